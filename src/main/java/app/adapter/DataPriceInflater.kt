@@ -1,0 +1,19 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.ItemRecyclerviewFilterChildBinding
+
+object DataPriceInflater :
+    Function3<LayoutInflater, ViewGroup?, Boolean, ItemRecyclerviewFilterChildBinding> {
+    override fun invoke(
+        p1: LayoutInflater,
+        p2: ViewGroup?,
+        p3: Boolean
+    ): ItemRecyclerviewFilterChildBinding {
+        // Same layout as SkillAttributeInflater; the inflation arguments are passed through
+        // unchanged.
+        return ItemRecyclerviewFilterChildBinding.inflate(p1, p2, p3)
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.api
+
+/**
+ * BizError always carries a message, while OK's msg may be null.
+ */
+sealed class ApiResult<out T> {
+    data class OK<T>(val data: T, val code: Int, val msg: String?) : ApiResult<T>()
+    data class BizError<T>(val data: T?, val code: Int, val msg: String) : ApiResult<T>()
+    data class OtherError<T>(val throwable: Throwable) : ApiResult<T>()
+}

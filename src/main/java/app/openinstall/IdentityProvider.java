@@ -1,0 +1,11 @@
+package app.openinstall;
+
+public interface IdentityProvider {
+    
+    String getIdentifier();
+
+    String getToken();
+
+    void clear();
+
+}

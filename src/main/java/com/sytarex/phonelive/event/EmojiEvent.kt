@@ -1,0 +1,6 @@
+package com.sytarex.phonelive.event
+
+/**
+ * 添加表情
+ */
+data class EmojiEvent(var emoji:String)

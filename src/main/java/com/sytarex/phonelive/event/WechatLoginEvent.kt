@@ -1,0 +1,6 @@
+package com.sytarex.phonelive.event
+
+/**
+ * 微信登录用的
+ */
+class WechatLoginEvent(var code:String,var wechatState:String)

@@ -1,0 +1,26 @@
+package com.sytarex.phonelive.http
+
+import android.annotation.SuppressLint
+import android.provider.Settings
+import com.blankj.utilcode.util.AppUtils
+import com.sytarex.phonelive.base.MyApplication
+import com.sytarex.phonelive.db.LocationDao
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+open class BaseRequest {
+    /**
+     * These defaults are read once, at construction, so an older request object keeps its old
+     * coordinates.
+     */
+    var long = LocationDao.locationEntity.longitude
+    var lat = LocationDao.locationEntity.latitude
+
+
+    @SuppressLint("HardwareIds")
+    var device =
+        Settings.Secure.getString(MyApplication.getAppContext()?.contentResolver,
+            Settings.Secure.ANDROID_ID)?:""
+    var source = "1"
+    var version = AppUtils.getAppVersionName()
+}

@@ -1,0 +1,27 @@
+package com.sytarex.phonelive.moudel.chat
+
+import android.annotation.SuppressLint
+import com.blankj.utilcode.util.ToastUtils
+import im.zego.zim.callback.ZIMMessageDeletedCallback
+import im.zego.zim.entity.ZIMError
+import im.zego.zim.enums.ZIMConversationType
+import im.zego.zim.enums.ZIMErrorCode
+
+/**
+ * 聊天消息删除回调类
+ */
+class ChatMessageDeleteCallback(
+    private val activity: WordChatActivity,
+    private val position: Int
+) : ZIMMessageDeletedCallback {
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onMessageDeleted(messageId: String?, conversationType: ZIMConversationType?, error: ZIMError?) {
+        if (error?.code == ZIMErrorCode.SUCCESS) {
+            // Removal uses the position given at construction, not messageId. Any error leaves the
+            // list unchanged and shows nothing.
+            activity.messageAdapter?.data?.removeAt(position)
+            activity.messageAdapter?.notifyDataSetChanged()
+            ToastUtils.x("删除成功")
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.sytarex.phonelive.moudel.chat
+
+import androidx.lifecycle.lifecycleScope
+import im.zego.zim.entity.ZIMMediaMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+/**
+ * The shared ref holds the outgoing video message so the result callback can replace it.
+ */
+class SelectVideoSendLambda(private val message: Ref.ObjectRef<ZIMMediaMessage?>, private val activity: WordChatGroupActivity) :
+    Lambda<Unit>(1), (ZIMMediaMessage) -> Unit {
+    override fun invoke(sendItem: ZIMMediaMessage) {
+        message.element = sendItem
+        activity.messageAdapter?.addData(message.element!!)
+        // Tied to lifecycleScope, the delayed scroll is dropped if the activity is destroyed.
+        activity.lifecycleScope.launch(Dispatchers.Main) {
+            delay(200)
+            activity.binding.s.scrollToPosition(activity.messageAdapter?.data?.size ?: 0)
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.sytarex.phonelive.moudel.chat
+
+import com.blankj.utilcode.util.ToastUtils
+
+// WordChatRoomActivity.kt: initRecyclerView 中的错误回调
+
+class UploadErrorHandler(private val activity: WordChatRoomActivity) : (String) -> Unit {
+    override fun invoke(it: String) {
+        // Shows the error text first, then closes the dialog.
+        ToastUtils.y(it)
+        activity.uploadDialog.dismiss()
+    }
+}

@@ -1,0 +1,25 @@
+package com.sytarex.phonelive.moudel.chat
+
+import com.sytarex.phonelive.moudel.friend.GameHomeActivity
+import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
+import im.zego.zim.entity.ZIMMessage
+
+internal class UserActionCallback(
+    private val activity: WordChatRoomFullActivity,
+    private val message: ZIMMessage
+) : (String, String) -> Unit {
+    /**
+     * The upload dialog is dismissed first. Type "2" opens the sender's game home, and any other
+     * type opens the sender's profile.
+     */
+    override fun invoke(usId: String, type: String) {
+        activity.uploadDialog.dismiss()
+        if (type == "2") {
+            GameHomeActivity.toGameHomeActivity(
+                activity, "", message.senderUserID, usId, activity.userId
+            )
+        } else {
+            PersonalDetailActivity.toPersonalDetailActivity(activity, message.senderUserID)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.sytarex.phonelive.moudel.chat
+
+import com.sytarex.phonelive.utils.PermissionAllUtils
+
+// WordChatRoomActivity.kt: onLazyClick 中选择视频
+
+class VideoPermissionAction(private val activity: WordChatRoomActivity) : () -> Unit {
+    override fun invoke() {
+        // The video picker opens only from the permission callback.
+        PermissionAllUtils.checkPermission(activity, null, 1) {
+            activity.selectVideo()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.sytarex.phonelive.moudel.chat
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Lazy factory source: the activity's default ViewModel factory, read at call time.
+ */
+class ViewModelFactoryProvider1(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

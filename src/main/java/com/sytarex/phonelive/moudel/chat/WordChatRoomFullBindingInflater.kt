@@ -1,0 +1,12 @@
+package com.sytarex.phonelive.moudel.chat
+
+import android.view.LayoutInflater
+import databinding.ActivityWordChatRoomfullBinding
+
+/**
+ * Stateless singleton usable wherever a LayoutInflater-to-binding function is expected.
+ */
+internal object WordChatRoomFullBindingInflater : (LayoutInflater) -> ActivityWordChatRoomfullBinding {
+    override fun invoke(p0: LayoutInflater): ActivityWordChatRoomfullBinding =
+        ActivityWordChatRoomfullBinding.inflate(p0)
+}

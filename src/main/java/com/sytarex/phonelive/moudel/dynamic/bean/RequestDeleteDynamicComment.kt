@@ -1,0 +1,22 @@
+package com.sytarex.phonelive.moudel.dynamic.bean
+
+import com.sytarex.phonelive.http.BaseRequest
+import com.squareup.moshi.JsonClass
+import device.DeviceInfo
+import user.UserManager
+
+@JsonClass(generateAdapter = true)
+class RequestDeleteDynamicComment() : BaseRequest() {
+  /**
+   * uid and model are captured when the request object is built. The three ids stay empty until
+   * the caller sets them.
+   */
+  var uid: String = UserManager.Current.uid2
+
+  var model = DeviceInfo.model()
+  var post_id: String = ""
+  var touid: String = ""
+  var comment_id: String = ""
+
+
+}

@@ -1,0 +1,34 @@
+package com.sytarex.phonelive.moudel.friend.adapter
+
+import com.sytarex.phonelive.base.BaseBindingQuickAdapter
+import com.sytarex.phonelive.moudel.friend.bean.Infos
+import databinding.ItemRecyclerviewFilterChildOnearrangementBinding
+import app.res.ColorRes
+import app.res.DrawableRes
+
+class OneArrangementFilterChildAdapter :
+    BaseBindingQuickAdapter<Infos, ItemRecyclerviewFilterChildOnearrangementBinding>(
+        ItemRecyclerviewFilterChildOnearrangementBinding::inflate
+    ) {
+    override fun convert(
+        holder: BindingQuickHolder,
+        item: Infos
+    ) {
+        try {
+            holder.getBinding().tvName.text = item.name
+            // Both branches set the background and the text colour, because holders are reused and
+            // would otherwise keep the previous row's selected style.
+            if (item.isSelected) {
+                holder.getBinding().tvName.setBackgroundResource(DrawableRes.filterSelected)
+                holder.getBinding().tvName.setTextColor(context.getColor(ColorRes.filterSelectedText))
+            } else {
+                holder.getBinding().tvName.setBackgroundResource(
+                    DrawableRes.filterNormal
+                )
+                holder.getBinding().tvName.setTextColor(context.getColor(ColorRes.filterNormalText))
+            }
+        } catch (t: Throwable) {
+            t.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.sytarex.phonelive.moudel.friend.bean
+
+import user.UserManager
+import com.sytarex.phonelive.http.BaseRequest
+import com.squareup.moshi.JsonClass
+import device.DeviceInfo
+
+/**
+ * 上传名片
+ */
+@JsonClass(generateAdapter = true)
+class RequestUploadCard : BaseRequest() {
+    /**
+     * These defaults are read at construction, so each new instance takes the uid of the user
+     * current at that moment.
+     */
+    var uid: String = UserManager.Current.uid2
+    var model: String? = DeviceInfo.getModel()
+    var label_id: String = ""
+    var about: String = ""
+    var photo: String = ""
+
+}

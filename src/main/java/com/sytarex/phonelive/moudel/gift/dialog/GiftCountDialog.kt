@@ -1,0 +1,3 @@
+package com.sytarex.phonelive.moudel.gift.dialog
+
+class GiftCountDialog

@@ -1,0 +1,22 @@
+package com.sytarex.phonelive.moudel.group.bean
+
+import app.chat.UserManager
+import com.sytarex.phonelive.http.BaseRequest
+import com.squareup.moshi.JsonClass
+import device.DeviceInfo
+
+/**
+ * 粉组关注 请求 json
+ */
+@JsonClass(generateAdapter = true)
+class RequestGroupFollowList : BaseRequest() {
+    /**
+     * uid and model are read when the request object is built, not when it is sent.
+     */
+    var uid: String = UserManager.uid2
+    var model = DeviceInfo.model
+    /**
+     * Paging starts at 1 here.
+     */
+    var p: Int = 1//int	否	页码
+}

@@ -1,0 +1,7 @@
+package com.sytarex.phonelive.moudel.jpush;
+
+/**
+ * Final with no members, so it declares no state or behaviour.
+ */
+public final class JPushPlaceholder {
+}

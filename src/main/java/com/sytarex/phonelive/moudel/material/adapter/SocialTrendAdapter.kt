@@ -1,0 +1,18 @@
+package com.sytarex.phonelive.moudel.material.adapter
+
+import com.sytarex.phonelive.base.BaseBindingQuickAdapter
+import com.sytarex.phonelive.databinding.ItemLabelBinding
+import com.sytarex.phonelive.moudel.material.bean.SocialTrendLabelBean
+
+class SocialTrendAdapter : BaseBindingQuickAdapter<SocialTrendLabelBean, ItemLabelBinding>(
+    ItemLabelBinding::inflate
+) {
+    /**
+     * Selection is set on every bind, so a recycled button never keeps another item's selected
+     * state.
+     */
+    override fun convert(holder: BindingQuickHolder, item: SocialTrendLabelBean) {
+        holder.binding.actionButton.text = item.name
+        holder.binding.actionButton.isSelected = item.selected
+    }
+}

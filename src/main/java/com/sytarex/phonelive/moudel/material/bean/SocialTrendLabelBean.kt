@@ -1,0 +1,11 @@
+package com.sytarex.phonelive.moudel.material.bean
+
+/**
+ * Holds only a display name and a selection flag, initially unselected.
+ */
+class SocialTrendLabelBean(
+) {
+    var selected: Boolean = false
+
+    var name: String = ""
+}

@@ -1,0 +1,20 @@
+package com.sytarex.phonelive.moudel.message.bean
+
+import user.UserManager
+import com.sytarex.phonelive.http.BaseRequest
+import com.squareup.moshi.JsonClass
+import device.DeviceInfo
+
+/**
+ * 动图列表
+ */
+@JsonClass(generateAdapter = true)
+open class EmoteRequest: BaseRequest() {
+  var uid = UserManager.getUid2()
+  var model = DeviceInfo.getModel()
+  /**
+   * Empty by default, so it is sent as "" until a caller sets it.
+   */
+  var list_version = ""
+  var cid = ""
+}

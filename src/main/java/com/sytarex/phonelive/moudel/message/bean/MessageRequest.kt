@@ -1,0 +1,15 @@
+package com.sytarex.phonelive.moudel.message.bean
+
+import app.chat.UserManager
+import com.sytarex.phonelive.http.BaseRequest
+import com.squareup.moshi.JsonClass
+import device.DeviceInfo
+
+@JsonClass(generateAdapter = true)
+open class MessageRequest : BaseRequest(){
+    /**
+     * These initializers run for every new instance, including instances created during parsing.
+     */
+    var uid = UserManager.getUid2()
+    var model = DeviceInfo.getModel()
+}

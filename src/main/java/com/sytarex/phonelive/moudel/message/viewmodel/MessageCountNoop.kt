@@ -1,0 +1,7 @@
+package com.sytarex.phonelive.moudel.message.viewmodel
+
+/**
+ * Does nothing; messageCount calls it for results it does not handle.
+ */
+suspend fun messageCountNoop() {
+}

@@ -1,0 +1,7 @@
+package com.sytarex.phonelive.moudel.message.viewmodel
+
+/**
+ * Does nothing and takes no arguments, so the outcome is dropped.
+ */
+suspend fun messageNoticeNoop() {
+}

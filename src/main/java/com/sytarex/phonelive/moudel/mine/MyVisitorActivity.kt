@@ -1,0 +1,131 @@
+package com.sytarex.phonelive.moudel.mine
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import databinding.ActivityMyVisitorBinding
+import app.res.DrawableRes2
+import app.res.ResourceIds
+import com.blankj.utilcode.util.ToastUtils
+import com.sytarex.phonelive.base.BaseActivity
+import com.sytarex.phonelive.moudel.chat.WordChatActivity
+import com.sytarex.phonelive.moudel.mine.adapter.MyVisitorAdapter
+import com.sytarex.phonelive.moudel.mine.bean.VisitorBean
+import com.sytarex.phonelive.moudel.mine.viewmodel.UserViewModel
+import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
+import com.sytarex.phonelive.utils.setOnClick
+
+/**
+ * Pages start at 1. The counter only advances after a non-empty page arrives, so a failed or empty
+ * request asks for the same page again next time.
+ */
+class MyVisitorActivity : BaseActivity<ActivityMyVisitorBinding>(ActivityMyVisitorBinding::inflate) {
+
+    private val userViewModel by viewModels<UserViewModel>()
+    override fun initData(savedInstanceState: Bundle?) {
+        binding.footer.title.text = "最近访客"
+        initRecyclerView()
+        initObserve()
+        userViewModel.getMyVisitor(true, currentPageNumber)
+    }
+
+    override fun onLazyClick() {
+        setOnClick(binding.footer.back) {
+            finish()
+        }
+    }
+
+    private var currentPageNumber = 1
+
+    companion object {
+        fun Context.toMyVisitorActivity() {
+            startActivity(Intent(this, MyVisitorActivity::class.java))
+        }
+    }
+
+    private fun initObserve() {
+        // it.first picks replace (setList) or append (addData), it.second marks success, and
+        // it.third holds the visitors.
+        userViewModel.visitorLiveData.observe(this) {
+            if (it.first) {
+                binding.refresh.w()
+                if (it.second) {
+                    if (it.third.isNotEmpty()) {
+                        // After page 1 loads, the counter becomes 2, so the next load-more asks
+                        // for page 2.
+                        ++currentPageNumber
+                        myVisitorAdapter.setList(it.third)
+                        binding.rcvVisitor.visibility = View.VISIBLE
+                        binding.header.root.visibility = View.GONE
+
+                    } else {
+                        // An empty first page hides the list and reuses the header as the
+                        // empty-state placeholder.
+                        binding.rcvVisitor.visibility = View.GONE
+                        binding.header.root.visibility = View.VISIBLE
+                        binding.header.icon.setImageResource(DrawableRes2.emptyImage)
+                        binding.header.text.text = "暂无好友"
+                    }
+                } else {
+                    ToastUtils.x("没有获取到数据")
+                }
+            } else {
+                binding.refresh.r()
+                if (it.second) {
+                    if (it.third.isNotEmpty()) {
+                        ++currentPageNumber
+                        myVisitorAdapter.addData(it.third)
+                    } else {
+                        // The counter is not advanced here, so the next load-more asks for this
+                        // same page again.
+                        binding.refresh.v()
+                    }
+                } else {
+                    ToastUtils.x("没有更多数据")
+                }
+            }
+        }
+    }
+
+    private val myVisitorAdapter by lazy { MyVisitorAdapter() }
+
+    private fun initRecyclerView() {
+        binding.rcvVisitor.layoutManager = LinearLayoutManager(this)
+        binding.rcvVisitor.adapter = myVisitorAdapter
+        myVisitorAdapter.setOnItemClickListener { adapter, view, position ->
+
+            val item = adapter.data[position] as VisitorBean
+            PersonalDetailActivity.toPersonalDetailActivity(
+                this@MyVisitorActivity, item.opposite_uid.toString()
+            )
+        }
+
+        // Only child views registered here trigger the child click listener below.
+        myVisitorAdapter.addChildClickViewIds(ResourceIds.chat)
+        myVisitorAdapter.setOnItemChildClickListener { adapter, view, position ->
+
+            if (position < 0 || position >= adapter.data.size) return@setOnItemChildClickListener
+            val item = adapter.data[position] as VisitorBean
+            val uid = item.opposite_uid.toString()
+
+            when (view.id) {
+                ResourceIds.chat -> {
+                    WordChatActivity.toWordChatActivity(
+                        this, uid, item.nickname, item.avatar_small
+                    )
+                }
+            }
+        }
+        binding.refresh.N {
+            // Reset before requesting so a refresh starts again from the first page.
+            currentPageNumber = 1
+            userViewModel.getMyVisitor(true, currentPageNumber)
+        }
+        binding.refresh.M {
+            userViewModel.getMyVisitor(false, currentPageNumber)
+        }
+    }
+}

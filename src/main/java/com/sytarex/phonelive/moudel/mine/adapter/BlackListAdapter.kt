@@ -1,0 +1,32 @@
+package com.sytarex.phonelive.moudel.mine.adapter
+
+import androidx.core.view.isVisible
+import com.sytarex.phonelive.R
+import com.sytarex.phonelive.base.BaseBindingQuickAdapter
+import com.sytarex.phonelive.databinding.ItemBlackListBinding
+import com.sytarex.phonelive.moudel.mine.bean.BlackUserBean
+import imageloader.loadImg
+
+class BlackListAdapter : BaseBindingQuickAdapter<BlackUserBean, ItemBlackListBinding>(ItemBlackListBinding::inflate) {
+
+    override fun convert(holder: BindingQuickHolder, item: BlackUserBean) {
+        holder.binding.descText.text = item.to_nickname
+        holder.binding.ivAvatar.loadImg {
+            this.model = item.to_avatar_small
+            this.placeholderRes = R.drawable.ic_default_avatar
+        }
+        // Both views are made visible on every bind, whatever the gender value.
+        holder.binding.ivSex.isVisible = true
+        holder.binding.tvAge.isVisible = true
+        holder.binding.tvAge.text = item.age
+        // Only gender 1 and 2 set the icon and age color. For any other value both keep whatever
+        // this holder showed last.
+        if (item.gender == 1) {
+            holder.binding.ivSex.setImageResource(R.drawable.ic_sex_m)
+            holder.binding.tvAge .setTextColor(context.getColor(R.color.c809DFF))
+        } else if (item.gender == 2) {
+            holder.binding.ivSex.setImageResource(R.drawable.ic_sex_f)
+            holder.binding.tvAge .setTextColor(context.getColor(R.color.cFFB2BF))
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.sytarex.phonelive.moudel.mine.adapter
+
+import androidx.core.view.isVisible
+import com.sytarex.phonelive.base.BaseBindingQuickAdapter
+import com.sytarex.phonelive.databinding.ItemVisitorBinding
+import com.sytarex.phonelive.moudel.mine.bean.VisitorBean
+import imageloader.loadImg
+import app.res.ColorRes
+import app.res.DrawableRes2
+
+class MyVisitorAdapter : BaseBindingQuickAdapter<VisitorBean, ItemVisitorBinding>(ItemVisitorBinding::inflate) {
+
+    override fun convert(holder: BindingQuickHolder, item: VisitorBean) {
+
+        holder.binding.ivAvatar.loadImg {
+            model = item.avatar_small
+            placeholder = DrawableRes2.PLACEHOLDER
+        }
+        holder.binding.timeText.text = item.nickname
+        holder.binding.tvConcern.isVisible = true
+
+        // An empty signature hides the row instead of leaving a blank line.
+        holder.binding.tvSign.isVisible = item.signature.isNotEmpty()
+        holder.binding.tvSign.text = item.signature
+
+        // Both views are forced visible before gender is checked.
+        holder.binding.ivSex.isVisible = true
+        holder.binding.tvAge.isVisible = true
+
+        holder.binding.tvAge.text = item.age
+        // Only 1 and 2 set the icon and age colour. Other values keep what the recycled row last
+        // showed.
+        when {
+            item.gender == 1 -> {
+                holder.binding.ivSex.setImageResource(DrawableRes2.MALE_ICON)
+                holder.binding.tvAge.setTextColor(context.getColor(ColorRes.MALE))
+            }
+
+            item.gender == 2 -> {
+                holder.binding.ivSex.setImageResource(DrawableRes2.FEMALE_ICON)
+                holder.binding.tvAge.setTextColor(context.getColor(ColorRes.FEMALE))
+            }
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.sytarex.phonelive.moudel.mine.bean
+
+import chat.UserManager
+import com.sytarex.phonelive.http.BaseRequest
+import com.squareup.moshi.JsonClass
+import device.DeviceInfo
+
+@JsonClass(generateAdapter = true)
+class RequestAlbum : BaseRequest() {
+    /**
+     * uid and model are read once, when the object is built, so a reused instance keeps the values
+     * current at that moment.
+     */
+    var uid: String = UserManager.getUid2()
+    var model = DeviceInfo.getModel()
+    var touid: String = ""
+    var p = 1
+}

@@ -1,0 +1,19 @@
+package com.sytarex.phonelive.moudel.mine.bean
+
+import com.sytarex.phonelive.http.BaseRequest
+import com.squareup.moshi.JsonClass
+import app.chat.UserManager
+import q3.DeviceInfo
+
+@JsonClass(generateAdapter = true)
+class RequestFeedback : BaseRequest() {
+    /**
+     * These defaults run per instance, including the one the adapter builds.
+     */
+    var uid: String = UserManager.getUid2()
+    var model: String? = DeviceInfo.model()
+
+    var description: String = ""
+
+    var photo: String = ""
+}

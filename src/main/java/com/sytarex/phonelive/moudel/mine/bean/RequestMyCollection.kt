@@ -1,0 +1,19 @@
+package com.sytarex.phonelive.moudel.mine.bean
+
+import user.UserManager
+import com.sytarex.phonelive.http.BaseRequest
+import com.squareup.moshi.JsonClass
+import device.DeviceInfo
+
+/**
+ * 我的--> 我的收藏
+ */
+@JsonClass(generateAdapter = true)
+class RequestMyCollection : BaseRequest() {
+    var uid: String = UserManager.getUid2()
+    var model = DeviceInfo.getModel()
+    /**
+     * Page numbering starts at 1.
+     */
+    var p: Int = 1
+}

@@ -1,0 +1,11 @@
+package com.sytarex.phonelive.moudel.mine.bean
+
+import user.UserManager
+import com.sytarex.phonelive.http.BaseRequest
+import device.DeviceInfo
+
+////我的--> 我的钱包
+data class RequestMyWallet(
+        var uid: String = UserManager.getUid2(),
+        val model: String = DeviceInfo.getModel(),
+) : BaseRequest()

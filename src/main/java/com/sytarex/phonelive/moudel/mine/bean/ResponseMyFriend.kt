@@ -1,0 +1,9 @@
+package com.sytarex.phonelive.moudel.mine.bean
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * When the "list" key is absent, the list is an empty ArrayList.
+ */
+@JsonClass(generateAdapter = true)
+data class ResponseMyFriend(var list: List<FriendBean> = ArrayList())

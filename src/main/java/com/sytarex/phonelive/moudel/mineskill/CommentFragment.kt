@@ -1,0 +1,106 @@
+package com.sytarex.phonelive.moudel.mineskill
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ToastUtils
+import com.sytarex.phonelive.base.BaseBindingFragment
+import com.sytarex.phonelive.databinding.FragmentCommentBinding
+import com.sytarex.phonelive.moudel.friend.adapter.GameHomeCommentAdapter
+import com.sytarex.phonelive.moudel.friend.viewmodel.GameHomeViewModel
+import lb.f_2
+import ob.g_2
+
+class CommentFragment : BaseBindingFragment<FragmentCommentBinding>(FragmentCommentBinding::inflate) {
+
+    companion object {
+        /**
+         * usId goes into the arguments Bundle so the framework restores it when the fragment is
+         * recreated.
+         */
+        fun newInstance(usId: Int): CommentFragment {
+            val fragment = CommentFragment()
+            val bundle = Bundle().apply {
+                putInt("usId", usId)
+            }
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    private var usId: Int = 0
+    private val viewModel by viewModels<GameHomeViewModel>()
+
+    private fun initRecyclerView() {
+        binding.recyclerview.adapter = adapter
+        binding.recyclerview.layoutManager = LinearLayoutManager(requireActivity())
+        binding.refreshLayout.O(object : g_2 {
+            override fun onLoadMore(refreshLayout: f_2) {
+                viewModel.AllCommentData(usId.toString(), pageNo + 1)
+            }
+
+            override fun onRefresh(refreshLayout: f_2) {
+                viewModel.AllCommentData(usId.toString(), 1)
+            }
+        })
+    }
+
+    private fun initViewModel() {
+        viewModel.apply {
+            commentLiveData.observe(this@CommentFragment, {
+
+                try {
+                    // Page 1 replaces the whole list; any later page is appended to what is shown.
+                    if (it.page == 1) {
+                        if (it.state) {
+                            if (it.data.isNotEmpty()) {
+                                adapter.setList(it.data)
+                                binding.recyclerview.visibility = View.VISIBLE
+                                binding.refreshHeader.root.visibility = View.GONE
+
+                            } else {
+                                // An empty first page hides the list and shows the "no comments
+                                // yet" header instead.
+                                binding.recyclerview.visibility = View.GONE
+                                binding.refreshHeader.root.visibility = View.VISIBLE
+                            }
+                        } else {
+                            ToastUtils.x("请求失败，请重试")
+                        }
+                        binding.refreshLayout.w()
+                    } else {
+                        if (it.state) {
+                            if (it.data.isNotEmpty()) {
+                                adapter.addData(it.data)
+                            } else {
+                                binding.refreshLayout.v()
+                            }
+                        } else {
+                            ToastUtils.x("请求失败，请重试")
+                        }
+                        binding.refreshLayout.r()
+                    }
+                    // Records the page of every response, including failed or empty ones, so
+                    // load-more always asks for the page after the last one answered.
+                    pageNo = it.page
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            })
+            // The first request uses pageNo, which is still 1 at this point.
+            AllCommentData(usId.toString(), pageNo)
+        }
+    }
+
+    private val adapter by lazy { GameHomeCommentAdapter() }
+    private var pageNo: Int = 1
+    override fun initData() {
+        // A missing argument falls back to 0, which is then sent as "0".
+        usId = arguments?.getInt("usId") ?: 0
+        binding.refreshHeader.emptyText.text = "还没有评论哦~"
+        binding.refreshHeader.root.visibility = View.GONE
+        initRecyclerView()
+        initViewModel()
+    }
+}

@@ -1,0 +1,16 @@
+package com.sytarex.phonelive.moudel.mineskill.bean
+
+import com.sytarex.phonelive.http.BaseRequest
+import com.squareup.moshi.JsonClass
+import user.UserManager
+import device.DeviceInfo
+
+/**
+ * uid and model are captured when the request is constructed.
+ */
+@JsonClass(generateAdapter = true)
+open class RequestSelectGame:BaseRequest() {
+    var uid = UserManager.getUid2()
+
+    var model = DeviceInfo.getModel()
+}

@@ -1,0 +1,86 @@
+package com.sytarex.phonelive.moudel.minetradeunion
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.blankj.utilcode.util.ToastUtils
+import com.sytarex.phonelive.base.BaseBindingFragment
+import com.sytarex.phonelive.databinding.FragmentReceiveOrdersBinding
+import com.sytarex.phonelive.moudel.minetradeunion.adapter.ReceiveOrdersAdapter
+import com.sytarex.phonelive.moudel.minetradeunion.viewModel.MineTradeUnionViewModel
+import lb.RefreshLayout
+import ob.OnRefreshLoadMoreListener
+
+/**
+ * Paged list of a member's gift records.
+ */
+class GiftFragment(ids: String, toUids: String, isPre: Boolean) :
+    BaseBindingFragment<FragmentReceiveOrdersBinding>(FragmentReceiveOrdersBinding::inflate) {
+    private val viewModel by viewModels<MineTradeUnionViewModel>()
+    private val adapter by lazy { ReceiveOrdersAdapter(isPre) }
+    private var pageNo: Int = 1
+    private val id: String = ids
+    private val toUid: String = toUids
+    override fun initData() {
+        // The placeholder stays hidden until a first page comes back empty.
+        binding.refreshHeader.root.visibility = View.GONE
+        initRecyclerView()
+        initObserve()
+    }
+
+    private fun initObserve() {
+        viewModel.memberDetailsGiftLiveData.observe(this) {
+            // A page-1 response replaces the list and decides between list and placeholder; any
+            // later page only appends.
+            if (it.page == 1) {
+                if (it.isState) {
+                    if (it.data.isNotEmpty()) {
+                        adapter.setList(it.data)
+                        binding.recyclerview.visibility = View.VISIBLE
+                        binding.refreshHeader.root.visibility = View.GONE
+                    } else {
+                        // An empty first page hides the list and shows refreshHeader in its place.
+                        binding.recyclerview.visibility = View.GONE
+                        binding.refreshHeader.root.visibility = View.VISIBLE
+                    }
+                } else {
+                    ToastUtils.y("请求失败，请重试")
+                }
+                binding.refreshLayout.w()
+            } else {
+                if (it.isState) {
+                    if (it.data.isNotEmpty()) {
+                        adapter.addData(it.data)
+                    } else {
+                        binding.refreshLayout.v()
+                        binding.refreshLayout.K(true)
+                    }
+                } else {
+                    ToastUtils.y("请求失败，请重试")
+                }
+                binding.refreshLayout.r()
+            }
+            // Keeps the counter in step with the page the response reports, so the next load-more
+            // continues from the last page actually answered.
+            pageNo = it.page
+        }
+        // The first request is sent only after the observer is attached, so its response is
+        // handled above.
+        viewModel.memberDetailsList(pageNo, 2, id, toUid)
+    }
+
+    private fun initRecyclerView() {
+        binding.recyclerview.adapter = adapter
+        binding.refreshLayout.O(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                pageNo++
+                viewModel.memberDetailsList(pageNo, 2, id, toUid)
+            }
+
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                // Restarting at page 1 makes the response replace, not extend, the list.
+                pageNo = 1
+                viewModel.memberDetailsList(pageNo, 2, id, toUid)
+            }
+        })
+    }
+}

@@ -1,0 +1,19 @@
+package com.sytarex.phonelive.moudel.minetradeunion.adapter
+
+import android.view.View
+import com.sytarex.phonelive.base.BaseBindingQuickAdapter
+import com.sytarex.phonelive.databinding.DialogBubbleattachItemBinding
+
+class CustomBubbleAttachAdapter :
+    BaseBindingQuickAdapter<String, DialogBubbleattachItemBinding>(DialogBubbleattachItemBinding::inflate) {
+
+    /**
+     * Both the line and title are set on every bind because recycled holders keep the previous
+     * item's visibility.
+     */
+    override fun convert(holder: BindingQuickHolder, item: String) {
+        holder.binding.title.text = item
+        // Only the first item hides its separator line
+        holder.binding.line.visibility = if (holder.position == 0) View.GONE else View.VISIBLE
+    }
+}

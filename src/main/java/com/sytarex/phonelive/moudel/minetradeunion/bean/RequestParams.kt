@@ -1,0 +1,15 @@
+package com.sytarex.phonelive.moudel.minetradeunion.bean
+
+import com.sytarex.phonelive.http.BaseRequest
+import com.squareup.moshi.JsonClass
+import user.UserSession
+import device.DeviceInfo
+
+/**
+ * Defaults are read each time an instance is built, not once.
+ */
+@JsonClass(generateAdapter = true)
+open class RequestParams(
+    var uid: String = UserSession.currentUid(),
+    var model: String = DeviceInfo.getModel()
+) : BaseRequest()

@@ -1,0 +1,6 @@
+package com.sytarex.phonelive.moudel.minetradeunion.bean
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ResponseTradeUnionNotice(val content: String = "")

@@ -1,0 +1,18 @@
+package com.sytarex.phonelive.moudel.payment
+
+import android.os.Bundle
+import binding.ActivityPaymentBinding
+import com.sytarex.phonelive.base.BaseActivity
+
+/**
+ * @Description: 支付页面
+ */
+class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBinding::inflate) {
+
+    /**
+     * Nothing to set up; the page shows only its layout.
+     */
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.sytarex.phonelive.moudel.personal.bean
+
+import com.sytarex.phonelive.http.BaseRequest
+import com.squareup.moshi.JsonClass
+import device.DeviceInfo
+import user.UserManager
+
+@JsonClass(generateAdapter = true)
+class RequestChatSetting : BaseRequest() {
+    /**
+     * uid and model are filled when the request is built; callers set touid.
+     */
+    var uid: String = UserManager.uid2
+    var touid: String = ""
+    var model: String? = DeviceInfo.getDeviceModel()
+}

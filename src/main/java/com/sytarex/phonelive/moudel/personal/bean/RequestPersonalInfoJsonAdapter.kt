@@ -1,0 +1,143 @@
+package com.sytarex.phonelive.moudel.personal.bean
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+import util.AnnotationUtils
+
+import json.JsonUtil
+
+/**
+ * Moshi adapter for RequestPersonalInfo. It reads and writes eight string keys, all through one
+ * shared String adapter.
+ */
+class RequestPersonalInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RequestPersonalInfo>() {
+
+    /**
+     * selectName returns a key's position in this list, so this order must match the when branches
+     * below: "uid" is 0 and "version" is 7.
+     */
+    private val options = JsonReader.Options.of("uid", "model", "touid", "long", "lat", "device", "source", "version")
+
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, AnnotationUtils.noAnnotations(), "uid")
+
+    /**
+     * A missing key keeps the constructor's value. A key given as JSON null throws instead, and
+     * that includes model.
+     */
+    override fun fromJson(reader: JsonReader): RequestPersonalInfo {
+        reader.beginObject()
+        var uid: String? = null
+        var model: String? = null
+        var touid: String? = null
+        var long: String? = null
+        var lat: String? = null
+        var device: String? = null
+        var source: String? = null
+        var version: String? = null
+
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> uid = stringAdapter.fromJson(reader)
+                    ?: throw JsonUtil.unexpectedNull(
+                        "uid",
+                        "uid",
+                        reader
+                    )
+                1 -> model = stringAdapter.fromJson(reader)
+                    ?: throw JsonUtil.unexpectedNull(
+                        "model",
+                        "model",
+                        reader
+                    )
+                2 -> touid = stringAdapter.fromJson(reader)
+                    ?: throw JsonUtil.unexpectedNull(
+                        "touid",
+                        "touid",
+                        reader
+                    )
+                3 -> long = stringAdapter.fromJson(reader)
+                    ?: throw JsonUtil.unexpectedNull(
+                        "long", "long",
+                        reader
+                    )
+                4 -> lat = stringAdapter.fromJson(reader)
+                    ?: throw JsonUtil.unexpectedNull(
+                        "lat", "lat",
+                        reader
+                    )
+                5 -> device = stringAdapter.fromJson(reader)
+                    ?: throw JsonUtil.unexpectedNull(
+                        "device",
+                        "device",
+                        reader
+                    )
+                6 -> source = stringAdapter.fromJson(reader)
+                    ?: throw JsonUtil.unexpectedNull(
+                        "source",
+                        "source",
+                        reader
+                    )
+                7 -> version = stringAdapter.fromJson(reader)
+                    ?: throw JsonUtil.unexpectedNull(
+                        "version",
+                        "version",
+                        reader
+                    )
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    // The value has to be skipped too, or the next selectName would read it as a
+                    // name.
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // A local stays null unless its key was read, so each `?:` keeps whatever the constructor
+        // assigned.
+        return RequestPersonalInfo().apply {
+            this.uid = uid ?: this.uid
+            this.model = model ?: this.model
+            this.touid = touid ?: this.touid
+            this.long = long ?: this.long
+            this.lat = lat ?: this.lat
+            this.device = device ?: this.device
+            this.source = source ?: this.source
+            this.version = version ?: this.version
+        }
+    }
+
+    /**
+     * Every key is written on each call, in options order. A null value_ throws instead of writing
+     * JSON null.
+     */
+    override fun toJson(writer: JsonWriter, value_: RequestPersonalInfo?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("uid")
+        stringAdapter.toJson(writer, value_.uid)
+        writer.name("model")
+        stringAdapter.toJson(writer, value_.model)
+        writer.name("touid")
+        stringAdapter.toJson(writer, value_.touid)
+        writer.name("long")
+        stringAdapter.toJson(writer, value_.long)
+        writer.name("lat")
+        stringAdapter.toJson(writer, value_.lat)
+        writer.name("device")
+        stringAdapter.toJson(writer, value_.device)
+        writer.name("source")
+        stringAdapter.toJson(writer, value_.source)
+        writer.name("version")
+        stringAdapter.toJson(writer, value_.version)
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(${"RequestPersonalInfo"})"
+}

@@ -1,0 +1,18 @@
+package com.sytarex.phonelive.moudel.personal.bean
+
+import com.sytarex.phonelive.http.BaseRequest
+import com.squareup.moshi.JsonClass
+
+import chat.UserManager
+
+import device.DeviceInfo
+
+@JsonClass(generateAdapter = true)
+class RequestRemoveBlack : BaseRequest() {
+    /**
+     * uid and model come from the current user and device when constructed.
+     */
+    var uid: String = UserManager.Current.uid2
+    var model: String? = DeviceInfo.model
+    var touid = ""
+}

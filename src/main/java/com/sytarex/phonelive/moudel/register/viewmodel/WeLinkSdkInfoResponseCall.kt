@@ -1,0 +1,9 @@
+package com.sytarex.phonelive.moudel.register.viewmodel
+
+import app.api.ApiService
+import vf.d0
+
+/**
+ * Passes the signed triple's parts in order as the three arguments of initOneKeyAuth.
+ */
+suspend fun ApiService.weLinkSdkInfoResponse(request: Triple<Long, String, d0>) = initOneKeyAuth(request.first, request.second, request.third)

@@ -1,0 +1,20 @@
+package com.sytarex.phonelive.moudel.security.bean
+
+import user.UserManager
+import com.sytarex.phonelive.http.BaseRequest
+import com.squareup.moshi.JsonClass
+import device.DeviceInfo
+
+/**
+ * Defaults are read at construction, so each instance holds the current device model and user id.
+ */
+@JsonClass(generateAdapter = true)
+class RequestLogout : BaseRequest() {
+
+    /**设备标识*/
+    var model: String? = DeviceInfo.getModel()
+    /**用户id*/
+    var uid: String = UserManager.getUid2()
+    /**验证码*/
+    var code: String = ""
+}

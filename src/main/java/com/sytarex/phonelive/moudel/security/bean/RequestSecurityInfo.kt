@@ -1,0 +1,18 @@
+package com.sytarex.phonelive.moudel.security.bean
+
+import user.UserManager
+import com.sytarex.phonelive.http.BaseRequest
+import com.squareup.moshi.JsonClass
+import device.DeviceInfo
+
+/**
+ * Carries only uid and model, both captured when the instance is created.
+ */
+@JsonClass(generateAdapter = true)
+class RequestSecurityInfo : BaseRequest() {
+
+    /**用户id*/
+    var uid:String= UserManager.getUid2()
+    /**设备标识*/
+    var model: String? = DeviceInfo.getModel()
+}

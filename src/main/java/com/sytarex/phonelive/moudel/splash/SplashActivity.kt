@@ -1,0 +1,37 @@
+package com.sytarex.phonelive.moudel.splash
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.binding.ActivitySplashBinding
+import user.UserManager
+import com.sytarex.phonelive.base.BaseActivity
+import com.sytarex.phonelive.base.MyApplication
+import com.sytarex.phonelive.moudel.main.MainActivity
+import com.sytarex.phonelive.moudel.register.RegisterActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate) {
+    override fun initData(savedInstanceState: Bundle?) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            if (UserManager.isLoggedIn()) {
+                //已登录
+                MyApplication.appContext.initServices()
+                delay(1200)
+                MainActivity.toMainActivity(this@SplashActivity)
+            } else {
+                delay(1200)
+                //未登录
+                RegisterActivity.restartRegisterActivity(this@SplashActivity, true)
+            }
+            // Finishing stops Back returning here; a destroyed activity cancels this
+            // lifecycleScope coroutine mid-delay, skipping navigation.
+            finish()
+        }
+
+
+    }
+
+
+}

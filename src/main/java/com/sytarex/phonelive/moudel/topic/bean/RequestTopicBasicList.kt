@@ -1,0 +1,16 @@
+package com.sytarex.phonelive.moudel.topic.bean
+
+import com.sytarex.phonelive.http.BaseRequest
+import com.squareup.moshi.JsonClass
+import app.chat.UserManager
+import q3.DeviceInfo
+
+@JsonClass(generateAdapter = true)
+class RequestTopicBasicList : BaseRequest() {
+    var uid = UserManager.getUid2()
+    var model: String? = DeviceInfo.getModel()
+    /**
+     * Pages start at 1, so an unchanged request asks for the first page.
+     */
+    var p = 1
+}
