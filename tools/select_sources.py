@@ -1,0 +1,27 @@
+#!/usr/bin/env python3
+"""Mirrors the source roots into target/build-src, leaving out the files named in left-out.txt
+(one path a line, relative to the repository; '#' starts a comment). The build compiles the mirror,
+so the list decides which of the project's files are in the build.
+usage: select_sources.py BASEDIR"""
+import os, shutil, sys
+
+base = sys.argv[1]
+roots = ['src/main/java', 'stubs/java']
+out = os.path.join(base, 'target', 'build-src')
+listed = set()
+for line in open(os.path.join(base, 'left-out.txt'), encoding='utf-8'):
+    line = line.split('#', 1)[0].strip()
+    if line: listed.add(line)
+shutil.rmtree(out, ignore_errors=True)
+kept = 0
+for root in roots:
+    top = os.path.join(base, root)
+    for d, _, files in os.walk(top):
+        for f in files:
+            p = os.path.join(d, f); rel = os.path.relpath(p, base)
+            if rel in listed or not f.endswith(('.kt', '.java')): continue
+            dest = os.path.join(out, os.path.relpath(p, top)); os.makedirs(os.path.dirname(dest), exist_ok=True)
+            shutil.copyfile(p, dest); kept += 1
+missing = [p for p in listed if not os.path.exists(os.path.join(base, p))]
+if missing: sys.exit('left-out.txt names files that do not exist: ' + ', '.join(sorted(missing)[:10]))
+print('select_sources: %d files in the build, %d left out' % (kept, len(listed)))
