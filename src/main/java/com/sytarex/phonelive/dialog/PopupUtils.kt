@@ -6,32 +6,33 @@ import com.sytarex.phonelive.moudel.jpush.noticeBean.NoticeTopGroup
 import com.sytarex.phonelive.moudel.minetradeunion.dialog.CustomBubbleAttachPopup
 import com.lxj.xpopupext.popup.TimePickerPopup
 import common.UserManager
-import na.e_2
-import pa.c_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopupext.listener.TimePickerListener
 import java.util.Calendar
 import java.util.Date
 
 class PopupUtils {
     fun showBubblePopup(context: Context, view: View, array: ArrayList<String>, clickFun: (Int) -> Unit) {
-        e_2.a_2(context)
-            .f(false)
-            .g(true)
-            .b(view)
-            .a(CustomBubbleAttachPopup(context, array) {
+        XPopup.Builder(context)
+            .hasShadowBg(false)
+            .isDestroyOnDismiss(true)
+            .atView(view)
+            .asCustom(CustomBubbleAttachPopup(context, array) {
                 clickFun(it)
             }).show()
     }
 
     fun showNoticeTopGroup(context: Context, bean: NoticeTopGroup) {
-        e_2.a_2(context)
-            .f(false)
-            .i(true)
-            .h(false)
-            .c(false)
-            .d(false)
-            .e(false)
-            .j(c_2.TranslateFromTop)
-            .a(CustomOrderNoticeGroupDialog(context).apply {
+        XPopup.Builder(context)
+            .hasShadowBg(false)
+            .isTouchThrough(true)
+            .isRequestFocus(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
+            .popupAnimation(PopupAnimation.TranslateFromTop)
+            .asCustom(CustomOrderNoticeGroupDialog(context).apply {
                 setBean(bean)
             }).show()
     }
@@ -58,20 +59,20 @@ class PopupUtils {
             timeInMillis = timeSelected
         }
         val popup = TimePickerPopup(context)
-            .m(selectedDate)
-            .l(startCalendar, endCalendar)
-            .o(TimePickerCallback { date ->
+            .setDefaultDate(selectedDate)
+            .setDateRange(startCalendar, endCalendar)
+            .setTimePickerListener(TimePickerCallback { date ->
                 timeFun(date.time)
             })
 
-        e_2.a_2(context)
-            .a(popup)
+        XPopup.Builder(context)
+            .asCustom(popup)
             .show()
     }
 
 
-    class TimePickerCallback(private val timeFun: (Date) -> Unit) : va.e_2 {
-        override fun a(date: Date?, view: View?) {
+    class TimePickerCallback(private val timeFun: (Date) -> Unit) : TimePickerListener {
+        override fun onTimeConfirm(date: Date?, view: View?) {
             // A null date is dropped and timeFun is not called.
             date?.let {
                 timeFun(it)
@@ -79,10 +80,10 @@ class PopupUtils {
         }
 
         /**
-         * This and onCancel do nothing, so only a reaches timeFun and a cancel leaves the caller's
+         * This and onCancel do nothing, so only onTimeConfirm reaches timeFun and a cancel leaves the caller's
          * value unchanged.
          */
-        override fun b(date: Date?) {
+        override fun onTimeChanged(date: Date?) {
 
         }
 

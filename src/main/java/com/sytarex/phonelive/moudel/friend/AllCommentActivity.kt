@@ -13,8 +13,8 @@ import com.sytarex.phonelive.moudel.friend.adapter.GameHomeCommentAdapter
 import com.sytarex.phonelive.moudel.friend.bean.UserEvaluateItem
 import com.sytarex.phonelive.moudel.friend.viewmodel.GameHomeViewModel
 import com.sytarex.phonelive.utils.setOnClick
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class AllCommentActivity : BaseActivity<ActivityAllcommentBinding>(ActivityAllcommentBinding::inflate) {
     private val viewModel: GameHomeViewModel by viewModels()

@@ -6,8 +6,8 @@ import com.sytarex.phonelive.base.BaseBindingFragment
 import com.sytarex.phonelive.databinding.FragmentMybalanceRecordBinding
 import com.sytarex.phonelive.moudel.mine.adapter.WithdrawalRecordAdapter
 import com.sytarex.phonelive.moudel.mine.viewmodel.WithdrawalAccountViewModel
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class WithdrawalRecordFragment : BaseBindingFragment<FragmentMybalanceRecordBinding>(FragmentMybalanceRecordBinding::inflate) {
     private val viewModel by viewModels<WithdrawalAccountViewModel>()

@@ -16,8 +16,8 @@ import com.sytarex.phonelive.moudel.mineskill.SelectedGameActivity.Companion.toS
 import com.sytarex.phonelive.moudel.mineskill.adapter.MineSkillAdapter
 import com.sytarex.phonelive.moudel.mineskill.viewmodel.MineSkillViewModel
 import com.sytarex.phonelive.utils.setOnClick
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -7,8 +7,8 @@ import com.sytarex.phonelive.base.BaseBindingFragment
 import app.binding.FragmentIncomeBinding
 import com.sytarex.phonelive.moudel.minetradeunion.adapter.InComeAdapter
 import com.sytarex.phonelive.moudel.minetradeunion.viewModel.MineTradeUnionViewModel
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class InComeFragment : BaseBindingFragment<FragmentIncomeBinding>(FragmentIncomeBinding::inflate) {
     private val viewModel: MineTradeUnionViewModel by viewModels()

@@ -27,7 +27,6 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import cn.fly.verify.FlyVerify;
 import cn.fly.verify.ui.component.LoginAdapter;
-import cn.fly.verify.util.r_2;
 
 import com.sytarex.phonelive.moudel.mine.WebViewActivity;
 import com.sytarex.phonelive.utils.OperatorUtils;
@@ -135,7 +134,7 @@ public class MyLoginAdapter extends LoginAdapter {
         // through setAttributes so the window applies them.
         if (cm >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-            r_2.a(lp, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             activity.getWindow().setAttributes(lp);
         }
     }

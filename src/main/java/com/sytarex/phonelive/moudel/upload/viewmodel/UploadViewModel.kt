@@ -14,7 +14,7 @@ import com.sytarex.phonelive.moudel.upload.bean.ResponseOssToken
 import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
-import com.qiniu.android.utils.MD5
+import com.blankj.utilcode.util.EncryptUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -69,7 +69,7 @@ class UploadViewModel : ContentCheckViewModel() {
             // Key: year/month/day/uid/md5(uid + time + random).extension
             val key = "$year/$month/$day/" +
                     "${UserManager.getUid()}/" +
-                    "${MD5.encrypt((UserManager.getUid() + current + random).toByteArray(Charsets.UTF_8))}.${File(imagePath).extension}"
+                    "${EncryptUtils.encryptMD5ToString((UserManager.getUid() + current + random).toByteArray(Charsets.UTF_8))}.${File(imagePath).extension}"
             Timber.b(key)
             uploadManager.put(imagePath, key, token.token, { key, info, response ->
                 if(info!!.isOK){
@@ -92,7 +92,7 @@ class UploadViewModel : ContentCheckViewModel() {
             val current = System.currentTimeMillis()
             val key =
                 "${Calendar.getInstance().get(Calendar.YEAR)}/${Calendar.getInstance().get(Calendar.MONTH) + 1}/${UserManager.getUid()}/${
-                    MD5.encrypt(
+                    EncryptUtils.encryptMD5ToString(
                         (UserManager.getUid() + current).toByteArray(Charsets.UTF_8)
                     )
                 }.${File(logPath).extension}"
@@ -145,7 +145,7 @@ class UploadViewModel : ContentCheckViewModel() {
             val random = Random.nextLong(1000L, 100_000L)
             val key =
                 "${Calendar.getInstance().get(Calendar.YEAR)}/${Calendar.getInstance().get(Calendar.MONTH) + 1}/${UserManager.getUid()}/$flag/${
-                    MD5.encrypt(
+                    EncryptUtils.encryptMD5ToString(
                         (UserManager.getUid() + current + random).toByteArray(Charsets.UTF_8)
                     )
                 }.${File(logPath).extension}"
