@@ -2,20 +2,21 @@ package app.imageloader
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import n4.d_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Reports the bitmap on success and null on failure.
  */
 class BitmapCallbackTarget(
     private val onLoadComplete: (Bitmap?) -> Unit
-) : m4.g_2<Bitmap>() {
+) : SimpleTarget<Bitmap>() {
     
-    override fun a(resource: Bitmap, transition: d_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         onLoadComplete(resource)
     }
     
-    override fun e(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         onLoadComplete(null)
     }
 }

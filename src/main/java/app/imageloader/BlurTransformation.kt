@@ -3,31 +3,33 @@ package app.imageloader
 import android.graphics.Bitmap
 import com.blankj.utilcode.util.ImageUtils
 import java.security.MessageDigest
-import w3.d_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 /**
  * 毛玻璃
  *
  * @param scale  缩放因子
  */
-class BlurTransformation(private val scale: Float, private val radius: Float) : c4.g_2() {
+class BlurTransformation(private val scale: Float, private val radius: Float) : BitmapTransformation() {
 
     /**
      * Every instance shares this class-name id, whatever its scale and radius.
      */
     private val id = BlurTransformation::class.java.name
-    private val idBytes = id.toByteArray(t3.f_2.a)
+    private val idBytes = id.toByteArray(Key.CHARSET)
 
     /**
      * Only the class name goes into the digest, so the cache key does not change with scale or
      * radius.
      */
-    override fun b(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(idBytes)
     }
 
-    override fun c(
-        pool: d_2,
+    override fun transform(
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int

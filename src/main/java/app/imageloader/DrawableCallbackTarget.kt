@@ -1,47 +1,48 @@
 package app.imageloader
 
 import android.graphics.drawable.Drawable
-import g4.c_2
-import n4.d_2
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import timber.log.Timber
 
 class DrawableCallbackTarget(
     private val onResourceReady: (Drawable) -> Unit,
     private val onLoadFailed: ((Drawable?) -> Unit)?,
     private val onLoadStarted: (() -> Unit)?
-) : m4.c_2<Drawable>() {
+) : CustomTarget<Drawable>() {
 
     /**
      * The caller gets the drawable before start() is called on it.
      */
-    override fun a(resource: Drawable, transition: d_2<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         onResourceReady.invoke(resource)
         when (resource) {
-            is c_2 -> {
-                resource.n(-1)
+            is GifDrawable -> {
+                resource.setLoopCount(GifDrawable.LOOP_FOREVER)
                 resource.start()
             }
         }
-        Timber.a("onResourceReady")
+        Timber.d("onResourceReady")
     }
 
-    override fun e(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         onLoadFailed?.invoke(errorDrawable)
-        Timber.a("onLoadFailed")
+        Timber.d("onLoadFailed")
     }
 
-    override fun g(placeholder: Drawable?) {
+    override fun onLoadStarted(placeholder: Drawable?) {
         onLoadStarted?.invoke()
-        Timber.a("onLoadStarted")
+        Timber.d("onLoadStarted")
     }
 
     /**
      * A cleared load also calls onLoadStarted, so that callback can fire both at start and on
      * clear.
      */
-    override fun i(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
         onLoadStarted?.invoke()
-        Timber.a("onLoadCleared")
+        Timber.d("onLoadCleared")
     }
 
 }

@@ -14,10 +14,10 @@ fun RequestBuilder<Drawable>.applyModel(model: Any?) {
         model == null -> {}
         model is String -> {}
         model is Int -> {
-            this.Y(model)
+            this.error(model)
         }
         model is Drawable -> {
-            this.Z(model)
+            this.error(model)
         }
     }
 }

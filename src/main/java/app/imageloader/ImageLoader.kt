@@ -5,10 +5,11 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.util.Size
 import android.widget.ImageView
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 import com.bumptech.glide.Glide
-import g4.c_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import java.io.File
 import java.io.FileOutputStream
 
@@ -34,7 +35,7 @@ object ImageLoader {
     fun applyDefaults(
         placeholder: Any?,
         errorImage: Any?,
-        cacheStrategy: v3.j_2
+        cacheStrategy: DiskCacheStrategy
     ) {
         // All three values are overwritten, so passing null clears the default placeholder or
         // error image.
@@ -59,7 +60,7 @@ object ImageLoader {
     /**
      * 加载图片到 ImageView
      */
-    private fun loadImageIntoView(imageView: ImageView, configBlock: (ImageRequestConfig) -> Unit) {
+    private fun loadImageIntoView(imageView: ImageView, configBlock: ImageRequestConfig.() -> Unit) {
         // 检查 Context 是否有效（Activity 是否已销毁）
         if (!isContextValid(imageView.context)) {
             return
@@ -72,13 +73,13 @@ object ImageLoader {
         // configBlock runs after the view size is set, so a size given in the block overrides it.
         configBlock(config)
         val request = config.buildRequest(Glide.with(imageView))
-        request.c().into(imageView)
+        request.centerCrop().into(imageView)
     }
     
     /**
      * 加载图片到 ImageView
      */
-    private fun loadBitmapIntoView(imageView: ImageView, configBlock: (ImageRequestConfig) -> Unit) {
+    private fun loadBitmapIntoView(imageView: ImageView, configBlock: ImageRequestConfig.() -> Unit) {
         // 检查 Context 是否有效（Activity 是否已销毁）
         if (!isContextValid(imageView.context)) {
             return
@@ -89,7 +90,7 @@ object ImageLoader {
         }
         configBlock(config)
         val request = config.buildRequest(Glide.with(imageView))
-        request.i().into(imageView)
+        request.fitCenter().into(imageView)
     }
     
     /**
@@ -97,7 +98,7 @@ object ImageLoader {
      */
     private fun loadImageWithCallbacksIntoView(
         imageView: ImageView,
-        configBlock: (ImageRequestConfig) -> Unit,
+        configBlock: ImageRequestConfig.() -> Unit,
         onResourceReady: (Drawable) -> Unit,
         onLoadFailed: ((Drawable?) -> Unit)?,
         onLoadStarted: (() -> Unit)?
@@ -116,7 +117,7 @@ object ImageLoader {
         
         // The old drawable is stopped before the new request begins.
         val oldDrawable = imageView.drawable
-        if (oldDrawable is c_2) {
+        if (oldDrawable is GifDrawable) {
             oldDrawable.stop()
         }
         
@@ -131,7 +132,7 @@ object ImageLoader {
      */
     fun loadImage(
         imageView: ImageView,
-        configBlock: (ImageRequestConfig) -> Unit
+        configBlock: ImageRequestConfig.() -> Unit
     ) {
         // The load runs later on the main thread through post, and the Activity check happens
         // then, not at call time.
@@ -145,7 +146,7 @@ object ImageLoader {
      */
     fun loadImageAsBitmap(
         imageView: ImageView,
-        configBlock: (ImageRequestConfig) -> Unit
+        configBlock: ImageRequestConfig.() -> Unit
     ) {
         imageView.post {
             loadBitmapIntoView(imageView, configBlock)
@@ -157,7 +158,7 @@ object ImageLoader {
      */
     fun loadImageWithCallbacks(
         imageView: ImageView,
-        configBlock: (ImageRequestConfig) -> Unit,
+        configBlock: ImageRequestConfig.() -> Unit,
         onLoadFailed: ((Drawable?) -> Unit)?,
         onLoadStarted: (() -> Unit)?,
         onResourceReady: (Drawable) -> Unit
@@ -181,7 +182,7 @@ object ImageLoader {
         Glide.with(context)
             .asBitmap()
             .load(imageUrl)
-            .X(width, height)
+            .override(width, height)
             .into(BitmapCallbackTarget(onLoadComplete))
     }
     
@@ -206,11 +207,11 @@ object ImageLoader {
      * @return 保存的文件路径
      */
     fun saveCoverToCache(bitmap: Bitmap): String {
-        val cacheDir = p_2.c()
+        val cacheDir = PathUtils.getInternalAppCachePath()
         // Every call writes the same cover.jpg and returns the same path, so a new cover replaces
         // the previous one.
         val coverFile = File(cacheDir, "cover.jpg")
-        g_2.a(coverFile)
+        FileUtils.createOrExistsFile(coverFile)
         val fileOutputStream = FileOutputStream(coverFile)
         // Quality 100 is the maximum for JPEG.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)

@@ -3,17 +3,16 @@ package app.imageloader
 import android.app.Activity
 import android.net.Uri
 import android.widget.ImageView
-import bb.a_2
 import java.io.File
 
-class ImageLoaderAdapter : a_2 {
+class ImageLoaderAdapter : com.lzy.imagepicker.loader.ImageLoader {
     /**
      * imagePath is read as a local file path. A null imageView loads nothing, and the view's own
      * size is used.
      */
-    override fun t(activity: Activity?, imagePath: String, imageView: ImageView?, width: Int, height: Int) {
+    override fun displayImage(activity: Activity?, imagePath: String, imageView: ImageView?, width: Int, height: Int) {
         imageView?.loadImg {
-            it.model(Uri.fromFile(File(imagePath)))
+            model(Uri.fromFile(File(imagePath)))
         }
     }
 }

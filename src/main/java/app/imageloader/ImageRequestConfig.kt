@@ -7,21 +7,27 @@ import android.text.TextUtils
 import android.util.Size
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.load.resource.bitmap.Rotate
+import com.bumptech.glide.signature.ObjectKey
 
 /**
  * A fresh instance is created for each load, so settings never carry over between requests.
  */
 class ImageRequestConfig {
     
-    private var model: Any? = null
-    private var placeholder: Any? = null
-    private var cacheStrategy: v3.j_2? = null
-    private var errorImage: Any? = null
+    var model: Any? = null
+    var placeholder: Any? = null
+    var cacheStrategy: DiskCacheStrategy? = null
+        private set
+    var errorImage: Any? = null
     private var noAnimation: Boolean = false
     private var skipError: Boolean = false
     private var skipPlaceholder: Boolean = false
     private var size: Size? = null
-    private val transformations = mutableListOf<t3.l_2<Bitmap>>()
+    val transformations = mutableListOf<Transformation<Bitmap>>()
     /**
      * An empty signature adds nothing to the cache key.
      */
@@ -67,7 +73,7 @@ class ImageRequestConfig {
     /**
      * 设置缓存策略
      */
-    fun cacheStrategy(cacheStrategy: v3.j_2?) {
+    fun cacheStrategy(cacheStrategy: DiskCacheStrategy?) {
         this.cacheStrategy = cacheStrategy
     }
     
@@ -78,7 +84,15 @@ class ImageRequestConfig {
         this.size = size
     }
     
-    fun getTransformations(): List<t3.l_2<Bitmap>> = transformations
+    // The other names callers use for the same settings.
+    @JvmName("setModelValue") fun setModel(value: Any?) = model(value)
+    fun setSafeModel(value: Any?) = model(value)
+    fun data(value: Any?) = model(value)
+    fun url(value: Any?) = model(value)
+    fun load(value: Any?) = model(value)
+    @JvmName("setPlaceholderValue") fun setPlaceholder(value: Any?) = placeholder(value)
+    fun placeHolder(value: Any?) = placeholder(value)
+    @JvmName("setErrorImageValue") fun setErrorImage(value: Any?) = errorImage(value)
     
     /**
      * 构建 Glide 请求
@@ -90,47 +104,50 @@ class ImageRequestConfig {
         builder.load(model)
         
         if (noAnimation) {
-            builder.j0(true)
+            builder.dontAnimate()
         }
         
         // 添加签名作为缓存key的一部分
         if (!TextUtils.isEmpty(signature)) {
-            builder.h0(o4.d_2(signature))
+            builder.signature(ObjectKey(signature))
         }
         
-        // Fallback order: this config's own strategy, then the global default, then v3.j_2.a.
-        builder.f(cacheStrategy ?: ImageLoader.getDefaultConfig().cacheStrategy ?: v3.j_2.a)
+        // Fallback order: this config's own strategy, then the global default, then ALL.
+        builder.diskCacheStrategy(cacheStrategy ?: ImageLoader.getDefaultConfig().cacheStrategy ?: DiskCacheStrategy.ALL)
         
         if(!skipPlaceholder){
-            builder.y0(placeholder ?: ImageLoader.getDefaultConfig().placeholder)
+            when (val p = placeholder ?: ImageLoader.getDefaultConfig().placeholder) {
+                is Int -> builder.placeholder(p)
+                is Drawable -> builder.placeholder(p)
+            }
         }
         if(!skipError){
             // The error image goes through applyModel, so only an Int or a Drawable takes effect.
             builder.applyModel(errorImage ?: ImageLoader.getDefaultConfig().errorImage)
         }
         
-        size?.let { builder.X(it.width, it.height) }
+        size?.let { builder.override(it.width, it.height) }
         
         // The calls are made in this order: list entries, then blur, rounded corners, rotation.
         transformations.forEach { transformation ->
-            builder.m0(transformation)
+            builder.transform(transformation)
         }
         
         // 应用模糊效果
         if (blurRadius != 0f) {
-            builder.m0(BlurTransformation(blurScale, blurRadius))
+            builder.transform(BlurTransformation(blurScale, blurRadius))
         }
         
         // 应用圆角效果
         if (cornerTopLeft != 0f || cornerBottomLeft != 0f || cornerBottomRight != 0f || cornerTopRight != 0f) {
             // The arguments run clockwise (TL, TR, BR, BL), which is not the order the condition
             // checks them in.
-            builder.m0(c4.y_2(cornerTopLeft, cornerTopRight, cornerBottomRight, cornerBottomLeft))
+            builder.transform(GranularRoundedCorners(cornerTopLeft, cornerTopRight, cornerBottomRight, cornerBottomLeft))
         }
         
         // 应用旋转效果
         if (rotationDegrees != 0) {
-            builder.m0(c4.g0_2(rotationDegrees))
+            builder.transform(Rotate(rotationDegrees))
         }
         
         return builder

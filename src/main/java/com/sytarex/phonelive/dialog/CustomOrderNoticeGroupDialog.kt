@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 
 import app.chat.EventBusHelper
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.ColorRes
 import app.res.DrawableRes2
 import app.res.LayoutRes

@@ -33,7 +33,7 @@ class PopupUtils {
             .enableDrag(false)
             .popupAnimation(PopupAnimation.TranslateFromTop)
             .asCustom(CustomOrderNoticeGroupDialog(context).apply {
-                setBean(bean)
+                this.bean = bean
             }).show()
     }
 

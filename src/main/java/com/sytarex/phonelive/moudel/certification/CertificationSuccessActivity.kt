@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.DrawableRes2
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.databinding.ActivityCertificationFailBinding

@@ -18,7 +18,7 @@ import com.sytarex.phonelive.moudel.personal.viewmodel.PersonalViewModel
 import com.sytarex.phonelive.moudel.report.ReportActivity
 import com.sytarex.phonelive.utils.setOnClick
 import com.noober.background.drawable.DrawableCreator
-import imageloader.loadImage
+import app.imageloader.loadImage
 import app.chat.EventBusHelper
 import app.chat.FocusManager
 import app.chat.ZimChatManager

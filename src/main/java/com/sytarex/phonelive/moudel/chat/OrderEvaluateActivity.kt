@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import databinding.ActivityOrderevaluateBinding
-import imageloader.loadImg
+import app.imageloader.loadImg
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.moudel.chat.viewmodel.OrderMsgViewModel
 import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity

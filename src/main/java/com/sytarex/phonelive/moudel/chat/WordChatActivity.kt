@@ -81,7 +81,7 @@ import im.zego.zim.entity.ZIMTextMessage
 import im.zego.zim.entity.ZIMVideoMessage
 import im.zego.zim.enums.ZIMMessageSentStatus
 import im.zego.zim.enums.ZIMMessageType
-import image.loadImage
+import app.imageloader.loadImage
 import json.JsonHelper
 import java.io.File
 import java.util.Date

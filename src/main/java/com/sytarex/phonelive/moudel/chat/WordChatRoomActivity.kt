@@ -85,7 +85,7 @@ import im.zego.zim.entity.ZIMVideoMessage
 import im.zego.zim.enums.ZIMGroupEvent
 import im.zego.zim.enums.ZIMMessageSentStatus
 import im.zego.zim.enums.ZIMMessageType
-import imageloader.loadImage
+import app.imageloader.loadImage
 import java.io.File
 import java.util.Date
 import json.JsonHelper

@@ -45,7 +45,7 @@ import com.sytarex.phonelive.utils.setOnClick
 import com.sytarex.phonelive.utils.toSeconds
 import com.luck.picture.lib.entity.LocalMedia
 import app.binding.ActivityDynamicDetailBinding
-import image.loadImage
+import app.imageloader.loadImage
 import ktx.getDrawable
 import app.chat.AudioController
 import app.chat.FocusManager

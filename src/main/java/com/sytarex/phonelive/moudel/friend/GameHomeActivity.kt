@@ -28,7 +28,7 @@ import com.sytarex.phonelive.utils.roundStar
 import com.sytarex.phonelive.utils.setOnClick
 import com.luck.picture.lib.entity.LocalMedia
 import clipboard.ClipboardUtils
-import imageloader.loadImage
+import app.imageloader.loadImage
 import app.chat.AudioPlayer
 import manager.UserManager
 import app.res.ColorRes

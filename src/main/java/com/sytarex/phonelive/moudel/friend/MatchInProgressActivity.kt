@@ -29,7 +29,7 @@ import com.sytarex.phonelive.utils.CountdownManager
 import com.sytarex.phonelive.utils.setOnClick
 import com.luck.picture.lib.dialog.PictureLoadingDialog
 
-import imageloader.loadImg
+import app.imageloader.loadImg
 
 import kotlin.math.abs
 import kotlin.random.Random

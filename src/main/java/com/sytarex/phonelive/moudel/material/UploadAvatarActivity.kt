@@ -21,7 +21,7 @@ import com.sytarex.phonelive.moudel.upload.viewmodel.UploadViewModel
 import com.sytarex.phonelive.utils.PermissionDescUtils
 import com.sytarex.phonelive.utils.PictureSelectorUtils
 import com.sytarex.phonelive.utils.setOnClick
-import imageloader.loadImg
+import app.imageloader.loadImg
 import javax.inject.Inject
 import app.res.ColorRes
 import timber.log.Timber

@@ -22,7 +22,7 @@ import com.sytarex.phonelive.moudel.upload.viewmodel.UploadViewModel
 import com.sytarex.phonelive.utils.PictureSelectorUtils
 import com.sytarex.phonelive.utils.setOnClick
 import com.luck.picture.lib.entity.LocalMedia
-import imageloader.loadImg
+import app.imageloader.loadImg
 import user.UserManager
 
 /**

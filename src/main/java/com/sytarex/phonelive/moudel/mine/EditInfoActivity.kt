@@ -29,7 +29,7 @@ import com.sytarex.phonelive.utils.PictureSelectorUtils
 import com.sytarex.phonelive.utils.setOnClick
 import com.squareup.moshi.Types
 import date.DateUtils
-import imageloader.loadImg
+import app.imageloader.loadImg
 import json.JsonHelper
 import app.res.DrawableRes2
 import user.UserManager

@@ -18,7 +18,7 @@ import com.sytarex.phonelive.utils.PermissionAllUtils
 import com.sytarex.phonelive.utils.PictureSelectorUtils
 import com.sytarex.phonelive.utils.setOnClick
 import com.sytarex.phonelive.utils.split1
-import image.loadImg
+import app.imageloader.loadImg
 import manager.UserManager
 import app.chat.ZimChatManager
 import res.DrawableRes

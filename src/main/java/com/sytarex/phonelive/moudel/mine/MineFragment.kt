@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.FragmentMineBinding
 import user.UserManager
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.ColorRes
 import app.res.DrawableRes2
 import app.res.ResourceIds

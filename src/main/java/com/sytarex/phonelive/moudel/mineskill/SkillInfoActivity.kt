@@ -28,7 +28,7 @@ import com.sytarex.phonelive.utils.setOnClick
 import com.sytarex.phonelive.utils.split1
 import com.luck.picture.lib.dialog.PictureLoadingDialog
 
-import imageloader.loadImg
+import app.imageloader.loadImg
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

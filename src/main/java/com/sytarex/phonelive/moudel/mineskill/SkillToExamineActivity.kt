@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.databinding.ActivitySkilltoexamineBinding
 import com.sytarex.phonelive.utils.setOnClick
-import imageloader.loadImg
+import app.imageloader.loadImg
 import res.ResourceDrawables
 
 class SkillToExamineActivity : BaseActivity<ActivitySkilltoexamineBinding>(ActivitySkilltoexamineBinding::inflate) {

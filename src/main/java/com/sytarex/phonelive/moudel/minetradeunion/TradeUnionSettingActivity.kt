@@ -16,7 +16,7 @@ import com.sytarex.phonelive.utils.PermissionAllUtils
 import com.sytarex.phonelive.utils.PictureSelectorUtils
 import com.sytarex.phonelive.utils.setOnClick
 import app.chat.EventBusHelper
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.DrawableRes2
 import app.res.StringRes
 

@@ -48,7 +48,7 @@ import com.sytarex.phonelive.utils.split2
 import com.luck.picture.lib.dialog.PictureLoadingDialog
 import com.luck.picture.lib.entity.LocalMedia
 
-import imageloader.loadImg
+import app.imageloader.loadImg
 
 import json.JsonHelper
 
@@ -168,8 +168,8 @@ class PersonalDetailActivity :
             if (it != null) {
                 binding.layoutOneView.visibility = View.VISIBLE
                 initJudgeFollow()
-                loadImg(binding.ivAvatarBg) { setModel(it.avatar_small) }
-                loadImg(binding.ivTitleAvatar) { setModel(it.avatar_small) }
+                binding.ivAvatarBg.loadImg { setModel(it.avatar_small) }
+                binding.ivTitleAvatar.loadImg { setModel(it.avatar_small) }
                 setLike(it.isLike, it.like_count.toString())
                 // Blank counts from the server are shown as "0".
                 binding.tvFollowCount.text =
@@ -378,7 +378,7 @@ class PersonalDetailActivity :
                 binding.layoutSkill.root.visibility = View.VISIBLE
                 binding.layoutSkill.tvSkillTitle.text = if (isMyself) "我的技能" else "TA的技能"
                 binding.layoutSkill.tvSkillCount.text = "共" + personalInfo.skill_total + "个"
-                loadImg(binding.layoutSkill.ivAvatarSkill) { setModel(personalInfo.skill_thumb) }
+                binding.layoutSkill.ivAvatarSkill.loadImg { setModel(personalInfo.skill_thumb) }
                 binding.layoutSkill.tvSkillName.text = personalInfo.skill_name
                 binding.layoutSkill.ratingSkill.rating = roundStar(personalInfo.skill_star.toFloat())
                 binding.layoutSkill.tvSkillStar.text = personalInfo.skill_star.toFloat().toString()

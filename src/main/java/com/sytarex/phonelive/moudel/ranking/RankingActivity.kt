@@ -13,7 +13,7 @@ import com.sytarex.phonelive.databinding.ActivityRankingBinding
 import com.sytarex.phonelive.moudel.ranking.adapter.RankAdapter
 import com.sytarex.phonelive.moudel.ranking.viewmodel.RankViewModel
 import com.sytarex.phonelive.utils.setOnClick
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.ColorRes
 import res.DrawableRes
 import user.UserManager

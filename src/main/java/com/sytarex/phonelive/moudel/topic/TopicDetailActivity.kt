@@ -19,7 +19,7 @@ import com.sytarex.phonelive.utils.PictureSelectorUtils
 import com.sytarex.phonelive.utils.removeFirstTopic
 import com.sytarex.phonelive.utils.setOnClick
 import com.sytarex.phonelive.utils.setTextSizeDp
-import imageloader.loadImg
+import app.imageloader.loadImg
 
 class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>(ActivityTopicDetailBinding::inflate) {
     var topicName = ""

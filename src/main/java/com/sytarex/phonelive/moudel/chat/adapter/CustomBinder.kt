@@ -10,8 +10,8 @@ import com.sytarex.phonelive.moudel.chat.bean.GiftMessageBean
 import com.sytarex.phonelive.moudel.chat.bean.ShareDynamicMessageBean
 import com.sytarex.phonelive.moudel.mineskill.bean.GameCard
 import com.sytarex.phonelive.utils.isJson
-import imageloader.loadImg
-import imageloader.loadImgFitCenter
+import app.imageloader.loadImg
+import app.imageloader.loadImageAsBitmap
 import json.JsonHelper
 import im.zego.zim.entity.ZIMCustomMessage
 import im.zego.zim.enums.ZIMConversationType
@@ -48,7 +48,7 @@ class CustomBinder(var avatarUrl: String) : BaseBindingItemBinder<ZIMCustomMessa
                     setModel(UserManager.getCurrentUser().avatar)
                     setPlaceholder(DrawableRes2.placeholder)
                 }
-                holder.binding.ivMessageMe.loadImgFitCenter {
+                holder.binding.ivMessageMe.loadImageAsBitmap {
                     setModel(data.play)
                 }
             } else if (message.direction == ZIMMessageDirection.RECEIVE) {
@@ -68,7 +68,7 @@ class CustomBinder(var avatarUrl: String) : BaseBindingItemBinder<ZIMCustomMessa
                         setPlaceholder(DrawableRes2.placeholder)
                     }
                 }
-                holder.binding.ivMessageOther.loadImgFitCenter {
+                holder.binding.ivMessageOther.loadImageAsBitmap {
                     setModel(data.play)
                 }
             }

@@ -11,8 +11,8 @@ import com.sytarex.phonelive.moudel.chat.bean.ExtendedData
 import com.sytarex.phonelive.moudel.chat.bean.ImageSize
 import com.sytarex.phonelive.utils.GlideEngine
 import com.sytarex.phonelive.utils.getScreenWidth
-import imageloader.loadImg
-import imageloader.loadImgFitCenter
+import app.imageloader.loadImg
+import app.imageloader.loadImageAsBitmap
 import im.zego.zim.entity.ZIMImageMessage
 import im.zego.zim.enums.ZIMConversationType
 import im.zego.zim.enums.ZIMMessageDirection
@@ -140,7 +140,7 @@ class ImageBinder(
                         )
                 } else {
                     holder.binding.ivMessageMe.visibility = View.GONE
-                    holder.binding.ivMessageMeEmoticon.loadImgFitCenter {
+                    holder.binding.ivMessageMeEmoticon.loadImageAsBitmap {
                         setModel(
                             if (data.fileDownloadUrl.isNotEmpty()) {
                                 data.fileDownloadUrl
@@ -222,7 +222,7 @@ class ImageBinder(
                         )
                 } else {
                     holder.binding.ivMessageOther.visibility = View.GONE
-                    holder.binding.ivMessageOtherEmoticon.loadImgFitCenter {
+                    holder.binding.ivMessageOtherEmoticon.loadImageAsBitmap {
                         setModel(
                             data.fileDownloadUrl
                         )

@@ -5,7 +5,7 @@ import binding.ItemRecyclerviewOrderPlayBinding
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.moudel.chat.bean.OrderMsgBean
 import com.sytarex.phonelive.utils.toDateStringOrderTime
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.ColorRes
 import app.res.DrawableRes2
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 
 import account.UserManager
-import imageloader.loadImg
+import app.imageloader.loadImg
 import resources.R
 
 import com.bumptech.glide.Glide

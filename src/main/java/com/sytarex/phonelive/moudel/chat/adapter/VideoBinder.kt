@@ -16,7 +16,7 @@ import im.zego.zim.entity.ZIMVideoMessage
 import im.zego.zim.enums.ZIMConversationType
 import im.zego.zim.enums.ZIMMessageDirection
 import im.zego.zim.enums.ZIMMessageSentStatus
-import imageloader.loadImg
+import app.imageloader.loadImg
 import java.io.File
 import json.JsonHelper
 import kotlinx.coroutines.CoroutineScope

@@ -13,7 +13,7 @@ import im.zego.zim.entity.ZIMAudioMessage
 import im.zego.zim.enums.ZIMConversationType
 import im.zego.zim.enums.ZIMMessageDirection
 import im.zego.zim.enums.ZIMMessageSentStatus
-import image.loadImg
+import app.imageloader.loadImg
 import json.JsonHelper
 import app.chat.AudioController
 import manager.UserManager

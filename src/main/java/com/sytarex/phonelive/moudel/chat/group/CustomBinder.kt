@@ -4,8 +4,8 @@ import android.view.View
 
 import androidx.core.view.isVisible
 
-import imageloader.loadImg
-import imageloader.loadImgFitCenter
+import app.imageloader.loadImg
+import app.imageloader.loadImageAsBitmap
 
 import app.res.DrawableRes2
 
@@ -127,7 +127,7 @@ class CustomBinder(
                         model = UserManager.currentUser.avatar
                         placeholder = DrawableRes2.bg_colour
                     }
-                    holder.binding.ivMessageMe.loadImgFitCenter {
+                    holder.binding.ivMessageMe.loadImageAsBitmap {
                         model = bean.play
                     }
                 }
@@ -136,7 +136,7 @@ class CustomBinder(
                         model = avatarUrl
                         placeholder = DrawableRes2.bg_colour
                     }
-                    holder.binding.ivMessageOther.loadImgFitCenter {
+                    holder.binding.ivMessageOther.loadImageAsBitmap {
                         model = bean.play
                     }
                 }

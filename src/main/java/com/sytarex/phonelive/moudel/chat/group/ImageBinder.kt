@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.chat.group
 import android.view.View
 import app.chat.UserManager
 import app.imageloader.loadImg
-import app.imageloader.loadImgFitCenter
+import app.imageloader.loadImageAsBitmap
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -92,7 +92,7 @@ class ImageBinder(avatarUrl: String) : BaseBindingItemBinder<GroupMessage, ItemI
                     holder.binding.ivMessageMe.visibility = View.GONE
                     // The emoticon view prefers the download URL, then an existing local file,
                     // then the placeholder shape.
-                    holder.binding.ivMessageMeEmoticon.loadImgFitCenter {
+                    holder.binding.ivMessageMeEmoticon.loadImageAsBitmap {
                         setModel(if (originalMessage.fileDownloadUrl.isNotEmpty()) {
                             originalMessage.fileDownloadUrl
                         } else {
@@ -129,7 +129,7 @@ class ImageBinder(avatarUrl: String) : BaseBindingItemBinder<GroupMessage, ItemI
                     )
                 } else {
                     holder.binding.ivMessageOther.visibility = View.GONE
-                    holder.binding.ivMessageOtherEmoticon.loadImgFitCenter {
+                    holder.binding.ivMessageOtherEmoticon.loadImageAsBitmap {
                         setModel(originalMessage.fileDownloadUrl)
                     }
                 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import databinding.ItemTextMessageBinding
 import user.UserManager
-import imageloader.loadImg
+import app.imageloader.loadImg
 import json.JsonHelper
 import app.res.ColorRes
 import app.res.DrawableRes2

@@ -15,7 +15,7 @@ import e4.c_2
 import im.zego.zim.entity.ZIMVideoMessage
 import im.zego.zim.enums.ZIMMessageDirection
 import im.zego.zim.enums.ZIMMessageSentStatus
-import imageloader.loadImg
+import app.imageloader.loadImg
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

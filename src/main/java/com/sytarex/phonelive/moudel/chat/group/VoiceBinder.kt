@@ -11,7 +11,7 @@ import com.sytarex.phonelive.utils.toSeconds
 import im.zego.zim.entity.ZIMAudioMessage
 import im.zego.zim.enums.ZIMMessageDirection
 import im.zego.zim.enums.ZIMMessageSentStatus
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.chat.AudioController
 import manager.UserManager
 import res.Drawables

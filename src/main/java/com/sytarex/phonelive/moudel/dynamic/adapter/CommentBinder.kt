@@ -4,7 +4,7 @@ import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseBindingItemBinder
 import app.binding.ItemDynamicCommentBinding
 import com.sytarex.phonelive.moudel.dynamic.bean.DynamicComment
-import imageloader.loadImg
+import app.imageloader.loadImg
 import util.DateUtils
 import util.drawableOf
 

@@ -10,7 +10,7 @@ import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import app.binding.ItemCreateDynamicBinding
 import com.sytarex.phonelive.moudel.dynamic.bean.CreateDynamicBean
 import com.sytarex.phonelive.utils.toSeconds
-import imageloader.loadImg
+import app.imageloader.loadImg
 
 class CreateDynamicAdapter : BaseBindingQuickAdapter<CreateDynamicBean, ItemCreateDynamicBinding>(ItemCreateDynamicBinding::inflate) {
 

@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.dynamic.adapter
 
 import app.binding.ItemDynamicSubCommentBinding
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.ColorRes
 import app.res.DrawableRes2
 import com.sytarex.phonelive.base.BaseBindingItemBinder

@@ -16,7 +16,7 @@ class GameHomePictureAdapter : BaseBindingQuickAdapter<PictureItem, ItemGameHome
         // Any exception from building the image request is printed and swallowed, so a bad item
         // leaves the placeholder instead of propagating out of binding.
         try {
-            loadImage(holder.binding.ivPicture) {
+            holder.binding.ivPicture.loadImage {
                 setModel(item.picture)
                 setPlaceholder(DrawableRes2.placeholder)
             }

@@ -44,7 +44,7 @@ class HeadLineBannerAdapter(data: MutableList<HeadLineBean>) :
         // -1 is MATCH_PARENT. View.inflate with a null parent drops the layout params from the
         // XML, so the root gets explicit params here.
         holder.root.layoutParams = ViewGroup.LayoutParams(-1, -1)
-        loadImage(holder.ivTopAvatar) {
+        holder.ivTopAvatar.loadImage {
             setModel(data.avatar_small)
             setPlaceholder(DrawableRes2.placeholder)
         }

@@ -57,7 +57,7 @@ class HomeAdapter :
             binding.tvAge.setTextColor(context.getColor(ColorRes.age_female))
         }
 
-        loadImage(binding.ivAvatar) {
+        binding.ivAvatar.loadImage {
             setModel(item.avatar_small)
             setPlaceholder(DrawableRes2.placeholder)
         }

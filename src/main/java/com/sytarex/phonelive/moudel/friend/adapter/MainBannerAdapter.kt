@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.LayoutRes
 import app.res.ResourceIds
 import com.sytarex.phonelive.moudel.friend.bean.MainBanner

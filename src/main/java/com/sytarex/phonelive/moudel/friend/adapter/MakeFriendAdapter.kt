@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.friend.adapter
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ItemMakeFriendBinding
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.ColorRes
 import app.res.DrawableRes2
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter

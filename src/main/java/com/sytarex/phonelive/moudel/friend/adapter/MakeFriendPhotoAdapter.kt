@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.friend.adapter
 
 import com.sytarex.phonelive.databinding.ItemMakeFriendImgBinding
-import imageloader.loadImgIntoTarget
+import app.imageloader.loadImageWithCallbacks
 import c4.k_2
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.moudel.friend.bean.PhotoBean
@@ -14,7 +14,7 @@ class MakeFriendPhotoAdapter : BaseBindingQuickAdapter<PhotoBean, ItemMakeFriend
         if (url.isNullOrEmpty()) {
             url = item.play
         }
-        holder.binding.ivImg.loadImgIntoTarget(
+        holder.binding.ivImg.loadImageWithCallbacks(
             {
                 // The tag records which url this view is loading, so the callback can skip a
                 // result that arrives after the holder was rebound.

@@ -9,7 +9,7 @@ import com.sytarex.phonelive.moudel.friend.bean.RankBannerBean
 import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
 import com.sytarex.phonelive.utils.setOnClick
 import com.youth.banner.adapter.BannerAdapter
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.ColorRes
 import app.res.DrawableRes2
 import app.res.LayoutRes

@@ -6,7 +6,7 @@ import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import app.binding.ItemSameFriendBinding
 import com.sytarex.phonelive.moudel.friend.bean.PhotoBean
-import imageloader.loadImg
+import app.imageloader.loadImg
 import user.UserManager
 
 /**

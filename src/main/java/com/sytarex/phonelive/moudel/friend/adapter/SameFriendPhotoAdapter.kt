@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.friend.adapter
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.databinding.ItemSameFriendImgBinding
 import com.sytarex.phonelive.moudel.friend.bean.PhotoBean
-import imageloader.loadImgIntoTarget
+import app.imageloader.loadImageWithCallbacks
 import transform.ImageTransformation
 
 /**
@@ -13,7 +13,7 @@ import transform.ImageTransformation
 class SameFriendPhotoAdapter : BaseBindingQuickAdapter<PhotoBean, ItemSameFriendImgBinding>(ItemSameFriendImgBinding::inflate) {
 
     override fun convert(holder: BaseBindingQuickAdapter<PhotoBean, ItemSameFriendImgBinding>.BindingQuickHolder, item: PhotoBean) {
-        holder.binding.ivImg.loadImgIntoTarget(
+        holder.binding.ivImg.loadImageWithCallbacks(
             {
 
                 // The tag records which thumb this view last requested. The success callback

@@ -4,7 +4,7 @@ import android.view.View
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import app.binding.ItemGiftListBinding
 import com.sytarex.phonelive.moudel.gift.bean.GiftBag
-import imageloader.loadImg
+import app.imageloader.loadImg
 
 class GiftBagListAdapter :
     BaseBindingQuickAdapter<GiftBag, ItemGiftListBinding>(ItemGiftListBinding::inflate) {

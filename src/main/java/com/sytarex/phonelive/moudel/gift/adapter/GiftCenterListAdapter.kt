@@ -5,7 +5,7 @@ import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import app.binding.ItemGiftBinding
 import com.sytarex.phonelive.moudel.gift.bean.GiftRecord
 import com.sytarex.phonelive.utils.toDateString
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.ColorRes
 import res.DrawableRes
 

@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.gift.adapter
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import app.binding.ItemGiftListBinding
 import com.sytarex.phonelive.moudel.gift.bean.GiftEntity
-import imageloader.loadImg
+import app.imageloader.loadImg
 
 class GiftListAdapter :
     BaseBindingQuickAdapter<GiftEntity, ItemGiftListBinding>(ItemGiftListBinding::inflate) {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.sytarex.phonelive.databinding.ItemGroupFoundBinding
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.moudel.group.bean.GroupFoundItemBean
-import imageload.loadImage
+import app.imageloader.loadImage
 
 /**
  * Each adapter item is a list of up to ten beans. Element i fills view slot i+1, and elements past

@@ -4,7 +4,7 @@ import androidx.core.view.isInvisible
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.databinding.ItemGreetBinding
 import com.sytarex.phonelive.moudel.material.bean.FastGreetBean
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.DrawableRes2
 
 class FastGreetAdapter : BaseBindingQuickAdapter<FastGreetBean, ItemGreetBinding>(ItemGreetBinding::inflate) {

@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.message.adapter
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.databinding.ItemImFriendBinding
 import im.zego.zim.entity.ZIMFriendInfo
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.DrawableRes2
 
 /**

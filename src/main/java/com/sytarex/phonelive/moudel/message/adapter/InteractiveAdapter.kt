@@ -6,7 +6,7 @@ import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.databinding.ItemInteractiveBinding
 import com.sytarex.phonelive.db.message.InteractiveMessageEntity
 import com.sytarex.phonelive.utils.getLastTime
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.ColorRes
 import app.res.DrawableRes2
 

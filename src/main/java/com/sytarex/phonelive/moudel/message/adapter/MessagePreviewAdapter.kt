@@ -13,7 +13,7 @@ import im.zego.zim.entity.ZIMImageMessage
 import im.zego.zim.entity.ZIMRevokeMessage
 import im.zego.zim.entity.ZIMTextMessage
 import im.zego.zim.entity.ZIMVideoMessage
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.ColorRes
 import app.res.DrawableRes2
 import android.view.View

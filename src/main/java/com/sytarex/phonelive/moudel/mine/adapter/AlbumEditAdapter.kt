@@ -5,7 +5,7 @@ import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.databinding.ItemPhotoEditBinding
 import com.sytarex.phonelive.moudel.mine.bean.AlbumBean
-import imageloader.loadImg
+import app.imageloader.loadImg
 
 class AlbumEditAdapter:BaseBindingQuickAdapter<AlbumBean, ItemPhotoEditBinding>(ItemPhotoEditBinding::inflate){
     var isMyselfAlbum:Boolean=false

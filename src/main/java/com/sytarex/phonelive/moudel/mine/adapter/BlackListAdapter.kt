@@ -5,7 +5,7 @@ import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.databinding.ItemBlackListBinding
 import com.sytarex.phonelive.moudel.mine.bean.BlackUserBean
-import imageloader.loadImg
+import app.imageloader.loadImg
 
 class BlackListAdapter : BaseBindingQuickAdapter<BlackUserBean, ItemBlackListBinding>(ItemBlackListBinding::inflate) {
 
@@ -13,7 +13,7 @@ class BlackListAdapter : BaseBindingQuickAdapter<BlackUserBean, ItemBlackListBin
         holder.binding.descText.text = item.to_nickname
         holder.binding.ivAvatar.loadImg {
             this.model = item.to_avatar_small
-            this.placeholderRes = R.drawable.ic_default_avatar
+            this.placeholder = R.drawable.ic_default_avatar
         }
         // Both views are made visible on every bind, whatever the gender value.
         holder.binding.ivSex.isVisible = true

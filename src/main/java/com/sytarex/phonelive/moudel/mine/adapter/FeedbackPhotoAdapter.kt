@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import app.binding.ItemCardPhotoBinding
-import imageloader.loadImg
+import app.imageloader.loadImg
 
 class FeedbackPhotoAdapter :
     BaseBindingQuickAdapter<String, ItemCardPhotoBinding>(ItemCardPhotoBinding::inflate) {

@@ -10,7 +10,7 @@ import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.databinding.ItemMinefootprintBinding
 import com.sytarex.phonelive.moudel.mine.bean.MineFootprintUserBean
 
-import imageloader.loadImg
+import app.imageloader.loadImg
 
 import utils.ClipboardUtils
 

@@ -17,7 +17,7 @@ import com.sytarex.phonelive.moudel.player.VideoPlayerActivity
 import com.sytarex.phonelive.utils.getLastTime
 import com.sytarex.phonelive.utils.removeFirstTopic
 import com.sytarex.phonelive.utils.toSeconds
-import imageloader.loadImg
+import app.imageloader.loadImg
 import resource.getDrawable
 
 /**

@@ -5,7 +5,7 @@ import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.databinding.ItemFansBinding
 import com.sytarex.phonelive.moudel.mine.bean.FansBean
-import imageloader.loadImg
+import app.imageloader.loadImg
 
 class MyFansAdapter : BaseBindingQuickAdapter<FansBean, ItemFansBinding>(ItemFansBinding::inflate) {
     override fun convert(holder: BindingQuickHolder, item: FansBean) {

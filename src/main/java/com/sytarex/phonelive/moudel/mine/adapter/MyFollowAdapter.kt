@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.databinding.ItemFollowBinding
 import com.sytarex.phonelive.moudel.mine.bean.FollowBean
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.ColorRes
 import app.res.DrawableRes2
 

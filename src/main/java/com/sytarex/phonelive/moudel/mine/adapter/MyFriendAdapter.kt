@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.databinding.ItemFriendBinding
 import com.sytarex.phonelive.moudel.mine.bean.FriendBean
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.DrawableRes2
 
 class MyFriendAdapter : BaseBindingQuickAdapter<FriendBean, ItemFriendBinding>(ItemFriendBinding::inflate) {

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.databinding.ItemWithdrawalAccountBinding
 import com.sytarex.phonelive.moudel.mine.bean.WithdrawalAccountBean
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.DrawableRes2
 
 class WithdrawalAccountAdapter : BaseBindingQuickAdapter<WithdrawalAccountBean, ItemWithdrawalAccountBinding>(ItemWithdrawalAccountBinding::inflate) {

@@ -4,7 +4,7 @@ import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import app.binding.ItemYCoinRecordBinding
 import com.sytarex.phonelive.moudel.mine.bean.WalletCoinRecord
 import com.sytarex.phonelive.utils.toDateString
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.DrawableRes2
 
 class YCoinListAdapter : BaseBindingQuickAdapter<WalletCoinRecord, ItemYCoinRecordBinding>(

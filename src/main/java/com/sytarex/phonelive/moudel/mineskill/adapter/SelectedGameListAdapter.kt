@@ -12,7 +12,7 @@ class SelectedGameListAdapter(isCard: Boolean = false) :
     override fun convert(holder: BindingQuickHolder, item: SelectGameListBean) {
         try {
             holder.binding.captionText.text = item.name
-            loadImg(holder.binding.ivAvatar) {
+            holder.binding.ivAvatar.loadImg {
                 setModel(item.thumb)
                 setPlaceholder(DrawableRes.placeholderImage)
             }

@@ -13,7 +13,7 @@ import com.sytarex.phonelive.moudel.mineskill.bean.SkillPictureList
 class SkillInfoPictureEditAdapter :
     BaseBindingQuickAdapter<SkillPictureList, ItemRecyclerviewSkillpictureBinding>(ItemRecyclerviewSkillpictureBinding::inflate) {
     override fun convert(holder: BindingQuickHolder, item: SkillPictureList) {
-        loadImg(holder.binding.ivPicture) {
+        holder.binding.ivPicture.loadImg {
             setModel(item.picture)
             setPlaceholder(DrawableRes.placeholderImage)
         }

@@ -12,7 +12,7 @@ class SkillPictureAdapter :
      * as its placeholder.
      */
     override fun convert(holder: BindingQuickHolder, item: String) {
-        loadImg(holder.binding.ivPicture) {
+        holder.binding.ivPicture.loadImg {
             setModel(item)
             setPlaceholder(DrawableRes.picturePlaceholder)
         }

@@ -5,7 +5,7 @@ import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.databinding.RecyclerviewItemTradememberBinding
 import com.sytarex.phonelive.moudel.minetradeunion.bean.MemberInfo
 import com.sytarex.phonelive.utils.toDateString3
-import imageloader.loadImg
+import app.imageloader.loadImg
 import app.res.ColorRes
 import res.DrawableRes
 

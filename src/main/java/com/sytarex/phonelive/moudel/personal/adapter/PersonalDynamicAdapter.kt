@@ -19,7 +19,7 @@ import com.sytarex.phonelive.utils.lengthBeforeNthNewLine
 import com.sytarex.phonelive.utils.removeFirstTopic
 import com.sytarex.phonelive.utils.setLastTwoCharsClickable
 import com.sytarex.phonelive.utils.toSeconds
-import imageloader.loadImage
+import app.imageloader.loadImage
 import app.res.ColorRes
 import res.DrawableRes
 import resources.toDrawable

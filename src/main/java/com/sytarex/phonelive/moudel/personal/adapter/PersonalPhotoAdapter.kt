@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.personal.adapter
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.databinding.ItemPersonalPhotoBinding
 import com.sytarex.phonelive.moudel.friend.bean.PhotoBean
-import imageloader.loadImg
+import app.imageloader.loadImg
 
 /**
  * Each cell shows the item's thumb field, not a full-size image.

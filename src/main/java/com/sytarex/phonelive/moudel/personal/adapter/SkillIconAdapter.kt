@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.personal.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.databinding.ItemRecyclerviewPersonalSkillPictureBinding
-import imageloader.loadImg
+import app.imageloader.loadImg
 
 class SkillIconAdapter : BaseBindingQuickAdapter<String, ItemRecyclerviewPersonalSkillPictureBinding>(ItemRecyclerviewPersonalSkillPictureBinding::inflate) {
     override fun convert(holder: BindingQuickHolder, item: String) {

@@ -4,12 +4,12 @@ import android.view.View
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.databinding.ItemReportImageBinding
-import imageloader.loadImg
+import app.imageloader.loadImg
 
 class ReasonPhotoAdapter:BaseBindingQuickAdapter<String, ItemReportImageBinding>(ItemReportImageBinding::inflate) {
     override fun convert(holder: BindingQuickHolder, item: String) {
         holder.binding.ivPhoto.let {
-            loadImg(it) {
+            it.loadImg {
                 // an empty item shows the "add photo" placeholder
                 setModel(item.ifEmpty {
                     R.mipmap.icon_add

@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.share.adapter
 
 import app.binding.ItemShareFansBinding
-import imageloader.loadImg
+import app.imageloader.loadImg
 import res.DrawableRes
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.moudel.mine.bean.FansBean
