@@ -81,7 +81,7 @@ class MyApplication : Application() {
                 config.connectTimeout = 10
                 config.readTimeout = 10
                 config.timeUnit = TimeUnit.SECONDS
-                val appConfig = AppConfigHolder
+                val appConfig = AppConfig
                 config.debug = appConfig.isDebug
                 config.debugUrl = appConfig.testApiBaseUrl
                 config.releaseUrl = appConfig.apiBaseUrl
@@ -315,7 +315,7 @@ class MyApplication : Application() {
     private fun initObjectBox() {
         ObjectBox.init(this)
         // The ObjectBox browser starts only in debug builds.
-        if (AppConfigHolder.isDebug) {
+        if (AppConfig.isDebug) {
             val browser = AndroidObjectBrowser(ObjectBox.get())
             browser.start(this)
         }
