@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the action_buttons layout, holding confirm and cancel buttons on a
  * BLConstraintLayout root.
  */
-public final class ActionButtonsBinding implements a_2 {
+public final class ActionButtonsBinding implements ViewBinding {
     private final BLConstraintLayout root;
 
     public final BLTextView cancelButton;
@@ -35,7 +35,7 @@ public final class ActionButtonsBinding implements a_2 {
     }
 
     @Override
-    public BLConstraintLayout a() {
+    public BLConstraintLayout getRoot() {
         return root;
     }
 
@@ -58,10 +58,10 @@ public final class ActionButtonsBinding implements a_2 {
         BLTextView confirmButton;
         // Confirm is looked up before cancel. If both are missing, the message names
         // confirm_button.
-        confirmButton = (BLTextView) b_2.a(rootView, id);
+        confirmButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
         if (confirmButton != null) {
             id = app.res.ResourceIds.cancel_button;
-            BLTextView cancelButton = (BLTextView) b_2.a(rootView, id);
+            BLTextView cancelButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton != null) {
                 return new ActionButtonsBinding((BLConstraintLayout) rootView, cancelButton, appActionButtons, confirmButton);
             }

@@ -14,8 +14,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout holding two ImageViews and a ShapeableImageView, all required.

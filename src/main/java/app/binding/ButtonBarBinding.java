@@ -12,13 +12,13 @@ import com.noober.background.view.BLTextView;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 视图绑定：提供资源id对应的视图访问
  */
-public final class ButtonBarBinding implements a_2 {
+public final class ButtonBarBinding implements ViewBinding {
 
     /**
      * A BLLinearLayout root. actionButton is non-null once an instance exists.
@@ -38,7 +38,7 @@ public final class ButtonBarBinding implements a_2 {
 
     @Override
     @NonNull
-    public BLLinearLayout a() {
+    public BLLinearLayout getRoot() {
         return rootLayout;
     }
 
@@ -60,7 +60,7 @@ public final class ButtonBarBinding implements a_2 {
         // With only one required view there is no labeled block. The check throws directly, with
         // the same message form as the other bindings.
         int id = ResourceIds.barButton;
-        BLTextView actionButton = (BLTextView) b_2.a(rootView, id);
+        BLTextView actionButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
         if (actionButton == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,14 +12,14 @@ import com.noober.background.view.BLTextView;
 
 import app.res.ResourceIds;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a card with badge, image, two icons, two labels and two buttons. It has no inflate
  * methods, so it only binds a view tree built elsewhere.
  */
-public final class DetailCardBinding implements a_2 {
+public final class DetailCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,7 +64,7 @@ public final class DetailCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -78,50 +78,50 @@ public final class DetailCardBinding implements a_2 {
       // These ids carry a 2 suffix, unlike the same-named ids used by TextItemBinding,
       // ImageFilterBinding2 and TwoButtonBinding. The fields drop the suffix.
       id = ResourceIds.badgeText2;
-      BLTextView badgeText = (BLTextView) b_2.a(rootView, id);
+      BLTextView badgeText = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
       id = ResourceIds.filterImage2;
       // Requires ImageFilterView exactly. A plain ImageView at this id throws ClassCastException.
-      ImageFilterView filterImage = (ImageFilterView) b_2.a(rootView, id);
+      ImageFilterView filterImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (filterImage == null) {
         break missingId;
       }
 
       id = ResourceIds.firstIcon;
-      ImageView firstIcon = (ImageView) b_2.a(rootView, id);
+      ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.secondIcon;
-      ImageView secondIcon = (ImageView) b_2.a(rootView, id);
+      ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.firstLabel;
-      TextView firstLabel = (TextView) b_2.a(rootView, id);
+      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.firstButton2;
-      BLTextView firstButton = (BLTextView) b_2.a(rootView, id);
+      BLTextView firstButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.secondButton2;
-      BLTextView secondButton = (BLTextView) b_2.a(rootView, id);
+      BLTextView secondButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ResourceIds.secondLabel;
-      TextView secondLabel = (TextView) b_2.a(rootView, id);
+      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }

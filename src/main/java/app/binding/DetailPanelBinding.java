@@ -12,14 +12,14 @@ import app.res.ResourceIds;
 
 import com.noober.background.view.BLView;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the detail panel. This class has no inflate, so the panel is bound only from a view that
  * already exists. That view must be a ConstraintLayout holding every id below, or bind throws.
  */
-public final class DetailPanelBinding implements a_2 {
+public final class DetailPanelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,7 +77,7 @@ public final class DetailPanelBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -89,7 +89,7 @@ public final class DetailPanelBinding implements a_2 {
     // them changes which id a broken layout reports.
     missingId: {
       id = ResourceIds.detail_text_first;
-      TextView textView1 = b_2.a(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
@@ -97,61 +97,61 @@ public final class DetailPanelBinding implements a_2 {
       // detail_background is taken as a BLView, the only BLView in this binding. All other
       // children are text or image views.
       id = ResourceIds.detail_background;
-      BLView blView = b_2.a(rootView, id);
+      BLView blView = ViewBindings.findChildViewById(rootView, id);
       if (blView == null) {
         break missingId;
       }
 
       id = ResourceIds.primary_image;
-      ImageFilterView filterView1 = b_2.a(rootView, id);
+      ImageFilterView filterView1 = ViewBindings.findChildViewById(rootView, id);
       if (filterView1 == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_image;
-      ImageFilterView filterView2 = b_2.a(rootView, id);
+      ImageFilterView filterView2 = ViewBindings.findChildViewById(rootView, id);
       if (filterView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_icon;
-      ImageView imageView = b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_text_second;
-      TextView textView2 = b_2.a(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_text_third;
-      TextView textView3 = b_2.a(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_text_fourth;
-      TextView textView4 = b_2.a(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_text_fifth;
-      TextView textView5 = b_2.a(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_text_sixth;
-      TextView textView6 = b_2.a(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_text_seventh;
-      TextView textView7 = b_2.a(rootView, id);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.noober.background.view.BLTextView;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the detail panel: eight buttons, an avatar, three rows, a divider and six texts. All
  * nineteen references are checked non-null before an instance is built.
  */
-public final class DetailPanelBinding2 implements a_2 {
+public final class DetailPanelBinding2 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -123,7 +123,7 @@ public final class DetailPanelBinding2 implements a_2 {
      */
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -149,117 +149,117 @@ public final class DetailPanelBinding2 implements a_2 {
             // Field names and id names need not match. Each field gets its view only from the id
             // set just before its lookup.
             id = ResourceIds.detailButtonOne;
-            BLTextView buttonOne = (BLTextView) b_2.a(rootView, id);
+            BLTextView buttonOne = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailButtonTwo;
-            BLTextView buttonTwo = (BLTextView) b_2.a(rootView, id);
+            BLTextView buttonTwo = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.buttonThree;
-            BLTextView buttonThree = (BLTextView) b_2.a(rootView, id);
+            BLTextView buttonThree = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.buttonFour;
-            BLTextView buttonFour = (BLTextView) b_2.a(rootView, id);
+            BLTextView buttonFour = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.buttonFive;
-            BLTextView buttonFive = (BLTextView) b_2.a(rootView, id);
+            BLTextView buttonFive = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonFive == null) {
                 break missingId;
             }
 
             id = ResourceIds.buttonSix;
-            BLTextView buttonSix = (BLTextView) b_2.a(rootView, id);
+            BLTextView buttonSix = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonSix == null) {
                 break missingId;
             }
 
             id = ResourceIds.buttonSeven;
-            BLTextView buttonSeven = (BLTextView) b_2.a(rootView, id);
+            BLTextView buttonSeven = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonSeven == null) {
                 break missingId;
             }
 
             id = ResourceIds.buttonEight;
-            BLTextView buttonEight = (BLTextView) b_2.a(rootView, id);
+            BLTextView buttonEight = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonEight == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailAvatarView;
-            ImageFilterView avatarView = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView avatarView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowOne;
-            LinearLayout rowOne = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowTwo;
-            LinearLayout rowTwo = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowThree;
-            LinearLayout rowThree = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.dividerView;
             // There is no cast, so any view class under this id is accepted for dividerView.
-            View dividerView = b_2.a(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.rowOneText;
-            TextView textOne = (TextView) b_2.a(rootView, id);
+            TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextTwo;
-            TextView textTwo = (TextView) b_2.a(rootView, id);
+            TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
             // textThree comes from ResourceIds.textView, not an id named after the field.
             id = ResourceIds.textView;
-            TextView textThree = (TextView) b_2.a(rootView, id);
+            TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextFour;
-            TextView textFour = (TextView) b_2.a(rootView, id);
+            TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.detailTextFive;
-            TextView textFive = (TextView) b_2.a(rootView, id);
+            TextView textFive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }
 
             id = ResourceIds.textSix;
-            TextView textSix = (TextView) b_2.a(rootView, id);
+            TextView textSix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSix == null) {
                 break missingId;
             }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the detail_text_row layout. Every field is non-null once bind returns,
  * because bind throws instead of leaving one unset.
  */
-public final class DetailTextRowBinding implements a_2 {
+public final class DetailTextRowBinding implements ViewBinding {
     private final LinearLayoutCompat root;
 
     public final HeaderBinding itemInfo;
@@ -48,7 +48,7 @@ public final class DetailTextRowBinding implements a_2 {
     }
 
     @Override
-    public LinearLayoutCompat a() {
+    public LinearLayoutCompat getRoot() {
         return root;
     }
 
@@ -74,28 +74,28 @@ public final class DetailTextRowBinding implements a_2 {
         id = app.res.ResourceIds.detail_item_info;
 
         View itemInfo;
-        itemInfo = b_2.a(rootView, id);
+        itemInfo = ViewBindings.findChildViewById(rootView, id);
         if (itemInfo != null) {
             // The nested HeaderBinding is bound before the later lookups. If it throws, the
             // remaining views are never checked.
             HeaderBinding itemInfo1 = HeaderBinding.bind(itemInfo);
             id = app.res.ResourceIds.detail_title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 id = app.res.ResourceIds.detail_subtitle;
-                TextView subtitle = (TextView) b_2.a(rootView, id);
+                TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitle != null) {
                     id = app.res.ResourceIds.detail_value;
-                    TextView value = (TextView) b_2.a(rootView, id);
+                    TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (value != null) {
                         id = app.res.ResourceIds.detail_text;
-                        TextView detail = (TextView) b_2.a(rootView, id);
+                        TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (detail != null) {
                             id = app.res.ResourceIds.detail_note;
-                            TextView note = (TextView) b_2.a(rootView, id);
+                            TextView note = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (note != null) {
                                 id = app.res.ResourceIds.detail_status;
-                                TextView status = (TextView) b_2.a(rootView, id);
+                                TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (status != null) {
                                     // The root is cast to LinearLayoutCompat only after every view
                                     // is found. A root of another type throws ClassCastException

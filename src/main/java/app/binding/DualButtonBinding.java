@@ -9,13 +9,13 @@ import com.noober.background.view.BLTextView;
 
 import res.LayoutIds;
 import app.res.ResourceIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dual_button: two required BLTextView buttons under a RelativeLayout root.
  */
-public final class DualButtonBinding implements a_2
+public final class DualButtonBinding implements ViewBinding
 {
     private final RelativeLayout root;
 
@@ -44,11 +44,11 @@ public final class DualButtonBinding implements a_2
     public static DualButtonBinding bind(View view)
     {
         int id = ResourceIds.left_button;
-        BLTextView leftButton = (BLTextView) b_2.a(view, id);
+        BLTextView leftButton = (BLTextView) ViewBindings.findChildViewById(view, id);
         if (leftButton != null)
         {
             id = ResourceIds.right_button;
-            BLTextView rightButton = (BLTextView) b_2.a(view, id);
+            BLTextView rightButton = (BLTextView) ViewBindings.findChildViewById(view, id);
             if (rightButton != null)
             {
                 // Both buttons were found. The root must be a RelativeLayout.
@@ -61,7 +61,7 @@ public final class DualButtonBinding implements a_2
     }
 
     @Override
-    public RelativeLayout a()
+    public RelativeLayout getRoot()
     {
         return root;
     }

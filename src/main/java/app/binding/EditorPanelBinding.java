@@ -21,8 +21,8 @@ import com.noober.background.view.BLRelativeLayout;
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the editor panel layout. All 23 views are required and none is optional, so removing

@@ -18,14 +18,14 @@ import app.res.ResourceIds;
 
 import com.noober.background.view.BLTextView;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the filter grid layout, found once by id so callers read fields instead of
  * searching the tree. Every field is non-null once bind returns.
  */
-public final class FilterGridBinding implements a_2 {
+public final class FilterGridBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -131,7 +131,7 @@ public final class FilterGridBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -156,55 +156,55 @@ public final class FilterGridBinding implements a_2 {
     // first one in the sequence.
     missingId: {
       id = ResourceIds.primary_image;
-      ImageFilterView filterView1 = b_2.a(rootView, id);
+      ImageFilterView filterView1 = ViewBindings.findChildViewById(rootView, id);
       if (filterView1 == null) {
         break missingId;
       }
 
       id = ResourceIds.grid_image_second;
-      ImageFilterView filterView2 = b_2.a(rootView, id);
+      ImageFilterView filterView2 = ViewBindings.findChildViewById(rootView, id);
       if (filterView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.grid_image_third;
-      ImageFilterView filterView3 = b_2.a(rootView, id);
+      ImageFilterView filterView3 = ViewBindings.findChildViewById(rootView, id);
       if (filterView3 == null) {
         break missingId;
       }
 
       id = ResourceIds.grid_icon;
-      ImageView imageView = b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.grid_image_fourth;
-      ImageFilterView filterView4 = b_2.a(rootView, id);
+      ImageFilterView filterView4 = ViewBindings.findChildViewById(rootView, id);
       if (filterView4 == null) {
         break missingId;
       }
 
       id = ResourceIds.grid_image_fifth;
-      ImageFilterView filterView5 = b_2.a(rootView, id);
+      ImageFilterView filterView5 = ViewBindings.findChildViewById(rootView, id);
       if (filterView5 == null) {
         break missingId;
       }
 
       id = ResourceIds.grid_image_sixth;
-      ImageFilterView filterView6 = b_2.a(rootView, id);
+      ImageFilterView filterView6 = ViewBindings.findChildViewById(rootView, id);
       if (filterView6 == null) {
         break missingId;
       }
 
       id = ResourceIds.grid_image_seventh;
-      ImageFilterView filterView7 = b_2.a(rootView, id);
+      ImageFilterView filterView7 = ViewBindings.findChildViewById(rootView, id);
       if (filterView7 == null) {
         break missingId;
       }
 
       id = ResourceIds.grid_container;
-      LinearLayout linearLayout = b_2.a(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -215,7 +215,7 @@ public final class FilterGridBinding implements a_2 {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = ResourceIds.two_image_panel;
-      View subHeader = b_2.a(rootView, id);
+      View subHeader = ViewBindings.findChildViewById(rootView, id);
       if (subHeader == null) {
         break missingId;
       }
@@ -224,61 +224,61 @@ public final class FilterGridBinding implements a_2 {
       TwoImageBinding binding_subHeader = TwoImageBinding.bind(subHeader);
 
       id = ResourceIds.grid_list;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.grid_text_first;
-      TextView textView1 = b_2.a(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = ResourceIds.grid_text_second;
-      TextView textView2 = b_2.a(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.grid_tag_first;
-      BLTextView blTextView1 = b_2.a(rootView, id);
+      BLTextView blTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (blTextView1 == null) {
         break missingId;
       }
 
       id = ResourceIds.grid_text_third;
-      TextView textView3 = b_2.a(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = ResourceIds.grid_tag_second;
-      BLTextView blTextView2 = b_2.a(rootView, id);
+      BLTextView blTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (blTextView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.common_text;
-      TextView textView4 = b_2.a(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = ResourceIds.grid_text_fourth;
-      TextView textView5 = b_2.a(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = ResourceIds.grid_text_fifth;
-      TextView textView6 = b_2.a(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = ResourceIds.grid_text_sixth;
-      TextView textView7 = b_2.a(rootView, id);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }

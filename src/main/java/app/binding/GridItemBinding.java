@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.LayoutIds;
 import app.res.ResourceIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for grid_item with eight image slots. The third and fourth are plain ImageViews and the
  * rest are ImageFilterViews, and each cast below must keep matching the layout.
  */
-public final class GridItemBinding implements a_2
+public final class GridItemBinding implements ViewBinding
 {
     private final ConstraintLayout root;
 
@@ -83,46 +83,46 @@ public final class GridItemBinding implements a_2
     public static GridItemBinding bind(View view)
     {
         int id = ResourceIds.first_image;
-        ImageFilterView firstImage = (ImageFilterView) b_2.a(view, id);
+        ImageFilterView firstImage = (ImageFilterView) ViewBindings.findChildViewById(view, id);
         if (firstImage != null)
         {
             id = ResourceIds.second_image;
-            ImageFilterView secondImage = (ImageFilterView) b_2.a(view, id);
+            ImageFilterView secondImage = (ImageFilterView) ViewBindings.findChildViewById(view, id);
             if (secondImage != null)
             {
                 id = ResourceIds.third_image;
                 // Unlike its neighbours, this slot is cast to plain ImageView, and so is the
                 // fourth.
-                ImageView thirdImage = (ImageView) b_2.a(view, id);
+                ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (thirdImage != null)
                 {
                     id = ResourceIds.fourth_image;
-                    ImageView fourthImage = (ImageView) b_2.a(view, id);
+                    ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (fourthImage != null)
                     {
                         id = ResourceIds.fifth_image;
-                        ImageFilterView fifthImage = (ImageFilterView) b_2.a(view, id);
+                        ImageFilterView fifthImage = (ImageFilterView) ViewBindings.findChildViewById(view, id);
                         if (fifthImage != null)
                         {
                             id = ResourceIds.sixth_image;
-                            ImageFilterView sixthImage = (ImageFilterView) b_2.a(view, id);
+                            ImageFilterView sixthImage = (ImageFilterView) ViewBindings.findChildViewById(view, id);
                             if (sixthImage != null)
                             {
                                 id = ResourceIds.seventh_image;
-                                ImageFilterView seventhImage = (ImageFilterView) b_2.a(view, id);
+                                ImageFilterView seventhImage = (ImageFilterView) ViewBindings.findChildViewById(view, id);
                                 if (seventhImage != null)
                                 {
                                     id = ResourceIds.eighth_image;
-                                    ImageFilterView eighthImage = (ImageFilterView) b_2.a(view, id);
+                                    ImageFilterView eighthImage = (ImageFilterView) ViewBindings.findChildViewById(view, id);
                                     if (eighthImage != null)
                                     {
                                         // panel must be a RelativeLayout in the layout.
                                         id = ResourceIds.panel;
-                                        RelativeLayout panel = (RelativeLayout) b_2.a(view, id);
+                                        RelativeLayout panel = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                         if (panel != null)
                                         {
                                             id = ResourceIds.label_text;
-                                            TextView labelText = (TextView) b_2.a(view, id);
+                                            TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (labelText != null)
                                             {
                                                 // The root must be a ConstraintLayout.
@@ -145,7 +145,7 @@ public final class GridItemBinding implements a_2
     }
 
     @Override
-    public ConstraintLayout a()
+    public ConstraintLayout getRoot()
     {
         return root;
     }

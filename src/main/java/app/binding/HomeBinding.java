@@ -16,13 +16,13 @@ import app.res.ResourceIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 视图绑定：提供资源id对应的视图访问
  */
-public final class HomeBinding implements a_2 {
+public final class HomeBinding implements ViewBinding {
 
     /**
      * The root is a SmartRefreshLayout. The public rootLayout below is a ConstraintLayout found by
@@ -85,7 +85,7 @@ public final class HomeBinding implements a_2 {
 
     @Override
     @NonNull
-    public SmartRefreshLayout a() {
+    public SmartRefreshLayout getRoot() {
         return rootRefreshLayout;
     }
 
@@ -109,13 +109,13 @@ public final class HomeBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.bannerView;
-            Banner bannerView = (Banner) b_2.a(rootView, id);
+            Banner bannerView = (Banner) ViewBindings.findChildViewById(rootView, id);
             if (bannerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbarItem;
-            View toolbarItemView = b_2.a(rootView, id);
+            View toolbarItemView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarItemView == null) {
                 break missingId;
             }
@@ -124,13 +124,13 @@ public final class HomeBinding implements a_2 {
             EmptyStateBinding toolbarItem = EmptyStateBinding.bind(toolbarItemView);
 
             id = ResourceIds.rootLayout;
-            ConstraintLayout rootLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
@@ -140,19 +140,19 @@ public final class HomeBinding implements a_2 {
             SmartRefreshLayout rootRefreshLayout = (SmartRefreshLayout) rootView;
 
             id = ResourceIds.homeListView;
-            RecyclerView listView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = ResourceIds.homeTitleText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.emptyText;
-            TextView emptyText = (TextView) b_2.a(rootView, id);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }

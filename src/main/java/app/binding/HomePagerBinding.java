@@ -10,14 +10,14 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the home_pager layout. It wraps nine views, two of them nested bindings. Fields are
  * non-null once bind returns.
  */
-public final class HomePagerBinding implements a_2 {
+public final class HomePagerBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final ImageFilterView avatar;
@@ -58,7 +58,7 @@ public final class HomePagerBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -82,28 +82,28 @@ public final class HomePagerBinding implements a_2 {
         // Lookups run title, subtitle, caption, image, avatar, info, footer, badge, pager. The
         // first null stops the chain, and its id goes into the message.
         id = app.res.ResourceIds.home_title;
-        TextView title = (TextView) b_2.a(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             id = app.res.ResourceIds.home_subtitle;
-            TextView subtitle = (TextView) b_2.a(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle != null) {
                 id = app.res.ResourceIds.home_caption;
-                TextView caption = (TextView) b_2.a(rootView, id);
+                TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (caption != null) {
                     id = app.res.ResourceIds.home_image;
-                    ImageView image = (ImageView) b_2.a(rootView, id);
+                    ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (image != null) {
                         id = app.res.ResourceIds.home_avatar;
 
                         ImageFilterView avatar;
                         // The view at home_avatar must be an ImageFilterView. A plain ImageView
                         // there throws ClassCastException rather than the missing-view exception.
-                        avatar = (ImageFilterView) b_2.a(rootView, id);
+                        avatar = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
                         if (avatar != null) {
                             id = app.res.ResourceIds.home_info;
 
                             View info;
-                            info = b_2.a(rootView, id);
+                            info = ViewBindings.findChildViewById(rootView, id);
                             if (info != null) {
                                 // info and footer are bound as nested bindings right after their
                                 // lookup. A failure inside those binds throws before badge and
@@ -112,16 +112,16 @@ public final class HomePagerBinding implements a_2 {
                                 id = app.res.ResourceIds.home_footer;
 
                                 View footer;
-                                footer = b_2.a(rootView, id);
+                                footer = ViewBindings.findChildViewById(rootView, id);
                                 if (footer != null) {
                                     StatsBinding footer1 = StatsBinding.bind(footer);
                                     id = app.res.ResourceIds.home_badge;
-                                    TextView badge = (TextView) b_2.a(rootView, id);
+                                    TextView badge = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (badge != null) {
                                         // ResourceIds.home_pager is a different constant from
                                         // LayoutRes.home_pager used at inflate.
                                         id = app.res.ResourceIds.home_pager;
-                                        ViewPager2 pager = (ViewPager2) b_2.a(rootView, id);
+                                        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                         if (pager != null) {
                                             // The root is cast to ConstraintLayout only after all
                                             // views are found.

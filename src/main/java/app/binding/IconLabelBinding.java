@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import app.res.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers only bind, not inflate, so it can only wrap a view that is already inflated, such as the

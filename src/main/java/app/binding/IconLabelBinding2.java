@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the icon_label_row layout, an icon and a label on a LinearLayout root.
  */
-public final class IconLabelBinding2 implements a_2 {
+public final class IconLabelBinding2 implements ViewBinding {
     private final LinearLayout root;
 
     public final ImageFilterView icon;
@@ -28,7 +28,7 @@ public final class IconLabelBinding2 implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 
@@ -46,10 +46,10 @@ public final class IconLabelBinding2 implements a_2 {
         // Icon is looked up first, so when both are missing the exception names icon_label_icon.
         id = app.res.ResourceIds.icon_label_icon;
         // The icon must be an ImageFilterView. A plain ImageView there throws ClassCastException.
-        ImageFilterView icon = (ImageFilterView) b_2.a(rootView, id);
+        ImageFilterView icon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = app.res.ResourceIds.icon_label_text;
-            TextView label = (TextView) b_2.a(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label != null) {
                 return new IconLabelBinding2((LinearLayout) rootView, icon, label);
             }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a ConstraintLayout root with one required ImageFilterView.
  */
-public final class ImageFilterBinding2 implements a_2 {
+public final class ImageFilterBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class ImageFilterBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -56,7 +56,7 @@ public final class ImageFilterBinding2 implements a_2 {
     missingId: {
       // This id is filterImage. DetailCardBinding binds its image from filterImage2.
       id = ResourceIds.filterImage;
-      ImageFilterView filterImage = (ImageFilterView) b_2.a(rootView, id);
+      ImageFilterView filterImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (filterImage == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLImageView;
 
 import app.res.ResourceIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class has no inflate, so it can only bind a view that is already inflated. That view must
  * be a BLConstraintLayout holding both children.
  */
-public final class ImageTextBinding3 implements a_2
+public final class ImageTextBinding3 implements ViewBinding
 {
     private final BLConstraintLayout root;
 
@@ -34,11 +34,11 @@ public final class ImageTextBinding3 implements a_2
         int id = ResourceIds.icon_view;
         // The icon must be a BLImageView. A plain ImageView here fails the cast before the null
         // check.
-        BLImageView iconView = (BLImageView) b_2.a(view, id);
+        BLImageView iconView = (BLImageView) ViewBindings.findChildViewById(view, id);
         if (iconView != null)
         {
             id = ResourceIds.caption_text;
-            TextView captionText = (TextView) b_2.a(view, id);
+            TextView captionText = (TextView) ViewBindings.findChildViewById(view, id);
             if (captionText != null)
             {
                 return new ImageTextBinding3((BLConstraintLayout) view, iconView, captionText);
@@ -50,7 +50,7 @@ public final class ImageTextBinding3 implements a_2
     }
 
     @Override
-    public BLConstraintLayout a()
+    public BLConstraintLayout getRoot()
     {
         return root;
     }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.LayoutIds;
 import app.res.ResourceIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for info_panel: one icon and four text labels, all required.
  */
-public final class InfoPanelBinding implements a_2
+public final class InfoPanelBinding implements ViewBinding
 {
     private final ConstraintLayout root;
 
@@ -55,27 +55,27 @@ public final class InfoPanelBinding implements a_2
     public static InfoPanelBinding bind(View view)
     {
         int id = ResourceIds.icon_image;
-        ImageFilterView iconImage = (ImageFilterView) b_2.a(view, id);
+        ImageFilterView iconImage = (ImageFilterView) ViewBindings.findChildViewById(view, id);
         if (iconImage != null)
         {
             id = ResourceIds.first_label;
-            TextView firstLabel = (TextView) b_2.a(view, id);
+            TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (firstLabel != null)
             {
                 // secondLabel is looked up by item_title. Renaming that id in the layout means
                 // changing it here as well.
                 id = ResourceIds.item_title;
-                TextView secondLabel = (TextView) b_2.a(view, id);
+                TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, id);
                 if (secondLabel != null)
                 {
                     // thirdLabel is looked up by count_text.
                     id = ResourceIds.count_text;
-                    TextView thirdLabel = (TextView) b_2.a(view, id);
+                    TextView thirdLabel = (TextView) ViewBindings.findChildViewById(view, id);
                     if (thirdLabel != null)
                     {
                         // fourthLabel is looked up by item_subtitle.
                         id = ResourceIds.item_subtitle;
-                        TextView fourthLabel = (TextView) b_2.a(view, id);
+                        TextView fourthLabel = (TextView) ViewBindings.findChildViewById(view, id);
                         if (fourthLabel != null)
                         {
                             // The root must be a ConstraintLayout.
@@ -92,7 +92,7 @@ public final class InfoPanelBinding implements a_2
     }
 
     @Override
-    public ConstraintLayout a()
+    public ConstraintLayout getRoot()
     {
         return root;
     }

@@ -15,14 +15,14 @@ import com.noober.background.view.BLTextView;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Header item with icon, included header, two action buttons and a title. The AppCompat widget
  * types are required exactly, so a plain ImageView or TextView at those ids fails the cast.
  */
-public final class ItemHeaderBinding2 implements a_2 {
+public final class ItemHeaderBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class ItemHeaderBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -83,14 +83,14 @@ public final class ItemHeaderBinding2 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.iconImage;
-      AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       // The id is headerInclude2, not the headerInclude id used by HomeScreenBinding.
       id = ResourceIds.headerInclude2;
-      View headerInclude = b_2.a(rootView, id);
+      View headerInclude = ViewBindings.findChildViewById(rootView, id);
       if (headerInclude == null) {
         break missingId;
       }
@@ -98,20 +98,20 @@ public final class ItemHeaderBinding2 implements a_2 {
       HeaderBinding binding_headerInclude = HeaderBinding.bind(headerInclude);
 
       id = ResourceIds.actionButton;
-      BLTextView actionButton = (BLTextView) b_2.a(rootView, id);
+      BLTextView actionButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.secondActionButton;
-      BLTextView secondActionButton = (BLTextView) b_2.a(rootView, id);
+      BLTextView secondActionButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondActionButton == null) {
         break missingId;
       }
 
       // The title comes from titleText4, and its type is AppCompatTextView rather than TextView.
       id = ResourceIds.titleText4;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an image-and-text item. contentLayout is not looked up: it is the root itself, so
- * contentLayout and the value of a() are always the same object.
+ * contentLayout and the value of getRoot() are always the same object.
  */
-public final class ItemImageTextBinding implements a_2 {
+public final class ItemImageTextBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class ItemImageTextBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -63,7 +63,7 @@ public final class ItemImageTextBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.imageView;
-            ImageView imageImageView = (ImageView) b_2.a(rootView, id);
+            ImageView imageImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageImageView == null) {
                 break missingId;
             }
@@ -73,7 +73,7 @@ public final class ItemImageTextBinding implements a_2 {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = ResourceIds.textView;
-            TextView titleTextView = (TextView) b_2.a(rootView, id);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item info screen under a ConstraintLayout root: three texts, an image, a toolbar and a
  * LinearLayout container.
  */
-public final class ItemInfoBinding implements a_2 {
+public final class ItemInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ItemInfoBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -86,38 +86,38 @@ public final class ItemInfoBinding implements a_2 {
     // its own binding once found.
     missingId: {
       id = ResourceIds.info_text_first;
-      TextView textView1 = b_2.a(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = ResourceIds.info_image;
-      ImageFilterView filterView = b_2.a(rootView, id);
+      ImageFilterView filterView = ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      View _toolbar = b_2.a(rootView, id);
+      View _toolbar = ViewBindings.findChildViewById(rootView, id);
       if (_toolbar == null) {
         break missingId;
       }
       HeaderBinding binding_toolbar = HeaderBinding.bind(_toolbar);
 
       id = ResourceIds.common_text;
-      TextView textView2 = b_2.a(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.info_container;
-      LinearLayout linearLayout = b_2.a(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.info_text_second;
-      TextView textView3 = b_2.a(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

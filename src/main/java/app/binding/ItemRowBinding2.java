@@ -10,13 +10,13 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import res.LayoutIds;
 import app.res.ResourceIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_row: a logo and two text lines, with a LinearLayout root.
  */
-public final class ItemRowBinding2 implements a_2
+public final class ItemRowBinding2 implements ViewBinding
 {
     private final LinearLayout root;
 
@@ -49,17 +49,17 @@ public final class ItemRowBinding2 implements a_2
     public static ItemRowBinding2 bind(View view)
     {
         int id = ResourceIds.logo_image;
-        ImageFilterView logoImage = (ImageFilterView) b_2.a(view, id);
+        ImageFilterView logoImage = (ImageFilterView) ViewBindings.findChildViewById(view, id);
         if (logoImage != null)
         {
             // titleText is looked up by item_title and subtitleText by item_subtitle, not by
             // title_text or subtitle_text.
             id = ResourceIds.item_title;
-            TextView titleText = (TextView) b_2.a(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText != null)
             {
                 id = ResourceIds.item_subtitle;
-                TextView subtitleText = (TextView) b_2.a(view, id);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (subtitleText != null)
                 {
                     // The root must be a LinearLayout, or this cast throws.
@@ -73,7 +73,7 @@ public final class ItemRowBinding2 implements a_2
     }
 
     @Override
-    public LinearLayout a()
+    public LinearLayout getRoot()
     {
         return root;
     }

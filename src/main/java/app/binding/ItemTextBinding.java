@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.noober.background.view.BLTextView;
 
 import app.res.ResourceIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a text item. This class offers only bind, so callers pass a view that is already
  * inflated. The root must be a ConstraintLayout, and all three fields are non-null once built.
  */
-public final class ItemTextBinding implements a_2 {
+public final class ItemTextBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ItemTextBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -52,19 +52,19 @@ public final class ItemTextBinding implements a_2 {
         // NullPointerException.
         missingId: {
             id = ResourceIds.titleButton;
-            BLTextView titleButton = (BLTextView) b_2.a(rootView, id);
+            BLTextView titleButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.iconView;
-            ImageView iconView = (ImageView) b_2.a(rootView, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = ResourceIds.textView;
-            TextView textView = (TextView) b_2.a(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import com.noober.background.view.BLTextView;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the list screen layout, found once in bind and then read as fields. Every
  * field is non-null, because an instance is built only after all ten lookups return a view.
  */
-public final class ListScreenBinding implements a_2 {
+public final class ListScreenBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -78,7 +78,7 @@ public final class ListScreenBinding implements a_2 {
      */
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -112,61 +112,61 @@ public final class ListScreenBinding implements a_2 {
         // block is the return.
         missingId: {
             id = ResourceIds.firstList;
-            RecyclerView firstList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (firstList == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondList;
-            RecyclerView secondList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (secondList == null) {
                 break missingId;
             }
 
             id = ResourceIds.thirdList;
-            RecyclerView thirdList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView thirdList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (thirdList == null) {
                 break missingId;
             }
 
             id = ResourceIds.titleView;
-            BLTextView titleView = (BLTextView) b_2.a(rootView, id);
+            BLTextView titleView = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelOne;
-            TextView labelOne = (TextView) b_2.a(rootView, id);
+            TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelTwo;
-            TextView labelTwo = (TextView) b_2.a(rootView, id);
+            TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelThree;
-            TextView labelThree = (TextView) b_2.a(rootView, id);
+            TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelFour;
-            TextView labelFour = (TextView) b_2.a(rootView, id);
+            TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelFive;
-            TextView labelFive = (TextView) b_2.a(rootView, id);
+            TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelFive == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelSix;
-            TextView labelSix = (TextView) b_2.a(rootView, id);
+            TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelSix == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import com.noober.background.view.BLTextView;
 
 import res.LayoutIds;
 import app.res.ResourceIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to every required child of the main_tabs layout, plus bindings for its two
  * included sub-layouts. Every field is set once in the constructor and never reassigned.
  */
-public final class MainTabsBinding2 implements a_2
+public final class MainTabsBinding2 implements ViewBinding
 {
     private final MotionLayout root;
 
@@ -115,35 +115,35 @@ public final class MainTabsBinding2 implements a_2
         // id is reassigned before every lookup so that on failure it still names the child that
         // came back null.
         int id = ResourceIds.back_button;
-        ImageView backButton = (ImageView) b_2.a(view, id);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, id);
         if (backButton != null)
         {
             id = ResourceIds.share_button;
-            ImageView shareButton = (ImageView) b_2.a(view, id);
+            ImageView shareButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (shareButton != null)
             {
                 id = ResourceIds.close_button;
-                ImageView closeButton = (ImageView) b_2.a(view, id);
+                ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (closeButton != null)
                 {
                     id = ResourceIds.title_text;
-                    TextView titleText = (TextView) b_2.a(view, id);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (titleText != null)
                     {
                         id = ResourceIds.subtitle_text;
-                        TextView subtitleText = (TextView) b_2.a(view, id);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (subtitleText != null)
                         {
                             id = ResourceIds.avatar_image;
-                            ImageView avatarImage = (ImageView) b_2.a(view, id);
+                            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (avatarImage != null)
                             {
                                 id = ResourceIds.menu_image;
-                                ImageView menuImage = (ImageView) b_2.a(view, id);
+                                ImageView menuImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (menuImage != null)
                                 {
                                     id = ResourceIds.tab_header;
-                                    View tabHeader = b_2.a(view, id);
+                                    View tabHeader = ViewBindings.findChildViewById(view, id);
                                     if (tabHeader != null)
                                     {
                                         // The included header is bound at once. A view missing
@@ -151,11 +151,11 @@ public final class MainTabsBinding2 implements a_2
                                         // layout's id, before tab_layout is ever checked.
                                         TabHeaderBinding tabHeaderBinding = TabHeaderBinding.bind(tabHeader);
                                         id = ResourceIds.tab_layout;
-                                        TabLayout tabLayout = (TabLayout) b_2.a(view, id);
+                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                                         if (tabLayout != null)
                                         {
                                             id = ResourceIds.toolbar;
-                                            View toolbar = b_2.a(view, id);
+                                            View toolbar = ViewBindings.findChildViewById(view, id);
                                             if (toolbar != null)
                                             {
                                                 // Same for the toolbar include: HeaderBinding.bind
@@ -163,19 +163,19 @@ public final class MainTabsBinding2 implements a_2
                                                 HeaderBinding headerBinding = HeaderBinding.bind(toolbar);
                                                 id = ResourceIds.content_layout;
                                                 BLConstraintLayout contentLayout =
-                                                        (BLConstraintLayout) b_2.a(view, id);
+                                                        (BLConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                 if (contentLayout != null)
                                                 {
                                                     id = ResourceIds.counter_text;
-                                                    TextView counterText = (TextView) b_2.a(view, id);
+                                                    TextView counterText = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (counterText != null)
                                                     {
                                                         id = ResourceIds.action_button;
-                                                        BLTextView actionButton = (BLTextView) b_2.a(view, id);
+                                                        BLTextView actionButton = (BLTextView) ViewBindings.findChildViewById(view, id);
                                                         if (actionButton != null)
                                                         {
                                                             id = ResourceIds.view_pager;
-                                                            ViewPager2 viewPager = (ViewPager2) b_2.a(view, id);
+                                                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                                                             if (viewPager != null)
                                                             {
                                                                 // The root view itself must be a MotionLayout, or
@@ -211,7 +211,7 @@ public final class MainTabsBinding2 implements a_2
      * Returns the same root view that was passed to bind.
      */
     @Override
-    public MotionLayout a()
+    public MotionLayout getRoot()
     {
         return root;
     }

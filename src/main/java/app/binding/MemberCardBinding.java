@@ -16,15 +16,15 @@ import com.noober.background.view.BLTextView;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the member card layout with twenty-one child references: images, icons, panels,
  * buttons, texts and the nested controls binding. All are non-null after construction, because
  * bind builds the instance only once every lookup succeeds.
  */
-public final class MemberCardBinding implements a_2 {
+public final class MemberCardBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -134,7 +134,7 @@ public final class MemberCardBinding implements a_2 {
      */
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -160,55 +160,55 @@ public final class MemberCardBinding implements a_2 {
             id = ResourceIds.avatarView;
             // Each cast throws ClassCastException, not the missing-view error, when the id exists
             // but holds a different view class.
-            ImageFilterView avatarView = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView avatarView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
             id = ResourceIds.coverView;
-            ImageFilterView coverView = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView coverView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (coverView == null) {
                 break missingId;
             }
 
             id = ResourceIds.iconOne;
-            ImageView iconOne = (ImageView) b_2.a(rootView, id);
+            ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.iconTwo;
-            ImageView iconTwo = (ImageView) b_2.a(rootView, id);
+            ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.iconThree;
-            ImageView iconThree = (ImageView) b_2.a(rootView, id);
+            ImageView iconThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.imageFour;
-            ImageFilterView imageFour = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView imageFour = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (imageFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.imageFive;
-            ImageFilterView imageFive = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView imageFive = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (imageFive == null) {
                 break missingId;
             }
 
             id = ResourceIds.imageSix;
-            ImageFilterView imageSix = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView imageSix = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (imageSix == null) {
                 break missingId;
             }
 
             id = ResourceIds.imageSeven;
-            ImageFilterView imageSeven = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView imageSeven = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (imageSeven == null) {
                 break missingId;
             }
@@ -216,74 +216,74 @@ public final class MemberCardBinding implements a_2 {
             id = ResourceIds.controls;
             // Found as a plain View because it is the root handed to ControlsBinding.bind. The
             // controlsBinding field holds the result of that call, not this view.
-            View controlsBinding = b_2.a(rootView, id);
+            View controlsBinding = ViewBindings.findChildViewById(rootView, id);
             if (controlsBinding == null) {
                 break missingId;
             }
             ControlsBinding controls = ControlsBinding.bind(controlsBinding);
 
             id = ResourceIds.panelOne;
-            BLConstraintLayout panelOne = (BLConstraintLayout) b_2.a(rootView, id);
+            BLConstraintLayout panelOne = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.panelTwo;
-            BLConstraintLayout panelTwo = (BLConstraintLayout) b_2.a(rootView, id);
+            BLConstraintLayout panelTwo = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.panelThree;
-            BLConstraintLayout panelThree = (BLConstraintLayout) b_2.a(rootView, id);
+            BLConstraintLayout panelThree = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.panelFour;
-            BLConstraintLayout panelFour = (BLConstraintLayout) b_2.a(rootView, id);
+            BLConstraintLayout panelFour = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.buttonOne;
-            BLTextView buttonOne = (BLTextView) b_2.a(rootView, id);
+            BLTextView buttonOne = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.buttonTwo;
-            BLTextView buttonTwo = (BLTextView) b_2.a(rootView, id);
+            BLTextView buttonTwo = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.textOne;
-            TextView textOne = (TextView) b_2.a(rootView, id);
+            TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.textTwo;
-            TextView textTwo = (TextView) b_2.a(rootView, id);
+            TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.textThree;
-            TextView textThree = (TextView) b_2.a(rootView, id);
+            TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
             id = ResourceIds.textFour;
-            TextView textFour = (TextView) b_2.a(rootView, id);
+            TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
             id = ResourceIds.textFive;
-            TextView textFive = (TextView) b_2.a(rootView, id);
+            TextView textFive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import com.shawnlin.numberpicker.NumberPicker;
 
 import app.res.ResourceIds;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for three NumberPicker views and their LinearLayout container under a ConstraintLayout
  * root. It offers only bind, with no inflate.
  */
-public final class NumberPickerBinding implements a_2 {
+public final class NumberPickerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class NumberPickerBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,7 +57,7 @@ public final class NumberPickerBinding implements a_2 {
       id = ResourceIds.firstPicker;
       // The cast targets the library NumberPicker. A framework android.widget.NumberPicker at this
       // id throws ClassCastException.
-      NumberPicker firstPicker = (NumberPicker) b_2.a(rootView, id);
+      NumberPicker firstPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (firstPicker == null) {
         break missingId;
       }
@@ -65,19 +65,19 @@ public final class NumberPickerBinding implements a_2 {
       // The container is checked between the first and second pickers. A missing container is
       // reported ahead of a missing second or third picker.
       id = ResourceIds.pickerContainer;
-      LinearLayout pickerContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout pickerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pickerContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.secondPicker;
-      NumberPicker secondPicker = (NumberPicker) b_2.a(rootView, id);
+      NumberPicker secondPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (secondPicker == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdPicker;
-      NumberPicker thirdPicker = (NumberPicker) b_2.a(rootView, id);
+      NumberPicker thirdPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (thirdPicker == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import com.noober.background.view.BLTextView;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 视图绑定：提供资源id对应的视图访问
  */
-public final class OrderCardBinding implements a_2 {
+public final class OrderCardBinding implements ViewBinding {
 
     /**
      * The root is a BLConstraintLayout. Every public field is non-null once an instance exists,
@@ -73,7 +73,7 @@ public final class OrderCardBinding implements a_2 {
 
     @Override
     @NonNull
-    public BLConstraintLayout a() {
+    public BLConstraintLayout getRoot() {
         return rootLayout;
     }
 
@@ -99,31 +99,31 @@ public final class OrderCardBinding implements a_2 {
             // cardAvatarImage, cardBadgeImage and cardNameText are shared with UserCardBinding.
             // Renaming one in the resources affects both bindings.
             id = ResourceIds.cardAvatarImage;
-            ImageFilterView avatarImage = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView avatarImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.orderCoverImage;
-            ImageFilterView coverImage = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView coverImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardBadgeImage;
-            ImageView badgeImage = (ImageView) b_2.a(rootView, id);
+            ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardNameText;
-            TextView nameText = (TextView) b_2.a(rootView, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = ResourceIds.orderActionButton;
-            BLTextView actionButton = (BLTextView) b_2.a(rootView, id);
+            BLTextView actionButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
@@ -131,13 +131,13 @@ public final class OrderCardBinding implements a_2 {
             // timeText comes from id secondaryText, the same id TwoLineBinding binds as
             // subtitleText.
             id = ResourceIds.secondaryText;
-            TextView timeText = (TextView) b_2.a(rootView, id);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = ResourceIds.orderCountText;
-            TextView countText = (TextView) b_2.a(rootView, id);
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }

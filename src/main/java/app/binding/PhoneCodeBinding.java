@@ -15,14 +15,14 @@ import app.res.ResourceIds;
 import com.sytarex.phonelive.weight.phoneCodes;
 import com.noober.background.view.BLTextView;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the phone code screen under a ConstraintLayout root: two tags, the phoneCodes view, a
  * toolbar and two texts.
  */
-public final class PhoneCodeBinding implements a_2 {
+public final class PhoneCodeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class PhoneCodeBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -90,19 +90,19 @@ public final class PhoneCodeBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.phone_tag_first;
-      BLTextView blTextView1 = b_2.a(rootView, id);
+      BLTextView blTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (blTextView1 == null) {
         break missingId;
       }
 
       id = ResourceIds.phone_tag_second;
-      BLTextView blTextView2 = b_2.a(rootView, id);
+      BLTextView blTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (blTextView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.phone_codes;
-      phoneCodes phoneCodes = b_2.a(rootView, id);
+      phoneCodes phoneCodes = ViewBindings.findChildViewById(rootView, id);
       if (phoneCodes == null) {
         break missingId;
       }
@@ -110,20 +110,20 @@ public final class PhoneCodeBinding implements a_2 {
       // This screen's toolbar is found by phone_toolbar, not the toolbar id used by the other
       // bindings here. A layout using toolbar fails with phone_toolbar in the message.
       id = ResourceIds.phone_toolbar;
-      View _toolbar = b_2.a(rootView, id);
+      View _toolbar = ViewBindings.findChildViewById(rootView, id);
       if (_toolbar == null) {
         break missingId;
       }
       HeaderBinding binding_toolbar = HeaderBinding.bind(_toolbar);
 
       id = ResourceIds.label_text;
-      TextView textView1 = b_2.a(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = ResourceIds.phone_text;
-      TextView textView2 = b_2.a(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

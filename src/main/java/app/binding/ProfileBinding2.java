@@ -18,13 +18,13 @@ import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLTextView;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 视图绑定：提供资源id对应的视图访问
  */
-public final class ProfileBinding2 implements a_2 {
+public final class ProfileBinding2 implements ViewBinding {
 
     /**
      * Every public field is non-null once an instance exists. bind throws before the constructor
@@ -265,7 +265,7 @@ public final class ProfileBinding2 implements a_2 {
      */
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 
@@ -311,139 +311,139 @@ public final class ProfileBinding2 implements a_2 {
         // id is reported when several are absent.
         missingId: {
             id = ResourceIds.coverImage;
-            ImageView coverImage = (ImageView) b_2.a(rootView, id);
+            ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.avatarImage;
-            ImageFilterView avatarImage = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView avatarImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.badgeImage;
-            ImageView badgeImage = (ImageView) b_2.a(rootView, id);
+            ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.bannerImage;
-            ImageFilterView bannerImage = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView bannerImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.closeImage;
-            ImageView closeImage = (ImageView) b_2.a(rootView, id);
+            ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.shareImage;
-            ImageFilterView shareImage = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView shareImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (shareImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.likeImage;
-            ImageView likeImage = (ImageView) b_2.a(rootView, id);
+            ImageView likeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (likeImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.starImage;
-            ImageFilterView starImage = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView starImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (starImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.playImage;
-            ImageView playImage = (ImageView) b_2.a(rootView, id);
+            ImageView playImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.thumbImage;
-            ImageFilterView thumbImage = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView thumbImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (thumbImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.iconImage;
-            ImageView iconImage = (ImageView) b_2.a(rootView, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.photoImage;
-            ImageFilterView photoImage = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView photoImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (photoImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.frameImage;
-            BLImageView frameImage = (BLImageView) b_2.a(rootView, id);
+            BLImageView frameImage = (BLImageView) ViewBindings.findChildViewById(rootView, id);
             if (frameImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.previewImage;
-            ImageFilterView previewImage = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView previewImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (previewImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.logoImage;
-            ImageFilterView logoImage = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView logoImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.arrowImage;
-            ImageView arrowImage = (ImageView) b_2.a(rootView, id);
+            ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.dotImage;
-            ImageView dotImage = (ImageView) b_2.a(rootView, id);
+            ImageView dotImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dotImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.tagImage;
-            ImageView tagImage = (ImageView) b_2.a(rootView, id);
+            ImageView tagImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tagImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.markImage;
-            ImageView markImage = (ImageView) b_2.a(rootView, id);
+            ImageView markImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (markImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.maskImage;
-            ImageView maskImage = (ImageView) b_2.a(rootView, id);
+            ImageView maskImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (maskImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.checkImage;
-            ImageView checkImage = (ImageView) b_2.a(rootView, id);
+            ImageView checkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.headImage;
-            ImageFilterView headImage = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView headImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (headImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.contentLayout;
-            BLConstraintLayout contentLayout = (BLConstraintLayout) b_2.a(rootView, id);
+            BLConstraintLayout contentLayout = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
@@ -452,116 +452,116 @@ public final class ProfileBinding2 implements a_2 {
             // That binding checks its own ids and throws its own message if one of them is
             // missing.
             id = ResourceIds.includedItem;
-            View includedItemView = b_2.a(rootView, id);
+            View includedItemView = ViewBindings.findChildViewById(rootView, id);
             if (includedItemView == null) {
                 break missingId;
             }
             IncludedItemBinding includedItem = IncludedItemBinding.bind(includedItemView);
 
             id = ResourceIds.listView;
-            RecyclerView listView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = ResourceIds.titleText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.subtitleText;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.nameText;
-            TextView nameText = (TextView) b_2.a(rootView, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = ResourceIds.timeText;
-            TextView timeText = (TextView) b_2.a(rootView, id);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = ResourceIds.countText;
-            TextView countText = (TextView) b_2.a(rootView, id);
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = ResourceIds.priceText;
-            TextView priceText = (TextView) b_2.a(rootView, id);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = ResourceIds.descText;
-            TextView descText = (TextView) b_2.a(rootView, id);
+            TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break missingId;
             }
 
             id = ResourceIds.tipText;
-            TextView tipText = (TextView) b_2.a(rootView, id);
+            TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipText == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelText;
-            TextView labelText = (TextView) b_2.a(rootView, id);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = ResourceIds.statusText;
-            TextView statusText = (TextView) b_2.a(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = ResourceIds.dateText;
-            TextView dateText = (TextView) b_2.a(rootView, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = ResourceIds.levelText;
-            TextView levelText = (TextView) b_2.a(rootView, id);
+            TextView levelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (levelText == null) {
                 break missingId;
             }
 
             id = ResourceIds.numberText;
-            TextView numberText = (TextView) b_2.a(rootView, id);
+            TextView numberText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (numberText == null) {
                 break missingId;
             }
 
             id = ResourceIds.actionButton;
-            BLTextView actionButton = (BLTextView) b_2.a(rootView, id);
+            BLTextView actionButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.footerText;
-            TextView footerText = (TextView) b_2.a(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = ResourceIds.confirmButton;
-            BLTextView confirmButton = (BLTextView) b_2.a(rootView, id);
+            BLTextView confirmButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.cancelButton;
-            BLTextView cancelButton = (BLTextView) b_2.a(rootView, id);
+            BLTextView cancelButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the profile_card layout, whose root is a BLConstraintLayout. All fields are non-null
  * once bind returns.
  */
-public final class ProfileCardBinding implements a_2 {
+public final class ProfileCardBinding implements ViewBinding {
     private final BLConstraintLayout root;
 
     public final BLTextView action;
@@ -52,7 +52,7 @@ public final class ProfileCardBinding implements a_2 {
     }
 
     @Override
-    public BLConstraintLayout a() {
+    public BLConstraintLayout getRoot() {
         return root;
     }
 
@@ -70,27 +70,27 @@ public final class ProfileCardBinding implements a_2 {
         // Lookups run avatar, cover, icon, name, action, price, count. The first null ends the
         // chain and its id is reported.
         id = app.res.ResourceIds.profile_avatar;
-        ImageFilterView avatar = (ImageFilterView) b_2.a(rootView, id);
+        ImageFilterView avatar = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
         if (avatar != null) {
             id = app.res.ResourceIds.profile_cover;
-            ImageFilterView cover = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView cover = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (cover != null) {
                 id = app.res.ResourceIds.profile_icon;
-                ImageView icon = (ImageView) b_2.a(rootView, id);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     id = app.res.ResourceIds.profile_name;
-                    TextView name = (TextView) b_2.a(rootView, id);
+                    TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (name != null) {
                         id = app.res.ResourceIds.profile_action;
                         // action must be a BLTextView. A plain TextView at this id throws
                         // ClassCastException, not the missing-view exception.
-                        BLTextView action = (BLTextView) b_2.a(rootView, id);
+                        BLTextView action = (BLTextView) ViewBindings.findChildViewById(rootView, id);
                         if (action != null) {
                             id = app.res.ResourceIds.profile_price;
-                            TextView price = (TextView) b_2.a(rootView, id);
+                            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (price != null) {
                                 id = app.res.ResourceIds.profile_count;
-                                TextView count = (TextView) b_2.a(rootView, id);
+                                TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (count != null) {
                                     // The root is cast to BLConstraintLayout only after all seven
                                     // views are found.

@@ -13,14 +13,14 @@ import com.noober.background.view.BLTextView;
 
 import res.LayoutIds;
 import app.res.ResourceIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for profile_header. All seven children are required and are checked in the same order as
  * the fields.
  */
-public final class ProfileHeaderBinding implements a_2
+public final class ProfileHeaderBinding implements ViewBinding
 {
     private final ConstraintLayout root;
 
@@ -73,31 +73,31 @@ public final class ProfileHeaderBinding implements a_2
         int id = ResourceIds.cover_image;
         // The cover must be an ImageFilterView in the layout, since a plain ImageView would fail
         // this cast.
-        ImageFilterView coverImage = (ImageFilterView) b_2.a(view, id);
+        ImageFilterView coverImage = (ImageFilterView) ViewBindings.findChildViewById(view, id);
         if (coverImage != null)
         {
             id = ResourceIds.info_layout;
-            ConstraintLayout infoLayout = (ConstraintLayout) b_2.a(view, id);
+            ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (infoLayout != null)
             {
                 id = ResourceIds.follow_button;
-                BLTextView followButton = (BLTextView) b_2.a(view, id);
+                BLTextView followButton = (BLTextView) ViewBindings.findChildViewById(view, id);
                 if (followButton != null)
                 {
                     id = ResourceIds.name_text;
-                    TextView nameText = (TextView) b_2.a(view, id);
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (nameText != null)
                     {
                         id = ResourceIds.bio_text;
-                        TextView bioText = (TextView) b_2.a(view, id);
+                        TextView bioText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (bioText != null)
                         {
                             id = ResourceIds.stats_text;
-                            TextView statsText = (TextView) b_2.a(view, id);
+                            TextView statsText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (statsText != null)
                             {
                                 id = ResourceIds.pager;
-                                ViewPager2 pager = (ViewPager2) b_2.a(view, id);
+                                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                                 if (pager != null)
                                 {
                                     // The root must be a ConstraintLayout.
@@ -116,7 +116,7 @@ public final class ProfileHeaderBinding implements a_2
     }
 
     @Override
-    public ConstraintLayout a()
+    public ConstraintLayout getRoot()
     {
         return root;
     }

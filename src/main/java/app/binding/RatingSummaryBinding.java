@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rating summary. It holds a title, three rows, three rating bars, five labels and
  * a divider. Only bind is offered, so the view must already be inflated.
  */
-public final class RatingSummaryBinding implements a_2 {
+public final class RatingSummaryBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final View divider;
@@ -67,7 +67,7 @@ public final class RatingSummaryBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -79,71 +79,71 @@ public final class RatingSummaryBinding implements a_2 {
         id = app.res.ResourceIds.rating_title;
 
         TextView title;
-        title = (TextView) b_2.a(rootView, id);
+        title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             id = app.res.ResourceIds.rating_row_one;
 
             LinearLayout rowOne;
-            rowOne = (LinearLayout) b_2.a(rootView, id);
+            rowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowOne != null) {
                 id = app.res.ResourceIds.rating_row_two;
 
                 LinearLayout rowTwo;
-                rowTwo = (LinearLayout) b_2.a(rootView, id);
+                rowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (rowTwo != null) {
                     id = app.res.ResourceIds.rating_row_three;
 
                     LinearLayout rowThree;
-                    rowThree = (LinearLayout) b_2.a(rootView, id);
+                    rowThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (rowThree != null) {
                         // This is the same ResourceIds.divider used by TitleBarBinding, resolved
                         // against this rootView.
                         id = app.res.ResourceIds.divider;
 
                         View divider;
-                        divider = b_2.a(rootView, id);
+                        divider = ViewBindings.findChildViewById(rootView, id);
                         if (divider != null) {
                             // The bars are looked up in reverse. If bars one and three are both
                             // missing, the message names rating_bar_three.
                             id = app.res.ResourceIds.rating_bar_three;
 
                             RatingBar ratingThree;
-                            ratingThree = (RatingBar) b_2.a(rootView, id);
+                            ratingThree = (RatingBar) ViewBindings.findChildViewById(rootView, id);
                             if (ratingThree != null) {
                                 id = app.res.ResourceIds.rating_bar_two;
 
                                 RatingBar ratingTwo;
-                                ratingTwo = (RatingBar) b_2.a(rootView, id);
+                                ratingTwo = (RatingBar) ViewBindings.findChildViewById(rootView, id);
                                 if (ratingTwo != null) {
                                     id = app.res.ResourceIds.rating_bar_one;
 
                                     RatingBar ratingOne;
-                                    ratingOne = (RatingBar) b_2.a(rootView, id);
+                                    ratingOne = (RatingBar) ViewBindings.findChildViewById(rootView, id);
                                     if (ratingOne != null) {
                                         id = app.res.ResourceIds.rating_label_one;
 
                                         TextView labelOne;
-                                        labelOne = (TextView) b_2.a(rootView, id);
+                                        labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (labelOne != null) {
                                             id = app.res.ResourceIds.rating_label_two;
 
                                             TextView labelTwo;
-                                            labelTwo = (TextView) b_2.a(rootView, id);
+                                            labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (labelTwo != null) {
                                                 id = app.res.ResourceIds.rating_label_three;
 
                                                 TextView labelThree;
-                                                labelThree = (TextView) b_2.a(rootView, id);
+                                                labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (labelThree != null) {
                                                     id = app.res.ResourceIds.rating_label_four;
 
                                                     TextView labelFour;
-                                                    labelFour = (TextView) b_2.a(rootView, id);
+                                                    labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (labelFour != null) {
                                                         id = app.res.ResourceIds.rating_label_five;
 
                                                         TextView labelFive;
-                                                        labelFive = (TextView) b_2.a(rootView, id);
+                                                        labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (labelFive != null) {
                                                             // The root is cast to ConstraintLayout only after
                                                             // all thirteen views are found.

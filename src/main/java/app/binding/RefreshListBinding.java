@@ -12,8 +12,8 @@ import app.res.ResourceIds;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same structure as RefreshListWithHeaderBinding without the header: list, refresh layout and an

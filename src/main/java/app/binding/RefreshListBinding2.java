@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the refresh_list layout, with a header, a RecyclerView, a SmartRefreshLayout and a
  * footer. Fields are non-null once bind returns.
  */
-public final class RefreshListBinding2 implements a_2 {
+public final class RefreshListBinding2 implements ViewBinding {
     private final LinearLayout root;
 
     public final IconLabelBinding header;
@@ -37,7 +37,7 @@ public final class RefreshListBinding2 implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 
@@ -63,21 +63,21 @@ public final class RefreshListBinding2 implements a_2 {
         id = app.res.ResourceIds.refresh_header;
 
         View header;
-        header = b_2.a(rootView, id);
+        header = ViewBindings.findChildViewById(rootView, id);
         if (header != null) {
             // The header is bound as IconLabelBinding and the footer as HeaderBinding. Each
             // included layout must carry the ids its own bind looks up.
             IconLabelBinding header1 = IconLabelBinding.bind(header);
             id = app.res.ResourceIds.refresh_list;
-            RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list != null) {
                 id = app.res.ResourceIds.refresh_layout;
-                SmartRefreshLayout refresh = (SmartRefreshLayout) b_2.a(rootView, id);
+                SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                 if (refresh != null) {
                     id = app.res.ResourceIds.refresh_footer;
 
                     View footer;
-                    footer = b_2.a(rootView, id);
+                    footer = ViewBindings.findChildViewById(rootView, id);
                     if (footer != null) {
                         HeaderBinding footer1 = HeaderBinding.bind(footer);
                         return new RefreshListBinding2((LinearLayout) rootView, header1, list, refresh, footer1);

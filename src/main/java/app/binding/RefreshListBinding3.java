@@ -14,14 +14,14 @@ import app.res.ResourceIds;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a list screen under a ConstraintLayout root: a refresh header, a toolbar, a list and a
  * SmartRefreshLayout child.
  */
-public final class RefreshListBinding3 implements a_2 {
+public final class RefreshListBinding3 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class RefreshListBinding3 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -67,7 +67,7 @@ public final class RefreshListBinding3 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so bind receives this layout's root. parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(LayoutRes.refresh_list, parent, false);
+    View root = inflater.inflate(LayoutRes.constraint_refresh_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +80,7 @@ public final class RefreshListBinding3 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.refresh_header;
-      View _refreshHeader = b_2.a(rootView, id);
+      View _refreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (_refreshHeader == null) {
         break missingId;
       }
@@ -88,14 +88,14 @@ public final class RefreshListBinding3 implements a_2 {
       IconLabelBinding binding_refreshHeader = IconLabelBinding.bind(_refreshHeader);
 
       id = ResourceIds.toolbar;
-      View _toolbar = b_2.a(rootView, id);
+      View _toolbar = ViewBindings.findChildViewById(rootView, id);
       if (_toolbar == null) {
         break missingId;
       }
       HeaderBinding binding_toolbar = HeaderBinding.bind(_toolbar);
 
       id = ResourceIds.recycler_view;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class RefreshListBinding3 implements a_2 {
       // Here the refresh layout is a child found by id, unlike SmartRefreshBinding, where the root
       // itself is the refresh layout.
       id = ResourceIds.refresh_layout;
-      SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import res.LayoutIds;
 import app.res.ResourceIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for refresh_list: an included empty-state layout, the list, its refresh container and a
+ * Binding for constraint_refresh_list: an included empty-state layout, the list, its refresh container and a
  * footer label.
  */
-public final class RefreshListBinding7 implements a_2
+public final class RefreshListBinding7 implements ViewBinding
 {
     private final ConstraintLayout root;
 
@@ -45,7 +45,7 @@ public final class RefreshListBinding7 implements a_2
     {
         // Detached inflate, so the layout root rather than parent is bound. parent is required
         // only when attachToRoot is true.
-        View root = inflater.inflate(LayoutIds.refresh_list, parent, false);
+        View root = inflater.inflate(LayoutIds.constraint_refresh_list, parent, false);
         if (attachToRoot)
         {
             parent.addView(root);
@@ -56,24 +56,24 @@ public final class RefreshListBinding7 implements a_2
     public static RefreshListBinding7 bind(View view)
     {
         int id = ResourceIds.empty_state;
-        View emptyState = b_2.a(view, id);
+        View emptyState = ViewBindings.findChildViewById(view, id);
         if (emptyState != null)
         {
             // The include is bound before recycler_view is checked, so a fault inside it is
             // reported with the included layout's id.
             IconLabelBinding emptyStateBinding = IconLabelBinding.bind(emptyState);
             id = ResourceIds.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null)
             {
                 id = ResourceIds.refresh_layout;
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(view, id);
+                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
                 if (refreshLayout != null)
                 {
                     // The footer uses list_footer_text, not footer_text. The field name and the id
                     // differ.
                     id = ResourceIds.list_footer_text;
-                    TextView footerText = (TextView) b_2.a(view, id);
+                    TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (footerText != null)
                     {
                         // The root must be a ConstraintLayout.
@@ -89,7 +89,7 @@ public final class RefreshListBinding7 implements a_2
     }
 
     @Override
-    public ConstraintLayout a()
+    public ConstraintLayout getRoot()
     {
         return root;
     }

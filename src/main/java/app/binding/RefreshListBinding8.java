@@ -13,13 +13,13 @@ import app.res.ResourceIds;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 视图绑定：提供资源id对应的视图访问
  */
-public final class RefreshListBinding8 implements a_2 {
+public final class RefreshListBinding8 implements ViewBinding {
 
     /**
      * Every public field is non-null once an instance exists, because bind throws first if any
@@ -53,7 +53,7 @@ public final class RefreshListBinding8 implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 
@@ -70,7 +70,7 @@ public final class RefreshListBinding8 implements a_2 {
     ) {
         // Inflated with attach false so the layout root is returned. root must be non-null when
         // attachToRoot is true.
-        View rootView = inflater.inflate(LayoutRes.refresh_list, root, false);
+        View rootView = inflater.inflate(LayoutRes.constraint_refresh_list, root, false);
         if (attachToRoot) {
             root.addView(rootView);
         }
@@ -82,7 +82,7 @@ public final class RefreshListBinding8 implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
@@ -90,13 +90,13 @@ public final class RefreshListBinding8 implements a_2 {
             // Field names and ids differ here. listView comes from refreshListView and
             // includedItem from refreshIncludedItem.
             id = ResourceIds.refreshListView;
-            RecyclerView listView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = ResourceIds.refreshIncludedItem;
-            View includedItemView = b_2.a(rootView, id);
+            View includedItemView = ViewBindings.findChildViewById(rootView, id);
             if (includedItemView == null) {
                 break missingId;
             }

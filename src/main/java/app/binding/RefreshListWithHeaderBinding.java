@@ -12,8 +12,8 @@ import app.res.ResourceIds;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the refresh-list layout on a LinearLayout root. The header and footer are included

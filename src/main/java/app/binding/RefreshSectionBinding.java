@@ -14,13 +14,13 @@ import app.res.ResourceIds;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a refresh header, a list and a SmartRefreshLayout child under a ConstraintLayout root.
  */
-public final class RefreshSectionBinding implements a_2 {
+public final class RefreshSectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class RefreshSectionBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -66,14 +66,14 @@ public final class RefreshSectionBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.refresh_header;
-      View _refreshHeader = b_2.a(rootView, id);
+      View _refreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (_refreshHeader == null) {
         break missingId;
       }
       IconLabelBinding binding_refreshHeader = IconLabelBinding.bind(_refreshHeader);
 
       id = ResourceIds.recycler_view;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class RefreshSectionBinding implements a_2 {
       // Found by section_refresh_layout, not refresh_layout as in RefreshListBinding3. A layout
       // using the other id fails here, naming this one.
       id = ResourceIds.section_refresh_layout;
-      SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the scroll_detail layout, whose root is a NestedScrollView. All four text fields are
  * non-null once bind returns.
  */
-public final class ScrollDetailBinding implements a_2 {
+public final class ScrollDetailBinding implements ViewBinding {
     private final NestedScrollView root;
 
     public final TextView description;
@@ -39,7 +39,7 @@ public final class ScrollDetailBinding implements a_2 {
     }
 
     @Override
-    public NestedScrollView a() {
+    public NestedScrollView getRoot() {
         return root;
     }
 
@@ -57,16 +57,16 @@ public final class ScrollDetailBinding implements a_2 {
         // Lookups run title, subtitle, description, footnote. The first missing one is the id
         // reported.
         id = app.res.ResourceIds.scroll_title;
-        TextView title = (TextView) b_2.a(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             id = app.res.ResourceIds.scroll_subtitle;
-            TextView subtitle = (TextView) b_2.a(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle != null) {
                 id = app.res.ResourceIds.scroll_description;
-                TextView description = (TextView) b_2.a(rootView, id);
+                TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (description != null) {
                     id = app.res.ResourceIds.scroll_footnote;
-                    TextView footnote = (TextView) b_2.a(rootView, id);
+                    TextView footnote = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (footnote != null) {
                         // The root is cast to NestedScrollView only after all four views are
                         // found.

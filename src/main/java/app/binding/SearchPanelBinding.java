@@ -17,14 +17,14 @@ import com.noober.background.view.BLView;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search panel with input, icons, two includes, a panel, five labels and an overlay, all required
  * under a LinearLayout root.
  */
-public final class SearchPanelBinding implements a_2 {
+public final class SearchPanelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,7 +91,7 @@ public final class SearchPanelBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -121,20 +121,20 @@ public final class SearchPanelBinding implements a_2 {
     // view back may expose the next missing one.
     missingId: {
       id = ResourceIds.leadingIcon;
-      ImageView leadingIcon = (ImageView) b_2.a(rootView, id);
+      ImageView leadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.searchInput;
       // Requires BLEditText exactly. A plain EditText at this id throws ClassCastException.
-      BLEditText searchInput = (BLEditText) b_2.a(rootView, id);
+      BLEditText searchInput = (BLEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = ResourceIds.clearIcon;
-      ImageView clearIcon = (ImageView) b_2.a(rootView, id);
+      ImageView clearIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class SearchPanelBinding implements a_2 {
       // The include root is wrapped by HeaderBinding.bind. Anything that call throws escapes
       // before later ids are checked.
       id = ResourceIds.toolbarInclude2;
-      View toolbarInclude = b_2.a(rootView, id);
+      View toolbarInclude = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInclude == null) {
         break missingId;
       }
@@ -150,51 +150,51 @@ public final class SearchPanelBinding implements a_2 {
 
       // Both includes are bound before panelLayout and the labels are looked up.
       id = ResourceIds.actionsInclude;
-      View actionsInclude = b_2.a(rootView, id);
+      View actionsInclude = ViewBindings.findChildViewById(rootView, id);
       if (actionsInclude == null) {
         break missingId;
       }
       ItemVoiceBinding binding_actionsInclude = ItemVoiceBinding.bind(actionsInclude);
 
       id = ResourceIds.panelLayout;
-      RelativeLayout panelLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout panelLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }
 
       // label1 to label5 are separate ids, checked in numeric order.
       id = ResourceIds.label1;
-      TextView label1 = (TextView) b_2.a(rootView, id);
+      TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
       id = ResourceIds.label2;
-      TextView label2 = (TextView) b_2.a(rootView, id);
+      TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
       id = ResourceIds.label3;
-      TextView label3 = (TextView) b_2.a(rootView, id);
+      TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
       id = ResourceIds.label4;
-      TextView label4 = (TextView) b_2.a(rootView, id);
+      TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
       id = ResourceIds.label5;
-      TextView label5 = (TextView) b_2.a(rootView, id);
+      TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;
       }
 
       id = ResourceIds.overlayView;
-      BLView overlayView = (BLView) b_2.a(rootView, id);
+      BLView overlayView = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }

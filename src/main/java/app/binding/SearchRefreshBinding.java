@@ -14,14 +14,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search screen. The root must be a ConstraintLayout. toolbarBinding wraps an
  * included layout rather than a single view. All fields are non-null once built.
  */
-public final class SearchRefreshBinding implements a_2 {
+public final class SearchRefreshBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class SearchRefreshBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -75,7 +75,7 @@ public final class SearchRefreshBinding implements a_2 {
         // Checked in field order; only the first absent id is reported.
         missingId: {
             id = ResourceIds.searchInput;
-            BLEditText searchInput = (BLEditText) b_2.a(rootView, id);
+            BLEditText searchInput = (BLEditText) ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
@@ -83,20 +83,20 @@ public final class SearchRefreshBinding implements a_2 {
             id = ResourceIds.toolbar;
             // Kept as a plain View because it becomes the root passed to SearchBarBinding3.bind.
             // The field stores that binding, not this view.
-            View toolbarBinding = b_2.a(rootView, id);
+            View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
             if (toolbarBinding == null) {
                 break missingId;
             }
             SearchBarBinding3 toolbar = SearchBarBinding3.bind(toolbarBinding);
 
             id = ResourceIds.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.resultList;
-            RecyclerView resultList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (resultList == null) {
                 break missingId;
             }

@@ -14,13 +14,13 @@ import com.noober.background.view.BLTextView;
 
 import res.LayoutIds;
 import app.res.ResourceIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for search_screen: sixteen required children, including one included header layout.
  */
-public final class SearchScreenBinding implements a_2
+public final class SearchScreenBinding implements ViewBinding
 {
     private final ConstraintLayout root;
 
@@ -110,68 +110,68 @@ public final class SearchScreenBinding implements a_2
     public static SearchScreenBinding bind(View view)
     {
         int id = ResourceIds.search_input;
-        EditText searchInput = (EditText) b_2.a(view, id);
+        EditText searchInput = (EditText) ViewBindings.findChildViewById(view, id);
         if (searchInput != null)
         {
             id = ResourceIds.clear_button;
-            ImageView clearButton = (ImageView) b_2.a(view, id);
+            ImageView clearButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (clearButton != null)
             {
                 id = ResourceIds.back_image;
-                ImageView backImage = (ImageView) b_2.a(view, id);
+                ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (backImage != null)
                 {
                     id = ResourceIds.filter_image;
-                    ImageView filterImage = (ImageView) b_2.a(view, id);
+                    ImageView filterImage = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (filterImage != null)
                     {
                         id = ResourceIds.empty_layout;
-                        ConstraintLayout emptyLayout = (ConstraintLayout) b_2.a(view, id);
+                        ConstraintLayout emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (emptyLayout != null)
                         {
                             id = ResourceIds.header_bar;
-                            View headerBar = b_2.a(view, id);
+                            View headerBar = ViewBindings.findChildViewById(view, id);
                             if (headerBar != null)
                             {
                                 // The header include is bound before result_list is checked, so an
                                 // error inside it names the include's own id.
                                 HeaderBinding headerBinding = HeaderBinding.bind(headerBar);
                                 id = ResourceIds.result_list;
-                                RecyclerView resultList = (RecyclerView) b_2.a(view, id);
+                                RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                 if (resultList != null)
                                 {
                                     id = ResourceIds.suggestion_list;
-                                    RecyclerView suggestionList = (RecyclerView) b_2.a(view, id);
+                                    RecyclerView suggestionList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (suggestionList != null)
                                     {
                                         id = ResourceIds.hint_text;
-                                        TextView hintText = (TextView) b_2.a(view, id);
+                                        TextView hintText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (hintText != null)
                                         {
                                             id = ResourceIds.status_text;
-                                            TextView statusText = (TextView) b_2.a(view, id);
+                                            TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (statusText != null)
                                             {
                                                 // countText uses count_text, the same id name
                                                 // InfoPanelBinding uses for its thirdLabel.
                                                 id = ResourceIds.count_text;
-                                                TextView countText = (TextView) b_2.a(view, id);
+                                                TextView countText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (countText != null)
                                                 {
                                                     id = ResourceIds.submit_button;
-                                                    BLTextView submitButton = (BLTextView) b_2.a(view, id);
+                                                    BLTextView submitButton = (BLTextView) ViewBindings.findChildViewById(view, id);
                                                     if (submitButton != null)
                                                     {
                                                         id = ResourceIds.empty_text;
-                                                        TextView emptyText = (TextView) b_2.a(view, id);
+                                                        TextView emptyText = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (emptyText != null)
                                                         {
                                                             id = ResourceIds.cancel_button;
-                                                            BLTextView cancelButton = (BLTextView) b_2.a(view, id);
+                                                            BLTextView cancelButton = (BLTextView) ViewBindings.findChildViewById(view, id);
                                                             if (cancelButton != null)
                                                             {
                                                                 id = ResourceIds.footer_text;
-                                                                TextView footerText = (TextView) b_2.a(view, id);
+                                                                TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (footerText != null)
                                                                 {
                                                                     // The root must be a ConstraintLayout.
@@ -202,7 +202,7 @@ public final class SearchScreenBinding implements a_2
     }
 
     @Override
-    public ConstraintLayout a()
+    public ConstraintLayout getRoot()
     {
         return root;
     }

@@ -11,13 +11,13 @@ import com.noober.background.view.BLTextView;
 
 import app.res.LayoutRes;
 
-import s0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single BLTextView with no children, so rootView and textView are the same
  * object.
  */
-public final class SingleTextBinding implements a_2 {
+public final class SingleTextBinding implements ViewBinding {
   @NonNull
   private final BLTextView rootView;
 
@@ -31,7 +31,7 @@ public final class SingleTextBinding implements a_2 {
 
   @Override
   @NonNull
-  public BLTextView a() {
+  public BLTextView getRoot() {
     return rootView;
   }
 

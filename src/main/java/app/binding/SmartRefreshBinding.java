@@ -13,13 +13,13 @@ import app.res.ResourceIds;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * The root is the SmartRefreshLayout itself, so a() and refreshLayout return the same object.
+ * The root is the SmartRefreshLayout itself, so getRoot() and refreshLayout return the same object.
  */
-public final class SmartRefreshBinding implements a_2 {
+public final class SmartRefreshBinding implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 
@@ -43,7 +43,7 @@ public final class SmartRefreshBinding implements a_2 {
 
   @Override
   @NonNull
-  public SmartRefreshLayout a() {
+  public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
@@ -65,14 +65,14 @@ public final class SmartRefreshBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.refresh_header;
-      View _refreshHeader = b_2.a(rootView, id);
+      View _refreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (_refreshHeader == null) {
         break missingId;
       }
       IconLabelBinding binding_refreshHeader = IconLabelBinding.bind(_refreshHeader);
 
       id = ResourceIds.recycler_view;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import app.res.ResourceIds;
 
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a tab-pager screen on a ConstraintLayout root: an included header, the tabs and a

@@ -14,13 +14,13 @@ import app.res.ResourceIds;
 
 import com.google.android.material.tabs.TabLayout;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a toolbar, a TabLayout and a ViewPager2 under a ConstraintLayout root.
  */
-public final class TabPagerBinding2 implements a_2 {
+public final class TabPagerBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class TabPagerBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,7 +70,7 @@ public final class TabPagerBinding2 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.toolbar;
-      View _toolbar = b_2.a(rootView, id);
+      View _toolbar = ViewBindings.findChildViewById(rootView, id);
       if (_toolbar == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class TabPagerBinding2 implements a_2 {
       HeaderBinding binding_toolbar = HeaderBinding.bind(_toolbar);
 
       id = ResourceIds.tab_layout;
-      TabLayout tabLayout = b_2.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.view_pager;
-      ViewPager2 viewPager = b_2.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.noober.background.view.BLTextView;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a layout with caption, title, tab strip and ViewPager2, all required. There is no
  * no-argument inflate here, so callers always pass a parent and an attach flag.
  */
-public final class TabPagerBinding3 implements a_2 {
+public final class TabPagerBinding3 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -50,7 +50,7 @@ public final class TabPagerBinding3 implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -72,21 +72,21 @@ public final class TabPagerBinding3 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.captionText;
-      BLTextView captionText = (BLTextView) b_2.a(rootView, id);
+      BLTextView captionText = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       // The title is bound from the titleText3 id, not titleText.
       id = ResourceIds.titleText3;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // This uses the same tabLayout id constant as HomeScreenBinding.
       id = ResourceIds.tabLayout;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class TabPagerBinding3 implements a_2 {
       id = ResourceIds.viewPager;
       // Requires the androidx ViewPager2 class exactly. Any other pager type at this id throws
       // ClassCastException.
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

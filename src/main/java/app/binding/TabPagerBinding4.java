@@ -13,15 +13,15 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the tab pager layout. Three fields are bindings of included layouts rather than
  * views, so their inner views are reached through those nested objects. Every field is non-null
  * once built.
  */
-public final class TabPagerBinding4 implements a_2 {
+public final class TabPagerBinding4 implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -54,7 +54,7 @@ public final class TabPagerBinding4 implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -69,7 +69,7 @@ public final class TabPagerBinding4 implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; attaching is done below, so attachToParent true
         // needs a non-null parent.
-        View root = inflater.inflate(LayoutRes.tabPager, parent, false);
+        View root = inflater.inflate(LayoutRes.tabPager4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,34 +86,34 @@ public final class TabPagerBinding4 implements a_2 {
             id = ResourceIds.header;
             // Found as a plain View because it is handed to IncludedItemBinding.bind as that
             // layout's root. The header field keeps the resulting binding, not this view.
-            View headerBinding = b_2.a(rootView, id);
+            View headerBinding = ViewBindings.findChildViewById(rootView, id);
             if (headerBinding == null) {
                 break missingId;
             }
             IncludedItemBinding header = IncludedItemBinding.bind(headerBinding);
 
             id = ResourceIds.progress;
-            View contentBinding = b_2.a(rootView, id);
+            View contentBinding = ViewBindings.findChildViewById(rootView, id);
             if (contentBinding == null) {
                 break missingId;
             }
             ProgressBinding content = ProgressBinding.bind(contentBinding);
 
             id = ResourceIds.footer;
-            View footerBinding = b_2.a(rootView, id);
+            View footerBinding = ViewBindings.findChildViewById(rootView, id);
             if (footerBinding == null) {
                 break missingId;
             }
             FooterBinding footer = FooterBinding.bind(footerBinding);
 
             id = ResourceIds.tabLayout;
-            TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.viewPager;
-            ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -14,13 +14,13 @@ import com.noober.background.view.BLTextView;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the text item layout: a LinearLayout root with a required badge and title.
  */
-public final class TextItemBinding implements a_2 {
+public final class TextItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class TextItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -67,7 +67,7 @@ public final class TextItemBinding implements a_2 {
     // The badge is checked before the title, so it is the one reported if both are missing.
     missingId: {
       id = ResourceIds.badgeText;
-      BLTextView badgeText = (BLTextView) b_2.a(rootView, id);
+      BLTextView badgeText = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class TextItemBinding implements a_2 {
       // The field is titleText, but its id is titleText2. That id is the one the layout must
       // define.
       id = ResourceIds.titleText2;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the title_bar layout, holding a divider and a title. There is no plain inflate, so
  * callers always pass a parent.
  */
-public final class TitleBarBinding implements a_2 {
+public final class TitleBarBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final View divider;
@@ -28,7 +28,7 @@ public final class TitleBarBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -48,10 +48,10 @@ public final class TitleBarBinding implements a_2 {
         id = app.res.ResourceIds.divider;
 
         View divider;
-        divider = b_2.a(rootView, id);
+        divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
             id = app.res.ResourceIds.title_bar_title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 // The root is cast to ConstraintLayout only after both views are found.
                 return new TitleBarBinding((ConstraintLayout) rootView, divider, title);

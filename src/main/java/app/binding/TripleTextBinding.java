@@ -9,8 +9,8 @@ import app.res.ResourceIds;
 
 import com.noober.background.view.BLTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bind-only binding for a title and two text lines on a ConstraintLayout root. All three views are

@@ -13,13 +13,13 @@ import com.noober.background.view.BLTextView;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for two required BLTextView buttons under a LinearLayout root.
  */
-public final class TwoButtonBinding implements a_2 {
+public final class TwoButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -38,7 +38,7 @@ public final class TwoButtonBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -62,13 +62,13 @@ public final class TwoButtonBinding implements a_2 {
       // These ids are firstButton and secondButton. DetailCardBinding binds its buttons from
       // firstButton2 and secondButton2 instead.
       id = ResourceIds.firstButton;
-      BLTextView firstButton = (BLTextView) b_2.a(rootView, id);
+      BLTextView firstButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.secondButton;
-      BLTextView secondButton = (BLTextView) b_2.a(rootView, id);
+      BLTextView secondButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }

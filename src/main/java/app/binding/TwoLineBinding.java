@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 视图绑定：提供资源id对应的视图访问
  */
-public final class TwoLineBinding implements a_2 {
+public final class TwoLineBinding implements ViewBinding {
 
     /**
      * Both text fields are non-null once an instance exists, because bind throws first if either
@@ -43,7 +43,7 @@ public final class TwoLineBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 
@@ -67,13 +67,13 @@ public final class TwoLineBinding implements a_2 {
             // titleText is read from id primaryText and subtitleText from secondaryText.
             // OrderCardBinding reads secondaryText as its timeText.
             id = ResourceIds.primaryText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondaryText;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

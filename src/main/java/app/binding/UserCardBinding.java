@@ -15,13 +15,13 @@ import app.res.ResourceIds;
 
 import com.noober.background.view.BLTextView;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 视图绑定：提供资源id对应的视图访问
  */
-public final class UserCardBinding implements a_2 {
+public final class UserCardBinding implements ViewBinding {
 
     /**
      * Every public field is non-null once an instance exists, because bind throws first if any
@@ -62,7 +62,7 @@ public final class UserCardBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 
@@ -88,31 +88,31 @@ public final class UserCardBinding implements a_2 {
             // The ids cardAvatarImage, cardBadgeImage and cardNameText are also read by
             // OrderCardBinding. Renaming one in the resources affects both bindings.
             id = ResourceIds.cardAvatarImage;
-            ImageFilterView avatarImage = (ImageFilterView) b_2.a(rootView, id);
+            ImageFilterView avatarImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardBadgeImage;
-            ImageView badgeImage = (ImageView) b_2.a(rootView, id);
+            ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardNameText;
-            TextView nameText = (TextView) b_2.a(rootView, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardDescText;
-            TextView descText = (TextView) b_2.a(rootView, id);
+            TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardActionButton;
-            BLTextView actionButton = (BLTextView) b_2.a(rootView, id);
+            BLTextView actionButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
