@@ -2,9 +2,9 @@ package adapter
 
 import androidx.recyclerview.widget.RecyclerView
 
-import page.ListPage
+import com.afollestad.materialdialogs.MaterialDialog as ListPage
 
 fun ListPage.getListAdapter(): RecyclerView.Adapter<*>? {
     // Null when the content layout has no recycler view or no adapter yet.
-    return rootLayout().contentLayout.recyclerView?.adapter
+    return view.contentLayout.recyclerView?.adapter
 }

@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.binding.ItemRecyclerviewDialogBottomBinding
+import app.binding.ContentTextBinding as ItemRecyclerviewDialogBottomBinding
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.moudel.chat.bean.CancelReason
 

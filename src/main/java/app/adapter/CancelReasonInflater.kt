@@ -2,7 +2,7 @@ package app.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.binding.ItemRecyclerviewDialogBottomBinding
+import app.binding.ContentTextBinding as ItemRecyclerviewDialogBottomBinding
 
 object CancelReasonInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, ItemRecyclerviewDialogBottomBinding> {

@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.binding.ItemRecyclerviewMainquanBinding
+import app.binding.ContentTextBinding as ItemRecyclerviewMainquanBinding
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.moudel.main.bean.QuanBean
 import com.sytarex.phonelive.utils.setHighlightMultipleTexts

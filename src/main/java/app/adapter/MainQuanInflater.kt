@@ -2,7 +2,7 @@ package app.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.binding.ItemRecyclerviewMainquanBinding
+import app.binding.ContentTextBinding as ItemRecyclerviewMainquanBinding
 
 object MainQuanInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, ItemRecyclerviewMainquanBinding> {

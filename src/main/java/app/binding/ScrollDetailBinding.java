@@ -43,7 +43,7 @@ public final class ScrollDetailBinding implements ViewBinding {
         return root;
     }
 
-    public static ScrollDetailBinding inflateAttach(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+    public static ScrollDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         View view = inflater.inflate(app.res.LayoutRes.scroll_detail, parent, false);
         if (attachToRoot)
             parent.addView(view);

@@ -71,6 +71,8 @@ public final class LayoutRes {
     public static int item_head_line_banner = R.layout.item_head_line_banner;
     public static int item_info = R.layout.item_info;
     public static int item_interest_tag = R.layout.item_interest_tag;
+    public static int item_recyclerview_filter_child = R.layout.item_recyclerview_filter_child;
+    public static int item_recyclerview_personal_skill_dialog = R.layout.item_recyclerview_personal_skill_dialog;
     public static int item_topic_banner = R.layout.item_topic_banner;
     public static int item_union_tab = R.layout.item_union_tab;
     public static int k1 = R.layout.k1;

@@ -1139,6 +1139,7 @@ public final class ResourceIds {
     public static int bt_number = R.id.bt_number;
     public static int btnBack = R.id.btnBack;
     public static int btnDelete = R.id.btnDelete;
+    public static int btnOrder = R.id.btnOrder;
     public static int btnRight = R.id.btnRight;
     public static int btnUpdateNow = R.id.btnUpdateNow;
     public static int btn_cancel = R.id.btn_cancel;
@@ -1365,6 +1366,7 @@ public final class ResourceIds {
     public static int image_text_picture = R.id.image_text_picture;
     public static int img_emotion = R.id.img_emotion;
     public static int img_more = R.id.img_more;
+    public static int includeMs = R.id.includeMs;
     public static int includedItem = R.id.includedItem;
     public static int info_attention_num = R.id.info_attention_num;
     public static int info_container = R.id.info_container;
@@ -1382,6 +1384,7 @@ public final class ResourceIds {
     public static int item_title = R.id.item_title;
     public static int iv1 = R.id.iv1;
     public static int ivAvatar = R.id.ivAvatar;
+    public static int ivAvatarSkill = R.id.ivAvatarSkill;
     public static int ivDelete = R.id.ivDelete;
     public static int ivFemaleAvatar = R.id.ivFemaleAvatar;
     public static int ivMaleAvatar = R.id.ivMaleAvatar;
@@ -1578,6 +1581,7 @@ public final class ResourceIds {
     public static int push_switch = R.id.push_switch;
     public static int quanRecyclerView = R.id.quanRecyclerView;
     public static int rankBannerRoot = R.id.rankBannerRoot;
+    public static int ratingStar = R.id.ratingStar;
     public static int rating_bar = R.id.rating_bar;
     public static int rating_bar_one = R.id.rating_bar_one;
     public static int rating_bar_three = R.id.rating_bar_three;
@@ -1748,11 +1752,18 @@ public final class ResourceIds {
     public static int tvContent = R.id.tvContent;
     public static int tvDelete = R.id.tvDelete;
     public static int tvDescribe = R.id.tvDescribe;
+    public static int tvFilter = R.id.tvFilter;
     public static int tvIgnore = R.id.tvIgnore;
     public static int tvLike = R.id.tvLike;
     public static int tvMessageSet = R.id.tvMessageSet;
+    public static int tvMethod = R.id.tvMethod;
+    public static int tvMs = R.id.tvMs;
+    public static int tvName = R.id.tvName;
     public static int tvOrder = R.id.tvOrder;
+    public static int tvPrice = R.id.tvPrice;
+    public static int tvServerNumber = R.id.tvServerNumber;
     public static int tvShare = R.id.tvShare;
+    public static int tvStar = R.id.tvStar;
     public static int tvTitle = R.id.tvTitle;
     public static int tvUnread = R.id.tvUnread;
     public static int tv_10year = R.id.tv_10year;
