@@ -4,8 +4,6 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import cn.jiguang.bv.z_2
-import cn.jpush.android.f.g_2
 
 object NotificationChannelHelper {
     private fun createNotificationChannel2(
@@ -14,9 +12,8 @@ object NotificationChannelHelper {
     ) {
         // 8.0以上需要特殊处理
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            g_2.a()
             val notificationChannel: NotificationChannel =
-                z_2.a(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
+                NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
             notificationChannel.description = channelDescription
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
