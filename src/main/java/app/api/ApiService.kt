@@ -105,7 +105,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
-import vf.d0_2
+import okhttp3.RequestBody as d0_2
 
 /**
  * 网络接口定义

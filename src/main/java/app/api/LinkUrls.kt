@@ -57,4 +57,24 @@ object LinkUrls {
             else
                 "h/app/content/link?id=12"
         }
+
+    /*
+     * The names the screens read. Nothing in the app says which id each page has: the user
+     * agreement (also the terms of service) is contentLink1Or11, the privacy policy
+     * contentLink2Or12, and the other pages take the remaining ids in turn.
+     */
+    val userAgreement: String get() = contentLink1Or11
+    val userAgreementUrl: String get() = contentLink1Or11
+    val userAgreementPath: String get() = contentLink1Or11
+    val urlF: String get() = contentLink1Or11
+    val termsOfServiceUrl: String get() = contentLink1Or11
+    val privacyPolicy: String get() = contentLink2Or12
+    val privacyPolicyUrl: String get() = contentLink2Or12
+    val privacyPolicyPath: String get() = contentLink2Or12
+    val urlD: String get() = contentLink2Or12
+    val rechargeAgreement: String get() = contentLink3Or13
+    val settlementTermsUrl: String get() = contentLink4Or14
+    val appGuidelinesUrl: String get() = contentLink6Or5
+    val communityRulesUrl: String get() = contentLink6Or5
+    val disclaimerUrl: String get() = contentLink7Or4
 }

@@ -9,7 +9,7 @@ class LoggingInterceptor2 : Interceptor {
         val request = chain.request()
 
         // 记录请求 URL（请求阶段）
-        val urlStr = request.url.d()
+        val urlStr = request.url.toString()
         // A failure while logging the request is recorded as -1000 and never stops the request.
         try {
             HttpLogger.logRequest(urlStr)

@@ -73,11 +73,11 @@ class ResultAdapterFactory : JsonAdapter.Factory {
                 }
             }
             reader.endObject()
-            // Codes 1 and 1100 give OK. A missing, unparsable or other code gives BizError, and a
+            // Codes 1 and 1100 give Ok. A missing, unparsable or other code gives BizError, and a
             // null code becomes -1 there.
             return if (successCodes.contains(code)) {
                 @Suppress("UNCHECKED_CAST")
-                ApiResult.OK(
+                ApiResult.Ok(
                     data = data as T,
                     code = code ?: 1, msg = msg
                 )

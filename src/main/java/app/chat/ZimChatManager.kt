@@ -677,7 +677,7 @@ object ZimChatManager {
         isGroup: Boolean = false
     ) {
         val json =
-            JsonHelper.getParser().c(GameCard::class.java).toJson(bean)
+            JsonHelper.getParser().adapter(GameCard::class.java).toJson(bean)
 
         val textMessage = ZIMCustomMessage(json, 10)
         val pushConfig = ZIMPushConfig().apply {
@@ -740,7 +740,7 @@ object ZimChatManager {
         isGroup: Boolean = false
     ) {
         val json =
-            JsonHelper.getParser().c(ShareDynamicMessageBean::class.java).toJson(bean)
+            JsonHelper.getParser().adapter(ShareDynamicMessageBean::class.java).toJson(bean)
 
         val textMessage = ZIMCustomMessage(json, 2)
         val pushConfig = ZIMPushConfig().apply {

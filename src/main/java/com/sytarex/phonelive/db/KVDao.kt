@@ -24,8 +24,8 @@ object KVDao {
         // A null or an empty query result both fall back to def. When several rows match, the
         // first one wins.
         val floatBox = ObjectBox.get().boxFor(KVFloat::class.java)
-        val floats = floatBox.query()?.f(KVFloat_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            ?.build()?.v()
+        val floats = floatBox.query()?.equal(KVFloat_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.build()?.find()
         if (floats.isNullOrEmpty()) {
             return def
         }
@@ -37,8 +37,8 @@ object KVDao {
         val floatBox = ObjectBox.get().boxFor(KVFloat::class.java)
         // Only the first matching row is overwritten. Other rows whose key differs only in case
         // keep their old values.
-        val floats = floatBox.query()?.f(KVFloat_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            ?.build()?.v()
+        val floats = floatBox.query()?.equal(KVFloat_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.build()?.find()
         if (floats.isNullOrEmpty()) {
             // The new row keeps the caller's spelling of key. Later lookups in another case still
             // find it.
@@ -54,18 +54,18 @@ object KVDao {
     /**清除float类型*/
     fun removeKVFloat(key: String) {
         val floatBox = ObjectBox.get().boxFor(KVFloat::class.java)
-        val floats = floatBox.query()?.f(KVFloat_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            ?.build()?.v()
+        val floats = floatBox.query()?.equal(KVFloat_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.build()?.find()
         // Every row whose key matches in any case is passed on for removal.
-        ObjectBox.getDaoBox<KVFloat>().p(floats)
+        ObjectBox.getDaoBox<KVFloat>().remove(floats)
     }
 
 
     /**获取int类型*/
     fun getKVIntValue(key: String, def: Int = 0): Int {
         val box = ObjectBox.get().boxFor(KVInt::class.java)
-        val dbList = box.query()?.f(KVInt_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            ?.build()?.v()
+        val dbList = box.query()?.equal(KVInt_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.build()?.find()
         // Same fallback as the float getter: a missing key returns def, never an error.
         return if (!dbList.isNullOrEmpty()) dbList.first().value else def
     }
@@ -73,8 +73,8 @@ object KVDao {
     /**添加/覆盖int类型*/
     fun putKVIntValue(key: String, value: Int) {
         val kvBox = ObjectBox.get().boxFor(KVInt::class.java)
-        val values = kvBox.query()?.f(KVInt_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            ?.build()?.v()
+        val values = kvBox.query()?.equal(KVInt_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.build()?.find()
         // Same rule as the float setter: no match inserts a new row, otherwise only the first
         // match is changed.
         if (values.isNullOrEmpty()) {
@@ -90,17 +90,17 @@ object KVDao {
     /**清除int类型*/
     fun removeKVInt(key: String) {
         val kvBox = ObjectBox.get().boxFor(KVInt::class.java)
-        val values = kvBox.query()?.f(KVInt_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            ?.build()?.v()
-        ObjectBox.getDaoBox<KVInt>().p(values)
+        val values = kvBox.query()?.equal(KVInt_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.build()?.find()
+        ObjectBox.getDaoBox<KVInt>().remove(values)
     }
 
 
     /**获取long类型*/
     fun getKVLongValue(key: String, def: Long = 0L): Long {
         val box = ObjectBox.get().boxFor(KVLong::class.java)
-        val dbValues = box.query()?.f(KVLong_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            ?.build()?.v()
+        val dbValues = box.query()?.equal(KVLong_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.build()?.find()
         if (dbValues.isNullOrEmpty()) {
             return def
         }
@@ -110,8 +110,8 @@ object KVDao {
     /**添加/覆盖long类型*/
     fun putKVLongValue(key: String, value: Long) {
         val box = ObjectBox.get().boxFor(KVLong::class.java)
-        val dbList = box.query()?.f(KVLong_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            ?.build()?.v()
+        val dbList = box.query()?.equal(KVLong_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.build()?.find()
         if (dbList.isNullOrEmpty()) {
             val dbEntity = KVLong(key = key, value = value)
             ObjectBox.saveToDatabase(dbEntity)
@@ -125,17 +125,17 @@ object KVDao {
     /**清除long类型*/
     fun removeKVLong(key: String) {
         val box = ObjectBox.get().boxFor(KVLong::class.java)
-        val dbValues = box.query()?.f(KVLong_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            ?.build()?.v()
-        ObjectBox.getDaoBox<KVLong>().p(dbValues)
+        val dbValues = box.query()?.equal(KVLong_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.build()?.find()
+        ObjectBox.getDaoBox<KVLong>().remove(dbValues)
     }
 
 
     /**获取String类型*/
     fun getKVStringValue(key: String, def: String = ""): String {
         val box = ObjectBox.get().boxFor(KVString::class.java)
-        val dbValues = box.query()?.f(KVString_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            ?.build()?.v()
+        val dbValues = box.query()?.equal(KVString_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.build()?.find()
         if (!dbValues.isNullOrEmpty()) {
             // A stored row whose value is null falls through to def, the same as when no row
             // exists.
@@ -149,8 +149,8 @@ object KVDao {
     /**添加/覆盖String类型*/
     fun putKVStringValue(key: String, value: String = "") {
         val kvBox = ObjectBox.get().boxFor(KVString::class.java)
-        val values = kvBox.query()?.f(KVString_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            ?.build()?.v()
+        val values = kvBox.query()?.equal(KVString_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.build()?.find()
         if (values.isNullOrEmpty()) {
             ObjectBox.saveToDatabase(KVString(key = key, value = value))
         } else {
@@ -166,24 +166,24 @@ object KVDao {
     /**清除String类型*/
     fun removeKVString(key: String) {
         val box = ObjectBox.get().boxFor(KVString::class.java)
-        val dbValues = box.query()?.f(KVString_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            ?.build()?.v()
-        ObjectBox.getDaoBox<KVString>().p(dbValues)
+        val dbValues = box.query()?.equal(KVString_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.build()?.find()
+        ObjectBox.getDaoBox<KVString>().remove(dbValues)
     }
 
     /**获取boolean类型*/
     fun getKVBooleanValue(key: String, def: Boolean = false): Boolean {
         val box = ObjectBox.get().boxFor(KVBoolean::class.java)
-        val dbValues = box.query()?.f(KVBoolean_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            ?.build()?.v()
+        val dbValues = box.query()?.equal(KVBoolean_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.build()?.find()
         return if (!dbValues.isNullOrEmpty()) dbValues.first().value else def
     }
 
     /**添加/覆盖boolean类型*/
     fun putKVBooleanValue(key: String, value: Boolean) {
         val box = ObjectBox.get().boxFor(KVBoolean::class.java)
-        val dbValues = box.query()?.f(KVBoolean_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            ?.build()?.v()
+        val dbValues = box.query()?.equal(KVBoolean_.key, key, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            ?.build()?.find()
         if (dbValues.isNullOrEmpty()) {
             val kvBoolean = KVBoolean(key = key, value = value)
             ObjectBox.saveToDatabase(kvBoolean)

@@ -7,7 +7,7 @@ object UserDao {
     /** 获取用户信息 */
     fun getUserInfo(): UserEntity? {
         val userBox: Box<UserEntity> = ObjectBox.get().boxFor(UserEntity::class.java)
-        return userBox.query().build().w()
+        return userBox.query().build().findFirst()
     }
 
     /** 保存用户信息 */
@@ -15,7 +15,7 @@ object UserDao {
         val userBox: Box<UserEntity> = ObjectBox.get().boxFor(UserEntity::class.java)
         // Whatever row this query returns is removed before userInfo is stored, so that record is
         // not kept beside the new one.
-        val data = userBox.query().build().w()
+        val data = userBox.query().build().findFirst()
         if (data != null) {
             ObjectBox.removeDatabase(data)
         }

@@ -8,7 +8,7 @@ import json.JsonHelper
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 
-import util.DateUtils
+import com.blankj.utilcode.util.TimeUtils as DateUtils
 
 @Entity
 @JsonClass(generateAdapter = true)
@@ -22,7 +22,7 @@ class UserEntity(@Id var id: Long = 0) {
      * birth_date is read as seconds: the birth_date branch of getUserInfoByType passes birth_date
      * * 1000 to formatDate.
      */
-    var birth_date: Long = DateUtils.parseDate("2000-01-01","yyyy-MM-dd")
+    var birth_date: Long = DateUtils.string2Millis("2000-01-01","yyyy-MM-dd")
     var gender: Int = 0 //0=保密 1=男 2=女
     var height: Int = 175 //身高
     var weight: Int = 55
@@ -96,7 +96,7 @@ class UserEntity(@Id var id: Long = 0) {
             "birth_date" ->
                 return Pair(
                         true,
-                        DateUtils.formatDate(birth_date * 1000, "yyyy-MM-dd")
+                        DateUtils.millis2String(birth_date * 1000, "yyyy-MM-dd")
                 )
             else -> return Pair(false, "")
         }

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import zb.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * <p>用于写操作的高效 cursor。<b>Do not instantiate directly.</b></p>
@@ -26,33 +26,33 @@ public final class UserEntityCursor extends Cursor<UserEntity> {
      */
     private static final UserEntity_.UserEntityIdGetter ID_GETTER = UserEntity_.__ID_GETTER;
 
-    private final static int __ID_uid = UserEntity_.uid.X;
-    private final static int __ID_token = UserEntity_.token.X;
-    private final static int __ID_nickname = UserEntity_.nickname.X;
-    private final static int __ID_avatar = UserEntity_.avatar.X;
-    private final static int __ID_avatar_small = UserEntity_.avatar_small.X;
-    private final static int __ID_gender = UserEntity_.gender.X;
-    private final static int __ID_status = UserEntity_.status.X;
-    private final static int __ID_birth_date = UserEntity_.birth_date.X;
-    private final static int __ID_height = UserEntity_.height.X;
-    private final static int __ID_weight = UserEntity_.weight.X;
-    private final static int __ID_signature = UserEntity_.signature.X;
-    private final static int __ID_personality_iam = UserEntity_.personality_iam.X;
-    private final static int __ID_personality_like = UserEntity_.personality_like.X;
-    private final static int __ID_personality_refuse = UserEntity_.personality_refuse.X;
-    private final static int __ID_interest_attitude = UserEntity_.interest_attitude.X;
-    private final static int __ID_gender_orientation = UserEntity_.gender_orientation.X;
-    private final static int __ID_social_orientation = UserEntity_.social_orientation.X;
-    private final static int __ID_combat_experience = UserEntity_.combat_experience.X;
-    private final static int __ID_join_circle_duration = UserEntity_.join_circle_duration.X;
-    private final static int __ID_youth_mode = UserEntity_.youth_mode.X;
-    private final static int __ID_address_city = UserEntity_.address_city.X;
-    private final static int __ID_real = UserEntity_.real.X;
-    private final static int __ID_check_recharge = UserEntity_.check_recharge.X;
-    private final static int __ID_joinTrade = UserEntity_.joinTrade.X;
-    private final static int __ID_guild = UserEntity_.guild.X;
-    private final static int __ID_guild_id = UserEntity_.guild_id.X;
-    private final static int __ID_createTimeGuild = UserEntity_.createTimeGuild.X;
+    private final static int __ID_uid = UserEntity_.uid.id;
+    private final static int __ID_token = UserEntity_.token.id;
+    private final static int __ID_nickname = UserEntity_.nickname.id;
+    private final static int __ID_avatar = UserEntity_.avatar.id;
+    private final static int __ID_avatar_small = UserEntity_.avatar_small.id;
+    private final static int __ID_gender = UserEntity_.gender.id;
+    private final static int __ID_status = UserEntity_.status.id;
+    private final static int __ID_birth_date = UserEntity_.birth_date.id;
+    private final static int __ID_height = UserEntity_.height.id;
+    private final static int __ID_weight = UserEntity_.weight.id;
+    private final static int __ID_signature = UserEntity_.signature.id;
+    private final static int __ID_personality_iam = UserEntity_.personality_iam.id;
+    private final static int __ID_personality_like = UserEntity_.personality_like.id;
+    private final static int __ID_personality_refuse = UserEntity_.personality_refuse.id;
+    private final static int __ID_interest_attitude = UserEntity_.interest_attitude.id;
+    private final static int __ID_gender_orientation = UserEntity_.gender_orientation.id;
+    private final static int __ID_social_orientation = UserEntity_.social_orientation.id;
+    private final static int __ID_combat_experience = UserEntity_.combat_experience.id;
+    private final static int __ID_join_circle_duration = UserEntity_.join_circle_duration.id;
+    private final static int __ID_youth_mode = UserEntity_.youth_mode.id;
+    private final static int __ID_address_city = UserEntity_.address_city.id;
+    private final static int __ID_real = UserEntity_.real.id;
+    private final static int __ID_check_recharge = UserEntity_.check_recharge.id;
+    private final static int __ID_joinTrade = UserEntity_.joinTrade.id;
+    private final static int __ID_guild = UserEntity_.guild.id;
+    private final static int __ID_guild_id = UserEntity_.guild_id.id;
+    private final static int __ID_createTimeGuild = UserEntity_.createTimeGuild.id;
 
     /**
      * Binds this cursor to the metadata in UserEntity_.__INSTANCE. The transaction and handle come

@@ -3,8 +3,8 @@ package com.sytarex.phonelive.db;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import zb.CursorFactory;
-import zb.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * {@link UserEntity} 的实体元数据：属性、Cursor 工厂与 ID 获取器。

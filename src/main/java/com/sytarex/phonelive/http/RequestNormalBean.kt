@@ -2,7 +2,7 @@ package com.sytarex.phonelive.http
 
 import app.chat.UserManager
 import com.squareup.moshi.JsonClass
-import q3.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 @JsonClass(generateAdapter = true)
 class RequestNormalBean() : BaseRequest(){

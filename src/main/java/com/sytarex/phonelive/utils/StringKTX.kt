@@ -3,14 +3,15 @@ package com.sytarex.phonelive.utils
 import android.provider.Settings
 import android.text.TextUtils
 
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.EncryptUtils
 import com.sytarex.phonelive.base.MyApplication
 import com.sytarex.phonelive.db.LocationDao
 import com.squareup.moshi.Types
 
 import json.JsonHelper
 
-import user.UserManager
+import app.chat.UserManager
 
 import java.io.StringReader
 import java.io.StringWriter
@@ -26,12 +27,9 @@ import javax.xml.transform.stream.StreamSource
 
 import kotlin.reflect.KProperty1
 
-import q3.g_2
-
-import jg.d_2
-
-import vf.d0_2
-import vf.x_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody as d0_2
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -43,7 +41,7 @@ import org.json.JSONObject
  * @return 行数
  */
 fun String.countLines(): Int {
-    return Regex("").findAll(this).count()
+    return Regex("\n").findAll(this).count()
 }
 
 fun Map<String, Any>.getSign(stamp: Long): String {
@@ -59,10 +57,10 @@ fun Map<String, Any>.getSign(stamp: Long): String {
     params["nonce"] = ""
     params["source"] = "1"
 
-    params["long"] = LocationDao.locationEntity.longitude
-    params["lat"] = LocationDao.locationEntity.latitude
+    params["long"] = LocationDao.getLocationEntity().longitude
+    params["lat"] = LocationDao.getLocationEntity().latitude
     params["device"] = Settings.Secure.getString(
-        MyApplication.activityNames?.contentResolver,
+        MyApplication.appContext?.contentResolver,
         Settings.Secure.ANDROID_ID
     )
 
@@ -86,8 +84,8 @@ fun Map<String, Any>.getSign(stamp: Long): String {
     }
     val signSource = builder.append("").toString()
     val keyValueStrNoSign =
-        e_2.b(
-            d_2.b(g_2.a(signSource)).uppercase(
+        EncryptUtils.encryptMD5ToString(
+            EncryptUtils.encryptSHA1ToString(EncodeUtils.urlEncode(signSource)).uppercase(
                 Locale.getDefault()
             )
         ).lowercase(
@@ -149,7 +147,7 @@ fun String.lengthBeforeNthNewLine(n: Int): Int {
     var nthCounter = 0
     var len = 0
 
-    for (match in Regex("").findAll(this)) {
+    for (match in Regex("\n").findAll(this)) {
         nthCounter++
         if (nthCounter == n) {
             len += match.range.first
@@ -199,7 +197,7 @@ fun String.split2(): MutableList<String> {
 }
 
 fun String.toJsonRequestBody(): d0_2 {
-    return d0_2.Companion.c(this, x_2.g.b("application/json; charset=utf-8"))
+    return toRequestBody("application/json; charset=utf-8".toMediaType())
 }
 
 
@@ -245,7 +243,7 @@ fun Map<String, Any?>.toJsonRequestBody(): d0_2 {
     val parameterizedType: ParameterizedType = Types.newParameterizedType(
             MutableMap::class.java, String::class.java, Any::class.java
     )
-    val adapter = JsonHelper.getMoshi().d<Map<String, Any?>>(parameterizedType)
+    val adapter = JsonHelper.getMoshi().adapter<Map<String, Any?>>(parameterizedType)
     val json: String = adapter.toJson(this)
-    return toJsonRequestBody(json)
+    return json.toJsonRequestBody()
 }

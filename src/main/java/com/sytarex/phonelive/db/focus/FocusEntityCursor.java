@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import zb.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for FocusEntity. One native call writes every field, because the entity has only two
@@ -13,9 +13,9 @@ import zb.CursorFactory;
 public final class FocusEntityCursor extends Cursor<FocusEntity> {
     private final static FocusEntity_.FocusEntityIdGetter ID_GETTER = FocusEntity_.__ID_GETTER;
 
-    private final static int __ID_uid = FocusEntity_.uid.X;
-    private final static int __ID_nickname = FocusEntity_.nickname.X;
-    private final static int __ID_focus = FocusEntity_.focus.X;
+    private final static int __ID_uid = FocusEntity_.uid.id;
+    private final static int __ID_nickname = FocusEntity_.nickname.id;
+    private final static int __ID_focus = FocusEntity_.focus.id;
 
     public FocusEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, FocusEntity_.__INSTANCE, boxStore);

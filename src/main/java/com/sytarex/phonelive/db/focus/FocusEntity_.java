@@ -3,8 +3,8 @@ package com.sytarex.phonelive.db.focus;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import zb.CursorFactory;
-import zb.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Static fields initialize in textual order. __INSTANCE must stay above the Property fields that

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import zb.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for HomeFriendBean. Its nine strings need three native calls: one call takes at most four
@@ -13,20 +13,20 @@ import zb.CursorFactory;
 public final class HomeFriendBeanCursor extends Cursor<HomeFriendBean> {
     private final static HomeFriendBean_.HomeFriendBeanIdGetter ID_GETTER = HomeFriendBean_.__ID_GETTER;
 
-    private final static int __ID_uid = HomeFriendBean_.uid.X;
-    private final static int __ID_nickname = HomeFriendBean_.nickname.X;
-    private final static int __ID_avatar_small = HomeFriendBean_.avatar_small.X;
+    private final static int __ID_uid = HomeFriendBean_.uid.id;
+    private final static int __ID_nickname = HomeFriendBean_.nickname.id;
+    private final static int __ID_avatar_small = HomeFriendBean_.avatar_small.id;
 
-    private final static int __ID_personality_iam = HomeFriendBean_.personality_iam.X;
-    private final static int __ID_signature = HomeFriendBean_.signature.X;
-    private final static int __ID_online_time = HomeFriendBean_.online_time.X;
+    private final static int __ID_personality_iam = HomeFriendBean_.personality_iam.id;
+    private final static int __ID_signature = HomeFriendBean_.signature.id;
+    private final static int __ID_online_time = HomeFriendBean_.online_time.id;
 
-    private final static int __ID_nickname_orig = HomeFriendBean_.nickname_orig.X;
-    private final static int __ID_remark = HomeFriendBean_.remark.X;
-    private final static int __ID_gender = HomeFriendBean_.gender.X;
-    private final static int __ID_age = HomeFriendBean_.age.X;
+    private final static int __ID_nickname_orig = HomeFriendBean_.nickname_orig.id;
+    private final static int __ID_remark = HomeFriendBean_.remark.id;
+    private final static int __ID_gender = HomeFriendBean_.gender.id;
+    private final static int __ID_age = HomeFriendBean_.age.id;
 
-    private final static int __ID_city = HomeFriendBean_.city.X;
+    private final static int __ID_city = HomeFriendBean_.city.id;
 
     public HomeFriendBeanCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, HomeFriendBean_.__INSTANCE, boxStore);

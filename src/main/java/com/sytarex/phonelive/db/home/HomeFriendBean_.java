@@ -1,14 +1,14 @@
 package com.sytarex.phonelive.db.home;
 
-import dc.RelationInfo;
+import io.objectbox.relation.RelationInfo;
 
 import io.objectbox.EntityInfo;
 
 import java.util.List;
 
-import zb.CursorFactory;
-import zb.IdGetter;
-import zb.ToManyGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToManyGetter;
 
 /**
  * Metadata for HomeFriendBean. Its id property is vId, read through getVId rather than getId.
@@ -148,7 +148,7 @@ public final class HomeFriendBean_ implements EntityInfo<HomeFriendBean> {
     }
 
     @Override
-    public zb.CursorFactory<HomeFriendBean> getCursorFactory() {
+    public CursorFactory<HomeFriendBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 

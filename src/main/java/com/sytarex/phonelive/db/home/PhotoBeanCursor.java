@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import zb.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for PhotoBean. Two strings fit one native call, so FIRST and COMPLETE travel together.
@@ -12,8 +12,8 @@ import zb.CursorFactory;
 public final class PhotoBeanCursor extends Cursor<PhotoBean> {
     private final static PhotoBean_.PhotoBeanIdGetter ID_GETTER = PhotoBean_.__ID_GETTER;
 
-    private final static int __ID_play = PhotoBean_.play.X;
-    private final static int __ID_thumb = PhotoBean_.thumb.X;
+    private final static int __ID_play = PhotoBean_.play.id;
+    private final static int __ID_thumb = PhotoBean_.thumb.id;
 
     public PhotoBeanCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, PhotoBean_.__INSTANCE, boxStore);

@@ -3,8 +3,8 @@ package com.sytarex.phonelive.db.home;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import zb.CursorFactory;
-import zb.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Metadata for PhotoBean, the target of HomeFriendBean_.photo. __INSTANCE must stay above the

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import zb.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes KVBoolean rows with one collect313311 call. The static ids below are read from
@@ -12,9 +12,9 @@ import zb.CursorFactory;
  */
 public final class KVBooleanCursor extends Cursor<KVBoolean> {
     private static final KVBoolean_.KVBooleanIdGetter ID_GETTER = KVBoolean_.__ID_GETTER;
-    private static final int __ID_key = KVBoolean_.key.X;
-    private static final int __ID_value = KVBoolean_.value.X;
-    private static final int __ID_userID = KVBoolean_.userID.X;
+    private static final int __ID_key = KVBoolean_.key.id;
+    private static final int __ID_value = KVBoolean_.value.id;
+    private static final int __ID_userID = KVBoolean_.userID.id;
 
     public KVBooleanCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, KVBoolean_.__INSTANCE, boxStore);

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import zb.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes KVFloat rows with one collect313311 call. The ids are read from KVFloat_, which must be
@@ -12,9 +12,9 @@ import zb.CursorFactory;
  */
 public final class KVFloatCursor extends Cursor<KVFloat> {
     private static final KVFloat_.KVFloatIdGetter ID_GETTER = KVFloat_.__ID_GETTER;
-    private static final int __ID_key = KVFloat_.key.X;
-    private static final int __ID_value = KVFloat_.value.X;
-    private static final int __ID_userID = KVFloat_.userID.X;
+    private static final int __ID_key = KVFloat_.key.id;
+    private static final int __ID_value = KVFloat_.value.id;
+    private static final int __ID_userID = KVFloat_.userID.id;
 
     public KVFloatCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, KVFloat_.__INSTANCE, boxStore);

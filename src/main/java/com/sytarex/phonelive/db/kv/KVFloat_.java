@@ -3,8 +3,8 @@ package com.sytarex.phonelive.db.kv;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import zb.CursorFactory;
-import zb.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity metadata for KVFloat. Entity id 2 and the name "KVFloat" are repeated as literals in

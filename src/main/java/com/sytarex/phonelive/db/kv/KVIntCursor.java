@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import zb.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes KVInt rows with one collect313311 call. The ids come from KVInt_, which must finish
@@ -12,9 +12,9 @@ import zb.CursorFactory;
  */
 public final class KVIntCursor extends Cursor<KVInt> {
     private static final KVInt_.KVIntIdGetter ID_GETTER = KVInt_.__ID_GETTER;
-    private static final int __ID_key = KVInt_.key.X;
-    private static final int __ID_value = KVInt_.value.X;
-    private static final int __ID_userID = KVInt_.userID.X;
+    private static final int __ID_key = KVInt_.key.id;
+    private static final int __ID_value = KVInt_.value.id;
+    private static final int __ID_userID = KVInt_.userID.id;
 
     public KVIntCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, KVInt_.__INSTANCE, boxStore);

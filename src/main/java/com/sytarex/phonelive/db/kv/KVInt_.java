@@ -3,8 +3,8 @@ package com.sytarex.phonelive.db.kv;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import zb.CursorFactory;
-import zb.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity metadata for KVInt. Entity id 3 and the name "KVInt" are repeated as literals in the

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import zb.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes KVLong rows with one collect313311 call. The ids are taken from KVLong_, which must be
@@ -12,9 +12,9 @@ import zb.CursorFactory;
  */
 public final class KVLongCursor extends Cursor<KVLong> {
     private static final KVLong_.KVLongIdGetter ID_GETTER = KVLong_.__ID_GETTER;
-    private static final int __ID_key = KVLong_.key.X;
-    private static final int __ID_value = KVLong_.value.X;
-    private static final int __ID_userID = KVLong_.userID.X;
+    private static final int __ID_key = KVLong_.key.id;
+    private static final int __ID_value = KVLong_.value.id;
+    private static final int __ID_userID = KVLong_.userID.id;
 
     public KVLongCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, KVLong_.__INSTANCE, boxStore);

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import zb.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes KVString rows with one collect313311 call. The ids are read from KVString_, which must
@@ -12,9 +12,9 @@ import zb.CursorFactory;
  */
 public final class KVStringCursor extends Cursor<KVString> {
     private static final KVString_.KVStringIdGetter ID_GETTER = KVString_.__ID_GETTER;
-    private static final int __ID_key = KVString_.key.X;
-    private static final int __ID_value = KVString_.value.X;
-    private static final int __ID_userID = KVString_.userID.X;
+    private static final int __ID_key = KVString_.key.id;
+    private static final int __ID_value = KVString_.value.id;
+    private static final int __ID_userID = KVString_.userID.id;
 
     public KVStringCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, KVString_.__INSTANCE, boxStore);

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import zb.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor that writes EmoteClassEntity rows. EmoteClassEntity_ hands out its Factory as the cursor
@@ -12,8 +12,8 @@ import zb.CursorFactory;
  */
 public final class EmoteClassEntityCursor extends Cursor<EmoteClassEntity> {
    private final static EmoteClassEntity_.EmoteClassEntityIdGetter ID_GETTER = EmoteClassEntity_.__ID_GETTER;
-   private final static int __ID_cid = EmoteClassEntity_.cid.X;
-   private final static int __ID_icon = EmoteClassEntity_.icon.X;
+   private final static int __ID_cid = EmoteClassEntity_.cid.id;
+   private final static int __ID_icon = EmoteClassEntity_.icon.id;
 
    public EmoteClassEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
       super(tx, cursor, EmoteClassEntity_.__INSTANCE, boxStore);

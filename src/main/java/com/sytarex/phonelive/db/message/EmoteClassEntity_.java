@@ -3,8 +3,8 @@ package com.sytarex.phonelive.db.message;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import zb.CursorFactory;
-import zb.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Model metadata for EmoteClassEntity. The entity id 15, the names and each property id must keep

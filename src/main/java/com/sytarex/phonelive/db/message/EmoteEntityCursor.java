@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import zb.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor that writes EmoteEntity rows. Its key is eId, not id.
@@ -14,10 +14,10 @@ public final class EmoteEntityCursor extends Cursor<EmoteEntity> {
    /**
     * Here id is an ordinary int column sent as data. The row key is read through ID_GETTER.
     */
-   private final static int __ID_id = EmoteEntity_.id.X;
-   private final static int __ID_cid = EmoteEntity_.cid.X;
-   private final static int __ID_icon = EmoteEntity_.icon.X;
-   private final static int __ID_play = EmoteEntity_.play.X;
+   private final static int __ID_id = EmoteEntity_.id.id;
+   private final static int __ID_cid = EmoteEntity_.cid.id;
+   private final static int __ID_icon = EmoteEntity_.icon.id;
+   private final static int __ID_play = EmoteEntity_.play.id;
 
    public EmoteEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
       super(tx, cursor, EmoteEntity_.__INSTANCE, boxStore);

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import zb.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor that writes FansEntity rows. Each row is split over two calls, four string slots and then
@@ -12,11 +12,11 @@ import zb.CursorFactory;
  */
 public final class FansEntityCursor extends Cursor<FansEntity> {
    private final static FansEntity_.FansEntityIdGetter ID_GETTER = FansEntity_.__ID_GETTER;
-   private final static int __ID_uid = FansEntity_.uid.X;
-   private final static int __ID_nickname = FansEntity_.nickname.X;
-   private final static int __ID_avatar_small = FansEntity_.avatar_small.X;
-   private final static int __ID_signature = FansEntity_.signature.X;
-   private final static int __ID_isRead = FansEntity_.isRead.X;
+   private final static int __ID_uid = FansEntity_.uid.id;
+   private final static int __ID_nickname = FansEntity_.nickname.id;
+   private final static int __ID_avatar_small = FansEntity_.avatar_small.id;
+   private final static int __ID_signature = FansEntity_.signature.id;
+   private final static int __ID_isRead = FansEntity_.isRead.id;
 
    public FansEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
       super(tx, cursor, FansEntity_.__INSTANCE, boxStore);

@@ -7,7 +7,7 @@ import io.objectbox.query.QueryBuilder
 object InteractiveMessageDao {
     fun queryMessageList(): List<InteractiveMessageEntity> {
         val box = ObjectBox.get().boxFor(InteractiveMessageEntity::class.java)
-        return box.query().h(InteractiveMessageEntity_.time, 1)
+        return box.query().order(InteractiveMessageEntity_.time, 1)
             .build()
             .find()
     }
@@ -19,7 +19,7 @@ object InteractiveMessageDao {
     fun queryMessageList(method:String): List<InteractiveMessageEntity> {
         val box = ObjectBox.get().boxFor(InteractiveMessageEntity::class.java)
         // The match is case-sensitive, so a method differing only in letter case is not returned.
-        return box.query().f(InteractiveMessageEntity_.method, method, QueryBuilder.StringOrder.CASE_SENSITIVE)
+        return box.query().equal(InteractiveMessageEntity_.method, method, QueryBuilder.StringOrder.CASE_SENSITIVE)
             .build()
             .find()
     }
@@ -30,9 +30,9 @@ object InteractiveMessageDao {
      */
     fun queryFirstMessage(): InteractiveMessageEntity? {
         val box = ObjectBox.get().boxFor(InteractiveMessageEntity::class.java)
-        return box.query().h(InteractiveMessageEntity_.time, 1)
+        return box.query().order(InteractiveMessageEntity_.time, 1)
             .build()
-            .w()
+            .findFirst()
     }
 
     /**
@@ -43,9 +43,9 @@ object InteractiveMessageDao {
         // The uid is compared case-sensitively, so uids differing only in letter case count as
         // different records.
         return box.query()
-            .f(InteractiveMessageEntity_.uid, uid, QueryBuilder.StringOrder.CASE_SENSITIVE)
+            .equal(InteractiveMessageEntity_.uid, uid, QueryBuilder.StringOrder.CASE_SENSITIVE)
             .build()
-            .y()
+            .findUnique()
     }
 
     /**
@@ -53,7 +53,7 @@ object InteractiveMessageDao {
      */
     fun saveMessage(message: InteractiveMessageEntity) {
         val box = ObjectBox.get().boxFor(InteractiveMessageEntity::class.java)
-        box.j(message)
+        box.put(message)
     }
 
     /**
@@ -61,7 +61,7 @@ object InteractiveMessageDao {
      */
     fun batchSaveMessage(messages: List<InteractiveMessageEntity>) {
         val box = ObjectBox.get().boxFor(InteractiveMessageEntity::class.java)
-        box.k(messages)
+        box.put(messages)
     }
 
     /**
@@ -70,7 +70,7 @@ object InteractiveMessageDao {
     fun batchUpdateMessage() {
         val box = ObjectBox.get().boxFor(InteractiveMessageEntity::class.java)
         val unreadMessages = box.query()
-            .g(InteractiveMessageEntity_.isRead, false)
+            .equal(InteractiveMessageEntity_.isRead, false)
             .build()
             .find()
         unreadMessages.forEach {
@@ -78,7 +78,7 @@ object InteractiveMessageDao {
         }
         // Only the loaded copies are set to read; the stored rows stay unread until this call
         // receives the list.
-        ObjectBox.get().boxFor(InteractiveMessageEntity::class.java).k(unreadMessages)
+        ObjectBox.get().boxFor(InteractiveMessageEntity::class.java).put(unreadMessages)
     }
 
     /**
@@ -89,7 +89,7 @@ object InteractiveMessageDao {
         // Counts by loading every unread row, so the cost grows with the number of unread
         // messages.
         val unreadMessages = box.query()
-            .g(InteractiveMessageEntity_.isRead, false)
+            .equal(InteractiveMessageEntity_.isRead, false)
             .build()
             .find()
 

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import zb.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor that writes InteractiveMessageEntity rows. Its 16 properties are sent as four calls of
@@ -12,22 +12,22 @@ import zb.CursorFactory;
  */
 public final class InteractiveMessageEntityCursor extends Cursor<InteractiveMessageEntity> {
    private final static InteractiveMessageEntity_.InteractiveMessageEntityIdGetter ID_GETTER = InteractiveMessageEntity_.__ID_GETTER;
-   private final static int __ID_id = InteractiveMessageEntity_.id.X;
-   private final static int __ID_method = InteractiveMessageEntity_.method.X;
-   private final static int __ID_uid = InteractiveMessageEntity_.uid.X;
-   private final static int __ID_time = InteractiveMessageEntity_.time.X;
-   private final static int __ID_module = InteractiveMessageEntity_.module.X;
-   private final static int __ID_action = InteractiveMessageEntity_.action.X;
-   private final static int __ID_data = InteractiveMessageEntity_.data.X;
-   private final static int __ID_keyid = InteractiveMessageEntity_.keyid.X;
-   private final static int __ID_nickname = InteractiveMessageEntity_.nickname.X;
-   private final static int __ID_avatar_small = InteractiveMessageEntity_.avatar_small.X;
-   private final static int __ID_gender = InteractiveMessageEntity_.gender.X;
-   private final static int __ID_age = InteractiveMessageEntity_.age.X;
-   private final static int __ID_nickname_orig = InteractiveMessageEntity_.nickname_orig.X;
-   private final static int __ID_remark = InteractiveMessageEntity_.remark.X;
-   private final static int __ID_read = InteractiveMessageEntity_.read.X;
-   private final static int __ID_isRead = InteractiveMessageEntity_.isRead.X;
+   private final static int __ID_id = InteractiveMessageEntity_.id.id;
+   private final static int __ID_method = InteractiveMessageEntity_.method.id;
+   private final static int __ID_uid = InteractiveMessageEntity_.uid.id;
+   private final static int __ID_time = InteractiveMessageEntity_.time.id;
+   private final static int __ID_module = InteractiveMessageEntity_.module.id;
+   private final static int __ID_action = InteractiveMessageEntity_.action.id;
+   private final static int __ID_data = InteractiveMessageEntity_.data.id;
+   private final static int __ID_keyid = InteractiveMessageEntity_.keyid.id;
+   private final static int __ID_nickname = InteractiveMessageEntity_.nickname.id;
+   private final static int __ID_avatar_small = InteractiveMessageEntity_.avatar_small.id;
+   private final static int __ID_gender = InteractiveMessageEntity_.gender.id;
+   private final static int __ID_age = InteractiveMessageEntity_.age.id;
+   private final static int __ID_nickname_orig = InteractiveMessageEntity_.nickname_orig.id;
+   private final static int __ID_remark = InteractiveMessageEntity_.remark.id;
+   private final static int __ID_read = InteractiveMessageEntity_.read.id;
+   private final static int __ID_isRead = InteractiveMessageEntity_.isRead.id;
 
    /**
     * Each cursor holds its own converter. It turns an InteractiveMessageInfo into the String

@@ -1,12 +1,11 @@
 package com.sytarex.phonelive.db.message
 
-import collections.AnnotationUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Moshi adapter for InteractiveMessageEntity. Any key other than "data" that is present with a
@@ -50,20 +49,20 @@ class InteractiveMessageEntityJsonAdapter(moshi: Moshi) :
      * "id" and "time".
      */
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(
-        Long::class.java, AnnotationUtils.emptySet(), "iId"
+        Long::class.java, emptySet(), "iId"
     )
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, AnnotationUtils.emptySet(), "method"
+        String::class.java, emptySet(), "method"
     )
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
-        Int::class.java, AnnotationUtils.emptySet(), "module"
+        Int::class.java, emptySet(), "module"
     )
     private val nullableInteractiveMessageInfoAdapter:
             JsonAdapter<InteractiveMessageInfo?> = moshi.adapter(
-        InteractiveMessageInfo::class.java, AnnotationUtils.emptySet(), "data"
+        InteractiveMessageInfo::class.java, emptySet(), "data"
     )
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
-        Boolean::class.java, AnnotationUtils.emptySet(), "isRead"
+        Boolean::class.java, emptySet(), "isRead"
     )
 
     override fun toString(): String {

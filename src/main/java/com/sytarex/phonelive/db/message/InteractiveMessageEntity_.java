@@ -3,8 +3,8 @@ package com.sytarex.phonelive.db.message;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import zb.CursorFactory;
-import zb.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Model metadata for InteractiveMessageEntity, entity id 12. The names and the property ids must

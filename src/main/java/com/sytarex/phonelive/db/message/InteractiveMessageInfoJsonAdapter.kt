@@ -1,12 +1,11 @@
 package com.sytarex.phonelive.db.message
 
-import collections.AnnotationUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Moshi adapter for InteractiveMessageInfo. Present keys must be non-null, and absent keys keep
@@ -27,16 +26,16 @@ class InteractiveMessageInfoJsonAdapter(moshi: Moshi) :
         "id"
     )
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
-        Int::class.java, AnnotationUtils.emptySet(), "type"
+        Int::class.java, emptySet(), "type"
     )
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, AnnotationUtils.emptySet(), "content"
+        String::class.java, emptySet(), "content"
     )
     private val mutableListOfInteractiveMessageMediaAdapter:
             JsonAdapter<MutableList<InteractiveMessageMedia>> = moshi.adapter(
         Types.newParameterizedType(
             MutableList::class.java, InteractiveMessageMedia::class.java
-        ), AnnotationUtils.emptySet(), "urls"
+        ), emptySet(), "urls"
     )
 
     override fun toString(): String {

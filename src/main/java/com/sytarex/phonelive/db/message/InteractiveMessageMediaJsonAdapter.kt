@@ -1,11 +1,10 @@
 package com.sytarex.phonelive.db.message
 
-import collections.AnnotationUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Moshi adapter for InteractiveMessageMedia. One String adapter serves both keys.
@@ -17,7 +16,7 @@ class InteractiveMessageMediaJsonAdapter(moshi: Moshi) :
         "thumb"
     )
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, AnnotationUtils.emptySet(), "play"
+        String::class.java, emptySet(), "play"
     )
 
     override fun toString(): String {

@@ -2,7 +2,6 @@ package com.sytarex.phonelive.db.message
 
 import com.sytarex.phonelive.db.ObjectBox
 
-import util.isNotNull
 
 object MessageSettingDao {
     fun querySetting(): MessageSettingEntity? {
@@ -15,7 +14,7 @@ object MessageSettingDao {
     fun saveSetting(setting: MessageSettingEntity) {
         val entity = querySetting()
         // Only one settings record is kept: drop the stored one before saving the new one.
-        if (entity.isNotNull()) {
+        if (entity != null) {
             ObjectBox.get().boxFor(MessageSettingEntity::class.java).remove(entity!!)
         }
         ObjectBox.get().boxFor(MessageSettingEntity::class.java).put(setting)

@@ -2,8 +2,8 @@ package com.sytarex.phonelive.db.message;
 
 import io.objectbox.EntityInfo;
 
-import zb.CursorFactory;
-import zb.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Describes MessageSettingEntity to the store: its names, entity id, property ids, cursor factory

@@ -5,11 +5,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import ic.AnnotationUtils
 
 import java.lang.reflect.Constructor
 
-import sb.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 @Suppress(
     "RedundantVisibilityModifier",
@@ -37,16 +36,16 @@ class VisitorNoticeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VisitorNoticeEn
     )
 
     private val longAdapter: JsonAdapter<Long> =
-            moshi.adapter(Long::class.javaPrimitiveType!!, AnnotationUtils.emptySet(), "vId")
+            moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "vId")
 
     private val stringAdapter: JsonAdapter<String> =
-            moshi.adapter(String::class.java, AnnotationUtils.emptySet(), "method")
+            moshi.adapter(String::class.java, emptySet(), "method")
 
     private val intAdapter: JsonAdapter<Int> =
-            moshi.adapter(Int::class.javaPrimitiveType!!, AnnotationUtils.emptySet(), "type")
+            moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "type")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-            moshi.adapter(Boolean::class.javaPrimitiveType!!, AnnotationUtils.emptySet(), "isRead")
+            moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isRead")
 
     @Volatile
     private var constructorRef: Constructor<VisitorNoticeEntity>? = null

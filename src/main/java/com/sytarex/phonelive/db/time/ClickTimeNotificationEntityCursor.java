@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import zb.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor that writes ClickTimeNotificationEntity rows; the nested Factory creates one per
@@ -12,7 +12,7 @@ import zb.a_2;
  */
 public final class ClickTimeNotificationEntityCursor extends Cursor<ClickTimeNotificationEntity> {
     private static final ClickTimeNotificationEntity_.ClickTimeNotificationEntityIdGetter ID_GETTER = ClickTimeNotificationEntity_.__ID_GETTER;
-    private static final int __ID_time = ClickTimeNotificationEntity_.time.X;
+    private static final int __ID_time = ClickTimeNotificationEntity_.time.id;
 
     public ClickTimeNotificationEntityCursor(Transaction tx, long cursorId, BoxStore boxStore) {
         super(tx, cursorId, ClickTimeNotificationEntity_.__INSTANCE, boxStore);
@@ -38,8 +38,8 @@ public final class ClickTimeNotificationEntityCursor extends Cursor<ClickTimeNot
         return collect004000;
     }
 
-    static final class Factory implements a_2<ClickTimeNotificationEntity> {
-        @Override // zb.a_2
+    static final class Factory implements CursorFactory<ClickTimeNotificationEntity> {
+        @Override // io.objectbox.internal.CursorFactory
         public Cursor<ClickTimeNotificationEntity> createCursor(Transaction transaction, long cursorId, BoxStore boxStore) {
             return new ClickTimeNotificationEntityCursor(transaction, cursorId, boxStore);
         }

@@ -1,28 +1,28 @@
 package com.sytarex.phonelive.db.time;
 
-import io.objectbox.d_2;
-import io.objectbox.h_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import zb.a_2;
-import zb.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Static description of ClickTimeNotificationEntity: its name, entity number 27, its two
  * properties, its id getter and its cursor factory.
  */
-public final class ClickTimeNotificationEntity_ implements d_2<ClickTimeNotificationEntity> {
+public final class ClickTimeNotificationEntity_ implements EntityInfo<ClickTimeNotificationEntity> {
     public static final String __DB_NAME = "ClickTimeNotificationEntity";
     public static final int __ENTITY_ID = 27;
     public static final String __ENTITY_NAME = "ClickTimeNotificationEntity";
 
-    public static final h_2<ClickTimeNotificationEntity> eId;
-    public static final h_2<ClickTimeNotificationEntity> time;
+    public static final Property<ClickTimeNotificationEntity> eId;
+    public static final Property<ClickTimeNotificationEntity> time;
 
-    public static final h_2<ClickTimeNotificationEntity>[] __ALL_PROPERTIES;
+    public static final Property<ClickTimeNotificationEntity>[] __ALL_PROPERTIES;
 
-    public static final h_2<ClickTimeNotificationEntity> __ID_PROPERTY;
+    public static final Property<ClickTimeNotificationEntity> __ID_PROPERTY;
     public static final Class<ClickTimeNotificationEntity> __ENTITY_CLASS = ClickTimeNotificationEntity.class;
-    public static final a_2<ClickTimeNotificationEntity> __CURSOR_FACTORY = new ClickTimeNotificationEntityCursor.Factory();
+    public static final CursorFactory<ClickTimeNotificationEntity> __CURSOR_FACTORY = new ClickTimeNotificationEntityCursor.Factory();
     static final ClickTimeNotificationEntityIdGetter __ID_GETTER = new ClickTimeNotificationEntityIdGetter();
     public static final ClickTimeNotificationEntity_ __INSTANCE;
 
@@ -32,22 +32,22 @@ public final class ClickTimeNotificationEntity_ implements d_2<ClickTimeNotifica
         __INSTANCE = instance;
 
         // eId is the key. It is the long that the id getter reads and that put writes back.
-        h_2<ClickTimeNotificationEntity> property = new h_2<ClickTimeNotificationEntity>(instance, 0, 1, long.class, "eId", true, "eId");
+        Property<ClickTimeNotificationEntity> property = new Property<ClickTimeNotificationEntity>(instance, 0, 1, long.class, "eId", true, "eId");
         eId = property;
-        h_2<ClickTimeNotificationEntity> property2 = new h_2<ClickTimeNotificationEntity>(instance, 1, 2, Long.TYPE, "time");
+        Property<ClickTimeNotificationEntity> property2 = new Property<ClickTimeNotificationEntity>(instance, 1, 2, Long.TYPE, "time");
         time = property2;
         // Each property's first number equals its index in this array, so new properties go at the
         // end in the same order.
-        __ALL_PROPERTIES = new h_2[]{property, property2};
+        __ALL_PROPERTIES = new Property[]{property, property2};
         __ID_PROPERTY = property;
     }
 
 
-    static final class ClickTimeNotificationEntityIdGetter implements b_2<ClickTimeNotificationEntity> {
+    static final class ClickTimeNotificationEntityIdGetter implements IdGetter<ClickTimeNotificationEntity> {
         ClickTimeNotificationEntityIdGetter() {
         }
 
-        @Override // zb.b_2
+        @Override // io.objectbox.internal.IdGetter
         public long getId(ClickTimeNotificationEntity clickTimeNotificationEntity) {
             // This reads the same field that the cursor passes as the key and then overwrites with
             // the stored id.
@@ -55,43 +55,43 @@ public final class ClickTimeNotificationEntity_ implements d_2<ClickTimeNotifica
         }
     }
 
-    @Override // io.objectbox.d_2
-    public h_2<ClickTimeNotificationEntity>[] getAllProperties() {
+    @Override // io.objectbox.EntityInfo
+    public Property<ClickTimeNotificationEntity>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    @Override // io.objectbox.d_2
-    public a_2<ClickTimeNotificationEntity> getCursorFactory() {
+    @Override // io.objectbox.EntityInfo
+    public CursorFactory<ClickTimeNotificationEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
-    @Override // io.objectbox.d_2
+    @Override // io.objectbox.EntityInfo
     public String getDbName() {
         return __DB_NAME;
     }
 
-    @Override // io.objectbox.d_2
+    @Override // io.objectbox.EntityInfo
     public Class<ClickTimeNotificationEntity> getEntityClass() {
         return __ENTITY_CLASS;
     }
 
-    @Override // io.objectbox.d_2
+    @Override // io.objectbox.EntityInfo
     public int getEntityId() {
         // This must stay equal to __ENTITY_ID, so change both together.
         return 27;
     }
 
-    @Override // io.objectbox.d_2
+    @Override // io.objectbox.EntityInfo
     public String getEntityName() {
         return __ENTITY_NAME;
     }
 
-    @Override // io.objectbox.d_2
-    public b_2<ClickTimeNotificationEntity> getIdGetter() {
+    @Override // io.objectbox.EntityInfo
+    public IdGetter<ClickTimeNotificationEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
-    public h_2<ClickTimeNotificationEntity> getIdProperty() {
+    public Property<ClickTimeNotificationEntity> getIdProperty() {
         return __ID_PROPERTY;
     }
 }

@@ -23,13 +23,13 @@ class GiftSendCallback(private val dialog: GiftDialog, private val activity: Wor
         } else if (flag == 1) {
             WalletActivity.toWalletActivity(dialog.requireActivity())
         } else if (flag == 2) {
-            val giftSendInfo = JsonHelper.gson().c(GiftSendInfo::class.java).fromJson(json)
+            val giftSendInfo = JsonHelper.gson().adapter(GiftSendInfo::class.java).fromJson(json)
             // The gift image is serialized to JSON as extended info.
             activity.sendMessageGift(
                 dialog.giftViewModel,
                 giftSendInfo,
                 "送你 ${giftSendInfo?.number}个${giftSendInfo?.giftName}",
-                JsonHelper.gson().c(ExtendedInfo::class.java).toJson(ExtendedInfo(1, giftSendInfo?.giftImg))
+                JsonHelper.gson().adapter(ExtendedInfo::class.java).toJson(ExtendedInfo(1, giftSendInfo?.giftImg))
             )
         }
     }

@@ -93,7 +93,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import res.R
 import util.CollectionCheck
-import util.DateUtils
+import com.blankj.utilcode.util.TimeUtils as DateUtils
 import util.NullCheck
 import util.SizeConvert
 
@@ -399,7 +399,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
                                 // null, the listener returns without navigating.
                                 2 -> {
                                     val messageBean: ShareDynamicMessageBean =
-                                        JsonHelper.jsonParser().c(ShareDynamicMessageBean::class.java)
+                                        JsonHelper.jsonParser().adapter(ShareDynamicMessageBean::class.java)
                                             .fromJson(itemData.message) ?: return@setOnItemChildClickListener
                                     DynamicDetailActivity.toDynamicDetailActivity(this, messageBean.id)
                                 }
@@ -605,7 +605,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
                     // The emote is reported to the server only when the send result code is 1.
                     messageViewModel.uploadCustomMessage(
                         receiveUserId = userId,
-                        message = JsonHelper.jsonParser().c(EmoteEntity::class.java).toJson(emote),
+                        message = JsonHelper.jsonParser().adapter(EmoteEntity::class.java).toJson(emote),
                         success = {
                         }
                     )
@@ -1142,7 +1142,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
     //更新时间显示
     private fun updateVoiceLength(voiceMsgLength: Long) {
         // Shown as mm:ss. For example, 75 000 ms gives "01:15".
-        binding.layoutVoice.tvTime.text = DateUtils.millisToString(voiceMsgLength, "mm:ss")
+        binding.layoutVoice.tvTime.text = DateUtils.millis2String(voiceMsgLength, "mm:ss")
     }
 
     private fun showGiftDialog() {
@@ -1159,14 +1159,14 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
 
                     2 -> {
                         val giftSendInfo: GiftSendInfo? =
-                            JsonHelper.jsonParser().c(GiftSendInfo::class.java).fromJson(giftInfo)
+                            JsonHelper.jsonParser().adapter(GiftSendInfo::class.java).fromJson(giftInfo)
                         // The text and extended data must keep this form ("送你 …", type 1 plus gift
                         // image url), because the long-press menu identifies gifts by it.
                         sendMessageGift(
                             this.giftViewModel,
                             giftSendInfo,
                             "送你 ${giftSendInfo?.number}个${giftSendInfo?.giftName}",
-                            JsonHelper.jsonParser().c(ExtendedInfo::class.java).toJson(
+                            JsonHelper.jsonParser().adapter(ExtendedInfo::class.java).toJson(
                                 ExtendedInfo(
                                     type = 1,
                                     url = giftSendInfo?.giftImg,

@@ -589,7 +589,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
                     // 上传
                     messageViewModel.uploadCustomMessage(
                         userId,
-                        JsonHelper.parser.c(EmoteEntity::class.java).toJson(emoteEntity)
+                        JsonHelper.parser.adapter(EmoteEntity::class.java).toJson(emoteEntity)
                     ) {}
                 }
             })
@@ -669,7 +669,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
                             // Only subType 2 carries a shared dynamic. If the JSON does not parse,
                             // the click does nothing.
                             if (item.subType == 2) {
-                                val bean = JsonHelper.parser.c(ShareDynamicMessageBean::class.java)
+                                val bean = JsonHelper.parser.adapter(ShareDynamicMessageBean::class.java)
                                     .fromJson(item.message)
                                 bean ?: return@setOnItemChildClickListener
                                 DynamicDetailActivity.toDynamicDetailActivity(

@@ -362,7 +362,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
                 // subType 2 carries a shared dynamic as JSON. If parsing yields null, the click
                 // does nothing.
                 if (item.subType == 2) {
-                    val bean = JsonHelper.getParser().c(ShareDynamicMessageBean::class.java).fromJson(item.message)
+                    val bean = JsonHelper.getParser().adapter(ShareDynamicMessageBean::class.java).fromJson(item.message)
                     bean?:return@setOnItemChildClickListener
                     DynamicDetailActivity.toDynamicDetailActivity(this, bean.id)
                 }
@@ -633,7 +633,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
             }
             //自己发的消息
             if (errorCode == 1) {
-                messageViewModel.uploadCustomMessage(userId, JsonHelper.getParser().c(EmoteEntity::class.java).toJson(bean), true) {
+                messageViewModel.uploadCustomMessage(userId, JsonHelper.getParser().adapter(EmoteEntity::class.java).toJson(bean), true) {
 
                 }
             }
@@ -866,8 +866,8 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
                 }
 
                 2 -> {
-                    val bean = JsonHelper.getParser().c(GiftSendInfo::class.java).fromJson(item)
-                    sendMessageGift(dialog.giftViewModel, bean, "送你 ${bean?.number}个${bean?.giftName}", JsonHelper.getParser().c(ExtendedInfo::class.java).toJson(ExtendedInfo(1, bean?.giftImg)))
+                    val bean = JsonHelper.getParser().adapter(GiftSendInfo::class.java).fromJson(item)
+                    sendMessageGift(dialog.giftViewModel, bean, "送你 ${bean?.number}个${bean?.giftName}", JsonHelper.getParser().adapter(ExtendedInfo::class.java).toJson(ExtendedInfo(1, bean?.giftImg)))
                 }
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.sytarex.phonelive.utils.toJsonRequestBody
 import app.api.ApiClient
 import app.api.ApiService
-import network.getOrThrow
+import app.api.getOrThrow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

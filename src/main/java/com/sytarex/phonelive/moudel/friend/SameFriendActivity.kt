@@ -144,7 +144,7 @@ class SameFriendActivity : BaseActivity<ActivitySameFriendBinding>(ActivitySameF
 
                 2 -> {//赠送礼物
                     val giftSendInfo =
-                        JsonHelper.parser.c(GiftSendInfo::class.java).fromJson(str)
+                        JsonHelper.parser.adapter(GiftSendInfo::class.java).fromJson(str)
                     // The chat message is built only in the success callback, so a failed gift
                     // sends nothing.
                     giftDialog.giftViewModel.sendGift(
@@ -156,7 +156,7 @@ class SameFriendActivity : BaseActivity<ActivitySameFriendBinding>(ActivitySameF
                                 giftSendInfo?.giftImg
                             )
                             // The gift image travels as JSON extended data beside the text.
-                            val extendedJson = JsonHelper.parser.c(ExtendedInfo::class.java)
+                            val extendedJson = JsonHelper.parser.adapter(ExtendedInfo::class.java)
                                 .toJson(fromJson)
                             sendMessage(textContet, userId, extendedJson)
 

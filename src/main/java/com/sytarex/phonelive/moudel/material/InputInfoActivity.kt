@@ -24,7 +24,7 @@ import com.sytarex.phonelive.moudel.register.RegistrationManager
 import com.sytarex.phonelive.utils.setOnClick
 import com.sytarex.phonelive.utils.shouldHideKeyboard
 import timber.log.Timber
-import util.DateUtils
+import com.blankj.utilcode.util.TimeUtils as DateUtils
 
 class InputInfoActivity : BaseActivity<ActivityInputInfoBinding>(ActivityInputInfoBinding::inflate) {
 
@@ -64,7 +64,7 @@ class InputInfoActivity : BaseActivity<ActivityInputInfoBinding>(ActivityInputIn
                     binding.tvBirthday.setText(content)
                     // The dialog returns "yyyy-MM-dd" text, and the bean keeps epoch milliseconds
                     // so the age check can use them.
-                    completeMaterialBean.birth_date = DateUtils.parseToMillis(content, "yyyy-MM-dd")
+                    completeMaterialBean.birth_date = DateUtils.string2Millis(content, "yyyy-MM-dd")
                 }
             }
         }

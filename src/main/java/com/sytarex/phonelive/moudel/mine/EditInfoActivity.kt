@@ -28,7 +28,7 @@ import com.sytarex.phonelive.utils.PermissionAllUtils
 import com.sytarex.phonelive.utils.PictureSelectorUtils
 import com.sytarex.phonelive.utils.setOnClick
 import com.squareup.moshi.Types
-import date.DateUtils
+import com.blankj.utilcode.util.TimeUtils as DateUtils
 import imageloader.loadImg
 import json.JsonHelper
 import app.res.DrawableRes2
@@ -156,7 +156,7 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(ActivityEditInfoB
                 1 -> {
                     // Uses the same pattern as the dialog output, so a single-digit month or day
                     // parses too.
-                    val curTime = System.currentTimeMillis() - DateUtils.parseDate(content,
+                    val curTime = System.currentTimeMillis() - DateUtils.string2Millis(content,
                         "yyyy-M-d"
                     )
                     // Integer division floors the elapsed years, and a year is taken as 364 days
@@ -167,7 +167,7 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(ActivityEditInfoB
                     } else {
                         userViewModel.editUserInfo {
                             birth_date =
-                                DateUtils.parseDate(content,"yyyy-M-d") / 1000
+                                DateUtils.string2Millis(content,"yyyy-M-d") / 1000
                         }
                     }
                 }

@@ -23,7 +23,7 @@ import manager.UserManager
 import app.chat.ZimChatManager
 import res.DrawableRes
 import app.res.StringRes
-import util.DateUtils
+import com.blankj.utilcode.util.TimeUtils as DateUtils
 
 class EditInfoNewActivity : BaseActivity<ActivityEditinfonewBinding>(ActivityEditinfonewBinding::inflate) {
     private val uploadViewModel: UploadViewModel by viewModels()
@@ -47,7 +47,7 @@ class EditInfoNewActivity : BaseActivity<ActivityEditinfonewBinding>(ActivityEdi
         birthdaySelectDialog.setCallBack { flag, content ->
             if (1 == flag) {
                 //生日回调
-                val timeStamp = DateUtils.parseDate(content, "yyyy-MM-dd")
+                val timeStamp = DateUtils.string2Millis(content, "yyyy-MM-dd")
                 // Integer division on milliseconds drops any partial year, so a user only counts
                 // as 18 once the full span has passed.
                 val age = (System.currentTimeMillis() - timeStamp) / 60 / 60 / 24 / 364 / 1000
@@ -59,7 +59,7 @@ class EditInfoNewActivity : BaseActivity<ActivityEditinfonewBinding>(ActivityEdi
                 }
                 userViewModel.editUserInfo({
                     // The date is converted back to seconds to match how birth_date is stored.
-                    birth_date = DateUtils.parseDate(content, "yyyy-MM-dd") / 1000
+                    birth_date = DateUtils.string2Millis(content, "yyyy-MM-dd") / 1000
                 })
             }
         }
@@ -129,7 +129,7 @@ class EditInfoNewActivity : BaseActivity<ActivityEditinfonewBinding>(ActivityEdi
         binding.thirdRow.value.text = userEntity.nickname
         binding.fourthRow.value.hint = userEntity.genderString
         binding.firstRow.value.text =
-            DateUtils.formatDate(userEntity.birth_date * 1000, "yyyy-MM-dd")
+            DateUtils.millis2String(userEntity.birth_date * 1000, "yyyy-MM-dd")
         //个人介绍为空
         if (userEntity.signature.isEmpty()) {
             binding.secondRow.value.hint = "还没有更新简介~"

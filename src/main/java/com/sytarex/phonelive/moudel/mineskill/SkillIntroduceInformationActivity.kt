@@ -22,7 +22,7 @@ import com.sytarex.phonelive.utils.removeNewLineToOne
 import com.sytarex.phonelive.utils.setOnClick
 import com.luck.picture.lib.dialog.PictureLoadingDialog
 
-import datetime.DateUtils
+import com.blankj.utilcode.util.TimeUtils as DateUtils
 
 import app.chat.AudioController
 import app.chat.EventBusHelper
@@ -418,7 +418,7 @@ class SkillIntroduceInformationActivity :
 
 
     private fun updateVoiceLength(position: Long) {
-        binding.actionsInclude.tvTime.text = DateUtils.formatMillis(position, "mm:ss")
+        binding.actionsInclude.tvTime.text = DateUtils.millis2String(position, "mm:ss")
     }
 
     /**

@@ -439,11 +439,11 @@ class PersonalDetailActivity :
                 // naming the count and gift is sent, with ExtendedInfo holding the gift image.
                 2 -> {
                     val source = JsonHelper.getParser()
-                    val sendInfo = source.c(GiftSendInfo::class.java).fromJson(data)
+                    val sendInfo = source.adapter(GiftSendInfo::class.java).fromJson(data)
                     giftDialog.getGiftViewModel().sendGift(sendInfo, userId, {
                         val msgContent = " 送你 ${sendInfo?.number}个${sendInfo?.giftName}"
                         val source = JsonHelper.getParser()
-                        val extendedData = source.c(ExtendedInfo::class.java)
+                        val extendedData = source.adapter(ExtendedInfo::class.java)
                             .toJson(
                                 ExtendedInfo(
                                     1,

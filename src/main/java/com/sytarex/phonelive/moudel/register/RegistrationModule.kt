@@ -5,7 +5,7 @@ import com.sytarex.phonelive.moudel.material.bean.CompleteMaterialBean
 import com.sytarex.phonelive.moudel.register.annotation.RegistrationScope
 import dagger.Module
 import dagger.Provides
-import util.DateUtils
+import com.blankj.utilcode.util.TimeUtils as DateUtils
 
 /**
  * Supplies the starting profile bean: height 168, weight 50, the fixed birth date, and male gender
@@ -30,7 +30,7 @@ class RegistrationModule {
         completeMaterialBean.weight = defWeight
         completeMaterialBean.height = defHeight
         // The birth date string must match the "yyyy-MM-dd" pattern given here.
-        completeMaterialBean.birth_date = DateUtils.parseDate(defBirthDay, "yyyy-MM-dd")
+        completeMaterialBean.birth_date = DateUtils.string2Millis(defBirthDay, "yyyy-MM-dd")
         completeMaterialBean.gender = if(isMale) 1 else 2
         return completeMaterialBean
     }

@@ -17,7 +17,7 @@ import com.sytarex.phonelive.utils.getAge
 import com.sytarex.phonelive.utils.setOnClick
 import com.shawnlin.numberpicker.NumberPicker
 
-import util.DateUtils
+import com.blankj.utilcode.util.TimeUtils as DateUtils
 
 import java.text.SimpleDateFormat
 import java.time.LocalDate

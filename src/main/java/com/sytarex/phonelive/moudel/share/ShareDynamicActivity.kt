@@ -78,7 +78,7 @@ class ShareDynamicActivity : BaseActivity<ActivityShareDynamicBinding>(ActivityS
                     // sent only from this callback.
                     messageViewModel.uploadCustomDynamic(
                         userId,
-                        JsonHelper.gson().c(ShareDynamicMessageBean::class.java).toJson(shareDynamicBean)
+                        JsonHelper.gson().adapter(ShareDynamicMessageBean::class.java).toJson(shareDynamicBean)
                     ) {
                         uploadingDialog.dismiss()
                         // The chat message is sent only when is_black() is "0". Any other value

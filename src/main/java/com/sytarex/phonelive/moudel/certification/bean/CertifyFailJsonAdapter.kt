@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
-import util.AnnotationUtils
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class CertifyFailJsonAdapter(
 	moshi: Moshi,
@@ -23,7 +22,7 @@ class CertifyFailJsonAdapter(
 			"version")
 
 	private val stringAdapter: JsonAdapter<String> =
-			moshi.adapter(String::class.java, AnnotationUtils.noAnnotations(), "uid")
+			moshi.adapter(String::class.java, emptySet(), "uid")
 
 	/**
 	 * Capacity 33 is the exact result length: 21 characters of prefix, 11 of the class name and 1

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
-import util.AnnotationUtils
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class CertifyUserJsonAdapter(
 	moshi: Moshi,
@@ -27,7 +26,7 @@ class CertifyUserJsonAdapter(
 			"version")
 
 	private val stringAdapter: JsonAdapter<String> =
-			moshi.adapter(String::class.java, AnnotationUtils.noAnnotations(), "uid")
+			moshi.adapter(String::class.java, emptySet(), "uid")
 
 	/**
 	 * Capacity 33 matches the exact result length: 21 prefix characters, 11 for the class name and

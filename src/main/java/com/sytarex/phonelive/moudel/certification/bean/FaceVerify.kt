@@ -1,9 +1,9 @@
 package com.sytarex.phonelive.moudel.certification.bean
 
-import chat.UserManager
+import app.chat.UserManager
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import device.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 /**
  * 人脸验证

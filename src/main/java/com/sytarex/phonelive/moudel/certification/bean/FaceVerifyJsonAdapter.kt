@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
-import util.AnnotationUtils
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class FaceVerifyJsonAdapter(
 	moshi: Moshi,
@@ -25,7 +24,7 @@ class FaceVerifyJsonAdapter(
 			"version")
 
 	private val stringAdapter: JsonAdapter<String> =
-			moshi.adapter(String::class.java, AnnotationUtils.noAnnotations(), "uid")
+			moshi.adapter(String::class.java, emptySet(), "uid")
 
 	/**
 	 * Capacity 32 is the exact length: 21 prefix characters, 10 for the class name and 1 for the

@@ -1,8 +1,8 @@
 package com.sytarex.phonelive.moudel.certification.bean
 
-import chat.UserManager
+import app.chat.UserManager
 import com.sytarex.phonelive.http.BaseRequest
-import device.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 class MobileUser : BaseRequest(){
     /**

@@ -7,7 +7,7 @@ import app.api.ApiClient
 import app.api.ApiResult
 import app.api.ApiService
 import app.api.RequestSigner
-import api.getOrThrow
+import app.api.getOrThrow
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.moudel.certification.bean.CertifyFail
 import com.sytarex.phonelive.moudel.certification.bean.CertifyUser

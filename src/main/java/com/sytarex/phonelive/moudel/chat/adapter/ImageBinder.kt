@@ -78,7 +78,7 @@ class ImageBinder(
                     setModel(UserManager.getCurrentUser().avatar)
                     setPlaceholder(DrawableRes2.ic_default_avatar)
                 }
-                val resultBean = JsonHelper.gson.getAdapter(ExtendedData::class.java)
+                val resultBean = JsonHelper.gson.adapter(ExtendedData::class.java)
                     .fromJson(data.extendedData)
                 // A null bean or null peer gives false from equals, so it is drawn as a normal
                 // image, unlike the received branch.
@@ -158,7 +158,7 @@ class ImageBinder(
                 // Group senders vary per message, so their avatar comes from the message's own
                 // extendedData.
                 if (data.conversationType == ZIMConversationType.GROUP) {
-                    val resultBean = JsonHelper.gson.getAdapter(ExtendedData::class.java)
+                    val resultBean = JsonHelper.gson.adapter(ExtendedData::class.java)
                         .fromJson(data.extendedData)
                     holder.binding.ivAvatarOther.loadImg {
                         setModel(resultBean?.userAvatar)
@@ -171,7 +171,7 @@ class ImageBinder(
                     }
                 }
                 // Parsed for every received message, whatever the conversation type.
-                val resultBean = JsonHelper.gson.getAdapter(ExtendedData::class.java)
+                val resultBean = JsonHelper.gson.adapter(ExtendedData::class.java)
                     .fromJson(data.extendedData)
 
                 // A missing peer or "emoticon" shows the download URL as a sticker.

@@ -50,12 +50,12 @@ class TextBinder(var avatarUrl: String) : BaseBindingItemBinder<ZIMTextMessage, 
                     placeholder = R.drawable.default_avatar
                 }
                 holder.binding.tvMessageMe.text = data.message
-                val extData = JsonHelper.mapper.getAdapter(ExtendedData::class.java).fromJson(data.extendedData)
+                val extData = JsonHelper.mapper.adapter(ExtendedData::class.java).fromJson(data.extendedData)
                 // a non-empty peer carries a JSON-encoded ExtendedInfo (type 1 = gift)
                 if (!TextUtils.isEmpty(extData?.peer)){
                     // The peer is a JSON string nested inside extendedData, so it takes a second
                     // parse with its own adapter.
-                    val peerData = JsonHelper.mapper.getAdapter(ExtendedInfo::class.java).fromJson(extData?.peer.toString())
+                    val peerData = JsonHelper.mapper.adapter(ExtendedInfo::class.java).fromJson(extData?.peer.toString())
                     if (peerData != null && peerData.type==1&&!peerData.info.isNullOrEmpty()){
                         holder.binding.ivGiftMe.visibility = View.VISIBLE
                         holder.binding.ivGiftMe.loadImg {
@@ -81,7 +81,7 @@ class TextBinder(var avatarUrl: String) : BaseBindingItemBinder<ZIMTextMessage, 
             }else if (isReceived){
                 setTextViewMaxWidth(holder.binding.tvMessageOther)
                 holder.binding.tvMessageOther.text = data.message
-                val extData = JsonHelper.mapper.getAdapter(ExtendedData::class.java).fromJson(data.extendedData)
+                val extData = JsonHelper.mapper.adapter(ExtendedData::class.java).fromJson(data.extendedData)
                 // In a group the sender differs per message, so the avatar comes from the
                 // message's extendedData. In a one-to-one chat the single avatarUrl given to this
                 // binder is used.
@@ -97,7 +97,7 @@ class TextBinder(var avatarUrl: String) : BaseBindingItemBinder<ZIMTextMessage, 
                     }
                 }
                 if (!TextUtils.isEmpty(extData?.peer)){
-                    val peerData = JsonHelper.mapper.getAdapter(ExtendedInfo::class.java).fromJson(extData?.peer ?: "")
+                    val peerData = JsonHelper.mapper.adapter(ExtendedInfo::class.java).fromJson(extData?.peer ?: "")
                     if (peerData != null && peerData.type==1&&!peerData.info.isNullOrEmpty()){
                         holder.binding.ivGiftOther.visibility = View.VISIBLE
                         holder.binding.ivGiftOther.loadImg {

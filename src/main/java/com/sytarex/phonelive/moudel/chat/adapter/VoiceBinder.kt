@@ -58,7 +58,7 @@ class VoiceBinder(var avatarUrl: String) :
                 } else if (isOther) {
                     // 群聊的头像在扩展信息中。
                     if (data.conversationType == ZIMConversationType.GROUP) {
-                        val adapter = JsonHelper.getMoshi().c(ExtendedData::class.java)
+                        val adapter = JsonHelper.getMoshi().adapter(ExtendedData::class.java)
                         val extend = adapter.fromJson(data.extendedData)
                         ivAvatarOther.loadImg {
                             setModel(extend?.userAvatar)

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 import app.chat.UserManager
 
-import device.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 @JsonClass(generateAdapter = true)
 open class RequestBean : BaseRequest() {

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import common.AnnotationUtils
-import support.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Maps RequestOrderMsgList to and from a flat JSON object, using each property name as its key.
@@ -19,10 +18,10 @@ class RequestOrderMsgListJsonAdapter(moshi: Moshi) : JsonAdapter<RequestOrderMsg
             "lat", "device", "source", "version")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
-            AnnotationUtils.emptyAnnotations(), "p")
+            emptySet(), "p")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-            AnnotationUtils.emptyAnnotations(), "uid")
+            emptySet(), "uid")
 
     /**
      * Capacity 41 is the exact length: 21 for "GeneratedJsonAdapter(", 19 for the class name and 1

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import common.AnnotationUtils
-import support.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Besides id, status and content, this adapter maps the seven fields uid through version.
@@ -19,10 +18,10 @@ class RequestOrderStateJsonAdapter(moshi: Moshi) : JsonAdapter<RequestOrderState
             "uid", "model", "long", "lat", "device", "source", "version")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-            AnnotationUtils.emptyAnnotations(), "id")
+            emptySet(), "id")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
-            AnnotationUtils.emptyAnnotations(), "status")
+            emptySet(), "status")
 
     /**
      * 39 = 21 for "GeneratedJsonAdapter(" + 17 for "RequestOrderState" + 1 for ')'.

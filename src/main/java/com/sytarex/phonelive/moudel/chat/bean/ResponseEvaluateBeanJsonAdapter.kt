@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import common.AnnotationUtils
-import support.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 
 class ResponseEvaluateBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseEvaluateBean>() {
@@ -14,7 +13,7 @@ class ResponseEvaluateBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseEvalua
 
     private val mutableListOfEvaluateBeanAdapter: JsonAdapter<MutableList<EvaluateBean>> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java,
-            EvaluateBean::class.java), AnnotationUtils.emptyAnnotations(), "list")
+            EvaluateBean::class.java), emptySet(), "list")
 
     /**
      * This is cached after the first reflective lookup. It is volatile so other threads see it,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 
 public class ResponseGroupMemberInfoJsonAdapter(
@@ -61,8 +61,8 @@ public class ResponseGroupMemberInfoJsonAdapter(
       // store the same constructor.
       val localConstructor: Constructor<ResponseGroupMemberInfo> = this.constructorRef ?:
           ResponseGroupMemberInfo::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // The synthetic constructor uses the declared default for each argument whose mask0 bit is
       // still set. The trailing null fills the marker parameter.
       return localConstructor.newInstance(

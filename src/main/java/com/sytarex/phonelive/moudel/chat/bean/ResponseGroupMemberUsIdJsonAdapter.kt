@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 
 public class ResponseGroupMemberUsIdJsonAdapter(
@@ -61,8 +61,8 @@ public class ResponseGroupMemberUsIdJsonAdapter(
       // thread stores an equal constructor.
       val localConstructor: Constructor<ResponseGroupMemberUsId> = this.constructorRef ?:
           ResponseGroupMemberUsId::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // Set bits in mask0 tell the synthetic constructor which parameters to replace with
       // defaults. The final null is the marker argument.
       return localConstructor.newInstance(

@@ -64,7 +64,7 @@ class TextBinder(var avatarUrl: String) : BaseBindingItemBinder<GroupMessage, It
                     val extendedData: String = message.extendedData
                     // The parser may return null; the safe call below then leaves url null, and
                     // the gift icon stays hidden.
-                    val info: ExtendedInfo? = JsonHelper.getParser().c(ExtendedInfo::class.java).fromJson(extendedData)
+                    val info: ExtendedInfo? = JsonHelper.getParser().adapter(ExtendedInfo::class.java).fromJson(extendedData)
                     var url: String? = null
                     // Only type 1 carries an image URL in info; any other type shows no gift icon.
                     if (info?.type == 1) {
@@ -102,7 +102,7 @@ class TextBinder(var avatarUrl: String) : BaseBindingItemBinder<GroupMessage, It
 
                 if (!TextUtils.isEmpty(message.extendedData)) {
                     val extendedData: String = message.extendedData
-                    val info: ExtendedInfo? = JsonHelper.getParser().c(ExtendedInfo::class.java).fromJson(extendedData)
+                    val info: ExtendedInfo? = JsonHelper.getParser().adapter(ExtendedInfo::class.java).fromJson(extendedData)
                     var url: String? = null
                     if (info?.type == 1) {
                         // 礼物

@@ -22,7 +22,7 @@ import app.api.ApiClient
 import app.api.ApiResult
 import app.api.ApiService
 import app.api.RequestSigner
-import api.getOrThrow
+import app.api.getOrThrow
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import com.sytarex.phonelive.base.BaseBindingItemBinder
 import app.binding.ItemDynamicCommentBinding
 import com.sytarex.phonelive.moudel.dynamic.bean.DynamicComment
 import imageloader.loadImg
-import util.DateUtils
+import com.blankj.utilcode.util.TimeUtils as DateUtils
 import util.drawableOf
 
 class CommentBinder : BaseBindingItemBinder<DynamicComment, ItemDynamicCommentBinding>(ItemDynamicCommentBinding::inflate) {
@@ -35,6 +35,6 @@ class CommentBinder : BaseBindingItemBinder<DynamicComment, ItemDynamicCommentBi
         // The timestamp is in seconds, so it is scaled to milliseconds: 1,500 s becomes 1,500,000
         // ms.
         holder.binding.tvTimeCity.text =
-            DateUtils.format(data.timestamp * 1000, "yyyy-MM-dd") + "·" + data.city
+            DateUtils.millis2String(data.timestamp * 1000, "yyyy-MM-dd") + "·" + data.city
     }
 }

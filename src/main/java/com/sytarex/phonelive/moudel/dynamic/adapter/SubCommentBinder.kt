@@ -8,7 +8,7 @@ import com.sytarex.phonelive.base.BaseBindingItemBinder
 import com.sytarex.phonelive.moudel.dynamic.bean.SubComment
 import com.sytarex.phonelive.utils.SpannableUtils
 import util.ColorUtils
-import util.DateUtils
+import com.blankj.utilcode.util.TimeUtils as DateUtils
 import util.DrawableUtils
 
 class SubCommentBinder :
@@ -53,7 +53,7 @@ class SubCommentBinder :
         // The timestamp is in seconds, so ×1000 gives milliseconds (e.g. 1700000000 →
         // 1700000000000). The result reads "date·city".
         holder.binding.tvTime.text = "${
-            DateUtils.format(
+            DateUtils.millis2String(
                 data.timestamp * 1000,
                 "yyyy-MM-dd"
             )

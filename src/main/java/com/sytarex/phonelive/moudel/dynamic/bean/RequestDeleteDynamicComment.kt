@@ -2,8 +2,8 @@ package com.sytarex.phonelive.moudel.dynamic.bean
 
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import device.DeviceInfo
-import user.UserManager
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
+import app.chat.UserManager
 
 @JsonClass(generateAdapter = true)
 class RequestDeleteDynamicComment() : BaseRequest() {
@@ -13,7 +13,7 @@ class RequestDeleteDynamicComment() : BaseRequest() {
    */
   var uid: String = UserManager.Current.uid2
 
-  var model = DeviceInfo.model()
+  var model = DeviceInfo.getModel()
   var post_id: String = ""
   var touid: String = ""
   var comment_id: String = ""

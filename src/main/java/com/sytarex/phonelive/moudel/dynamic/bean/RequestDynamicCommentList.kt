@@ -2,8 +2,8 @@ package com.sytarex.phonelive.moudel.dynamic.bean
 
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import device.DeviceInfo
-import user.UserManager
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
+import app.chat.UserManager
 
 @JsonClass(generateAdapter = true)
 class RequestDynamicCommentList : BaseRequest() {
@@ -11,7 +11,7 @@ class RequestDynamicCommentList : BaseRequest() {
      * This runs for every new instance, including the one the adapter's fromJson builds before
      * overwriting fields.
      */
-    var model: String? = DeviceInfo.getDeviceModel()
+    var model: String? = DeviceInfo.getModel()
     var uid: String = UserManager.Current.uid2
     var post_id: String = ""
     var comment_id = 0

@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.dynamic.bean
 
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import user.UserManager
+import app.chat.UserManager
 
 @JsonClass(generateAdapter = true)
 class RequestDynamicDetail : BaseRequest() {

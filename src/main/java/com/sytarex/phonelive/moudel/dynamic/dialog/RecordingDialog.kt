@@ -16,7 +16,7 @@ import app.res.ResourceIds
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseMaterialDialogFragment
 import com.sytarex.phonelive.utils.setOnClick
-import timeutil.DateUtils
+import com.blankj.utilcode.util.TimeUtils as DateUtils
 
 /**
  * When true, onStop rejects recordings shorter than three whole seconds and returns the dialog to
@@ -215,7 +215,7 @@ class RecordingDialog : BaseMaterialDialogFragment() {
     }
 
     private fun updateVoiceLength(mss: Long) {
-        tvVoiceLength.text = DateUtils.formatMillis(mss, "mm:ss")
+        tvVoiceLength.text = DateUtils.millis2String(mss, "mm:ss")
     }
 
     /**

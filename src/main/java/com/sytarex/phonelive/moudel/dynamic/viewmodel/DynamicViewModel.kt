@@ -8,7 +8,7 @@ import app.api.ApiClient
 import app.api.ApiResult
 import app.api.ApiService
 import app.api.RequestSigner
-import api.getOrThrow
+import app.api.getOrThrow
 
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.PageResult
@@ -25,7 +25,7 @@ import com.sytarex.phonelive.moudel.dynamic.bean.ResponseDynamicLike
 import com.sytarex.phonelive.moudel.dynamic.bean.SubComment
 import com.sytarex.phonelive.moudel.friend.bean.DynamicBean
 
-import device.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

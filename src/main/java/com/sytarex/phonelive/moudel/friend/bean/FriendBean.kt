@@ -53,7 +53,7 @@ data class FriendBean(
     /**
      * An empty city drops the "·" separator along with the city.
      */
-    fun placeTime() = if (city.isEmpty()) getLastTime(online_time) else "${city}·${getLastTime(online_time)}"
+    fun placeTime() = if (city.isEmpty()) online_time.getLastTime() else "${city}·${online_time.getLastTime()}"
 
     /**
      * Only exactly 1 counts; any other value is false.

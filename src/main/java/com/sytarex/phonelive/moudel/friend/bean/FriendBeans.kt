@@ -27,7 +27,7 @@ class FriendBeans {
     fun placeTime(): String {
         // With city "Paris" this gives "Paris·" followed by the last-time text, and with an empty
         // city only the last-time text.
-        return if (city.isEmpty()) getLastTime(online_time) else "$city·${getLastTime(online_time)}"
+        return if (city.isEmpty()) online_time.getLastTime() else "$city·${online_time.getLastTime()}"
     }
 
 }

@@ -65,6 +65,6 @@ data class FriendUserInfo(
         /**
          * An absent online_time reaches getLastTime as 0L.
          */
-        fun placeTime() = getLastTime(online_time)
+        fun placeTime() = online_time.getLastTime()
 
 }

@@ -1,11 +1,10 @@
 package com.sytarex.phonelive.moudel.friend.bean
 
-import annotationutil.AnnotationUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Reads and writes HeadLineBeans; all nine properties are required, so a missing key or a JSON
@@ -23,12 +22,12 @@ class HeadLineBeansJsonAdapter(moshi: Moshi) : JsonAdapter<HeadLineBeans>() {
     /**
      * One String adapter serves all seven string properties.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, AnnotationUtils.noAnnotations(), "avatar_small")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "avatar_small")
 
     /**
      * Shared by gift_num and time.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, AnnotationUtils.noAnnotations(), "gift_num")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "gift_num")
 
     override fun toString(): String {
         // Capacity 35 is the exact length: "GeneratedJsonAdapter(" (21) + "HeadLineBeans" (13) +

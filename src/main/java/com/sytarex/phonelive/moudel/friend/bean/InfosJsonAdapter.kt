@@ -1,11 +1,10 @@
 package com.sytarex.phonelive.moudel.friend.bean
 
-import annotationutil.AnnotationUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 
 /**
@@ -16,11 +15,11 @@ class InfosJsonAdapter(moshi: Moshi) : JsonAdapter<Infos>() {
     private val options: JsonReader.Options =
         JsonReader.Options.of("id", "name", "isSelected")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, AnnotationUtils.noAnnotations(), "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, AnnotationUtils.noAnnotations(), "name")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, AnnotationUtils.noAnnotations(), "isSelected")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isSelected")
 
     /**
      * Looked up once and cached; volatile makes it visible across threads, and a racing second

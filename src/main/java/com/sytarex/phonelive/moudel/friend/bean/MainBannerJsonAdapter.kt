@@ -1,11 +1,10 @@
 package com.sytarex.phonelive.moudel.friend.bean
 
-import annotationutil.AnnotationUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Reads and writes MainBanner; a missing key or a JSON null for any of the four properties throws.
@@ -18,10 +17,10 @@ class MainBannerJsonAdapter(moshi: Moshi) : JsonAdapter<MainBanner>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "img", "link")
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.java, AnnotationUtils.noAnnotations(), "id")
+        moshi.adapter(Int::class.java, emptySet(), "id")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, AnnotationUtils.noAnnotations(), "title")
+        moshi.adapter(String::class.java, emptySet(), "title")
 
     override fun toString(): String {
         // Capacity 32 is the exact length: 21 + "MainBanner" (10) + ")" (1).

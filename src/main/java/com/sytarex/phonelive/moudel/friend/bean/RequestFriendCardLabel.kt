@@ -1,9 +1,9 @@
 package com.sytarex.phonelive.moudel.friend.bean
 
-import user.UserManager
+import app.chat.UserManager
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import device.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 @JsonClass(generateAdapter = true)
 class RequestFriendCardLabel : BaseRequest() {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 import app.chat.UserManager
 
-import q3.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 @JsonClass(generateAdapter = true)
 open class RequestOneSkill : BaseRequest() {
@@ -17,5 +17,5 @@ open class RequestOneSkill : BaseRequest() {
     /**
      * Nullable. The generated adapter writes it as given.
      */
-    var model: String? = DeviceInfo.model()
+    var model: String? = DeviceInfo.getModel()
 }

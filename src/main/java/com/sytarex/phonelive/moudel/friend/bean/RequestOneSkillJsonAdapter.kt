@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import sb.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class RequestOneSkillJsonAdapter(
   moshi: Moshi,
@@ -76,7 +76,7 @@ class RequestOneSkillJsonAdapter(
     }
     reader.endObject()
     // Absent keys leave the constructor defaults in place, such as uid from UserManager.getUid2()
-    // and model from DeviceInfo.model().
+    // and model from DeviceInfo.getModel().
     return RequestOneSkill().apply {
       this.uid = uid ?:
           this.uid

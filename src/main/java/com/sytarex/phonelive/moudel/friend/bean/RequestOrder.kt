@@ -5,13 +5,13 @@ import com.squareup.moshi.JsonClass
 
 import app.chat.UserManager
 
-import q3.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 @JsonClass(generateAdapter = true)
 class RequestOrder : BaseRequest() {
     var uid: String = UserManager.getUid2()
 
-    var model: String? = DeviceInfo.model()
+    var model: String? = DeviceInfo.getModel()
 
     /**
      * The empty default is sent as-is unless a caller sets it.

@@ -7,13 +7,13 @@ import app.chat.UserManager
 
 import java.util.LinkedHashMap
 
-import q3.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 @JsonClass(generateAdapter = true)
 class RequestOrderPay : BaseRequest() {
     var uid: String = UserManager.getUid2()
 
-    var model: String? = DeviceInfo.model()
+    var model: String? = DeviceInfo.getModel()
 
     var us_id: String = ""
 
@@ -32,7 +32,7 @@ class RequestOrderPay : BaseRequest() {
 
         // 添加固定参数
         params["uid"] = uid
-        // This throws NullPointerException when DeviceInfo.model() returned null.
+        // This throws NullPointerException when DeviceInfo.getModel() returned null.
         params["model"] = model!!
         params["us_id"] = us_id
         params["long"] = long

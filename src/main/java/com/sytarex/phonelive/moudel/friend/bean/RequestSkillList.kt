@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.friend.bean
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
 import app.chat.UserManager
-import device.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 @JsonClass(generateAdapter = true)
 class RequestSkillList:BaseRequest() {

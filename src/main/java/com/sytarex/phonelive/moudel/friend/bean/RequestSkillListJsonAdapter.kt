@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sb.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for RequestSkillList. It reads values into locals, then copies only the keys that
@@ -55,24 +55,24 @@ class RequestSkillListJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSkillList>(
         // A key that is present with an explicit JSON null throws instead of falling back to the
         // default. Only an absent key keeps the default.
         0 -> uid = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("uid", "uid", reader)
+            throw Util.unexpectedNull("uid", "uid", reader)
         1 -> model = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("model", "model", reader)
-        2 -> p = intAdapter.fromJson(reader) ?: throw c_2.v("p", "p", reader)
+            throw Util.unexpectedNull("model", "model", reader)
+        2 -> p = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("p", "p", reader)
         3 -> skillId = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("skill_id", "skill_id", reader)
+            throw Util.unexpectedNull("skill_id", "skill_id", reader)
         4 -> dynamicParams = mutableMapOfStringStringAdapter.fromJson(reader) ?:
-            throw c_2.v("dynamicParams", "dynamicParams", reader)
+            throw Util.unexpectedNull("dynamicParams", "dynamicParams", reader)
         5 -> long = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("long", "long", reader)
+            throw Util.unexpectedNull("long", "long", reader)
         6 -> lat = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("lat", "lat", reader)
+            throw Util.unexpectedNull("lat", "lat", reader)
         7 -> device = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("device", "device", reader)
+            throw Util.unexpectedNull("device", "device", reader)
         8 -> source = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("source", "source", reader)
+            throw Util.unexpectedNull("source", "source", reader)
         9 -> version = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("version", "version", reader)
+            throw Util.unexpectedNull("version", "version", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()

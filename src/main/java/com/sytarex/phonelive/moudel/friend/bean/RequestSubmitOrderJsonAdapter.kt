@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import sb.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for RequestSubmitOrder. Only keys present in the JSON override the defaults of a new
@@ -49,23 +49,23 @@ class RequestSubmitOrderJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSubmitOrd
         // A key that is present with JSON null throws. The default is kept only when the key is
         // absent.
         0 -> skillId = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("skill_id", "skill_id", reader)
+            throw Util.unexpectedNull("skill_id", "skill_id", reader)
         1 -> dynamicParams = mutableMapOfStringStringAdapter.fromJson(reader) ?:
-            throw c_2.v("dynamicParams", "dynamicParams", reader)
+            throw Util.unexpectedNull("dynamicParams", "dynamicParams", reader)
         2 -> uid = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("uid", "uid", reader)
+            throw Util.unexpectedNull("uid", "uid", reader)
         3 -> model = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("model", "model", reader)
+            throw Util.unexpectedNull("model", "model", reader)
         4 -> long = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("long", "long", reader)
+            throw Util.unexpectedNull("long", "long", reader)
         5 -> lat = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("lat", "lat", reader)
+            throw Util.unexpectedNull("lat", "lat", reader)
         6 -> device = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("device", "device", reader)
+            throw Util.unexpectedNull("device", "device", reader)
         7 -> source = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("source", "source", reader)
+            throw Util.unexpectedNull("source", "source", reader)
         8 -> version = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("version", "version", reader)
+            throw Util.unexpectedNull("version", "version", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sb.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for RequestUploadCard. All ten values are strings, so a single String adapter serves
@@ -43,25 +43,25 @@ class RequestUploadCardJsonAdapter(moshi: Moshi) : JsonAdapter<RequestUploadCard
         // An explicit JSON null for a present key throws. Only an absent key keeps the constructor
         // default.
         0 -> uid = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("uid", "uid", reader)
+            throw Util.unexpectedNull("uid", "uid", reader)
         1 -> model = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("model", "model", reader)
+            throw Util.unexpectedNull("model", "model", reader)
         2 -> labelId = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("label_id", "label_id", reader)
+            throw Util.unexpectedNull("label_id", "label_id", reader)
         3 -> about = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("about", "about", reader)
+            throw Util.unexpectedNull("about", "about", reader)
         4 -> photo = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("photo", "photo", reader)
+            throw Util.unexpectedNull("photo", "photo", reader)
         5 -> long = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("long", "long", reader)
+            throw Util.unexpectedNull("long", "long", reader)
         6 -> lat = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("lat", "lat", reader)
+            throw Util.unexpectedNull("lat", "lat", reader)
         7 -> device = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("device", "device", reader)
+            throw Util.unexpectedNull("device", "device", reader)
         8 -> source = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("source", "source", reader)
+            throw Util.unexpectedNull("source", "source", reader)
         9 -> version = stringAdapter.fromJson(reader) ?:
-            throw c_2.v("version", "version", reader)
+            throw Util.unexpectedNull("version", "version", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()

@@ -4,17 +4,17 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import zb.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor that writes TeamUpBannerBean rows in a single call per object.
  */
 public final class TeamUpBannerBeanCursor extends Cursor<TeamUpBannerBean> {
     private static final TeamUpBannerBean_.TeamUpBannerBeanIdGetter ID_GETTER = TeamUpBannerBean_.__ID_GETTER;
-    private static final int __ID_id = TeamUpBannerBean_.id.X;
-    private static final int __ID_title = TeamUpBannerBean_.title.X;
-    private static final int __ID_img = TeamUpBannerBean_.img.X;
-    private static final int __ID_link = TeamUpBannerBean_.link.X;
+    private static final int __ID_id = TeamUpBannerBean_.id.id;
+    private static final int __ID_title = TeamUpBannerBean_.title.id;
+    private static final int __ID_img = TeamUpBannerBean_.img.id;
+    private static final int __ID_link = TeamUpBannerBean_.link.id;
 
     public TeamUpBannerBeanCursor(Transaction tx, long cursorId, BoxStore boxStore) {
         super(tx, cursorId, TeamUpBannerBean_.__INSTANCE, boxStore);
@@ -43,8 +43,8 @@ public final class TeamUpBannerBeanCursor extends Cursor<TeamUpBannerBean> {
         return collect313311;
     }
 
-    static final class Factory implements a_2<TeamUpBannerBean> {
-        @Override // zb.a_2
+    static final class Factory implements CursorFactory<TeamUpBannerBean> {
+        @Override // io.objectbox.internal.CursorFactory
         public Cursor<TeamUpBannerBean> createCursor(Transaction transaction, long cursorId, BoxStore boxStore) {
             return new TeamUpBannerBeanCursor(transaction, cursorId, boxStore);
         }

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import zb.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor that writes TeamUpListBean rows. Its 30 value properties do not fit one native call, so
@@ -12,36 +12,36 @@ import zb.a_2;
  */
 public final class TeamUpListBeanCursor extends Cursor<TeamUpListBean> {
     private static final TeamUpListBean_.TeamUpListBeanIdGetter ID_GETTER = TeamUpListBean_.__ID_GETTER;
-    private static final int __ID_nickname = TeamUpListBean_.nickname.X;
-    private static final int __ID_avatar_small = TeamUpListBean_.avatar_small.X;
-    private static final int __ID_age = TeamUpListBean_.age.X;
-    private static final int __ID_address_city = TeamUpListBean_.address_city.X;
-    private static final int __ID_online_status =TeamUpListBean_.online_status.X;
-    private static final int __ID_gender = TeamUpListBean_.gender.X;
-    private static final int __ID_id = TeamUpListBean_.id.X;
-    private static final int __ID_des = TeamUpListBean_.des.X;
-    private static final int __ID_play = TeamUpListBean_.play.X;
-    private static final int __ID_duration = TeamUpListBean_.duration.X;
-    private static final int __ID_skill_name = TeamUpListBean_.skill_name.X;
-    private static final int __ID_skill_thumb = TeamUpListBean_.skill_thumb.X;
-    private static final int __ID_star = TeamUpListBean_.star.X;
-    private static final int __ID_price = TeamUpListBean_.price.X;
-    private static final int __ID_receive_number = TeamUpListBean_.receive_number.X;
-    private static final int __ID_server_number = TeamUpListBean_.server_number.X;
-    private static final int __ID_game_level = TeamUpListBean_.game_level.X;
-    private static final int __ID_game_rank = TeamUpListBean_.game_rank.X;
-    private static final int __ID_game_style = TeamUpListBean_.game_style.X;
-    private static final int __ID_game_positions = TeamUpListBean_.game_positions.X;
-    private static final int __ID_game_heroes = TeamUpListBean_.game_heroes.X;
-    private static final int __ID_game_tags = TeamUpListBean_.game_tags.X;
-    private static final int __ID_method = TeamUpListBean_.method.X;
-    private static final int __ID_create_time = TeamUpListBean_.create_time.X;
-    private static final int __ID_update_time = TeamUpListBean_.update_time.X;
-    private static final int __ID_skill_id = TeamUpListBean_.skill_id.X;
-    private static final int __ID_uid = TeamUpListBean_.uid.X;
-    private static final int __ID_playState = TeamUpListBean_.playState.X;
-    private static final int __ID_level_sort =TeamUpListBean_.level_sort.X;
-    private static final int __ID_two_one_type = TeamUpListBean_.two_one_type.X;
+    private static final int __ID_nickname = TeamUpListBean_.nickname.id;
+    private static final int __ID_avatar_small = TeamUpListBean_.avatar_small.id;
+    private static final int __ID_age = TeamUpListBean_.age.id;
+    private static final int __ID_address_city = TeamUpListBean_.address_city.id;
+    private static final int __ID_online_status =TeamUpListBean_.online_status.id;
+    private static final int __ID_gender = TeamUpListBean_.gender.id;
+    private static final int __ID_id = TeamUpListBean_.id.id;
+    private static final int __ID_des = TeamUpListBean_.des.id;
+    private static final int __ID_play = TeamUpListBean_.play.id;
+    private static final int __ID_duration = TeamUpListBean_.duration.id;
+    private static final int __ID_skill_name = TeamUpListBean_.skill_name.id;
+    private static final int __ID_skill_thumb = TeamUpListBean_.skill_thumb.id;
+    private static final int __ID_star = TeamUpListBean_.star.id;
+    private static final int __ID_price = TeamUpListBean_.price.id;
+    private static final int __ID_receive_number = TeamUpListBean_.receive_number.id;
+    private static final int __ID_server_number = TeamUpListBean_.server_number.id;
+    private static final int __ID_game_level = TeamUpListBean_.game_level.id;
+    private static final int __ID_game_rank = TeamUpListBean_.game_rank.id;
+    private static final int __ID_game_style = TeamUpListBean_.game_style.id;
+    private static final int __ID_game_positions = TeamUpListBean_.game_positions.id;
+    private static final int __ID_game_heroes = TeamUpListBean_.game_heroes.id;
+    private static final int __ID_game_tags = TeamUpListBean_.game_tags.id;
+    private static final int __ID_method = TeamUpListBean_.method.id;
+    private static final int __ID_create_time = TeamUpListBean_.create_time.id;
+    private static final int __ID_update_time = TeamUpListBean_.update_time.id;
+    private static final int __ID_skill_id = TeamUpListBean_.skill_id.id;
+    private static final int __ID_uid = TeamUpListBean_.uid.id;
+    private static final int __ID_playState = TeamUpListBean_.playState.id;
+    private static final int __ID_level_sort =TeamUpListBean_.level_sort.id;
+    private static final int __ID_two_one_type = TeamUpListBean_.two_one_type.id;
 
     public TeamUpListBeanCursor(Transaction tx, long cursorId, BoxStore boxStore) {
         super(tx, cursorId, TeamUpListBean_.__INSTANCE, boxStore);
@@ -118,8 +118,8 @@ public final class TeamUpListBeanCursor extends Cursor<TeamUpListBean> {
         return collect004000;
     }
 
-    static final class Factory implements a_2<TeamUpListBean> {
-        @Override // zb.a_2
+    static final class Factory implements CursorFactory<TeamUpListBean> {
+        @Override // io.objectbox.internal.CursorFactory
         public Cursor<TeamUpListBean> createCursor(Transaction transaction, long cursorId, BoxStore boxStore) {
             return new TeamUpListBeanCursor(transaction, cursorId, boxStore);
         }

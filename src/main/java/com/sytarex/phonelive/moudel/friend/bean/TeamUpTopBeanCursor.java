@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import zb.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for TeamUpTopBean rows. Property ids are read once from TeamUpTopBean_ so that put() does
@@ -39,7 +39,7 @@ public final class TeamUpTopBeanCursor extends Cursor<TeamUpTopBean> {
         return collect313311;
     }
 
-    static final class Factory implements a_2<TeamUpTopBean> {
+    static final class Factory implements CursorFactory<TeamUpTopBean> {
         @Override
         public Cursor<TeamUpTopBean> createCursor(Transaction transaction, long j, BoxStore boxStore) {
             return new TeamUpTopBeanCursor(transaction, j, boxStore);

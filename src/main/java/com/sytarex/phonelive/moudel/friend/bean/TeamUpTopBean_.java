@@ -3,8 +3,8 @@ package com.sytarex.phonelive.moudel.friend.bean;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import zb.a_2;
-import zb.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Static ObjectBox metadata for TeamUpTopBean. Entity id 26 and the property ids must match the
@@ -20,7 +20,7 @@ public final class TeamUpTopBean_ implements EntityInfo<TeamUpTopBean> {
      * the Property fields below, because each one takes it as its owner. Moving it after them
      * would pass null.
      */
-    public static final a_2<TeamUpTopBean> __CURSOR_FACTORY = new TeamUpTopBeanCursor.Factory();
+    public static final CursorFactory<TeamUpTopBean> __CURSOR_FACTORY = new TeamUpTopBeanCursor.Factory();
     static final TeamUpTopBeanIdGetter __ID_GETTER = new TeamUpTopBeanIdGetter();
     public static final TeamUpTopBean_ __INSTANCE = new TeamUpTopBean_();
     /**
@@ -37,7 +37,7 @@ public final class TeamUpTopBean_ implements EntityInfo<TeamUpTopBean> {
         return __ALL_PROPERTIES;
     }
 
-    public a_2<TeamUpTopBean> getCursorFactory() {
+    public CursorFactory<TeamUpTopBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -58,7 +58,7 @@ public final class TeamUpTopBean_ implements EntityInfo<TeamUpTopBean> {
         return __ENTITY_NAME;
     }
 
-    public b_2<TeamUpTopBean> getIdGetter() {
+    public IdGetter<TeamUpTopBean> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -66,7 +66,7 @@ public final class TeamUpTopBean_ implements EntityInfo<TeamUpTopBean> {
         return __ID_PROPERTY;
     }
 
-    static final class TeamUpTopBeanIdGetter implements b_2<TeamUpTopBean> {
+    static final class TeamUpTopBeanIdGetter implements IdGetter<TeamUpTopBean> {
         public long getId(TeamUpTopBean teamUpTopBean) {
             // The key comes from vId, not from id.
             return teamUpTopBean.getVId();

@@ -13,7 +13,7 @@ import app.api.ApiClient
 import app.api.ApiResult
 import app.api.ApiService
 import app.api.RequestSigner
-import api.dataOrNull
+import app.api.dataOrNull
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

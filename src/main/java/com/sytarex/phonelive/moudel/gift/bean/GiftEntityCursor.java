@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import zb.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for GiftEntity rows. Property ids are read once from GiftEntity_ for use in every put().
@@ -42,7 +42,7 @@ public final class GiftEntityCursor extends Cursor<GiftEntity> {
         return collect313311;
     }
 
-    static final class Factory implements a_2<GiftEntity> {
+    static final class Factory implements CursorFactory<GiftEntity> {
         @Override
         public Cursor<GiftEntity> createCursor(Transaction transaction, long j, BoxStore boxStore) {
             return new GiftEntityCursor(transaction, j, boxStore);

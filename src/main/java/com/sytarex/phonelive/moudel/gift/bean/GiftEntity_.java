@@ -3,8 +3,8 @@ package com.sytarex.phonelive.moudel.gift.bean;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import zb.a_2;
-import zb.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Static ObjectBox metadata for GiftEntity. Entity id 7 and the property ids must stay in step
@@ -15,7 +15,7 @@ public final class GiftEntity_ implements EntityInfo<GiftEntity> {
     public static final Class<GiftEntity> __ENTITY_CLASS = GiftEntity.class;
     public static final int __ENTITY_ID = 7;
     public static final String __ENTITY_NAME = "GiftEntity";
-    public static final a_2<GiftEntity> __CURSOR_FACTORY = new GiftEntityCursor.Factory();
+    public static final CursorFactory<GiftEntity> __CURSOR_FACTORY = new GiftEntityCursor.Factory();
     static final GiftEntityIdGetter __ID_GETTER = new GiftEntityIdGetter();
     /**
      * Must be created before the Property fields below, since each takes it as owner. With the
@@ -38,7 +38,7 @@ public final class GiftEntity_ implements EntityInfo<GiftEntity> {
         return __ALL_PROPERTIES;
     }
 
-    public a_2<GiftEntity> getCursorFactory() {
+    public CursorFactory<GiftEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -59,7 +59,7 @@ public final class GiftEntity_ implements EntityInfo<GiftEntity> {
         return __ENTITY_NAME;
     }
 
-    public b_2<GiftEntity> getIdGetter() {
+    public IdGetter<GiftEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -67,7 +67,7 @@ public final class GiftEntity_ implements EntityInfo<GiftEntity> {
         return __ID_PROPERTY;
     }
 
-    static final class GiftEntityIdGetter implements b_2<GiftEntity> {
+    static final class GiftEntityIdGetter implements IdGetter<GiftEntity> {
         public long getId(GiftEntity giftEntity) {
             // The key comes from id, not from giftId.
             return giftEntity.getId();

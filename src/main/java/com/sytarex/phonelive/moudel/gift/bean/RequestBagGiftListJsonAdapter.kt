@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sb.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for RequestBagGiftList that reads and writes eight keys. A key missing from the
@@ -48,35 +48,35 @@ class RequestBagGiftListJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // An explicit JSON null is never stored. The throw aborts the whole parse.
                 0 -> uid = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "uid", "uid", reader)
 
                 1 -> p = intAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "p", "p", reader)
 
                 2 -> model = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "model", "model", reader)
 
                 3 -> long = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "long", "long", reader)
 
                 4 -> lat = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "lat", "lat", reader)
 
                 5 -> device = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "device", "device", reader)
 
                 6 -> source = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "source", "source", reader)
 
                 7 -> version = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "version", "version", reader)
 
                 -1 -> {

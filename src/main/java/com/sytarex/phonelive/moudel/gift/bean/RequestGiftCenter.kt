@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.gift.bean
 import app.chat.UserManager
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import device.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 @JsonClass(generateAdapter = true)
 class RequestGiftCenter:BaseRequest() {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sb.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for RequestGiftCenter covering nine keys. Absent keys keep the constructor
@@ -49,39 +49,39 @@ class RequestGiftCenterJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // JSON null for any key throws instead of keeping the default.
                 0 -> uid = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "uid", "uid", reader)
 
                 1 -> model = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "model", "model", reader)
 
                 2 -> p = intAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "p", "p", reader)
 
                 3 -> type = intAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "type", "type", reader)
 
                 4 -> long = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "long", "long", reader)
 
                 5 -> lat = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "lat", "lat", reader)
 
                 6 -> device = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "device", "device", reader)
 
                 7 -> source = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "source", "source", reader)
 
                 8 -> version = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "version", "version", reader)
 
                 -1 -> {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sb.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for RequestSendGift over twelve keys. Input may omit any key and keep its default:
@@ -53,51 +53,51 @@ class RequestSendGiftJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // A JSON null is rejected by throwing, even for model, whose property is nullable.
                 0 -> touid = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "touid", "touid", reader)
 
                 1 -> id = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "id", "id", reader)
 
                 2 -> number = intAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "number", "number", reader)
 
                 3 -> module = intAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "module", "module", reader)
 
                 4 -> model = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "model", "model", reader)
 
                 5 -> uid = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "uid", "uid", reader)
 
                 6 -> ass_id = intAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "ass_id", "ass_id", reader)
 
                 7 -> long = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "long", "long", reader)
 
                 8 -> lat = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "lat", "lat", reader)
 
                 9 -> device = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "device", "device", reader)
 
                 10 -> source = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "source", "source", reader)
 
                 11 -> version = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v(
+                    ?: throw Util.unexpectedNull(
                         "version", "version", reader)
 
                 -1 -> {

@@ -245,7 +245,7 @@ class GiftDialog constructor(val module: Int = 1) : BaseMaterialDialogFragment()
                     }
                     // Callback code 2 carries the send info as JSON. Codes 0 and 1 above carry an
                     // empty string.
-                    callBack?.invoke(2, JsonHelper.serializer().c(GiftSendInfo::class.java).toJson(giftSendInfo))
+                    callBack?.invoke(2, JsonHelper.serializer().adapter(GiftSendInfo::class.java).toJson(giftSendInfo))
                     // Dismissed only after a gift was found and the callback fired.
                     dismiss()
                 }

@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.group.bean
 import app.chat.UserManager
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import device.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 /**
  * 粉组关注 请求 json
@@ -14,7 +14,7 @@ class RequestGroupFollowList : BaseRequest() {
      * uid and model are read when the request object is built, not when it is sent.
      */
     var uid: String = UserManager.uid2
-    var model = DeviceInfo.model
+    var model = DeviceInfo.getModel()
     /**
      * Paging starts at 1 here.
      */

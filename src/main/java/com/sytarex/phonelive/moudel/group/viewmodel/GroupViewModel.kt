@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
 import app.api.ApiService
 import app.api.RequestSigner
-import api.getOrThrow
+import app.api.getOrThrow
 import com.sytarex.phonelive.base.PageResult
 import com.sytarex.phonelive.moudel.friend.bean.DynamicBean
 import com.sytarex.phonelive.moudel.friend.bean.ResponseGroupRecommend
@@ -15,7 +15,7 @@ import com.sytarex.phonelive.moudel.group.bean.GroupFoundItemBean
 import com.sytarex.phonelive.moudel.group.bean.RequestGroupFollowList
 import com.sytarex.phonelive.moudel.group.bean.RequestGroupRecommendList
 import com.sytarex.phonelive.moudel.group.bean.ResponseGroupFound
-import utils.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class GroupViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val reqObj = RequestGroupRecommendList()
             reqObj.p = page
-            reqObj.model = DeviceInfo.model
+            reqObj.model = DeviceInfo.getModel()
             val signed = RequestSigner.signJsonBody(reqObj)
             val response = ApiClient.request(ApiService::class.java) {
                 discoverCircle(signed.first, signed.second, signed.third)
@@ -115,7 +115,7 @@ class GroupViewModel : ViewModel() {
             val reqObj = RequestGroupRecommendList()
             reqObj.sort = if (sortByTime) 1 else 0
             reqObj.p = page
-            reqObj.model = DeviceInfo.model
+            reqObj.model = DeviceInfo.getModel()
             val signed = RequestSigner.signJsonBody(reqObj)
             val response = ApiClient.request(ApiService::class.java) {
                 getRecommendCircles(signed.first, signed.second, signed.third)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 
 class QuanBeanJsonAdapter(
@@ -66,7 +66,7 @@ class QuanBeanJsonAdapter(
       @Suppress("RECEIVER_NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
       val localConstructor = this.constructorRef ?:
           QuanBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.defaultConstructorMarker)
+          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       return localConstructor.newInstance(
         threshold,

@@ -2,8 +2,8 @@ package com.sytarex.phonelive.moudel.main.bean
 
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import device.DeviceInfo
-import user.UserManager
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
+import app.chat.UserManager
 
 @JsonClass(generateAdapter = true)
 class RequestConfig : BaseRequest() {

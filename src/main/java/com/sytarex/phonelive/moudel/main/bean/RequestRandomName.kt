@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.main.bean
 
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import device.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 @JsonClass(generateAdapter = true)
 class RequestRandomName : BaseRequest() {

@@ -7,8 +7,8 @@ import app.api.ApiClient
 import app.api.ApiResult
 import app.api.ApiService
 import app.api.RequestSigner
-import api.dataOrNull
-import api.getOrThrow
+import app.api.dataOrNull
+import app.api.getOrThrow
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils

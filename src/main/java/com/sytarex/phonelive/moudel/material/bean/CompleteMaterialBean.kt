@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.material.bean
 
 import com.squareup.moshi.JsonClass
-import util.DateUtils
+import com.blankj.utilcode.util.TimeUtils as DateUtils
 import java.io.Serializable
 
 /**
@@ -17,7 +17,7 @@ class CompleteMaterialBean : Serializable {
      * This is evaluated once per instance, including the instance the adapter creates for each
      * parse. A birth_date missing from the JSON therefore comes out as this parsed date.
      */
-    var birth_date: Long = DateUtils.parseToMillis("2000-01-01", "yyyy-MM-dd")
+    var birth_date: Long = DateUtils.string2Millis("2000-01-01", "yyyy-MM-dd")
     var height: Int = 175
     var weight: Int = 55
     /**

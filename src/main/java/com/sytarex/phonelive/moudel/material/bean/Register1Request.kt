@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.material.bean
 
 import com.sytarex.phonelive.http.BaseRequest
-import user.UserManager
+import app.chat.UserManager
 
 /** 第一次注册请求体 */
 class Register1Request : BaseRequest() {

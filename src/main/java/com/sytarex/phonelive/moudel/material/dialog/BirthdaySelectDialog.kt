@@ -12,7 +12,7 @@ import com.sytarex.phonelive.base.BaseMaterialDialogFragment
 import com.sytarex.phonelive.utils.setOnClick
 import com.shawnlin.numberpicker.NumberPicker
 
-import timeutil.DateUtils
+import com.blankj.utilcode.util.TimeUtils as DateUtils
 
 class BirthdaySelectDialog : BaseMaterialDialogFragment() {
 

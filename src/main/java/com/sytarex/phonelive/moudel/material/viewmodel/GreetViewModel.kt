@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
 import app.api.ApiService
 import app.api.RequestSigner
-import api.getOrThrow
+import app.api.getOrThrow
 import com.sytarex.phonelive.moudel.material.bean.FastGreetBean
 import com.sytarex.phonelive.moudel.material.bean.RequestFastGreet
 import com.sytarex.phonelive.moudel.material.bean.RequestGreetList

@@ -1,10 +1,10 @@
 package com.sytarex.phonelive.moudel.message.bean
 
-import user.UserManager
+import app.chat.UserManager
 import com.sytarex.phonelive.db.KVDao
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import device.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 /**
  * 动图分类

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import annotations.AnnotationUtils
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class EmoteClassRequestJsonAdapter(
   moshi: Moshi
@@ -18,7 +17,7 @@ class EmoteClassRequestJsonAdapter(
       "long", "lat", "device", "source", "version")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      AnnotationUtils.emptyAnnotations(), "uid")
+      emptySet(), "uid")
 
   /**
    * 39 is the exact length: 21 for "GeneratedJsonAdapter(", 17 for the class name, 1 for ')'.

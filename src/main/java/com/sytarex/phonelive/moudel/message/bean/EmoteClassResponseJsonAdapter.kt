@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import annotations.AnnotationUtils
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class EmoteClassResponseJsonAdapter(
   moshi: Moshi
@@ -16,10 +15,10 @@ class EmoteClassResponseJsonAdapter(
       "list")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      AnnotationUtils.emptyAnnotations(), "class_version")
+      emptySet(), "class_version")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
-      AnnotationUtils.emptyAnnotations(), "is_class")
+      emptySet(), "is_class")
 
   /**
    * The parameterized type keeps the element type, which List::class alone would lose to erasure,
@@ -27,7 +26,7 @@ class EmoteClassResponseJsonAdapter(
    */
   private val listAdapter: JsonAdapter<List<EmoteClassEntity>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, EmoteClassEntity::class.java),
-      AnnotationUtils.emptyAnnotations(), "list")
+      emptySet(), "list")
 
   /**
    * 21 + 18 + 1 = 40 characters, the exact length of the result.

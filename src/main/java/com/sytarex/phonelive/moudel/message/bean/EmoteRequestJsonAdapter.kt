@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import annotations.AnnotationUtils
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class EmoteRequestJsonAdapter(
   moshi: Moshi
@@ -20,7 +19,7 @@ class EmoteRequestJsonAdapter(
    * One String adapter serves every field, since all nine are Strings.
    */
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      AnnotationUtils.emptyAnnotations(), "uid")
+      emptySet(), "uid")
 
   /**
    * 21 + 12 + 1 = 34, the exact length of the result.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Moshi adapter for RequestOpenChatPage. All eight keys are strings.

@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.message.viewmodel
 import app.api.ApiClient
 import app.api.ApiResult
 import app.api.ApiService
-import setting.SettingValue
+import okhttp3.RequestBody as SettingValue
 import com.sytarex.phonelive.moudel.message.bean.MessageCountResponse
 
 /**

@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.message.viewmodel
 
 import app.api.RequestSigner
-import api.getOrThrow
+import app.api.getOrThrow
 import com.sytarex.phonelive.base.PageResult
 import com.sytarex.phonelive.db.message.InteractiveMessageEntity
 import com.sytarex.phonelive.moudel.message.bean.RequestInteract

@@ -4,7 +4,7 @@ import app.api.ApiClient
 import app.api.ApiResult
 import app.api.ApiService
 import com.blankj.utilcode.util.ToastUtils
-import http.SettingValue
+import okhttp3.RequestBody as SettingValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

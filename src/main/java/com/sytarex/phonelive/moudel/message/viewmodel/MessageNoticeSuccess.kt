@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.message.viewmodel
 
 import app.api.ApiResult
-import api.getOrThrow
+import app.api.getOrThrow
 import com.sytarex.phonelive.db.message.MessageSettingEntity
 
 /**

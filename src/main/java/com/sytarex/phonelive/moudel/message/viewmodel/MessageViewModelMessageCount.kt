@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.message.viewmodel
 
 import app.api.ApiResult
-import api.getOrThrow
+import app.api.getOrThrow
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.moudel.message.bean.MessageCountResponse
 

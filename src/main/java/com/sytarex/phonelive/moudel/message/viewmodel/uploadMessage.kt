@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.message.viewmodel
 import app.api.ApiClient
 import app.api.ApiResult
 import app.api.ApiService
-import api.signJsonBody
+import app.api.signJsonBody
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.moudel.message.bean.RequestUploadMessage
 import com.sytarex.phonelive.moudel.message.bean.UpdateMessageResponse

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 
 class AlbumBeanJsonAdapter(
@@ -102,8 +102,8 @@ class AlbumBeanJsonAdapter(
             val localConstructor: Constructor<AlbumBean> = this.constructorRef ?:
                     AlbumBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                     Int::class.javaPrimitiveType, Long::class.javaPrimitiveType, String::class.java,
-                            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             // The mask tells the constructor which parameters take their declared defaults.
             return localConstructor.newInstance(
                 id,

@@ -5,11 +5,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import common.AnnotationUtils
 
 import java.lang.reflect.Constructor
 
-import jsonsupport.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class BlackUserBeanJsonAdapter(
     moshi: Moshi,
@@ -21,10 +20,10 @@ class BlackUserBeanJsonAdapter(
         JsonReader.Options.of("id", "uid", "touid", "to_nickname", "to_avatar_small", "gender", "age")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, AnnotationUtils.emptySet(), "id")
+        moshi.adapter(String::class.java, emptySet(), "id")
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.java, AnnotationUtils.emptySet(), "gender")
+        moshi.adapter(Int::class.java, emptySet(), "gender")
 
     /**
      * Caches the synthetic defaults constructor. A race on first use only repeats the reflective

@@ -5,11 +5,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import common.AnnotationUtils
 
 import java.lang.reflect.Constructor
 
-import jsonsupport.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class CoinRechargeJsonAdapter(
     moshi: Moshi,
@@ -21,7 +20,7 @@ class CoinRechargeJsonAdapter(
         JsonReader.Options.of("coin", "rmb", "id")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, AnnotationUtils.emptySet(), "coin")
+        moshi.adapter(String::class.java, emptySet(), "coin")
 
     @Volatile
     private var constructorRef: Constructor<CoinRecharge>? = null

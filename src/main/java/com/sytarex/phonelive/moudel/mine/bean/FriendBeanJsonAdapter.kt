@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import sb.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class FriendBeanJsonAdapter(moshi: Moshi) : JsonAdapter<FriendBean>() {
   private val options: JsonReader.Options = JsonReader.Options.of("uid", "touid", "is_mutual",

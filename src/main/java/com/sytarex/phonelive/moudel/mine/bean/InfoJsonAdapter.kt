@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import sb.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class InfoJsonAdapter(moshi: Moshi) : JsonAdapter<Info>() {
   private val options: JsonReader.Options = JsonReader.Options.of("msg", "success", "code", "data")

@@ -4,8 +4,6 @@ import com.sytarex.phonelive.moudel.chat.bean.ShareDynamicMessageBean
 import com.sytarex.phonelive.moudel.friend.bean.FriendUserInfo
 import com.sytarex.phonelive.moudel.friend.bean.PhotoBean
 import com.squareup.moshi.JsonClass
-import ic.q_2
-import lf.l_2
 
 @JsonClass(generateAdapter = true)
 data class MyCollectionBean(
@@ -18,7 +16,7 @@ data class MyCollectionBean(
     var content: String = "",
     var comment_count: String = "",
     var like_count: String = "",
-    var urls: List<PhotoBean> = q_2.k(),
+    var urls: List<PhotoBean> = emptyList(),
     var create_time: Long = 0L, //创建时间
     var ass_id: Long = 0,
     var like_status: Int = 0, //是否点赞：1=是
@@ -42,7 +40,7 @@ data class MyCollectionBean(
             // The share's id comes from ass_id, not from this entry's own id.
             id = ass_id.toString()
             // First photo thumbnail that passes the check, otherwise the user's small avatar
-            val thumb = urls.find { !l_2.t(it.thumb) }?.thumb?:user_info.avatar_small
+            val thumb = urls.find { !it.thumb.isBlank() }?.thumb?:user_info.avatar_small
             img = thumb
             content = this@MyCollectionBean.content
             name = user_info.nickname

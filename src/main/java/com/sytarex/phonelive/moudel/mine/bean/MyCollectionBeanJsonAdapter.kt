@@ -7,8 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import ic.u0_2
-import sb.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class MyCollectionBeanJsonAdapter(
@@ -26,20 +25,20 @@ class MyCollectionBeanJsonAdapter(
      * One adapter serves every Long property (id, uid, create_time, ass_id).
      */
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
-            u0_2.d(), "id")
+            emptySet(), "id")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
-            u0_2.d(), "type")
+            emptySet(), "type")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-            u0_2.d(), "topic_name")
+            emptySet(), "topic_name")
 
     private val listOfPhotoBeanAdapter: JsonAdapter<List<PhotoBean>> =
             moshi.adapter(Types.newParameterizedType(List::class.java, PhotoBean::class.java),
-            u0_2.d(), "urls")
+            emptySet(), "urls")
 
     private val friendUserInfoAdapter: JsonAdapter<FriendUserInfo> =
-            moshi.adapter(FriendUserInfo::class.java, u0_2.d(), "user_info")
+            moshi.adapter(FriendUserInfo::class.java, emptySet(), "user_info")
 
     /**
      * Cached after the first lookup. Concurrent first calls may each look it up, but they all
@@ -82,98 +81,98 @@ class MyCollectionBeanJsonAdapter(
                     // only a missing key falls back to the default. The same holds for every
                     // property below.
                     if (id == null) {
-                        throw c_2.v("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
                     uid = longAdapter.fromJson(reader)
                     if (uid == null) {
-                        throw c_2.v("uid", "uid", reader)
+                        throw Util.unexpectedNull("uid", "uid", reader)
                     }
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
                     type = intAdapter.fromJson(reader)
                     if (type == null) {
-                        throw c_2.v("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
                     topic_name = stringAdapter.fromJson(reader)
                     if (topic_name == null) {
-                        throw c_2.v("topic_name", "topic_name", reader)
+                        throw Util.unexpectedNull("topic_name", "topic_name", reader)
                     }
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
                     topic_id = intAdapter.fromJson(reader)
                     if (topic_id == null) {
-                        throw c_2.v("topic_id", "topic_id", reader)
+                        throw Util.unexpectedNull("topic_id", "topic_id", reader)
                     }
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
                     city = stringAdapter.fromJson(reader)
                     if (city == null) {
-                        throw c_2.v("city", "city", reader)
+                        throw Util.unexpectedNull("city", "city", reader)
                     }
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
                     content = stringAdapter.fromJson(reader)
                     if (content == null) {
-                        throw c_2.v("content", "content", reader)
+                        throw Util.unexpectedNull("content", "content", reader)
                     }
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {
                     comment_count = stringAdapter.fromJson(reader)
                     if (comment_count == null) {
-                        throw c_2.v("comment_count", "comment_count", reader)
+                        throw Util.unexpectedNull("comment_count", "comment_count", reader)
                     }
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
                     like_count = stringAdapter.fromJson(reader)
                     if (like_count == null) {
-                        throw c_2.v("like_count", "like_count", reader)
+                        throw Util.unexpectedNull("like_count", "like_count", reader)
                     }
                     mask0 = mask0 and 0x100.inv()
                 }
                 9 -> {
                     urls = listOfPhotoBeanAdapter.fromJson(reader)
                     if (urls == null) {
-                        throw c_2.v("urls", "urls", reader)
+                        throw Util.unexpectedNull("urls", "urls", reader)
                     }
                     mask0 = mask0 and 0x200.inv()
                 }
                 10 -> {
                     create_time = longAdapter.fromJson(reader)
                     if (create_time == null) {
-                        throw c_2.v("create_time", "create_time", reader)
+                        throw Util.unexpectedNull("create_time", "create_time", reader)
                     }
                     mask0 = mask0 and 0x400.inv()
                 }
                 11 -> {
                     ass_id = longAdapter.fromJson(reader)
                     if (ass_id == null) {
-                        throw c_2.v("ass_id", "ass_id", reader)
+                        throw Util.unexpectedNull("ass_id", "ass_id", reader)
                     }
                     mask0 = mask0 and 0x800.inv()
                 }
                 12 -> {
                     like_status = intAdapter.fromJson(reader)
                     if (like_status == null) {
-                        throw c_2.v("like_status", "like_status", reader)
+                        throw Util.unexpectedNull("like_status", "like_status", reader)
                     }
                     mask0 = mask0 and 0x1000.inv()
                 }
                 13 -> {
                     user_info = friendUserInfoAdapter.fromJson(reader)
                     if (user_info == null) {
-                        throw c_2.v("user_info", "user_info", reader)
+                        throw Util.unexpectedNull("user_info", "user_info", reader)
                     }
                     mask0 = mask0 and 0x2000.inv()
                 }
@@ -220,7 +219,7 @@ class MyCollectionBeanJsonAdapter(
                     String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java,
                     String::class.java, String::class.java, List::class.java, Long::class.javaPrimitiveType,
                     Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, FriendUserInfo::class.java,
-                    Int::class.javaPrimitiveType, c_2.c
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                   )
                 .also { constructorRef = it })
             return constructor.newInstance(

@@ -75,8 +75,8 @@ class RealNameInfoJsonAdapter(
     // parameter.
     val localConstructor: Constructor<RealNameInfo> = this.constructorRef ?:
         RealNameInfo::class.java.getDeclaredConstructor(String::class.java,
-        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        this.constructorRef = it }
     return localConstructor.newInstance(
         title,
         cardno,

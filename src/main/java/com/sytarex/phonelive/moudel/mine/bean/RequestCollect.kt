@@ -3,9 +3,9 @@ package com.sytarex.phonelive.moudel.mine.bean
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
 
-import user.UserManager
+import app.chat.UserManager
 
-import device.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 /**
  *  model 参数会自动获取

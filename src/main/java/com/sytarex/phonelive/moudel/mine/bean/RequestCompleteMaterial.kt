@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.mine.bean
 import com.sytarex.phonelive.http.BaseRequest
 import com.sytarex.phonelive.moudel.material.bean.CompleteMaterialBean
 import com.squareup.moshi.JsonClass
-import util.DateUtils
+import com.blankj.utilcode.util.TimeUtils as DateUtils
 
 /**
  * Moshi serializes this class through RequestCompleteMaterialJsonAdapter, which uses the property
@@ -17,7 +17,7 @@ class RequestCompleteMaterial : BaseRequest() {
      * The default birth date is 2000-01-01, parsed with the pattern yyyy-MM-dd into epoch millis.
      * It stays whenever neither JSON nor initFromCompleteMaterialBean sets the field.
      */
-    var birth_date: Long = DateUtils.parseToMillis("2000-01-01", "yyyy-MM-dd")
+    var birth_date: Long = DateUtils.string2Millis("2000-01-01", "yyyy-MM-dd")
     var height: String = "175"
     var weight: String = "55"
     var gender: String = "1"

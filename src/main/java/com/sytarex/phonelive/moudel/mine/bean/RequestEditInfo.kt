@@ -2,8 +2,8 @@ package com.sytarex.phonelive.moudel.mine.bean
 
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import device.DeviceInfo
-import user.UserManager
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
+import app.chat.UserManager
 
 /**
  * Every default calls UserManager or DeviceInfo when an instance is built, so any field left out

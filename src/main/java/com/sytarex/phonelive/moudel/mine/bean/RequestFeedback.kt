@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.mine.bean
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
 import app.chat.UserManager
-import q3.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 @JsonClass(generateAdapter = true)
 class RequestFeedback : BaseRequest() {
@@ -11,7 +11,7 @@ class RequestFeedback : BaseRequest() {
      * These defaults run per instance, including the one the adapter builds.
      */
     var uid: String = UserManager.getUid2()
-    var model: String? = DeviceInfo.model()
+    var model: String? = DeviceInfo.getModel()
 
     var description: String = ""
 

@@ -3,12 +3,12 @@ package com.sytarex.phonelive.moudel.mine.bean
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
 import app.chat.UserManager
-import q3.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 @JsonClass(generateAdapter = true)
 class RequestMineCoupon : BaseRequest() {
     var uid: String = UserManager.getUid2()
-    var model: String? = DeviceInfo.model()
+    var model: String? = DeviceInfo.getModel()
     var us_id: String = ""
     var price_id: String = ""
     var number: String = ""

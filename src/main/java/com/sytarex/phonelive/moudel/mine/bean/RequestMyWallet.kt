@@ -1,8 +1,8 @@
 package com.sytarex.phonelive.moudel.mine.bean
 
-import user.UserManager
+import app.chat.UserManager
 import com.sytarex.phonelive.http.BaseRequest
-import device.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 ////我的--> 我的钱包
 data class RequestMyWallet(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import sb.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 public class ResponseBlackListJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseBlackList>() {
   private val options: JsonReader.Options = JsonReader.Options.of("list")

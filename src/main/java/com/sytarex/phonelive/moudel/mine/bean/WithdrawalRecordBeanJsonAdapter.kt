@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ic.AnnotationUtils
-import sb.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 
 /**
@@ -34,17 +33,17 @@ class WithdrawalRecordBeanJsonAdapter(
   /**
    * Int型字段类型适配
    */
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, AnnotationUtils.emptyAnnotations(), "id")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
 
   /**
    * String型字段类型适配
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, AnnotationUtils.emptyAnnotations(), "pre_money")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "pre_money")
 
   /**
    * Long型字段类型适配
    */
-  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, AnnotationUtils.emptyAnnotations(), "create_time")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "create_time")
 
   /**
    * Capacity 42 is the exact length: 21 for "GeneratedJsonAdapter(", 20 for the class name and 1

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ic.AnnotationUtils
-import sb.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 
 /**
@@ -30,7 +29,7 @@ class sendWidthawalJsonAdapter(
   /**
    * String型字段类型适配
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, AnnotationUtils.emptyAnnotations(), "id")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   /**
    * Capacity 35 is the exact length: 21 for "GeneratedJsonAdapter(", 13 for the class name and 1

@@ -7,7 +7,7 @@ import app.api.ApiClient
 import app.api.ApiResult
 import app.api.ApiService
 import app.api.RequestSigner
-import api.dataOrNull
+import app.api.dataOrNull
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.moudel.mine.bean.AlbumBean
 import com.sytarex.phonelive.moudel.mine.bean.RequestAlbum

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
 import app.api.ApiService
 import app.api.RequestSigner
-import api.dataOrNull
+import app.api.dataOrNull
 import app.chat.ZimChatManager
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.moudel.mine.bean.BlackUserBean

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
 import app.api.ApiService
 import app.api.RequestSigner
-import api.getOrThrow
+import app.api.getOrThrow
 import com.sytarex.phonelive.moudel.mine.bean.RequestFeedback
 import com.squareup.moshi.Types
 import json.JsonHelper

@@ -7,7 +7,7 @@ import app.api.ApiClient
 import app.api.ApiResult
 import app.api.ApiService
 import app.api.RequestSigner
-import api.dataOrNull
+import app.api.dataOrNull
 import app.chat.JPushAliasHelper
 import chat.UserManager
 import appsupport.application

@@ -2,8 +2,8 @@ package com.sytarex.phonelive.moudel.mineskill.bean
 
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import user.UserManager
-import device.DeviceInfo
+import app.chat.UserManager
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 @JsonClass(generateAdapter = true)
 open class RequestGameCardBean : BaseRequest() {

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ic.AnnotationUtils
-import sb.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class RequestSelectGameJsonAdapter(
   moshi: Moshi
@@ -18,7 +17,7 @@ class RequestSelectGameJsonAdapter(
       "device", "source", "version")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      AnnotationUtils.emptySet(), "uid")
+      emptySet(), "uid")
 
   /**
    * Capacity 39 is the exact length of the result: 21 for "GeneratedJsonAdapter(", 17 for the

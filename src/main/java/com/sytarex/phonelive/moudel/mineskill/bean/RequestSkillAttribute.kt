@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.mineskill.bean
 
 import com.sytarex.phonelive.http.BaseRequest
 import app.chat.UserManager
-import q3.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 class RequestSkillAttribute : BaseRequest() {
     /**

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import ic.AnnotationUtils
-import sb.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 import java.lang.reflect.Constructor
 
 class ResponseCreateOrEditJsonAdapter(
@@ -16,7 +15,7 @@ class ResponseCreateOrEditJsonAdapter(
 
   private val mutableListOfListBeanAdapter: JsonAdapter<MutableList<ListBean>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, ListBean::class.java),
-      AnnotationUtils.emptySet(), "list")
+      emptySet(), "list")
 
   @Volatile
   private var constructorRef: Constructor<ResponseCreateOrEdit>? = null

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import ic.AnnotationUtils
-import sb.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class ResponseGameCardBeanJsonAdapter(
   moshi: Moshi
@@ -15,7 +14,7 @@ class ResponseGameCardBeanJsonAdapter(
 
   private val mutableListOfGameCardAdapter: JsonAdapter<MutableList<GameCard>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, GameCard::class.java),
-      AnnotationUtils.emptySet(), "list")
+      emptySet(), "list")
 
   /**
    * Capacity 42 is 21 + 20 + 1, the exact length of the returned string.

@@ -5,7 +5,7 @@ import com.sytarex.phonelive.moudel.mineskill.bean.RequestDeletePicture
 import app.api.ApiClient
 import app.api.ApiService
 import app.api.RequestSigner
-import api.getOrThrow
+import app.api.getOrThrow
 
 suspend fun deleteSkillPic(pictureId: String, msgFun: (Int) -> Unit) {
     val bean = RequestSigner.signJsonBody(RequestDeletePicture().apply { id = pictureId })

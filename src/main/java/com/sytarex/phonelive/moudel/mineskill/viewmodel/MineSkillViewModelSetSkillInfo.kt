@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.mineskill.viewmodel
 import app.api.ApiClient
 import app.api.ApiService
 import app.api.RequestSigner
-import api.getOrThrow
+import app.api.getOrThrow
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.sytarex.phonelive.moudel.mineskill.bean.RequestSetSkillInfo

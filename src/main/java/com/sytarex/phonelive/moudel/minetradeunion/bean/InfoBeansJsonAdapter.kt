@@ -5,11 +5,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import collections.AnnotationUtils
 
 import java.lang.reflect.Constructor
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class InfoBeansJsonAdapter(moshi: Moshi) : JsonAdapter<InfoBeans>() {
 
@@ -21,8 +20,8 @@ class InfoBeansJsonAdapter(moshi: Moshi) : JsonAdapter<InfoBeans>() {
     private val options: JsonReader.Options =
         JsonReader.Options.of("skill_name", "skill_thumb", "price", "unit", "method", "number", "actual_payment","create_time","split_ratio","actual_income","platform_reward","guild_income","platform_commission")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, AnnotationUtils.emptyAnnotations(), "skill_name")
-    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, AnnotationUtils.emptyAnnotations(),"create_time")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "skill_name")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),"create_time")
 
     /**
      * The constructor is cached so the reflective lookup runs once. If two threads make the first

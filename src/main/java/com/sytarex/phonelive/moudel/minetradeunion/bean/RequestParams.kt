@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.minetradeunion.bean
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
 import user.UserSession
-import device.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 /**
  * Defaults are read each time an instance is built, not once.

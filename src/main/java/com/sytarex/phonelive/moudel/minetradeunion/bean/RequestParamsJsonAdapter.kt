@@ -1,12 +1,11 @@
 package com.sytarex.phonelive.moudel.minetradeunion.bean
 
-import collectionutil.SetUtil
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Adapter for RequestParams: uid and model go through the constructor, and the other five fields
@@ -26,7 +25,7 @@ class RequestParamsJsonAdapter(
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        SetUtil.emptySet(),
+        emptySet(),
         "uid"
     )
 
@@ -42,7 +41,7 @@ class RequestParamsJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): RequestParams {
-        reader.d()
+        reader.beginObject()
         // Each cleared bit marks a constructor parameter read from the JSON
         var mask: Int = -1
 
@@ -54,8 +53,8 @@ class RequestParamsJsonAdapter(
         var source: String? = null
         var version: String? = null
 
-        while (reader.n()) {
-            when (reader.M(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     uid = stringAdapter.fromJson(reader)
                     // A JSON null throws rather than falling back to the default.
@@ -102,12 +101,12 @@ class RequestParamsJsonAdapter(
                     )
                 }
                 -1 -> {
-                    reader.T()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Both bits are cleared here, so the plain constructor applies. Reading only uid leaves
         // 0xfffffffe and takes the branch below.
         val result = if (mask == 0xfffffffc.toInt()) {
@@ -135,21 +134,21 @@ class RequestParamsJsonAdapter(
 
     override fun toJson(writer: JsonWriter, params: RequestParams?) {
         params ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.v("uid")
+        writer.beginObject()
+        writer.name("uid")
         stringAdapter.toJson(writer, params.uid)
-        writer.v("model")
+        writer.name("model")
         stringAdapter.toJson(writer, params.model)
-        writer.v("long")
+        writer.name("long")
         stringAdapter.toJson(writer, params.long)
-        writer.v("lat")
+        writer.name("lat")
         stringAdapter.toJson(writer,params.lat)
-        writer.v("device")
+        writer.name("device")
         stringAdapter.toJson(writer,params.device)
-        writer.v("source")
+        writer.name("source")
         stringAdapter.toJson(writer, params.source)
-        writer.v("version")
+        writer.name("version")
         stringAdapter.toJson(writer,params.version)
-        writer.g()
+        writer.endObject()
     }
 }

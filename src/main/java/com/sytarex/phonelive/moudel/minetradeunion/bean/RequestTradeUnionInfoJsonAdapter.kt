@@ -1,12 +1,11 @@
 package com.sytarex.phonelive.moudel.minetradeunion.bean
 
-import collectionutil.SetUtil
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Adapter for RequestTradeUnionInfo: only guild_id goes through the constructor, and the inherited
@@ -25,7 +24,7 @@ class RequestTradeUnionInfoJsonAdapter(
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        SetUtil.emptySet(),
+        emptySet(),
         "guild_id"
     )
 
@@ -41,7 +40,7 @@ class RequestTradeUnionInfoJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): RequestTradeUnionInfo {
-        reader.d()
+        reader.beginObject()
         // Each cleared bit marks a constructor parameter read from the JSON
         var mask: Int = -1
 
@@ -54,8 +53,8 @@ class RequestTradeUnionInfoJsonAdapter(
         var source: String? = null
         var version: String? = null
 
-        while (reader.n()) {
-            when (reader.M(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     guild_id = stringAdapter.fromJson(reader)
                     if (guild_id == null) {
@@ -103,12 +102,12 @@ class RequestTradeUnionInfoJsonAdapter(
                             reader
                         )
                 -1 -> {
-                    reader.T()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xfffffffe has only bit 0 cleared: guild_id was read, so the plain constructor applies.
         val result = if (mask == 0xfffffffe.toInt()) {
             RequestTradeUnionInfo(
@@ -139,23 +138,23 @@ class RequestTradeUnionInfoJsonAdapter(
     override fun toJson(writer: JsonWriter, info: RequestTradeUnionInfo?) {
         // Nullable values must go through nullSafe() instead.
         info ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.v("guild_id")
+        writer.beginObject()
+        writer.name("guild_id")
         stringAdapter.toJson(writer, info.guild_id)
-        writer.v("uid")
+        writer.name("uid")
         stringAdapter.toJson(writer, info.uid)
-        writer.v("model")
+        writer.name("model")
         stringAdapter.toJson(writer,info.model)
-        writer.v("long")
+        writer.name("long")
         stringAdapter.toJson(writer,info.long)
-        writer.v("lat")
+        writer.name("lat")
         stringAdapter.toJson(writer,info.lat)
-        writer.v("device")
+        writer.name("device")
         stringAdapter.toJson(writer, info.device)
-        writer.v("source")
+        writer.name("source")
         stringAdapter.toJson(writer, info.source)
-        writer.v("version")
+        writer.name("version")
         stringAdapter.toJson(writer,info.version)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.minetradeunion.viewModel
 import app.api.ApiClient
 import app.api.ApiResult
 import app.api.ApiService
-import api.ParamsBuilder
+import app.api.RequestSigner
 import com.sytarex.phonelive.moudel.minetradeunion.bean.RequestFilterMemberDetails
 import com.sytarex.phonelive.moudel.minetradeunion.bean.RequestJoinTradeUnion
 import com.sytarex.phonelive.moudel.minetradeunion.bean.ResponseFilterInCome
@@ -29,7 +29,7 @@ suspend fun filterMemberDetails(
     }
     // The time, sign and body are built once before the request, so the call sends exactly these
     // values.
-    val bean = ParamsBuilder.build(details)
+    val bean = RequestSigner.signJsonBody(details)
     val response = ApiClient.request(ApiService::class.java) {
         val (time, sign, body) = bean
         filterMemberDetails(time, sign, body)
@@ -61,7 +61,7 @@ suspend fun joinTradeUnion(
     val union = RequestJoinTradeUnion().apply {
         guild_id = id
     }
-    val bean = ParamsBuilder.build(union)
+    val bean = RequestSigner.signJsonBody(union)
     val response = ApiClient.request(ApiService::class.java) {
         val (time, sign, body) = bean
         joinTradeUnion(time, sign, body)

@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.minetradeunion.viewModel
 import app.api.ApiClient
 import app.api.ApiService
 import app.api.RequestSigner
-import api.getOrThrow
+import app.api.getOrThrow
 import com.sytarex.phonelive.base.PageResult
 import com.sytarex.phonelive.moudel.minetradeunion.bean.RequestMemberDetailsList
 import java.util.ArrayList

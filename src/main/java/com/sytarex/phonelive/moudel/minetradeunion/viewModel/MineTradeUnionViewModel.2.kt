@@ -7,7 +7,7 @@ import app.api.ApiClient
 import app.api.ApiResult
 import app.api.ApiService
 import app.api.RequestSigner
-import api.getOrThrow
+import app.api.getOrThrow
 import user.UserManager
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson

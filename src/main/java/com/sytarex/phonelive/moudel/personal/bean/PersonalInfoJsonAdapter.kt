@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonsupport.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 public class PersonalInfoJsonAdapter(
     moshi: Moshi

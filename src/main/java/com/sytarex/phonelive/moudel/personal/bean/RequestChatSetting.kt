@@ -2,8 +2,8 @@ package com.sytarex.phonelive.moudel.personal.bean
 
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import device.DeviceInfo
-import user.UserManager
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
+import app.chat.UserManager
 
 @JsonClass(generateAdapter = true)
 class RequestChatSetting : BaseRequest() {
@@ -12,5 +12,5 @@ class RequestChatSetting : BaseRequest() {
      */
     var uid: String = UserManager.uid2
     var touid: String = ""
-    var model: String? = DeviceInfo.getDeviceModel()
+    var model: String? = DeviceInfo.getModel()
 }

@@ -2,8 +2,8 @@ package com.sytarex.phonelive.moudel.personal.bean
 
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import device.DeviceInfo
-import user.UserManager
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
+import app.chat.UserManager
 
 @JsonClass(generateAdapter = true)
 class RequestFollowStatus : BaseRequest() {
@@ -11,6 +11,6 @@ class RequestFollowStatus : BaseRequest() {
      * uid and model are filled when the request is built; callers set touid.
      */
     var uid: String = UserManager.uid2
-    var model: String? = DeviceInfo.getDeviceModel()
+    var model: String? = DeviceInfo.getModel()
     var touid: String = ""
 }

@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import collections.AnnotationUtils
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Moshi adapter for RequestFollowStatus. A key missing from the JSON keeps the constructor's
@@ -25,7 +24,7 @@ class RequestFollowStatusJsonAdapter(moshi: Moshi) : JsonAdapter<RequestFollowSt
      * One String adapter serves all eight properties.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-            AnnotationUtils.emptyAnnotations(), "uid")
+            emptySet(), "uid")
 
     /**
      * Capacity 41 is the exact length: 21 for "GeneratedJsonAdapter(", 19 for the class name and 1

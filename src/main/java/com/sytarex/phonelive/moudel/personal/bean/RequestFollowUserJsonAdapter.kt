@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import collections.AnnotationUtils
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Reads RequestFollowUser. Absent keys keep touid "" and the constructor's uid and model, and a
@@ -21,7 +20,7 @@ class RequestFollowUserJsonAdapter(moshi: Moshi) : JsonAdapter<RequestFollowUser
             "lat", "device", "source", "version")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-            AnnotationUtils.emptyAnnotations(), "touid")
+            emptySet(), "touid")
 
     /**
      * 39 = 21 for "GeneratedJsonAdapter(" + 17 for "RequestFollowUser" + 1 for ')'.

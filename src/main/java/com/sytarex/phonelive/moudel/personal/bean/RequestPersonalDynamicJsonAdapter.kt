@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import collections.AnnotationUtils
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Reads RequestPersonalDynamic. Absent keys keep constructor defaults such as p = 1 and touid "",
@@ -22,14 +21,14 @@ class RequestPersonalDynamicJsonAdapter(moshi: Moshi) : JsonAdapter<RequestPerso
             "long", "lat", "device", "source", "version")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-            AnnotationUtils.emptyAnnotations(), "uid")
+            emptySet(), "uid")
 
     /**
      * A separate adapter because p is an Int. A value outside Int range or with a fraction fails
      * to read.
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java,
-            AnnotationUtils.emptyAnnotations(), "p")
+            emptySet(), "p")
 
     /**
      * 44 = 21 for "GeneratedJsonAdapter(" + 22 for "RequestPersonalDynamic" + 1 for ')'.

@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.AnnotationUtils
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Moshi adapter for RequestPersonalInfo. It reads and writes eight string keys, all through one
@@ -22,7 +21,7 @@ class RequestPersonalInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RequestPersonal
     private val options = JsonReader.Options.of("uid", "model", "touid", "long", "lat", "device", "source", "version")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, AnnotationUtils.noAnnotations(), "uid")
+        moshi.adapter(String::class.java, emptySet(), "uid")
 
     /**
      * A missing key keeps the constructor's value. A key given as JSON null throws instead, and

@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.AnnotationUtils
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Moshi adapter for RequestRemoveBlack. It uses the same eight keys and index order as
@@ -23,7 +22,7 @@ class RequestRemoveBlackJsonAdapter(moshi: Moshi) : JsonAdapter<RequestRemoveBla
         JsonReader.Options.of("uid", "model", "touid", "long", "lat", "device", "source", "version")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, AnnotationUtils.noAnnotations(), "uid")
+        moshi.adapter(String::class.java, emptySet(), "uid")
 
     /**
      * A missing key keeps the constructor's value. A key present with JSON null throws, even for

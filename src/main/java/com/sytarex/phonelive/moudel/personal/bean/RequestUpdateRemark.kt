@@ -3,9 +3,9 @@ package com.sytarex.phonelive.moudel.personal.bean
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
 
-import chat.UserManager
+import app.chat.UserManager
 
-import device.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 @JsonClass(generateAdapter = true)
 class RequestUpdateRemark : BaseRequest() {
@@ -15,5 +15,5 @@ class RequestUpdateRemark : BaseRequest() {
      * uid and model come from the current user and device when constructed.
      */
     var uid: String = UserManager.Current.uid2
-    var model: String? = DeviceInfo.model
+    var model: String? = DeviceInfo.getModel()
 }

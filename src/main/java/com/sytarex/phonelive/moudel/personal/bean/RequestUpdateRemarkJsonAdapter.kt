@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.AnnotationUtils
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Moshi adapter for RequestUpdateRemark. Its key order differs from the other request adapters:
@@ -27,7 +26,7 @@ class RequestUpdateRemarkJsonAdapter(moshi: Moshi) : JsonAdapter<RequestUpdateRe
      * field.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, AnnotationUtils.noAnnotations(), "touid")
+        moshi.adapter(String::class.java, emptySet(), "touid")
 
     /**
      * A missing key keeps the constructor's value, including the uid and model defaults. A key

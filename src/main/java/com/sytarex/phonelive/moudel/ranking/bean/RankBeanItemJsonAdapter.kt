@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import collections.noAnnotations
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class RankBeanItemJsonAdapter(moshi: Moshi) : JsonAdapter<RankBeanItem>() {
   /**
@@ -16,10 +15,10 @@ class RankBeanItemJsonAdapter(moshi: Moshi) : JsonAdapter<RankBeanItem>() {
       "gender", "avatar_small", "status", "online_time")
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      noAnnotations(), "uid")
+      emptySet(), "uid")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
-      noAnnotations(), "online_time")
+      emptySet(), "online_time")
 
   override fun toString(): String = buildString(34) {
       append("GeneratedJsonAdapter(").append("RankBeanItem").append(')') }

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import collections.noAnnotations
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class RankBeanJsonAdapter(moshi: Moshi) : JsonAdapter<RankBean>() {
   /**
@@ -15,14 +14,14 @@ class RankBeanJsonAdapter(moshi: Moshi) : JsonAdapter<RankBean>() {
   private val options: JsonReader.Options = JsonReader.Options.of("value", "left", "right", "sort")
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      noAnnotations(), "value")
+      emptySet(), "value")
 
   /**
    * The left and right sides share one nested adapter, so the rules for RankBeanItem apply to both
    * sides.
    */
   private val rankBeanItemAdapter: JsonAdapter<RankBeanItem> = moshi.adapter(RankBeanItem::class.java,
-      noAnnotations(), "left")
+      emptySet(), "left")
 
   override fun toString(): String = buildString(30) {
       append("GeneratedJsonAdapter(").append("RankBean").append(')') }

@@ -1,9 +1,9 @@
 package com.sytarex.phonelive.moudel.ranking.bean
 
-import user.UserManager
+import app.chat.UserManager
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import device.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 @JsonClass(generateAdapter = true)
 class RequestRankList : BaseRequest() {
@@ -11,7 +11,7 @@ class RequestRankList : BaseRequest() {
      * uid and model are read when the object is built, not when it is sent.
      */
     var uid: String = UserManager.Current.uid2;
-    var model: String? = DeviceInfo.model()
+    var model: String? = DeviceInfo.getModel()
     /**
      * cycle is 1 unless the caller sets it.
      */

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import collections.noAnnotations
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class RequestRankListJsonAdapter(moshi: Moshi) : JsonAdapter<RequestRankList>() {
   /**
@@ -16,10 +15,10 @@ class RequestRankListJsonAdapter(moshi: Moshi) : JsonAdapter<RequestRankList>() 
       "lat", "device", "source", "version")
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      noAnnotations(), "uid")
+      emptySet(), "uid")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
-      noAnnotations(), "cycle")
+      emptySet(), "cycle")
 
   override fun toString(): String = buildString(37) {
       append("GeneratedJsonAdapter(").append("RequestRankList").append(')') }

@@ -10,7 +10,7 @@ import com.sytarex.phonelive.moudel.ranking.bean.ResponseRank
 import app.api.ApiClient
 import app.api.ApiResult
 import app.api.ApiService
-import api.signJsonBody
+import app.api.signJsonBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package com.sytarex.phonelive.moudel.register.bean
 
-import user.UserManager
+import app.chat.UserManager
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
 

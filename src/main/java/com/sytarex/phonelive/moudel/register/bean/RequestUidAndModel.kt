@@ -2,8 +2,8 @@ package com.sytarex.phonelive.moudel.register.bean
 
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import device.DeviceInfo
-import user.UserManager
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
+import app.chat.UserManager
 
 /**
  * Moshi uses RequestUidAndModelJsonAdapter in this package for this class.

@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.report.bean
 import app.chat.UserManager
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import util.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 /**
  * Same user and device defaults as RequestReport, without the report fields.

@@ -1,9 +1,9 @@
 package com.sytarex.phonelive.moudel.search.bean
 
-import user.UserManager
+import app.chat.UserManager
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import device.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 @JsonClass(generateAdapter = true)
 class RequestSearch:BaseRequest() {
@@ -11,7 +11,7 @@ class RequestSearch:BaseRequest() {
      * These defaults are read each time an instance is created, not once.
      */
     var uid:String= UserManager.uid2
-    var model:String?=DeviceInfo.deviceModel()
+    var model:String?=DeviceInfo.getModel()
     var content:String=""
 
 }

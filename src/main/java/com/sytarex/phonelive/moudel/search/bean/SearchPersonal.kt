@@ -37,9 +37,9 @@ data class SearchPersonal(
     fun getLastOnline(): String{
         // With an empty city the prefix is omitted, so the text never starts with a separator.
         if (city.isEmpty()){
-           return getLastTime(online_time)
+           return online_time.getLastTime()
         }else {
-            return "${city}·${getLastTime(online_time)}"
+            return "${city}·${online_time.getLastTime()}"
         }
     }
 

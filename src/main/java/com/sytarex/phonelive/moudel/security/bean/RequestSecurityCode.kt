@@ -1,9 +1,9 @@
 package com.sytarex.phonelive.moudel.security.bean
 
-import user.UserManager
+import app.chat.UserManager
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import device.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 /**
  * Both fields take their values when constructed, from the current user and device.

@@ -10,7 +10,7 @@ import app.api.ApiClient
 import app.api.ApiResult
 import app.api.ApiService
 import app.api.RequestSigner
-import api.getOrThrow
+import app.api.getOrThrow
 import app.chat.TimestampHolder
 import app.res.StringRes
 

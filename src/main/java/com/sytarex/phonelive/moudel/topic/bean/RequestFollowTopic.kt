@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.topic.bean
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
 import app.chat.UserManager
-import q3.DeviceInfo
+import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 @JsonClass(generateAdapter = true)
 class RequestFollowTopic : BaseRequest() {

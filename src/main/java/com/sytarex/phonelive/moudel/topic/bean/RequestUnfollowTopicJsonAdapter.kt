@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.AnnotationUtils
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 @Suppress("UNCHECKED_CAST")
 public class RequestUnfollowTopicJsonAdapter(moshi: Moshi) : JsonAdapter<RequestUnfollowTopic>() {
@@ -15,12 +14,12 @@ public class RequestUnfollowTopicJsonAdapter(moshi: Moshi) : JsonAdapter<Request
      * Here "id" is index 1, unlike the detail adapter, so the when branches below must follow this
      * order.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("uid", "id", "model",
+    private val options: JsonReader.Options = JsonReader.Options.of("uid", "id", "model",
             "long", "lat", "device", "source", "version")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, AnnotationUtils.d(), "uid")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "uid")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, AnnotationUtils.d(), "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
     override fun toString(): String {
         // Capacity 42 is the exact length: 21 for the prefix, 20 for the class name, 1 for the
@@ -41,34 +40,34 @@ public class RequestUnfollowTopicJsonAdapter(moshi: Moshi) : JsonAdapter<Request
         var device: String? = null
         var source: String? = null
         var version: String? = null
-        reader.d()
-        while (reader.n()) {
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it together with its value
                 -1 -> {
-                    reader.T()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for a known field throws rather than clearing it; only
                 // absent names keep their default.
-                0 -> uid = stringAdapter.fromJson(reader) ?: throw JsonUtil.v("uid",
+                0 -> uid = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("uid",
                         "uid", reader)
-                1 -> id = intAdapter.fromJson(reader) ?: throw JsonUtil.v("id", "id", reader)
-                2 -> model = stringAdapter.fromJson(reader) ?: throw JsonUtil.v("model",
+                1 -> id = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                2 -> model = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("model",
                         "model", reader)
-                3 -> long = stringAdapter.fromJson(reader) ?: throw JsonUtil.v("long",
+                3 -> long = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("long",
                         "long", reader)
-                4 -> lat = stringAdapter.fromJson(reader) ?: throw JsonUtil.v("lat", "lat",
+                4 -> lat = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("lat", "lat",
                         reader)
-                5 -> device = stringAdapter.fromJson(reader) ?: throw JsonUtil.v("device",
+                5 -> device = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("device",
                         "device", reader)
-                6 -> source = stringAdapter.fromJson(reader) ?: throw JsonUtil.v("source",
+                6 -> source = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("source",
                         "source", reader)
-                7 -> version = stringAdapter.fromJson(reader) ?: throw JsonUtil.v("version",
+                7 -> version = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("version",
                         "version", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // Absent fields keep constructor defaults, so a missing uid or model is taken from
         // UserManager or DeviceInfo at parse time.
         val result = RequestUnfollowTopic()
@@ -86,24 +85,24 @@ public class RequestUnfollowTopicJsonAdapter(moshi: Moshi) : JsonAdapter<Request
     override fun toJson(writer: JsonWriter, value: RequestUnfollowTopic?) {
         // A null value is rejected; writing nulls needs the nullSafe wrapper.
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
+        writer.beginObject()
         // Every field is written each time, in option order, including defaults.
-        writer.v("uid")
+        writer.name("uid")
         stringAdapter.toJson(writer, value.uid)
-        writer.v("id")
+        writer.name("id")
         intAdapter.toJson(writer, value.id)
-        writer.v("model")
+        writer.name("model")
         stringAdapter.toJson(writer, value.model)
-        writer.v("long")
+        writer.name("long")
         stringAdapter.toJson(writer, value.long)
-        writer.v("lat")
+        writer.name("lat")
         stringAdapter.toJson(writer, value.lat)
-        writer.v("device")
+        writer.name("device")
         stringAdapter.toJson(writer, value.device)
-        writer.v("source")
+        writer.name("source")
         stringAdapter.toJson(writer, value.source)
-        writer.v("version")
+        writer.name("version")
         stringAdapter.toJson(writer, value.version)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -6,16 +6,15 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import util.AnnotationUtils
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 @Suppress("UNCHECKED_CAST")
 public class ResponseTopicBasicListJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseTopicBasicList>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("list")
+    private val options: JsonReader.Options = JsonReader.Options.of("list")
 
-    private val mutableListOfTopicBasicItemAdapter: JsonAdapter<MutableList<TopicBasicItem>> = moshi.f(Types.j(MutableList::class.java,
-            TopicBasicItem::class.java), AnnotationUtils.d(), "list")
+    private val mutableListOfTopicBasicItemAdapter: JsonAdapter<MutableList<TopicBasicItem>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java,
+            TopicBasicItem::class.java), emptySet(), "list")
 
     override fun toString(): String {
         // Capacity 44 is the exact length: 21 for the prefix, 22 for the class name, 1 for the
@@ -29,32 +28,32 @@ public class ResponseTopicBasicListJsonAdapter(moshi: Moshi) : JsonAdapter<Respo
 
     override fun fromJson(reader: JsonReader): ResponseTopicBasicList {
         var list: MutableList<TopicBasicItem>? = null
-        reader.d()
-        while (reader.n()) {
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it together with its value
                 -1 -> {
-                    reader.T()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for "list" throws here.
-                0 -> list = mutableListOfTopicBasicItemAdapter.fromJson(reader) ?: throw JsonUtil.v("list",
+                0 -> list = mutableListOfTopicBasicItemAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("list",
                         "list", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // A missing "list" name also throws, because the constructor has no default to fall back
         // on.
-        return ResponseTopicBasicList(list ?: throw JsonUtil.n("list", "list",
+        return ResponseTopicBasicList(list ?: throw JsonUtil.missingProperty("list", "list",
                 reader))
     }
 
     override fun toJson(writer: JsonWriter, value: ResponseTopicBasicList?) {
         // A null value is rejected; writing nulls needs the nullSafe wrapper.
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.v("list")
+        writer.beginObject()
+        writer.name("list")
         mutableListOfTopicBasicItemAdapter.toJson(writer, value.list)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
 import app.api.ApiService
 import app.api.RequestSigner
-import api.getOrThrow
+import app.api.getOrThrow
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.PageResult
 import com.sytarex.phonelive.moudel.dynamic.bean.RequestTopicList

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
 import app.api.ApiService
 import app.api.RequestSigner
-import api.dataOrNull
+import app.api.dataOrNull
 import chat.UserManager
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.moudel.check.ContentCheckViewModel

@@ -1,0 +1,4 @@
+package app.json
+
+/** app.json.JsonHelper is the same helper as json.JsonHelper. */
+typealias JsonHelper = json.JsonHelper

@@ -1,0 +1,9 @@
+package com.sytarex.phonelive.moudel.upload.bean
+
+/**
+ * 七牛上传凭证：token 用于上传，host 加上文件 key 即为文件地址。
+ */
+data class ResponseOssToken(
+    val token: String,
+    val host: String
+)
