@@ -2,11 +2,11 @@ package com.sytarex.phonelive.dialog
 
 import android.content.Context
 import android.os.Bundle
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatDialog
 import app.res.LayoutRes
 import app.res.ThemeRes
 
-class LockableDialog(context: Context) : c_2(
+class LockableDialog(context: Context) : AppCompatDialog(
     context, ThemeRes.lockableDialog
 ) {
 

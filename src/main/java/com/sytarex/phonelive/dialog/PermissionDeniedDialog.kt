@@ -10,9 +10,9 @@ import com.sytarex.phonelive.base.BaseDialogFragment
 import com.sytarex.phonelive.utils.setOnClick
 import app.res.LayoutRes
 import app.res.ResourceIds
-import u0.c_2
-import z0.b
-import z0.c
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 
 class PermissionDeniedDialog : BaseDialogFragment() {
 
@@ -22,7 +22,7 @@ class PermissionDeniedDialog : BaseDialogFragment() {
         this.message = message
     }
 
-    private lateinit var materialDialog: c_2
+    private lateinit var materialDialog: MaterialDialog
     private lateinit var cancelButton: TextView
     private lateinit var settingButton: TextView
 
@@ -31,8 +31,8 @@ class PermissionDeniedDialog : BaseDialogFragment() {
      * so it must run after this.
      */
     override fun createDialog(): Dialog {
-        return c_2(requireContext()).apply {
-            b(LayoutRes.dialog_auth_permission_denied, null, false, true, false, true)
+        return MaterialDialog(requireContext()).apply {
+            customView(LayoutRes.dialog_auth_permission_denied, null, false, true, false, true)
             show()
             materialDialog = this
         }
@@ -43,7 +43,7 @@ class PermissionDeniedDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) {
-        materialDialog.c().apply {
+        materialDialog.getCustomView().apply {
             // setMessage must be called before initView, or the title is built with an empty
             // message.
             this.findViewById<TextView>(ResourceIds.title).text = "无法获取 $message 权限，请到设置中开启权限以正常使用该功能"
@@ -55,7 +55,7 @@ class PermissionDeniedDialog : BaseDialogFragment() {
     override fun onLazyClick() {
 
         val views = arrayOf<View>(cancelButton, settingButton)
-        views.setOnClick {
+        setOnClick(*views) {
             when (it) {
                 cancelButton -> {
                     dismiss()
