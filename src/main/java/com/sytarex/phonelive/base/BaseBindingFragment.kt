@@ -20,8 +20,8 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     val binding: VB
         get() = _binding!!
 
-    val isAlive: Boolean
-        get() = isAdded && !isDetached && _binding != null && activity?.isFinishing == false
+    /** True while the fragment is added and its view exists. */
+    fun isAlive(): Boolean = isAdded && !isDetached && _binding != null && activity?.isFinishing == false
 
     abstract fun initData()
 
