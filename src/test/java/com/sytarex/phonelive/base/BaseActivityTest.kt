@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.binding.TabPagerBinding4
 import app.res.ResourceIds
 import com.sytarex.phonelive.dialog.FollowReportDialog
+import com.sytarex.phonelive.dialog.LockableDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -50,5 +51,16 @@ class BaseActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1 to ""), results)
         assertFalse(dialog.materialDialog.isShowing)
+    }
+
+    @Test
+    fun loadingDialogStaysUpOnBack() {
+        val activity = Robolectric.buildActivity(ProbeActivity::class.java).setup().get()
+        val loading = LockableDialog(activity)
+        loading.show()
+        loading.onBackPressed()
+        assertTrue(loading.isShowing)
+        loading.dismiss()
+        assertFalse(loading.isShowing)
     }
 }
