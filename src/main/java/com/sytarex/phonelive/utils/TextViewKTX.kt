@@ -11,7 +11,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 
-import appsupport.getViewColor
+import appsupport.getColorCompat
 
 import app.res.ColorRes
 
@@ -42,7 +42,7 @@ fun TextView.setHighlightMultipleTexts(
 
 fun TextView.setLastTwoCharsClickable(
         color: Int =
-                this.getViewColor(ColorRes.clickableText), onClick: () -> Unit
+                this.getColorCompat(ColorRes.clickableText), onClick: () -> Unit
 ) {
 
         val originalText = text.toString()
