@@ -70,10 +70,12 @@ class ZimRelay(private val s: BackendServer) {
         on("send") { c, me -> send(me.uid, c.str("to"), c.str("conversationType"), c.body["message"] as? Map<String, Any?> ?: emptyMap()) }
         on("history") { c, me ->
             val conv = conv(me.uid, c.str("conversationID"), c.str("conversationType"), false)
-            var ids = conv?.messageIds?.toList() ?: emptyList()
+            // reverse (the default): the page before nextMessageID, else the page after it; oldest first either way.
+            val ids = conv?.messageIds?.toList() ?: emptyList()
             val next = c.long("nextMessageID")
-            if (next > 0) ids = ids.filter { it < next }
-            ok(mapOf("messages" to ids.takeLast(c.int("count", 20)).map { view(messages[it]!!, me.uid) }))
+            val page = if (c.body["reverse"] != false) ids.filter { next <= 0 || it < next }.takeLast(c.int("count", 20))
+                else ids.filter { it > next }.take(c.int("count", 20))
+            ok(mapOf("messages" to page.map { view(messages[it]!!, me.uid) }))
         }
         on("messages/delete") { c, me ->
             val conv = conv(me.uid, c.str("conversationID"), c.str("conversationType"), false)
