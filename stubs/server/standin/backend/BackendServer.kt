@@ -64,7 +64,7 @@ class BackendServer private constructor(private val http: HttpServer) {
                 is Raw -> answer
                 is Reply -> Raw(200, "application/json; charset=utf-8", Json.write(
                     linkedMapOf<String, Any?>("code" to answer.code, "msg" to answer.msg).apply {
-                        if (answer.data != null || answer.extra.isEmpty()) put("data", answer.data)
+                        if (answer.data != null) put("data", answer.data)
                         putAll(answer.extra)
                     }
                 ).toByteArray())

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.net.URLDecoder
 
-/** The envelope the app's ResultAdapterFactory reads: code 1 (or 1100) is success. */
+/** The envelope the app's ResultAdapterFactory reads: code 1 (or 1100) is success; a null data is left out. */
 class Reply(val code: Int, val msg: String, val data: Any?, val extra: Map<String, Any?> = emptyMap())
 
 /** A non-envelope answer (uploaded files, the Qiniu form upload). */

@@ -89,8 +89,12 @@ final class ZIMRelayClient {
         }
     }
 
+    static String base() {
+        return ZIM.serverUrl != null ? ZIM.serverUrl : System.getProperty("standin.backend.url");
+    }
+
     static JSONObject exchange(String path, byte[] body, String type, String session) throws Failure {
-        String base = ZIM.serverUrl != null ? ZIM.serverUrl : System.getProperty("standin.backend.url");
+        String base = base();
         if (base == null) throw new Failure(ZIMErrorCode.FAILED, "no IM server (standin.backend.url)");
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(base.replaceAll("/+$", "") + path).openConnection();

@@ -44,22 +44,26 @@ public class JPushInterface {
     });
     private static Context app;
     private static volatile String registrationId;
-    private static Thread poller;
+    /** The server this device registered with; a new server (or app) means a new registration. */
+    private static String registeredWith;
 
     public static void setDebugMode(boolean debug) {
         JConstants.CMD_TO_PRINT_ALL_LOG = JConstants.CMD_TO_PRINT_ALL_LOG || debug;
     }
 
     public static synchronized void init(Context context) {
-        if (app != null) return;
+        String server = base();
+        if (context.getApplicationContext() == app && server != null && server.equals(registeredWith)) return;
         app = context.getApplicationContext();
+        registeredWith = server;
+        registrationId = null;
         io.execute(() -> {
             try {
                 String id = post("/push/register", new JSONObject()).getString("registrationId");
                 registrationId = id;
                 deliver(r -> r.onRegister(app, id));
                 deliver(r -> r.onConnected(app, true));
-                startPolling();
+                startPolling(id);
             } catch (Exception e) {
                 log("register failed: " + e);
                 deliver(r -> r.onConnected(app, false));
@@ -104,12 +108,13 @@ public class JPushInterface {
         });
     }
 
-    private static synchronized void startPolling() {
-        if (poller != null) return;
-        poller = new Thread(() -> {
-            while (true) {
+    /** Polls for [id] until the device registers again or the server setting changes. */
+    private static void startPolling(String id) {
+        String server = base();
+        Thread poller = new Thread(() -> {
+            while (id.equals(registrationId) && server != null && server.equals(base())) {
                 try {
-                    JSONArray list = post("/push/poll", new JSONObject().put("registrationId", registrationId))
+                    JSONArray list = post("/push/poll", new JSONObject().put("registrationId", id))
                             .getJSONArray("messages");
                     for (int i = 0; i < list.length(); i++) {
                         JSONObject o = list.getJSONObject(i);
@@ -161,8 +166,12 @@ public class JPushInterface {
         return out;
     }
 
+    private static String base() {
+        return serverUrl != null ? serverUrl : System.getProperty("standin.backend.url");
+    }
+
     private static JSONObject post(String path, JSONObject body) throws Exception {
-        String base = serverUrl != null ? serverUrl : System.getProperty("standin.backend.url");
+        String base = base();
         if (base == null) throw new IllegalStateException("no push server (standin.backend.url)");
         HttpURLConnection c = (HttpURLConnection) new URL(base.replaceAll("/+$", "") + path).openConnection();
         c.setRequestMethod("POST");
