@@ -24,6 +24,7 @@ class BackendServer private constructor(private val http: HttpServer) {
 
     init {
         LoginRoutes.register(this)
+        RegisterRoutes.register(this)
         ConfigRoutes.register(this)
         UserRoutes.register(this)
         content.register(this)

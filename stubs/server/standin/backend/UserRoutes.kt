@@ -14,8 +14,16 @@ object UserRoutes {
         s.routes.post("h/app/information/index") { c ->
             val me = c.user ?: return@post fail(401, "请先登录")
             val u = s.users.byUid[c.str("touid").ifEmpty { me.uid }] ?: return@post fail(404, "用户不存在")
-            ok(mapOf("user" to personalInfo(u)))
+            ok(mapOf("user" to personalInfo(u) + counts(s, u)))
         }
+    }
+
+    /** Follow, fan and friend (both follow) counts from the follows the server holds. */
+    fun counts(s: BackendServer, u: User): Map<String, Any?> {
+        val following = s.users.follows[u.uid].orEmpty()
+        val fans = s.users.follows.filterValues { u.uid in it }.keys
+        return mapOf("follow_count" to following.size.toString(), "fans_count" to fans.size.toString(),
+            "friends_count" to following.count { it in fans }.toString())
     }
 
     fun personalInfo(u: User): Map<String, Any?> = linkedMapOf(

@@ -58,6 +58,9 @@ class Users {
     var smsCodeLength = 6
     var smsCodeLifetimeMillis = 5 * 60 * 1000L
 
+    /** uid -> the uids that user follows. */
+    val follows = HashMap<String, MutableSet<String>>()
+
     fun phone(phone: String): User? = byPhone[phone]
 
     fun create(phone: String): User {

@@ -172,9 +172,14 @@ class ZimRelay(private val s: BackendServer) {
             "groupID" to g.id, "groupName" to g.name)) }
     }
 
-    /** Sends a text message as [from] (a user acting from outside the app, e.g. in a test). */
+    /**
+     * Sends a text message as [from] (server code, or a test acting as another user). Its extendedData is the
+     * sender's card as the app writes it (ZimChatManager's ExtendedData: headUrl, nickname, type).
+     */
     fun sendText(from: String, to: String, text: String, group: Boolean = false): Reply = synchronized(s.lock) {
-        send(from, to, if (group) "GROUP" else "PEER", mapOf("type" to "TEXT", "message" to text))
+        val card = userInfo(from)
+        val extended = Json.write(mapOf("headUrl" to card["userAvatarUrl"], "nickname" to card["userName"], "type" to ""))
+        send(from, to, if (group) "GROUP" else "PEER", mapOf("type" to "TEXT", "message" to text, "extendedData" to extended))
     }
 
     fun dropSessions(uid: String) = synchronized(s.lock) { sessions.values.removeIf { it.uid == uid } }
