@@ -13,6 +13,8 @@ for line in open(os.path.join(base, 'left-out.txt'), encoding='utf-8'):
     line = line.split('#', 1)[0].strip()
     if line: listed.add(line)
 shutil.rmtree(out, ignore_errors=True)
+# no class of an earlier build may stand in for a file that is now left out (android_prep refills the AAR classes)
+shutil.rmtree(os.path.join(base, 'target', 'classes'), ignore_errors=True)
 kept = 0
 for root in roots:
     top = os.path.join(base, root)
