@@ -1,5 +1,6 @@
 package com.sytarex.phonelive.db.home
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 
@@ -24,4 +25,9 @@ class HomeFriendBean(
 	var remark: String=""
 	var gender: String=""
 	var city: String=""
+
+	/** Set by HomeFriendBeanCursor for the photo relation (the ObjectBox plugin would add it). */
+	@JvmField
+	@Transient
+	var __boxStore: BoxStore? = null
 }

@@ -104,7 +104,7 @@ class CertificationViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val bean = RequestSigner.signJsonBody(MobileUser())
 
-            val res = ApiClient.request(ApiService::class.java) { it.getAuthMobile(bean.first, bean.second, bean.third) }
+            val res = ApiClient.request(ApiService::class.java) { it.getMobile(bean.first, bean.second, bean.third) }
             try {
                 // Any exception from unwrapping the result ends in the toast, leaving the LiveData
                 // unchanged.

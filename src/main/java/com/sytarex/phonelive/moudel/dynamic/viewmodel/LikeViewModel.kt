@@ -37,7 +37,7 @@ class LikeViewModel : ViewModel() {
 
             // 调用接口，这里统一处理提示
             when (val result = ApiClient.request(ApiService::class.java) { api ->
-                api.like(time, sign, requestBody)
+                api.likeInformation(time, sign, requestBody)
             }) {
                 is ApiResult.Ok -> {
                     // Only success updates likeLiveData and calls sucFun. Errors just show a

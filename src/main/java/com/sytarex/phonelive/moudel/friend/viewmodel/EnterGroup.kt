@@ -18,7 +18,7 @@ suspend fun enterGroup(
     }
     val signResult = RequestSigner.signJsonBody(newEntity)
     val result = ApiClient.request(ApiService::class.java) {
-        getEnterGroup(signResult.first, signResult.second, signResult.third)
+        enterOrderGroup(signResult.first, signResult.second, signResult.third)
     }
     when(result){
         is ApiResult.Ok -> {

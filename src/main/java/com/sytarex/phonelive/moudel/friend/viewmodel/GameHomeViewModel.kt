@@ -104,7 +104,7 @@ class GameHomeViewModel: ViewModel() {
             val params = Gson().toJson(orderPay.toRequestBody())
             val encryptRequest = RequestSigner.signRawBody(params)
             val res = ApiClient.request(ApiService::class.java) {
-                payOrderNow(
+                payNow(
                     encryptRequest.first,
                     encryptRequest.second,
                     encryptRequest.third

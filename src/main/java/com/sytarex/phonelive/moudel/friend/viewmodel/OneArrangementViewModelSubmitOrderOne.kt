@@ -58,7 +58,7 @@ suspend fun submitOrderOne(
         }
         is ApiResult.BizError ->{
             withContext(Dispatchers.Main){
-                failFun(resultBean.message)
+                failFun(resultBean.msg)
             }
         }
     }

@@ -115,7 +115,7 @@ class WalletViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val bean = RequestSigner.signJsonBody(RequestAppWalletMy())
             val result = ApiClient.request(ApiService::class.java) {
-                getAppWalletMy(bean.first, bean.second, bean.third)
+                getAppWallet(bean.first, bean.second, bean.third)
             }
             // getOrThrow throws for any non-Ok result, so a failure leaves walletMyLiveData at its
             // previous value.

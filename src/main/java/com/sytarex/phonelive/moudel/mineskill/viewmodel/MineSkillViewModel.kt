@@ -66,7 +66,7 @@ class MineSkillViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val encrypted = RequestSigner.signJsonBody(pictureId)
             val result = ApiClient.request(ApiService::class.java) {
-                deleteSkillPic(encrypted.first, encrypted.second, encrypted.third)
+                deleteSkillGameImages(encrypted.first, encrypted.second, encrypted.third)
             }
             if (result is ApiResult.Ok) {
                 withContext(Dispatchers.Main) { msgFun(result.data) }
@@ -126,7 +126,7 @@ class MineSkillViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val encrypted = RequestSigner.signJsonBody(usId)
             val result = ApiClient.request(ApiService::class.java) {
-                settingSkillPrice(encrypted.first, encrypted.second, encrypted.third)
+                setSkillPrice(encrypted.first, encrypted.second, encrypted.third)
             }
             if (result is ApiResult.Ok) {
                 withContext(Dispatchers.Main) { msgFun(result.data) }
@@ -144,7 +144,7 @@ class MineSkillViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val encrypted = RequestSigner.signJsonBody(usId)
             val result = ApiClient.request(ApiService::class.java) {
-                settingSkillVoice(encrypted.first, encrypted.second, encrypted.third)
+                setSkillInfo(encrypted.first, encrypted.second, encrypted.third)
             }
             if (result is ApiResult.Ok) {
                 withContext(Dispatchers.Main) { msgFun(result.data) }
@@ -164,7 +164,7 @@ class MineSkillViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val encrypted = RequestSigner.signJsonBody(skillId)
             val result = ApiClient.request(ApiService::class.java) {
-                skillAttributeList(encrypted.first, encrypted.second, encrypted.third)
+                getSkillSelectNameList(encrypted.first, encrypted.second, encrypted.third)
             }
             if (result is ApiResult.Ok) {
                 // The first argument is the size of the returned list, so callers get the count
@@ -183,7 +183,7 @@ class MineSkillViewModel : ViewModel() {
             val req = RequestSkillList().apply { p = pageNo; touid = toUid }
             val encrypted = RequestSigner.signJsonBody(req)
             val result = ApiClient.request(ApiService::class.java) {
-                getSkillList(encrypted.first, encrypted.second, encrypted.third)
+                getMySkillList(encrypted.first, encrypted.second, encrypted.third)
             }
             try {
                 val bean = result.getOrThrow() as ResponseMineSkill

@@ -32,7 +32,7 @@ suspend fun filterMemberDetails(
     val bean = RequestSigner.signJsonBody(details)
     val response = ApiClient.request(ApiService::class.java) {
         val (time, sign, body) = bean
-        filterMemberDetails(time, sign, body)
+        filterGuildMemberDetail(time, sign, body)
     }
     // A network failure gets a fixed message, while a server error passes its own msg to failFun.
     when (response) {
@@ -49,7 +49,7 @@ suspend fun filterMemberDetails(
 suspend fun requestTradeUnionList(bean: Triple<Long, String, d0_2>): ApiResult<ResponseTradeUnionList> =
     ApiClient.request(ApiService::class.java) {
         val (time, sign, body) = bean
-        getTradeUnionList(time, sign, body)
+        getGuildIndexList(time, sign, body)
     }
 
 // Callbacks are switched to the main thread.
@@ -64,7 +64,7 @@ suspend fun joinTradeUnion(
     val bean = RequestSigner.signJsonBody(union)
     val response = ApiClient.request(ApiService::class.java) {
         val (time, sign, body) = bean
-        joinTradeUnion(time, sign, body)
+        joinGuild(time, sign, body)
     }
     // Each branch switches to Dispatchers.Main, so callbacks run on the main thread whatever
     // context the caller suspends in.

@@ -28,7 +28,7 @@ suspend fun loadMemberDetailsList(
     val body =
         RequestSigner.signJsonBody(request)
 
-    val result = ApiClient.request(ApiService::class.java) { memberDetailsListResponse(body) }
+    val result = ApiClient.request(ApiService::class.java) { getGuildMemberDetailList(body.first, body.second, body.third) }
     // A failed result throws here and falls into the catch below.
     try {
         val all = result.getOrThrow()

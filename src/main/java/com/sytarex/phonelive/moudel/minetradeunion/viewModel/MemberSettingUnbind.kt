@@ -28,13 +28,13 @@ suspend fun MineTradeUnionViewModel.memberSettingUnbind(
         RequestSigner.signJsonBody(this)
     }
 
-    when (val response = ApiClient.request(ApiService::class.java) { memberUnbind(bean.first, bean.second, bean.third) }) {
+    when (val response = ApiClient.request(ApiService::class.java) { confirmGuildUnbind(bean.first, bean.second, bean.third) }) {
         is ApiResult.Ok -> {
             sucFun(response.msg.toString())
         }
         is ApiResult.BizError -> {
             withContext(Dispatchers.Main) {
-                failFun(response.message)
+                failFun(response.msg)
             }
         }
         is ApiResult.OtherError -> {

@@ -53,7 +53,7 @@ class MineTradeUnionViewModel: ViewModel() {
             // back.
             val params = RequestSigner.sign(request)
             val response = ApiClient.request(ApiService::class.java) {
-                tradeUnionList(params.first, params.second, params.third)
+                getGuildIndexList(params.first, params.second, params.third)
             }
             // getOrThrow turns any non-success result into an exception. Because of that, failures
             // follow the same catch path as parse errors.
@@ -79,7 +79,7 @@ class MineTradeUnionViewModel: ViewModel() {
             request.guild_id = UserManager.getUserInfo().guild_id
             val params = RequestSigner.sign(request)
             val response = ApiClient.request(ApiService::class.java) {
-                tradeUnionInfo(params.first, params.second, params.third)
+                getGuildInfo(params.first, params.second, params.third)
             }
             // Error shows a fixed message, while Failure shows the message carried in the result.
             when (response) {
@@ -99,7 +99,7 @@ class MineTradeUnionViewModel: ViewModel() {
             request.guild_id = UserManager.getUserInfo().guild_id
             val params = RequestSigner.sign(request)
             val response = ApiClient.request(ApiService::class.java) {
-                tradeUnionNotice(params.first, params.second, params.third)
+                getGuildAnnouncements(params.first, params.second, params.third)
             }
             when (response) {
                 is ApiResult.Success -> withContext(Dispatchers.Main) {
@@ -123,7 +123,7 @@ class MineTradeUnionViewModel: ViewModel() {
             val json = Gson().toJson(request.toRequestBody())
             val params = RequestSigner.signJson(json)
             val response = ApiClient.request(ApiService::class.java) {
-                tradeUnionMember(params.first, params.second, params.third)
+                getGuildMembersList(params.first, params.second, params.third)
             }
             try {
                 val list: ResponseMemberList = response.getOrThrow()
@@ -149,7 +149,7 @@ class MineTradeUnionViewModel: ViewModel() {
             request.guild_id = UserManager.getUserInfo().guild_id
             val params = RequestSigner.sign(request)
             val response = ApiClient.request(ApiService::class.java) {
-                tradeIncome(params.first, params.second, params.third)
+                getGuildIncomeList(params.first, params.second, params.third)
             }
             try {
                 val come: ResponseTradeUnionInCome = response.getOrThrow()
@@ -171,7 +171,7 @@ class MineTradeUnionViewModel: ViewModel() {
             request.guild_id = UserManager.getUserInfo().guild_id
             val params = RequestSigner.sign(request)
             val response = ApiClient.request(ApiService::class.java) {
-                mineInfos(params.first, params.second, params.third)
+                getMyGuildInfoList(params.first, params.second, params.third)
             }
             try {
                 val list: ResponseMemberList = response.getOrThrow()
@@ -277,7 +277,7 @@ class MineTradeUnionViewModel: ViewModel() {
             request.guild_id = UserManager.getUserInfo().guild_id
             val params = RequestSigner.sign(request)
             val response = ApiClient.request(ApiService::class.java) {
-                memberApplyNumber(params.first, params.second, params.third)
+                getNewMemberApplicationCount(params.first, params.second, params.third)
             }
             // Errors and failures are ignored without any message. The LiveData keeps its last
             // count, or none if nothing was ever posted.

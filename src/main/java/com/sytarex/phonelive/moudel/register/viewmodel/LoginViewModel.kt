@@ -34,7 +34,7 @@ class LoginViewModel : ViewModel() {
             // they are returned.
             val it = RequestSigner.signJsonBody(userInfo)
             val result = ApiClient.request(ApiService::class.java) {
-                oneKeyMobileAuth(
+                oneKeyMobAuth(
                     it.first,
                     it.second,
                     it.third
@@ -113,8 +113,8 @@ class LoginViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val user = RequestSigner.signJsonBody(RequestUidAndModel())
             val result = ApiClient.request(ApiService::class.java) {
-                loginOutResponse(
-                    user
+                logout(
+                    user.first, user.second, user.third
                 )
             }
 

@@ -39,8 +39,8 @@ suspend fun phoneLoginBody(
     val (timestamp, sign, body) = RequestSigner.signJsonBody(requestBody)
 
     val response = ApiClient.request(ApiService::class.java) { service ->
-        service.login(
-            timestamp = timestamp,
+        service.userLogin(
+            time = timestamp,
             sign = sign,
             body = body,
         )

@@ -8,7 +8,7 @@ import okhttp3.RequestBody
 /**
  * Triple order must match signJsonBody's output: timestamp, then sign, then body.
  */
-private suspend fun ApiService.wechatBindPhoneResponse(bean: Triple<Long, String, RequestBody>): ApiResult<ResponseUserInfo> =
+suspend fun ApiService.wechatBindPhoneResponse(bean: Triple<Long, String, RequestBody>): ApiResult<ResponseUserInfo> =
     bindWxMobile(
         timestamp = bean.first,
         sign = bean.second,
