@@ -33,7 +33,7 @@ class DynamicBeanJsonAdapter(
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "topic_id")
 
-  private val listOfPhotoBeanAdapter: JsonAdapter<List<PhotoBean>> =
+  private val listOfPhotoBeanAdapter: JsonAdapter<MutableList<PhotoBean>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, PhotoBean::class.java), emptySet(),
       "urls")
 
@@ -71,7 +71,7 @@ class DynamicBeanJsonAdapter(
     var topicId1: Int? = 0
     var type1: Int? = 0
     var uid1: String? = null
-    var urls1: List<PhotoBean>? = null
+    var urls1: MutableList<PhotoBean>? = null
     var userInfo1: FriendUserInfo? = null
     var likeStatus1: Int? = 0
     var commentCount1: String? = null

@@ -22,7 +22,7 @@ class FriendBeansJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "uid")
 
-  private val mutableListOfPhotoBeanAdapter: JsonAdapter<MutableList<PhotoBean>> =
+  private val mutableListOfPhotoBeanAdapter: JsonAdapter<List<PhotoBean>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, PhotoBean::class.java),
       emptySet(), "photo")
 
@@ -43,7 +43,7 @@ class FriendBeansJsonAdapter(
     var avatarSmall: String? = null
     var personalityIam: String? = null
     var signature: String? = null
-    var photo: MutableList<PhotoBean>? = null
+    var photo: List<PhotoBean>? = null
     var onlineTime: Long? = null
     var nicknameOrig: String? = null
     var remark: String? = null

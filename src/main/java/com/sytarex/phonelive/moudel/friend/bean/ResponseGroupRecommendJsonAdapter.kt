@@ -14,10 +14,10 @@ import com.squareup.moshi.internal.Util as JsonUtil
 class ResponseGroupRecommendJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseGroupRecommend>() {
     private val options: JsonReader.Options = JsonReader.Options.of("list", "topic")
 
-    private val mutableListOfDynamicBeanAdapter: JsonAdapter<MutableList<DynamicBean>> =
+    private val mutableListOfDynamicBeanAdapter: JsonAdapter<List<DynamicBean>> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, DynamicBean::class.java), emptySet(), "list")
 
-    private val mutableListOfGroupTopicBeanAdapter: JsonAdapter<MutableList<GroupTopicBean>> =
+    private val mutableListOfGroupTopicBeanAdapter: JsonAdapter<List<GroupTopicBean>> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, GroupTopicBean::class.java), emptySet(), "topic")
 
     override fun toString(): String {
@@ -30,8 +30,8 @@ class ResponseGroupRecommendJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseGrou
 
     override fun fromJson(reader: JsonReader): ResponseGroupRecommend {
         reader.beginObject()
-        var list: MutableList<DynamicBean>? = null
-        var topic: MutableList<GroupTopicBean>? = null
+        var list: List<DynamicBean>? = null
+        var topic: List<GroupTopicBean>? = null
         while(reader.hasNext()) {
             when(reader.selectName(options)) {
                 -1 -> {

@@ -21,7 +21,7 @@ public class ResponseGroupFoundJsonAdapter(moshi: Moshi) :
   /**
    * Both fields share one adapter because they have the same list type.
    */
-  private val mutableListOfGroupFoundItemBeanAdapter: JsonAdapter<MutableList<GroupFoundItemBean>>
+  private val mutableListOfGroupFoundItemBeanAdapter: JsonAdapter<List<GroupFoundItemBean>>
       = moshi.adapter(Types.newParameterizedType(MutableList::class.java, GroupFoundItemBean::class.java), emptySet(), "picture")
 
   override fun toString(): String = buildString(40) {
@@ -29,8 +29,8 @@ public class ResponseGroupFoundJsonAdapter(moshi: Moshi) :
   }
 
   public override fun fromJson(reader: JsonReader): ResponseGroupFound {
-    var result:kotlin.collections.MutableList<GroupFoundItemBean>? = null
-    var result1:kotlin.collections.MutableList<GroupFoundItemBean>? = null
+    var result:kotlin.collections.List<GroupFoundItemBean>? = null
+    var result1:kotlin.collections.List<GroupFoundItemBean>? = null
 
     reader.beginObject()
     while (reader.hasNext())  {

@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.minetradeunion.bean
 
 import com.sytarex.phonelive.http.BaseRequest
 import com.squareup.moshi.JsonClass
-import user.UserSession
+import app.chat.UserManager
 import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
 
 /**
@@ -10,6 +10,6 @@ import com.blankj.utilcode.util.DeviceUtils as DeviceInfo
  */
 @JsonClass(generateAdapter = true)
 open class RequestParams(
-    var uid: String = UserSession.currentUid(),
+    var uid: String = UserManager.currentUid(),
     var model: String = DeviceInfo.getModel()
 ) : BaseRequest()

@@ -15,7 +15,7 @@ class ResponseRankJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("list", "current")
 
-    private val mutableListOfRankBeanAdapter: JsonAdapter<MutableList<RankBean>> =
+    private val mutableListOfRankBeanAdapter: JsonAdapter<List<RankBean>> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, RankBean::class.java), emptySet(), "list")
 
     private val rankBeanAdapter: JsonAdapter<RankBean> = moshi.adapter(RankBean::class.java, emptySet(),
@@ -26,7 +26,7 @@ class ResponseRankJsonAdapter(
         }
 
     override fun fromJson(reader: JsonReader): ResponseRank {
-        var list: MutableList<RankBean>? = null
+        var list: List<RankBean>? = null
         var current: RankBean? = null
         reader.beginObject()
         while (reader.hasNext()) {
