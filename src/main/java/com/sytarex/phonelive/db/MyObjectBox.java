@@ -68,13 +68,13 @@ public class MyObjectBox {
 
   /**
    * Each entity gets a number (1 to 28, with gaps such as 9, 11 and 17) and a long, always passed
-   * together to e(). Each property and relation gets the same kind of pair. A pair must not be
-   * reused or changed for a different entity or field, because the top-level and per-entity f()
+   * together to id(). Each property and relation gets the same kind of pair. A pair must not be
+   * reused or changed for a different entity or field, because the top-level and per-entity lastPropertyId()
    * calls repeat these exact values.
    */
   private static byte[] getModel() {
     ModelBuilder modelBuilder = new ModelBuilder();
-    // This is the same pair that TeamUpBannerBean passes to e(): 28 with its long, which is the
+    // This is the same pair that TeamUpBannerBean passes to id(): 28 with its long, which is the
     // highest entity number in this file. Adding an entity with a higher number means changing
     // this call to match it.
     modelBuilder.lastEntityId(28, 7798442118891199922L);
@@ -109,19 +109,19 @@ public class MyObjectBox {
   }
 
   /**
-   * Every entity block below follows the same shape: e() gets the entity pair, and f() repeats the
-   * pair of the highest-numbered property. Here that is "time" (2). One g()...d() line is written
-   * per field, and c() closes the block.
+   * Every entity block below follows the same shape: id() gets the entity pair, and lastPropertyId() repeats the
+   * pair of the highest-numbered property. Here that is "time" (2). One property()...id() line is written
+   * per field, and entityDone() closes the block.
    */
   private static void buildEntityClickTimeNotificationEntity(ModelBuilder modelBuilder) {
     ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("ClickTimeNotificationEntity");
-    // f() takes the pair of the highest-numbered property, not of the last one listed. For
-    // example, InteractiveMessageEntity lists "isRead" (20) last but passes "read" (22) to f().
+    // lastPropertyId() takes the pair of the highest-numbered property, not of the last one listed. For
+    // example, InteractiveMessageEntity lists "isRead" (20) last but passes "read" (22) to lastPropertyId().
     entityBuilder.id(27, 5250059529837385420L).lastPropertyId(2, 4630809256812792556L);
-    // Most entities make this d(1) call. The KV entities and the three TeamUp beans do not, so
+    // Most entities make this flags(1) call. The KV entities and the three TeamUp beans do not, so
     // keep that difference when copying a block.
     entityBuilder.flags(1);
-    // The first field of each entity is the only one chained with c(1). Its name differs by
+    // The first field of each entity is the only one chained with flags(1). Its name differs by
     // entity: eId, id, vId, iId, sId or bId.
     entityBuilder.property("eId", 6).id(1, 761833670617102464L).flags(1);
     entityBuilder.property("time", 6).id(2, 4630809256812792556L);
@@ -189,7 +189,7 @@ public class MyObjectBox {
 
   private static void buildEntityHomeFriendBean(ModelBuilder modelBuilder) {
     ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("HomeFriendBean");
-    // f() names property 12, "city", while the "photo" relation added below is numbered separately
+    // lastPropertyId() names property 12, "city", while the "photo" relation added below is numbered separately
     // through j().
     entityBuilder.id(23, 2079267588649504322L).lastPropertyId(12, 9034519118561587766L);
     entityBuilder.flags(1);
@@ -202,14 +202,14 @@ public class MyObjectBox {
     entityBuilder.property("online_time", 6).id(7, 3972110746438835940L);
     entityBuilder.property("nickname_orig", 9).id(8, 202289322648532169L);
     entityBuilder.property("remark", 9).id(9, 8967022834535545962L);
-    // The second argument to g() is chosen per entity, not per field name. "gender" gets 9 here
+    // The second argument to property() is chosen per entity, not per field name. "gender" gets 9 here
     // but 5 in InteractiveMessageEntity and UserEntity. Check the entity class before copying a
     // line between blocks.
     entityBuilder.property("gender", 9).id(10, 169180993506013101L);
     entityBuilder.property("age", 5).id(11, 890525694874029886L);
     entityBuilder.property("city", 9).id(12, 9034519118561587766L);
     // The "photo" relation points at PhotoBean. 24 and its long are exactly PhotoBean's entity
-    // pair from e(), and 3 with its long matches the top-level f() call in getModel(). All three
+    // pair from id(), and 3 with its long matches the top-level lastRelationId() call in getModel(). All three
     // places must stay equal.
     entityBuilder.relation("photo", 3, 2322046644575717035L, 24, 4112441023583929195L);
     entityBuilder.entityDone();
@@ -228,7 +228,7 @@ public class MyObjectBox {
     entityBuilder.property("time", 6).id(4, 3542310230099144630L);
     entityBuilder.property("module", 5).id(5, 5295153928784383808L);
     entityBuilder.property("action", 5).id(6, 4741042780535381584L);
-    // "data" is the only property in this file chained with c(2).
+    // "data" is the only property in this file chained with flags(2).
     entityBuilder.property("data", 9).id(7, 5188169169087297575L).flags(2);
     entityBuilder.property("keyid", 9).id(8, 2600144585124435628L);
     entityBuilder.property("nickname", 9).id(9, 6851314784037762009L);
@@ -238,7 +238,7 @@ public class MyObjectBox {
     entityBuilder.property("nickname_orig", 9).id(13, 8779670082811460629L);
     entityBuilder.property("remark", 9).id(14, 5400293063026318759L);
     // "read" and "isRead" are separate properties with different numbers (22 and 20) and different
-    // second arguments to g().
+    // second arguments to property().
     entityBuilder.property("read", 5).id(22, 4485737555139348121L);
     entityBuilder.property("isRead", 1).id(20, 5363017785616519069L);
     entityBuilder.entityDone();
@@ -246,7 +246,7 @@ public class MyObjectBox {
 
   private static void buildEntityKVBoolean(ModelBuilder modelBuilder) {
     ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("KVBoolean");
-    // No d(1) call follows, unlike most other entities. All five KV blocks share the same four
+    // No flags(1) call follows, unlike most other entities. All five KV blocks share the same four
     // fields: id, key, value and userID. Only the second argument of "value" differs between them.
     entityBuilder.id(1, 8313717255640793659L).lastPropertyId(4, 7516372273987417283L);
     entityBuilder.property("id", 6).id(1, 8289147721968645738L).flags(1);
@@ -302,7 +302,7 @@ public class MyObjectBox {
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 1434520817763190632L).flags(1);
     // Property numbers have gaps (no 2 here) and are listed out of order (4, 5, then 3). A new
-    // field should take a number above the current highest, 5, and f() must then be updated to
+    // field should take a number above the current highest, 5, and lastPropertyId() must then be updated to
     // that new pair.
     entityBuilder.property("longitude", 9).id(4, 2782823834669955923L);
     entityBuilder.property("latitude", 9).id(5, 4035374318683808613L);
@@ -351,7 +351,7 @@ public class MyObjectBox {
 
   private static void buildEntityTeamUpBannerBean(ModelBuilder modelBuilder) {
     ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("TeamUpBannerBean");
-    // 28 is the highest entity number, so this pair is also the one passed to d() at the start of
+    // 28 is the highest entity number, so this pair is also the one passed to lastEntityId() at the start of
     // getModel().
     entityBuilder.id(28, 7798442118891199922L).lastPropertyId(5, 7851572151991210094L);
     entityBuilder.property("bId", 6).id(1, 2836950289747132414L).flags(1);
@@ -365,7 +365,7 @@ public class MyObjectBox {
   private static void buildEntityTeamUpListBean(ModelBuilder modelBuilder) {
     ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("TeamUpListBean");
     // 35 is the highest property number, but only 31 fields are listed, so several numbers are
-    // unused. f() must follow "two_one_type" (35).
+    // unused. lastPropertyId() must follow "two_one_type" (35).
     entityBuilder.id(25, 2080291357390181420L).lastPropertyId(35, 879402384528939187L);
     entityBuilder.property("eId", 6).id(1, 6042045765896500289L).flags(1);
     entityBuilder.property("nickname", 9).id(2, 1998612814858532873L);
@@ -416,7 +416,7 @@ public class MyObjectBox {
 
   private static void buildEntityUserEntity(ModelBuilder modelBuilder) {
     ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("UserEntity");
-    // The highest property number is 41, so f() follows "createTimeGuild". The numbers skip 12 to
+    // The highest property number is 41, so lastPropertyId() follows "createTimeGuild". The numbers skip 12 to
     // 20 and 32 to 35.
     entityBuilder.id(6, 4436974964755908275L).lastPropertyId(41, 6358026159141369688L);
     entityBuilder.flags(1);
@@ -467,7 +467,7 @@ public class MyObjectBox {
     entityBuilder.property("avatar_small", 9).id(11, 4975061306320493409L);
     entityBuilder.property("signature", 9).id(12, 8813080575472334869L);
     // "isRead" is number 18, the highest, even though "time" (14) is listed after it. That is why
-    // f() carries this pair.
+    // lastPropertyId() carries this pair.
     entityBuilder.property("isRead", 1).id(18, 776806786006901373L);
     entityBuilder.property("time", 6).id(14, 5803190966464456819L);
     entityBuilder.entityDone();

@@ -2,6 +2,9 @@ package com.sytarex.phonelive.utils
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
 
 import java.util.Hashtable
 
@@ -35,30 +38,30 @@ object QRUtils {
             }
             try {
                 /** 1.设置二维码相关配置  */
-                val hints = Hashtable<t9.b_2, String>()
+                val hints = Hashtable<EncodeHintType, String>()
                 //字符转码格式
 
                 if (character_set.isNotEmpty()) {
-                    hints[t9.b_2.CHARACTER_SET] = character_set
+                    hints[EncodeHintType.CHARACTER_SET] = character_set
                 }
                 //容错率
                 if (error_correction.isNotEmpty()) {
-                    hints[t9.b_2.ERROR_CORRECTION] = error_correction
+                    hints[EncodeHintType.ERROR_CORRECTION] = error_correction
                 }
                 //空白边距
                 if (margin.isNotEmpty()) {
-                    hints[t9.b_2.MARGIN] = margin
+                    hints[EncodeHintType.MARGIN] = margin
                 }
 
                 /** 2.将配置参数传入编码方法生成位矩阵对象  */
-                val bitMatrix = w9.a_2().a(content, t9.a_2.QR_CODE, width, height, hints)
+                val bitMatrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints)
 
                 /** 3.创建像素数组,并根据位矩阵对象为数组元素赋颜色值  */
                 val pixels = IntArray(width * height)
                 for (y in 0 until height) {
                     for (x in 0 until width) {
                         //判断该点是否需要填充颜色
-                        if (bitMatrix.c(x, y)) {
+                        if (bitMatrix.get(x, y)) {
                             pixels[y * width + x] = color_black
                         } else {
                             pixels[y * width + x] = color_white
