@@ -26,7 +26,7 @@ class OneArrangementViewModel: ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val request = RequestSigner.signJsonBody(RequestOneSkill())
             val result = ApiClient.request(ApiService::class.java) {
-                skillNameListResponse(request)
+                getQuickIndex(request.first, request.second, request.third)
             }
             // Only an Ok result reaches the main thread; both error branches do nothing.
             when (result) {
