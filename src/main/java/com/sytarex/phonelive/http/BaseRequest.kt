@@ -13,13 +13,13 @@ open class BaseRequest {
      * These defaults are read once, at construction, so an older request object keeps its old
      * coordinates.
      */
-    var long = LocationDao.locationEntity.longitude
-    var lat = LocationDao.locationEntity.latitude
+    var long = LocationDao.getLocationEntity().longitude
+    var lat = LocationDao.getLocationEntity().latitude
 
 
     @SuppressLint("HardwareIds")
     var device =
-        Settings.Secure.getString(MyApplication.getAppContext()?.contentResolver,
+        Settings.Secure.getString(MyApplication.appContext?.contentResolver,
             Settings.Secure.ANDROID_ID)?:""
     var source = "1"
     var version = AppUtils.getAppVersionName()
