@@ -91,8 +91,7 @@ class DataPriceJsonAdapter(
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor, which will apply the declaration-site defaults
-      @Suppress("UNCHECKED_CAST")
-      @Suppress("RemoveExplicitTypeArguments")
+      @Suppress("UNCHECKED_CAST", "RemoveExplicitTypeArguments")
       return run {
         // The parameters are the five fields, then the int mask, then the marker, matching
         // DataPrice's synthetic constructor.
