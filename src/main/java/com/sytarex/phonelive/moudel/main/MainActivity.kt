@@ -1,0 +1,115 @@
+package com.sytarex.phonelive.moudel.main
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import app.binding.MainTabsBinding
+import app.res.StringRes
+import com.blankj.utilcode.util.ToastUtils
+import com.sytarex.phonelive.base.BaseActivity
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * The main screen: the main-tab fragments in a pager under the bottom bar; the bar's message badge
+ * follows the "UPDATE_BADGE" broadcast.
+ */
+class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
+
+    /** The tabs in bar order: title and the fragment shown. */
+    private val tabs = listOf<Pair<Int, () -> Fragment>>(
+        // Each main-tab fragment joins with one line here once it is in the build:
+        // StringRes.tabEntertainment to { EntertainmentFragment() },
+        // StringRes.tabGroup to { GroupFragment() },
+        // StringRes.tabMine to { MineFragment() },
+    )
+
+    /** The tab whose bar item carries the message count. */
+    private val badgeTab = StringRes.tabMine
+
+    private var doubleBackToExitPressed = false
+
+    private val badgeReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            loadMessageCount()
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        binding.viewPager2.isUserInputEnabled = false
+        binding.viewPager2.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = tabs.size
+            override fun createFragment(position: Int): Fragment = tabs[position].second()
+        }
+        tabs.forEachIndexed { index, tab -> binding.bottomNavigationView.menu.add(0, index, index, tab.first) }
+        binding.bottomNavigationView.setOnItemSelectedListener {
+            binding.viewPager2.setCurrentItem(it.itemId, false)
+            true
+        }
+        binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                binding.bottomNavigationView.menu.getItem(position).isChecked = true
+            }
+        })
+        LocalBroadcastManager.getInstance(this).registerReceiver(badgeReceiver, IntentFilter("UPDATE_BADGE"))
+        loadMessageCount()
+    }
+
+    private fun loadMessageCount() {
+    }
+
+    /** Shows count on the badge tab's bar item; 0 hides it. */
+    fun showMessageCount(count: Int) {
+        val index = tabs.indexOfFirst { it.first == badgeTab }
+        if (index < 0) return
+        if (count > 0) {
+            binding.bottomNavigationView.getOrCreateBadge(index).number = count
+        } else {
+            binding.bottomNavigationView.removeBadge(index)
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (doubleBackToExitPressed) {
+            super.onBackPressed()
+            return
+        }
+        doubleBackToExitPressed = true
+        ToastUtils.showShort("再按一次退出开心喵")
+        lifecycleScope.launch {
+            delay(2000)
+            doubleBackToExitPressed = false
+        }
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(badgeReceiver)
+        super.onDestroy()
+    }
+
+    companion object {
+        /** The two flags are carried as the extras "value1" and "value2". */
+        @JvmStatic
+        @JvmName("startMainActivity")
+        fun Context.toMainActivity(value1: Boolean = false, value2: Boolean = false) {
+            startActivity(Intent(this, MainActivity::class.java).apply {
+                // The callers do not always finish, so the main screen starts a new task of its own.
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                putExtra("value1", value1)
+                putExtra("value2", value2)
+            })
+        }
+
+        @JvmStatic
+        fun toMainActivity(context: Context, value1: Boolean = false, value2: Boolean = false) =
+            context.toMainActivity(value1, value2)
+    }
+}
