@@ -1117,6 +1117,7 @@ public final class ResourceIds {
     public static int avatarView = R.id.avatarView;
     public static int avatar_image = R.id.avatar_image;
     public static int avatar_img = R.id.avatar_img;
+    public static int back = R.id.back;
     public static int backButton = R.id.backButton;
     public static int back_button = R.id.back_button;
     public static int back_image = R.id.back_image;
@@ -1877,5 +1878,6 @@ public final class ResourceIds {
     public static int voice_avatar_view = R.id.voice_avatar_view;
     public static int voice_image3 = R.id.voice_image3;
     public static int voice_image4 = R.id.voice_image4;
+    public static int web_view = R.id.web_view;
     public static int wifi_switch = R.id.wifi_switch;
 }
