@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.sytarex.phonelive.base.BaseDialogFragment
 import com.sytarex.phonelive.utils.setOnClick
-import customview.customView
-import customview.getCustomView
-import dialogs.ListPage
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.afollestad.materialdialogs.MaterialDialog as ListPage
 import app.res.LayoutRes
 import app.res.ResourceIds
 
@@ -37,7 +37,7 @@ class AppUpdateDialog: BaseDialogFragment() {
                 dialogWrapContent = true,
                 noVerticalPadding = true, scrollable = false
             )
-            it.rootLayout().setBackgroundColor(Color.TRANSPARENT)
+            it.view.setBackgroundColor(Color.TRANSPARENT)
             it.show()
         }
         return materialDialog

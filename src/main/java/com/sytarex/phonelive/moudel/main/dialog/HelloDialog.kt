@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.sytarex.phonelive.base.BaseDialogFragment
-import customview.customView
-import dialogs.ListPage
-import lifecycle.attachTo
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.MaterialDialog as ListPage
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import app.res.LayoutRes
 
 class HelloDialog : BaseDialogFragment() {
@@ -17,7 +17,7 @@ class HelloDialog : BaseDialogFragment() {
         materialDialog = ListPage(requireContext()).also {
             it.customView(LayoutRes.hello_dialog, dialogWrapContent = true, noVerticalPadding = true, scrollable = false)
             it.cornerRadius(10f)
-            it.attachTo(this)
+            it.lifecycleOwner(this)
             it.show()
         }
         // Set after show(); from then on neither Back nor a touch outside closes the dialog.

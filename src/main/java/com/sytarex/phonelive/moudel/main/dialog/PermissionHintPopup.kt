@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
-import colors.ColorHelper
+import com.blankj.utilcode.util.ColorUtils as ColorHelper
 import app.res.ColorRes
 import app.res.LayoutRes
 import app.res.ResourceIds
@@ -36,6 +36,10 @@ constructor(context: Context): PopupWindow(context) {
     private val locationContent = "用于帮助你在发布的视频/图文等内容中展示位置"
     private val cameraContent = "用于拍照、录制视频、及实名认证中的校验等场景"
     var type = PHOTO_ALBUM
+        set(value) {
+            field = value
+            showType()
+        }
 
     fun show()
     {
@@ -53,6 +57,21 @@ constructor(context: Context): PopupWindow(context) {
 
 
     init {
+        showType()
+        contentView = mContentView
+
+        // Spans the full width and grows with the text height.
+        width = ViewGroup.LayoutParams.MATCH_PARENT
+        height = ViewGroup.LayoutParams.WRAP_CONTENT
+        isFocusable = true                      // 设置PopupWindow可获得焦点
+        isOutsideTouchable = false
+        // The popup takes no touch events; it only displays the hint.
+        isTouchable = false
+        setBackgroundDrawable(ColorDrawable(ColorHelper.getColor(ColorRes.permission_hint_background)))
+    }
+
+    /** Shows the title and content pair of the current type. */
+    private fun showType() {
         if (type == PHOTO_ALBUM){
             tvTitle.text = photoAlbumTitle
             tvContent.text = photoAlbumContent
@@ -66,14 +85,5 @@ constructor(context: Context): PopupWindow(context) {
             tvTitle.text = cameraTitle
             tvContent.text = cameraContent
         }
-
-        // Spans the full width and grows with the text height.
-        width = ViewGroup.LayoutParams.MATCH_PARENT
-        height = ViewGroup.LayoutParams.WRAP_CONTENT
-        isFocusable = true                      // 设置PopupWindow可获得焦点
-        isOutsideTouchable = false
-        // The popup takes no touch events; it only displays the hint.
-        isTouchable = false
-        setBackgroundDrawable(ColorDrawable(ColorHelper.getColor(ColorRes.permission_hint_background)))
     }
 }
