@@ -40,13 +40,13 @@ class VideoPlayerActivity : BaseActivity<PlayerPageBinding>(PlayerPageBinding::i
     }
 
     /**
-     * The player is released here and again in onDestroy. Each call is wrapped so anything release
-     * throws is only logged.
+     * The player pauses here and is released in onDestroy, so it plays on after the screen comes
+     * back. Each call is wrapped so anything it throws is only logged.
      */
     override fun onStop() {
         super.onStop()
         try {
-            player.release()
+            player.pause()
         } catch (e: Throwable) {
             e.printStackTrace()
         }

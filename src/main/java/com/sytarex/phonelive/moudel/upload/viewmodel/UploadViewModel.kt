@@ -6,12 +6,13 @@ import app.api.ApiClient
 import app.api.ApiService
 import app.api.RequestSigner
 import app.api.dataOrNull
-import chat.UserManager
+import app.chat.UserManager
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.moudel.check.ContentCheckViewModel
 import com.sytarex.phonelive.moudel.upload.bean.RequestOssToken
 import com.sytarex.phonelive.moudel.upload.bean.ResponseOssToken
 import com.qiniu.android.common.FixedZone
+import java.net.URI
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.blankj.utilcode.util.EncryptUtils
@@ -23,24 +24,19 @@ import kotlin.random.Random
 
 class UploadViewModel : ContentCheckViewModel() {
 
-    private val zone: FixedZone by lazy {
-        FixedZone.createWithRegionId("")
-    }
+    /** The upload host is the host (and port) of the file host the token call returns. */
+    private fun zone(host: String): FixedZone =
+        FixedZone(arrayOf(URI(host).authority))
 
-    private val config: Configuration by lazy {
+    private fun config(host: String): Configuration =
         Configuration.Builder()
             .connectTimeout(90)
-            .useHttps(true)
-            .useConcurrentResumeUpload(true)
-            .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
-            .concurrentTaskCount(3)
+            .useHttps(URI(host).scheme == "https")
             .responseTimeout(90)
-            .zone(zone).build()
-    }
+            .zone(zone(host)).build()
 
-    private val uploadManager: UploadManager by lazy {
-        UploadManager(config)
-    }
+    private fun uploadManager(host: String): UploadManager =
+        UploadManager(config(host))
 
     private suspend fun requestToken(): ResponseOssToken? {
         val requestToken = RequestOssToken()
@@ -70,12 +66,12 @@ class UploadViewModel : ContentCheckViewModel() {
             val key = "$year/$month/$day/" +
                     "${UserManager.getUid()}/" +
                     "${EncryptUtils.encryptMD5ToString((UserManager.getUid() + current + random).toByteArray(Charsets.UTF_8))}.${File(imagePath).extension}"
-            Timber.b(key)
-            uploadManager.put(imagePath, key, token.token, { key, info, response ->
+            Timber.d(key)
+            uploadManager(token.host).put(imagePath, key, token.token, { key, info, response ->
                 if(info!!.isOK){
                     succeed?.invoke(token.host + key)
                 } else {
-                    Timber.b("$info")
+                    Timber.d("$info")
                     failed?.invoke("${info.statusCode}${info.error}")
                 }
             }, null)
@@ -96,12 +92,12 @@ class UploadViewModel : ContentCheckViewModel() {
                         (UserManager.getUid() + current).toByteArray(Charsets.UTF_8)
                     )
                 }.${File(logPath).extension}"
-            Timber.b(key)
-            uploadManager.put(logPath, key, token.token, { key, info, response ->
+            Timber.d(key)
+            uploadManager(token.host).put(logPath, key, token.token, { key, info, response ->
                 if(info!!.isOK){
                     succeed?.invoke(token.host + key)
                 } else {
-                    Timber.b("$info")
+                    Timber.d("$info")
                     failed?.invoke("${info.statusCode}${info.error}")
                 }
             }, null)
@@ -122,12 +118,12 @@ class UploadViewModel : ContentCheckViewModel() {
                     "${Calendar.getInstance().get(Calendar.HOUR_OF_DAY)}/" +
                     "${Calendar.getInstance().get(Calendar.MILLISECONDS_IN_DAY)}/" +
                     "${UserManager.getUid()}_.png"
-            Timber.b(key)
-            uploadManager.put(image, key, token.token, { key, info, response ->
+            Timber.d(key)
+            uploadManager(token.host).put(image, key, token.token, { key, info, response ->
                 if(info!!.isOK){
                     succeed?.invoke(token.host + key)
                 } else {
-                    Timber.b("$info")
+                    Timber.d("$info")
                     failed?.invoke("${info.statusCode}${info.error}")
                 }
             }, null)
@@ -149,12 +145,12 @@ class UploadViewModel : ContentCheckViewModel() {
                         (UserManager.getUid() + current + random).toByteArray(Charsets.UTF_8)
                     )
                 }.${File(logPath).extension}"
-            Timber.b(key)
-            uploadManager.put(logPath, key, token.token, { key, info, response ->
+            Timber.d(key)
+            uploadManager(token.host).put(logPath, key, token.token, { key, info, response ->
                 if(info!!.isOK){
                     succeed?.invoke(token.host + key)
                 } else {
-                    Timber.b("$info")
+                    Timber.d("$info")
                     failed?.invoke("${info.statusCode}${info.error}")
                 }
             }, null)
