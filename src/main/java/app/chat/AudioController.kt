@@ -10,13 +10,12 @@ import android.widget.ImageView
 import app.res.DrawableRes2
 import appsupport.application
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.s_2
-import com.bumptech.glide.b_2
-import com.sytarex.phonelive.base.MyApplication
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.UriUtils
+import com.bumptech.glide.Glide
 import java.io.IOException
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * One shared object holds a single recorder and a single player, so starting any playback stops
@@ -34,7 +33,7 @@ object AudioController {
     private var onSelect = false
     private var offSelect = false
     var completeProgress: (Long) -> Unit = {}
-    private var path = p_2.d() + "/audio/"
+    private var path = PathUtils.getInternalAppCachePath() + "/audio/"
     /**
      * This is set once when the object loads, so every recording in the process goes to the same
      * path + fileName.
@@ -80,7 +79,7 @@ object AudioController {
     }
 
     private fun onError(mr: MediaRecorder?, what: Int, extra: Int) {
-        a_2.b("录音发生异常 $what $extra")
+        Timber.d("录音发生异常 $what $extra")
         recordCallback?.onError(Exception("mediaRecorder error code: $what"))
     }
 
@@ -114,7 +113,7 @@ object AudioController {
             mediaPlayer = null
             updateVoiceImage(onRecordImageView, offRecordImageView)
 
-            a_2.b("not null completeFun $currentPath")
+            Timber.d("not null completeFun $currentPath")
             // This fires with the old currentPath, because currentPath is only reassigned once the
             // new player is built.
             completeFunSet.forEach {
@@ -134,8 +133,8 @@ object AudioController {
             if (url.startsWith("http")) {
                 retriever.setDataSource(url, mapOf())
             } else {
-                val uri = s_2.b(g_2.j(url))
-                retriever.setDataSource(MyApplication.activityNames, uri)
+                val uri = UriUtils.file2Uri(FileUtils.getFileByPath(url))
+                retriever.setDataSource(application, uri)
             }
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
         } else {
@@ -162,7 +161,7 @@ object AudioController {
         completeFunSet.forEach {
             it(currentPath)
         }
-        a_2.b("completeFun $currentPath")
+        Timber.d("completeFun $currentPath")
         playProgressTimer?.cancel()
         mediaPlayer?.stop()
         mediaPlayer?.reset()
@@ -176,8 +175,8 @@ object AudioController {
      * runs its callbacks and releases the player.
      */
     private fun onPlayError(onRecordImageView: ImageView?, what: Int, extra: Int): Boolean {
-        a_2.b("播放发生异常  $what  $extra")
-        ToastUtils.x("播放发生异常")
+        Timber.d("播放发生异常  $what  $extra")
+        ToastUtils.showShort("播放发生异常")
         updateVoiceImage(onRecordImageView, offRecordImageView)
         return false
     }
@@ -187,7 +186,7 @@ object AudioController {
         mp: MediaPlayer,
         onRecordImageView: ImageView?
     ) {
-        a_2.b("startFun $currentPath")
+        Timber.d("startFun $currentPath")
         // Start callbacks run before mp.start(), and so does the progress timer.
         startFunSet.forEach { it(currentPath) }
         startCountDown(noHandleDuration)
@@ -196,7 +195,7 @@ object AudioController {
     }
 
     private fun startRecordCountDown() {
-        a_2.b("startCountdown")
+        Timber.d("startCountdown")
         // The timer runs 1 * 60_000 * 2 = 120000 ms. It reports elapsed time, so 30000 ms
         // remaining is reported as 90000. The 60 s max duration usually stops recording first.
         recordTimer = object : CountDownTimer(1 * 60_000L * 2, 1000) {
@@ -227,13 +226,13 @@ object AudioController {
     private fun updateVoicePlayImage(onRecordImageView: ImageView?, offRecordImageView: ImageView?) {
         try {
             onRecordImageView?.let {
-                b_2.t(application).l()
-                    .H0(if (onSelect) DrawableRes2.icon_received_voice else DrawableRes2.icon_send_voice)
-                    .E0(it)
+                Glide.with(application).asGif()
+                    .load(if (onSelect) DrawableRes2.icon_received_voice else DrawableRes2.icon_send_voice)
+                    .into(it)
             }
             offRecordImageView?.let {
-                b_2.t(application).f()
-                    .H0(DrawableRes2.audio_play).E0(it)
+                Glide.with(application).asBitmap()
+                    .load(DrawableRes2.audio_play).into(it)
             }
         }catch (e:Throwable){
             e.printStackTrace()
@@ -243,13 +242,13 @@ object AudioController {
     private fun updateVoiceImage(onRecordImageView: ImageView?, offRecordImageView: ImageView?) {
         try {
             onRecordImageView?.let {
-                b_2.t(application).f()
-                    .H0(if (onSelect) DrawableRes2.icon_received_voice else DrawableRes2.icon_send_voice)
-                    .E0(it)
+                Glide.with(application).asBitmap()
+                    .load(if (onSelect) DrawableRes2.icon_received_voice else DrawableRes2.icon_send_voice)
+                    .into(it)
             }
             offRecordImageView?.let {
-                b_2.t(application).f()
-                    .H0(DrawableRes2.audio_stop).E0(it)
+                Glide.with(application).asBitmap()
+                    .load(DrawableRes2.audio_stop).into(it)
             }
         }catch (e:Throwable){
             e.printStackTrace()
@@ -267,13 +266,13 @@ object AudioController {
     ) {
         try {
             onRecordImageView?.let {
-                b_2.t(application).f()
-                    .H0(if (lastState) DrawableRes2.icon_received_voice else DrawableRes2.icon_send_voice)
-                    .E0(it)
+                Glide.with(application).asBitmap()
+                    .load(if (lastState) DrawableRes2.icon_received_voice else DrawableRes2.icon_send_voice)
+                    .into(it)
             }
             offRecordImageView?.let {
-                b_2.t(application).f()
-                    .H0(DrawableRes2.audio_stop).E0(it)
+                Glide.with(application).asBitmap()
+                    .load(DrawableRes2.audio_stop).into(it)
             }
         }catch (e:Throwable){
             e.printStackTrace()
@@ -282,7 +281,7 @@ object AudioController {
 
     fun setRecordListener(recordCallback: RecordCallback) {
         AudioController.recordCallback = recordCallback
-        g_2.e(path + fileName)
+        FileUtils.createOrExistsFile(path + fileName)
     }
 
     /**
@@ -318,7 +317,7 @@ object AudioController {
 
     fun startRecord() {
         initMediaRecorder()
-        a_2.b("startRecording")
+        Timber.d("startRecording")
         // This is non-null here, since initMediaRecorder assigns it before its try block.
         mediaRecorder!!.also {
             try {
@@ -338,11 +337,11 @@ object AudioController {
     }
 
     fun stopRecord() {
-        a_2.b("stopRecording")
+        Timber.d("stopRecording")
         // The timer is cancelled first so its onFinish cannot call stopRecord a second time.
         recordTimer?.cancel()
         if (null == mediaRecorder) {
-            a_2.b("mediaRecorder is null")
+            Timber.d("mediaRecorder is null")
             return
         }
         try {

@@ -7,11 +7,11 @@ import android.media.MediaPlayer
 import android.media.MediaRecorder
 import android.os.CountDownTimer
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.s_2
-import com.sytarex.phonelive.base.MyApplication
-import timber.log.a_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.UriUtils
+import appsupport.application
+import timber.log.Timber
 
 @SuppressLint("StaticFieldLeak")
 object AudioPlayer {
@@ -23,7 +23,7 @@ object AudioPlayer {
      */
     var completeProgress: (Long) -> Unit = {}
         private set
-    private var path = p_2.d() + "/audio/"
+    private var path = PathUtils.getInternalAppCachePath() + "/audio/"
     private var fileName = System.currentTimeMillis().toString() + ".mp3"
     private var mediaPlayer: MediaPlayer? = MediaPlayer()
     private var currentPath = ""
@@ -35,7 +35,7 @@ object AudioPlayer {
         completeFunSet.forEach {
             it(currentPath)
         }
-        a_2.b("completeFun $currentPath")
+        Timber.d("completeFun $currentPath")
         playProgressTimer?.cancel()
         mediaPlayer?.stop()
         mediaPlayer?.reset()
@@ -44,8 +44,8 @@ object AudioPlayer {
     }
 
     private fun onPlayError(mp: MediaPlayer, what: Int, extra: Int): Boolean {
-        a_2.b("播放发生异常  $what  $extra")
-        ToastUtils.x("播放发生异常")
+        Timber.d("播放发生异常  $what  $extra")
+        ToastUtils.showShort("播放发生异常")
         return false
     }
 
@@ -57,7 +57,7 @@ object AudioPlayer {
         mp: MediaPlayer,
         mp1: MediaPlayer
     ) {
-        a_2.b("startFun $currentPath")
+        Timber.d("startFun $currentPath")
         startFunSet.forEach { it(currentPath) }
         startCountDown(noHandleDuration)
         mp.start()
@@ -93,7 +93,7 @@ object AudioPlayer {
             }
             mediaPlayer?.release()
             mediaPlayer = null
-            a_2.b("not null completeFun $currentPath")
+            Timber.d("not null completeFun $currentPath")
             // This fires with the previous currentPath, because it runs before currentPath is
             // reassigned.
             completeFunSet.forEach {
@@ -110,8 +110,8 @@ object AudioPlayer {
             if (url.startsWith("http")) {
                 retriever.setDataSource(url, mapOf())
             } else {
-                val uri = s_2.b(g_2.j(url))
-                retriever.setDataSource(MyApplication.activityNames, uri)
+                val uri = UriUtils.file2Uri(FileUtils.getFileByPath(url))
+                retriever.setDataSource(application, uri)
             }
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
         } else {

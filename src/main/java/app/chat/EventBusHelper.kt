@@ -7,6 +7,11 @@ object EventBusHelper {
         return EventBus.getDefault().isRegistered(subscriber)
     }
 
+    // post, register and unregister are the names most callers use.
+    fun post(event: Any) = post2(event)
+    fun register(subscriber: Any) = register2(subscriber)
+    fun unregister(subscriber: Any) = unregister2(subscriber)
+
     fun post2(event: Any) {
         EventBus.getDefault().post(event)
     }

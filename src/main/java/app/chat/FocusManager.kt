@@ -1,13 +1,13 @@
 package app.chat
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.sytarex.phonelive.db.focus.FocusDao
 import com.sytarex.phonelive.db.focus.FocusEntity
 import im.zego.zim.enums.ZIMConversationType
 
 object FocusManager {
 
-    private val focusLiveDataLazy = lazy { v_2<FocusEntity>() }
+    private val focusLiveDataLazy = lazy { MutableLiveData<FocusEntity>() }
     val focusLiveData by focusLiveDataLazy
     lateinit var currentFocus: FocusEntity
 
@@ -20,7 +20,7 @@ object FocusManager {
         }
         // currentFocus is assigned only here; reading it before the first changed save throws.
         currentFocus = entity
-        focusLiveData.l(entity)
+        focusLiveData.postValue(entity)
         FocusDao.saveOrUpdateFocus(entity)
         ZimChatManager.setConversationMark2(1, entity.focus, entity.uid, ZIMConversationType.PEER, null)
     }

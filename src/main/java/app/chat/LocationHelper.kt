@@ -8,10 +8,10 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.sytarex.phonelive.db.LocationDao
 import com.sytarex.phonelive.utils.PermissionDescUtils
-import timber.log.a_2
+import timber.log.Timber
 import java.util.Locale
 
 object LocationHelper {
@@ -35,7 +35,7 @@ object LocationHelper {
                     cityName = city[0].locality
                 }
             } catch (e: Exception) {
-                a_2.c(e)
+                Timber.e(e)
             }
         }
         if (cityName.isNullOrEmpty()) {
@@ -53,7 +53,7 @@ object LocationHelper {
      */
     @SuppressLint("MissingPermission")
     fun checkAndRequestLocation() {
-        if (!q_2.u(
+        if (!PermissionUtils.isGranted(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
             )
@@ -66,7 +66,7 @@ object LocationHelper {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
             ),
-            object : q_2.d_2 {
+            object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
                     // GPS is tried first, then network; both return null when that provider has no
                     // cached fix, and then nothing is saved.
@@ -103,7 +103,7 @@ object LocationHelper {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
             ),
-            object : q_2.d_2 {
+            object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
                     lastLocation = locationManager?.getLastKnownLocation(LocationManager.GPS_PROVIDER)
                     if (lastLocation == null) {
@@ -118,7 +118,7 @@ object LocationHelper {
                 }
 
                 override fun onDenied() {
-                    ToastUtils.x("定位权限被拒绝")
+                    ToastUtils.showShort("定位权限被拒绝")
                 }
             },
             3

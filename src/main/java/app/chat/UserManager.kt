@@ -1,14 +1,35 @@
 package app.chat
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.sytarex.phonelive.db.UserDao
 import com.sytarex.phonelive.db.UserEntity
 
 object UserManager {
-    private val userLiveDataLazy = lazy { v_2<UserEntity>() }
+    private val userLiveDataLazy = lazy { MutableLiveData<UserEntity>() }
+    @get:JvmName("userLiveData")
     val userLiveData by userLiveDataLazy
 
+    @get:JvmName("userInfo")
     lateinit var userInfo: UserEntity
+
+    // The names callers use for the signed-in user and its uid; all read userInfo.
+    val Current get() = this
+    val user get() = userInfo
+    @get:JvmName("currentUser")
+    val currentUser get() = userInfo
+    @get:JvmName("uid2")
+    val uid2 get() = getUid2()
+    @get:JvmName("uid")
+    val uid get() = getUid2()
+    fun getCurrentUser() = userInfo
+    fun getCurrentUserInfo() = userInfo
+    fun getUserInfo() = userInfo
+    fun getUserLiveData() = userLiveData
+    fun getUid() = getUid2()
+    fun getUserId() = getUid2()
+    fun getUID2() = getUid2()
+    fun currentUid() = getUid2()
+    fun currentUserId() = getUid2()
 
     /**
      * Loading on first access keeps userInfo initialized, so getUid2 never reads an unset
@@ -25,7 +46,7 @@ object UserManager {
     fun loadUser() {
         // With no saved user, an empty UserEntity is used instead of null.
         userInfo = UserDao.getUserInfo() ?: UserEntity()
-        userLiveData.l(userInfo)
+        userLiveData.postValue(userInfo)
     }
 
     fun isLoggedIn(): Boolean {
@@ -39,8 +60,11 @@ object UserManager {
     }
 
     fun saveUser(entity: UserEntity) {
+        val signingIn = !isLoggedIn()
         userInfo = entity
-        userLiveData.l(userInfo)
+        userLiveData.postValue(userInfo)
         UserDao.saveUserInfo(entity)
+        // A user who has just signed in is logged in to IM.
+        if (signingIn && isLoggedIn()) ZimChatManager.login2()
     }
 }

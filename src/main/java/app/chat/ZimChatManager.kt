@@ -2,11 +2,12 @@ package app.chat
 
 import android.app.Application
 
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.base.MyApplication
 import com.sytarex.phonelive.db.message.MessageSettingDao
+import com.sytarex.phonelive.event.GroupStateChangedEvent
 import com.sytarex.phonelive.moudel.chat.bean.ExtendedData
 import com.sytarex.phonelive.moudel.chat.bean.ShareDynamicMessageBean
 import com.sytarex.phonelive.moudel.jpush.VibrationUtil
@@ -79,7 +80,7 @@ object ZimChatManager {
     private val peerMessageListeners: MutableList<(ArrayList<ZIMMessage>, String) -> Unit> = ArrayList()
     private val groupMessageListeners: MutableList<(ArrayList<ZIMMessage>, String) -> Unit> = ArrayList()
     private val revokeListeners: MutableList<(ArrayList<ZIMRevokeMessage>) -> Unit> = ArrayList()
-    lateinit var groupStateChanged: (ZIMGroupEvent, ZIMGroupFullInfo) -> Unit
+    var groupStateChanged: (ZIMGroupEvent, ZIMGroupFullInfo) -> Unit = { event, info -> EventBusHelper.post2(GroupStateChangedEvent(event, info)) }
 
     //未读总数
     val requestCounter = AtomicInteger(0)
@@ -114,7 +115,7 @@ object ZimChatManager {
                     val messageSettingEntity = MessageSettingDao.querySetting()
                     if (messageSettingEntity != null) {
                         if (messageSettingEntity.msg_news == 1) {
-                            if (MyApplication.getLogFileLazy()) {
+                            if (MyApplication.hasStartedActivities) {
                                 //振动
                                 VibrationUtil.vibrateDevice()
                                 //声音
@@ -139,7 +140,7 @@ object ZimChatManager {
                     val messageSettingEntity = MessageSettingDao.querySetting()
                     if (messageSettingEntity != null) {
                         if (messageSettingEntity.msg_news == 1) {
-                            if (MyApplication.getLogFileLazy()) {
+                            if (MyApplication.hasStartedActivities) {
                                 //振动
                                 VibrationUtil.vibrateDevice()
                                 //声音
@@ -176,6 +177,8 @@ object ZimChatManager {
             }
 
         })
+        // A user already signed in is logged in to IM at once; a later sign-in logs in through UserManager.saveUser.
+        if (UserManager.isLoggedIn()) login2()
 
     }
 
@@ -221,17 +224,17 @@ object ZimChatManager {
                 userAvatarUrl = UserManager.getCurrentUser().avatar
             }
             zim.login(userInfo) { errorInfo ->
-                Timber.b(errorInfo.toString())
+                Timber.d(errorInfo.toString())
                 updateAvatar(UserManager.getCurrentUser().avatar)
             }
         } else {
-            init(MyApplication.getAppContext())
+            init(MyApplication.instance)
         }
     }
 
     fun updateAvatar(avatar: String) {
         zim.updateUserAvatarUrl(avatar) { userAvatarUrl, errorInfo ->
-            Timber.b("userAvatarUrl====$userAvatarUrl")
+            Timber.d("userAvatarUrl====$userAvatarUrl")
         }
     }
 
@@ -430,14 +433,14 @@ object ZimChatManager {
         textMessage.setExtendedData(
             Gson().toJson(
                 ExtendedData(
-                    headUrl = UserManager.getCurrentUser().avatar,
-                    nickname = UserManager.getCurrentUser().nickname,
-                    type = type ?: ""
+                    userAvatar = UserManager.getCurrentUser().avatar,
+                    userName = UserManager.getCurrentUser().nickname,
+                    peer = type ?: ""
                 )
             )
         )
         //日志
-        Timber.b("发送文字消息：$textMessage")
+        Timber.d("发送文字消息：$textMessage")
         zim.sendMessage(
             textMessage, targetId,
             if (isGroup) ZIMConversationType.GROUP else ZIMConversationType.PEER,
@@ -465,7 +468,7 @@ object ZimChatManager {
                 //发送失败
                 resultFun.invoke(message!!, 0)
                 //日志
-                Timber.b("文字消息发送失败 $errorInfo")
+                Timber.d("文字消息发送失败 $errorInfo")
             }
         }
     }
@@ -496,13 +499,13 @@ object ZimChatManager {
         audioMessage.setExtendedData(
             Gson().toJson(
                 ExtendedData(
-                    headUrl = UserManager.getCurrentUser().avatar,
-                    nickname = UserManager.getCurrentUser().nickname,
-                    type = ""
+                    userAvatar = UserManager.getCurrentUser().avatar,
+                    userName = UserManager.getCurrentUser().nickname,
+                    peer = ""
                 )
             )
         )
-        Timber.b("发送语音消息：$audioMessage")
+        Timber.d("发送语音消息：$audioMessage")
         zim.sendMediaMessage(
             audioMessage, targetId,
             if (isGroup) ZIMConversationType.GROUP else ZIMConversationType.PEER,
@@ -531,7 +534,7 @@ object ZimChatManager {
                 //发送失败
                 resultFun.invoke(message!!, 0)
                 //日志
-                Timber.b("语音消息发送失败 $errorInfo")
+                Timber.d("语音消息发送失败 $errorInfo")
             }
         }
     }
@@ -548,9 +551,9 @@ object ZimChatManager {
         imageMessage.setExtendedData(
             Gson().toJson(
                 ExtendedData(
-                    headUrl = UserManager.getCurrentUser().avatar,
-                    nickname = UserManager.getCurrentUser().nickname,
-                    type = if (localPath != "emoticon")
+                    userAvatar = UserManager.getCurrentUser().avatar,
+                    userName = UserManager.getCurrentUser().nickname,
+                    peer = if (localPath != "emoticon")
                         getImageSize2Json(localPath)
                     else
                         "emoticon"
@@ -568,7 +571,7 @@ object ZimChatManager {
         val config = ZIMMessageSendConfig().apply {
             this.pushConfig = pushConfig
         }
-        Timber.b("发送图片消息：$imageMessage")
+        Timber.d("发送图片消息：$imageMessage")
         zim.sendMediaMessage(
             imageMessage, targetId,
             if (isGroup) ZIMConversationType.GROUP else ZIMConversationType.PEER,
@@ -597,7 +600,7 @@ object ZimChatManager {
                 //发送失败
                 resultFun.invoke(message!!, 0)
                 //日志
-                Timber.b("图片消息发送失败 $errorInfo")
+                Timber.d("图片消息发送失败 $errorInfo")
             }
         }
     }
@@ -621,9 +624,9 @@ object ZimChatManager {
         videoMessage.extendedData =
             Gson().toJson(
                 ExtendedData(
-                    headUrl = UserManager.getCurrentUser().avatar,
-                    nickname = UserManager.getCurrentUser().nickname,
-                    type = setVideoWidthOrHeight(width, height)
+                    userAvatar = UserManager.getCurrentUser().avatar,
+                    userName = UserManager.getCurrentUser().nickname,
+                    peer = setVideoWidthOrHeight(width, height)
                 )
             )
         val pushConfig = ZIMPushConfig().apply {
@@ -635,7 +638,7 @@ object ZimChatManager {
             this.pushConfig = pushConfig
             priority = ZIMMessagePriority.HIGH
         }
-        Timber.b("发送视频消息：$videoMessage")
+        Timber.d("发送视频消息：$videoMessage")
         zim.sendMediaMessage(
             videoMessage, targetId,
             if (isGroup) ZIMConversationType.GROUP else ZIMConversationType.PEER,
@@ -664,7 +667,7 @@ object ZimChatManager {
                 //发送失败
                 resultFun.invoke(message!!, 0)
                 //日志
-                Timber.b("视频消息发送失败 $errorInfo")
+                Timber.d("视频消息发送失败 $errorInfo")
             }
         }
     }
@@ -692,14 +695,14 @@ object ZimChatManager {
         textMessage.setExtendedData(
             Gson().toJson(
                 ExtendedData(
-                    headUrl = UserManager.getCurrentUser().avatar,
-                    nickname = UserManager.getCurrentUser().nickname,
-                    type = ""
+                    userAvatar = UserManager.getCurrentUser().avatar,
+                    userName = UserManager.getCurrentUser().nickname,
+                    peer = ""
                 )
             )
         )
         //日志
-        Timber.b("发送名片消息：$textMessage")
+        Timber.d("发送名片消息：$textMessage")
         zim.sendMessage(
             textMessage, targetId,
             if (isGroup) ZIMConversationType.GROUP else ZIMConversationType.PEER,
@@ -726,7 +729,7 @@ object ZimChatManager {
                     errorFun.invoke(it)
                 }
                 //日志
-                Timber.b("名片消息发送失败 $errorInfo")
+                Timber.d("名片消息发送失败 $errorInfo")
             }
         }
 
@@ -755,14 +758,14 @@ object ZimChatManager {
         textMessage.setExtendedData(
             Gson().toJson(
                 ExtendedData(
-                    headUrl = UserManager.getCurrentUser().avatar,
-                    nickname = UserManager.getCurrentUser().nickname,
-                    type = ""
+                    userAvatar = UserManager.getCurrentUser().avatar,
+                    userName = UserManager.getCurrentUser().nickname,
+                    peer = ""
                 )
             )
         )
         //日志
-        Timber.b("发送分享消息：$textMessage")
+        Timber.d("发送分享消息：$textMessage")
         zim.sendMessage(
             textMessage, targetId,
             if (isGroup) ZIMConversationType.GROUP else ZIMConversationType.PEER,
@@ -785,12 +788,12 @@ object ZimChatManager {
                 sucFun.invoke(message!!)
             } else {
                 //发送失败
-                m_2.i("分享失败：${errorInfo?.message}")
+                LogUtils.i("分享失败：${errorInfo?.message}")
                 errorInfo?.message?.also {
                     errorFun.invoke(it)
                 }
                 //日志
-                Timber.b("分享消息发送失败 $errorInfo")
+                Timber.d("分享消息发送失败 $errorInfo")
             }
         }
 

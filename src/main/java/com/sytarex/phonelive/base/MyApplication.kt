@@ -11,11 +11,12 @@ import android.content.res.Configuration
 import android.os.Bundle
 import app.api.ApiClient
 import app.api.ApiConfig
+import app.api.ContentCheckHostInterceptor
 import app.api.LogPrinter
 import app.api.LoggingInterceptor
 import app.api.LoggingInterceptor2
 import app.api.TokenInterceptor
-import app.cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.chat.LocationHelper
 import app.chat.NotificationChannelHelper
 import app.chat.ZimChatManager
@@ -86,6 +87,7 @@ class MyApplication : Application() {
                 config.debugUrl = appConfig.testApiBaseUrl
                 config.releaseUrl = appConfig.apiBaseUrl
                 config.interceptors.add(TokenInterceptor())
+                config.interceptors.add(ContentCheckHostInterceptor { appConfig.contentCheckBaseUrl })
                 config.interceptors.add(LoggingInterceptor2())
                 config.interceptors.add(
                     LoggingInterceptor(
@@ -134,7 +136,7 @@ class MyApplication : Application() {
     }
 
     private fun initUmeng() {
-        ImageLoader.applyDefaults(-1, -1, CacheStrategy.ALL)
+        ImageLoader.applyDefaults(-1, -1, DiskCacheStrategy.ALL)
     }
 
     private fun initImagePicker() {
@@ -174,7 +176,7 @@ class MyApplication : Application() {
     }
 
     private fun initToast() {
-        ToastUtils.m().q(DrawableRes.toastBackground).r(17, 0, 0).s(-0x1).t(14)
+        ToastUtils.getDefaultMaker().setBgResource(DrawableRes.toastBackground).setGravity(17, 0, 0).setTextColor(-0x1).setTextSize(14)
     }
 
     /**
@@ -225,6 +227,7 @@ class MyApplication : Application() {
         // instance and appContext are set first so the later steps and logFile can reach them.
         instance = this
         appContext = this
+        appsupport.application = this
         // Registered before any activity starts, so the first one is counted and tracked.
         registerCallbacks()
         initObjectBox()
@@ -261,11 +264,14 @@ class MyApplication : Application() {
             // clears itself.
             if (currentActivity == activity) {
                 currentActivity = null
+                ActivityHolder.currentActivity = null
             }
         }
 
         override fun onActivityResumed(activity: Activity) {
             currentActivity = activity
+            // The order-notice receiver reaches the screen through ActivityHolder.
+            ActivityHolder.currentActivity = activity
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
@@ -306,7 +312,7 @@ class MyApplication : Application() {
                 val json = intent.getStringExtra("bean")
                 val bean: NoticeTopGroup =
                     GsonUtils.fromJson(json, NoticeTypeToken().getType())
-                PopupUtils().showOrderNoticeDialog(currentActivity!!, bean)
+                PopupUtils().showNoticeTopGroup(currentActivity!!, bean)
             }
 
         }

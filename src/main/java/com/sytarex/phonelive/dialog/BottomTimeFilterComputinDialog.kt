@@ -111,7 +111,7 @@ class BottomTimeFilterComputinDialog : BaseMaterialDialogFragment() {
                 }
             }, { msg ->
                 loadingDialog.dismiss()
-                ToastUtils.y(msg)
+                ToastUtils.showLong(msg)
             })
         }
     }

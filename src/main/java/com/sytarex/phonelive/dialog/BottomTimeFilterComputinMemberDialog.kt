@@ -117,7 +117,7 @@ class BottomTimeFilterComputinMemberDialog : BaseMaterialDialogFragment() {
                }
            },{
                loadingDialog.dismiss()
-               ToastUtils.y(it)
+               ToastUtils.showLong(it)
            })
         }
 

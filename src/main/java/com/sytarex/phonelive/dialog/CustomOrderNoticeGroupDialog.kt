@@ -14,7 +14,7 @@ import app.res.ColorRes
 import app.res.DrawableRes2
 import app.res.LayoutRes
 import app.res.ResourceIds
-import screen.ScreenUtil
+import com.blankj.utilcode.util.ScreenUtils
 
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.event.NoticeUserGroupEvent
@@ -50,7 +50,7 @@ class CustomOrderNoticeGroupDialog(context: Context) : PositionPopupView(context
 
     override fun getImplLayoutId(): Int = LayoutRes.dialog_custom_order_notice_group
 
-    override fun getPopupWidth(): Int = ScreenUtil.getScreenWidth()
+    override fun getPopupWidth(): Int = ScreenUtils.getScreenWidth()
 
     override fun onCreate() {
         super.onCreate()

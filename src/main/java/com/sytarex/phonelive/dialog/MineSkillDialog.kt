@@ -16,8 +16,8 @@ import com.sytarex.phonelive.moudel.mineskill.bean.mineSkill
 import com.sytarex.phonelive.moudel.mineskill.viewmodel.MineSkillViewModel
 import com.sytarex.phonelive.utils.setAutoDynamicHeight
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import lb.f_2
-import ob.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import app.res.LayoutRes
 import app.res.ResourceIds
 
@@ -56,7 +56,7 @@ class MineSkillDialog : BaseMaterialDialogFragment() {
         recyclerView = materialDialog.findViewById(ResourceIds.rvPersonalSkillList)
         nameView = materialDialog.findViewById(ResourceIds.name)
         refreshLayout = materialDialog.findViewById(ResourceIds.smartRefreshLayout)
-        refreshLayout.a(false)
+        refreshLayout.setEnableRefresh(false)
         nameView.text = name
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
@@ -73,16 +73,16 @@ class MineSkillDialog : BaseMaterialDialogFragment() {
                 if (it.data.isNotEmpty()) {
                     adapter.addData(it.data)
                 } else {
-                    refreshLayout.v()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                ToastUtils.y("请求失败，请稍后再试")
+                ToastUtils.showLong("请求失败，请稍后再试")
             }
-            refreshLayout.r()
+            refreshLayout.finishLoadMore()
             pageIndex = it.page
         }
-        refreshLayout.M(object : e_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The result arrives through mineSkillLiveData, not through this empty callback.
                 viewModel.skillListData(gameId, pageIndex+1) {
                 }

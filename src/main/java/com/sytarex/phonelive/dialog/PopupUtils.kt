@@ -5,7 +5,7 @@ import android.view.View
 import com.sytarex.phonelive.moudel.jpush.noticeBean.NoticeTopGroup
 import com.sytarex.phonelive.moudel.minetradeunion.dialog.CustomBubbleAttachPopup
 import com.lxj.xpopupext.popup.TimePickerPopup
-import common.UserManager
+import app.chat.UserManager
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopupext.listener.TimePickerListener

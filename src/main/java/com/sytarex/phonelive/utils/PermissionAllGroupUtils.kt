@@ -72,7 +72,7 @@ object PermissionAllGroupUtils {
                 override fun onGranted(granted: MutableList<String>) {
                     callback.invoke()
                 }
-            }, permissionType = 4)
+            }, descType = 4)
         }
     }
 
@@ -103,7 +103,7 @@ object PermissionAllGroupUtils {
                         )
                     }
                 }
-            }, permissionType = 5)
+            }, descType = 5)
         }
     }
 
@@ -157,7 +157,7 @@ object PermissionAllGroupUtils {
                         )
                     }
                 }
-            }, permissionType = 1)
+            }, descType = 1)
         }
     }
 
@@ -185,7 +185,7 @@ object PermissionAllGroupUtils {
                         PermissionDialogHelper.showPermissionRefuseDialogInFragment(fragment, "录音")
                     }
                 }
-            }, permissionType = 2)
+            }, descType = 2)
         }
     }
 

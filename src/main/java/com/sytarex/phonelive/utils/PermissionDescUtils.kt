@@ -62,6 +62,11 @@ object PermissionDescUtils {
             .request()
     }
 
+    // Callers that pass the permissions as one array.
+    @JvmName("requestPermissionArray")
+    fun requestPermission(permissions: Array<String>, callback: PermissionUtils.SimpleCallback, descType: Int = NO_DESC) =
+        requestPermission(*permissions, callback = callback, descType = descType)
+
     fun requestPermission(vararg permissions: String, callback: PermissionUtils.SimpleCallback,descType: Int = NO_DESC) {
         PermissionUtils.permission(
             *permissions

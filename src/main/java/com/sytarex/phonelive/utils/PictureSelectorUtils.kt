@@ -3,17 +3,17 @@ package com.sytarex.phonelive.utils
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.Utils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import ng.f_2
-import ng.h_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import java.io.File
 import java.util.Locale
 
@@ -23,23 +23,23 @@ object PictureSelectorUtils {
      * Built once, when the object is first used. The lambda parameters named compressPath in the
      * select-and-compress methods shadow this value.
      */
-    private val compressPath = p_2.b() + "/image/compress"
+    private val compressPath = PathUtils.getInternalAppFilesPath() + "/image/compress"
 
     fun compressImg(filePath: String?, size: Int, callBack: (String?) -> Unit) {
 
-        // Compression starts only when g_2.c(compressPath) is true and a path is given. Otherwise
+        // Compression starts only when FileUtils.createOrExistsDir(compressPath) is true and a path is given. Otherwise
         // callBack gets null once, right away.
-        if (g_2.c(compressPath) && !filePath.isNullOrEmpty()) {
-            // The predicate given to k is false for an empty path and for names ending in ".gif"
+        if (FileUtils.createOrExistsDir(compressPath) && !filePath.isNullOrEmpty()) {
+            // The predicate given to filter is false for an empty path and for names ending in ".gif"
             // in any letter case, lowercased with the default locale.
-            f_2.j(t_2.a()).n(filePath)
-                .l(size)
-                .q(compressPath)
-                .k { path: String? ->
-                    return@k !path.isNullOrEmpty() && !path.lowercase(Locale.getDefault())
+            Luban.with(Utils.getApp()).load(filePath)
+                .ignoreBy(size)
+                .setTargetDir(compressPath)
+                .filter { path: String? ->
+                    return@filter !path.isNullOrEmpty() && !path.lowercase(Locale.getDefault())
                         .endsWith(".gif")
                 }
-                .p(object : h_2 {
+                .setCompressListener(object : OnCompressListener {
                     override fun onStart() {}
                     override fun onSuccess(index: Int, compressFile: File?) {
                         callBack(compressFile?.path)
@@ -54,7 +54,7 @@ object PictureSelectorUtils {
                         // onSuccess has no file.
                         callBack(filePath)
                     }
-                }).m()
+                }).launch()
             // Without this return, callBack would also get the fallthrough null after the chain
             // has started.
             return

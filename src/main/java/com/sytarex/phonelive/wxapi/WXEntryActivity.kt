@@ -59,16 +59,16 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                         val state = authResp.state
                         EventBusHelper.post(WechatLoginEvent(code, state))
                     }
-                    BaseResp.ErrCode.ERR_USER_CANCEL -> ToastUtils.x("已取消微信登录")
-                    BaseResp.ErrCode.ERR_AUTH_DENIED -> ToastUtils.x("请授权微信登录")
-                    else ->  ToastUtils.x("微信三方登录失败")
+                    BaseResp.ErrCode.ERR_USER_CANCEL -> ToastUtils.showShort("已取消微信登录")
+                    BaseResp.ErrCode.ERR_AUTH_DENIED -> ToastUtils.showShort("请授权微信登录")
+                    else ->  ToastUtils.showShort("微信三方登录失败")
                 }
             }
             //支付
             5 -> {
                 // Payment codes other than -2 and 0 give no toast and post no event.
                 when (baseResp.errCode) {
-                    -2 -> ToastUtils.x("用户取消了支付")
+                    -2 -> ToastUtils.showShort("用户取消了支付")
                     0 -> EventBusHelper.post("微信支付成功")
                 }
             }

@@ -3,7 +3,8 @@ package com.sytarex.phonelive.wxapi
 import android.app.Activity
 import android.os.Bundle
 
-import ca.ToastUtil
+import app.chat.EventBusHelper
+import com.blankj.utilcode.util.LogUtils
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -18,7 +19,7 @@ class WXPayEntryActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true)
+        WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)
                 .handleIntent(intent, object : IWXAPIEventHandler {
                     override fun onReq(req: BaseReq) {
 
@@ -26,11 +27,12 @@ class WXPayEntryActivity : Activity() {
 
                     override fun onResp(resp: BaseResp) {
                         when {
-                            // Only a payment response with errCode 0 shows a message; nonzero
+                            // Only a payment response with errCode 0 posts the success event; nonzero
                             // codes close silently.
                             resp.type == ConstantsAPI.COMMAND_PAY_BY_WX -> if (resp.errCode == 0) {
                                 // 微信支付成功
-                                ToastUtil.show("微信支付成功")
+                                LogUtils.i("微信支付：成功EntryPay")
+                                EventBusHelper.post2("微信支付成功")
                             }
                         }
                         // Runs for every response type and result, including failed or cancelled

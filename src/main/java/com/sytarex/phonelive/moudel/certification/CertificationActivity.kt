@@ -32,7 +32,7 @@ import com.sytarex.phonelive.utils.setOnClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import user.UserManager
+import app.chat.UserManager
 import validation.PhoneValidator
 import validation.StringUtils
 

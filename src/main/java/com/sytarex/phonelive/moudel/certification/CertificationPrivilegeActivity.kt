@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.api.LinkUrls
-import chat.UserManager
+import app.chat.UserManager
 import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.LayoutRes

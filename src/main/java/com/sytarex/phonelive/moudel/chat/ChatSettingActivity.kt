@@ -198,7 +198,7 @@ class ChatSettingActivity :
                     }
                     //清空消息
                     binding.layoutClearMessage -> {
-                        ZimChatManager.deleteConversation(userId) { conversationId, conversationType, errorInfo ->
+                        ZimChatManager.deleteConversation2(userId) { conversationId, conversationType, errorInfo ->
                             ToastUtils.x("删除聊天成功")
                             EventBusHelper.post(DeleteMessageEvent(userId))
                         }

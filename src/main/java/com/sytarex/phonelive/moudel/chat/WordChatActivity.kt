@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.chat.AudioController
 import app.chat.RecordCallback
-import chat.UserManager
+import app.chat.UserManager
 import app.chat.ZimChatManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
@@ -1001,7 +1001,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
     private fun reset() {
         state = 0
         localPath = ""
-        AudioController.stopPlayback()
+        AudioController.stopPlay()
         binding.layoutVoice.progress.setProgress(0f)
         binding.layoutVoice.btnReset.visibility = View.GONE
         binding.layoutVoice.btnSure.visibility = View.GONE
@@ -1023,7 +1023,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
         binding.layoutVoice.ivStateTouch.setImageResource(R.drawable.ic_voice_recording)
         binding.layoutVoice.ivStateTouch.visibility = View.VISIBLE
         binding.layoutVoice.progress.visibility = View.VISIBLE
-        AudioController.startRecording()
+        AudioController.startRecord()
     }
 
     //停止录制
@@ -1039,7 +1039,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
         binding.layoutVoice.ivStateTouch.visibility = View.GONE
         // show is true when the user stops recording, so the recorder is told to stop. onStop
         // passes false because the recorder has already stopped and only the UI needs to change.
-        if (show) AudioController.stopRecording()
+        if (show) AudioController.stopRecord()
     }
 
     //播放录制的语音
@@ -1080,7 +1080,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
         binding.layoutVoice.ivStateClick.visibility = View.VISIBLE
         binding.layoutVoice.ivStateTouch.visibility = View.GONE
         updateVoiceLength(totalTime)
-        AudioController.stopPlayback()
+        AudioController.stopPlay()
     }
 
 
@@ -1236,7 +1236,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
         initViewModel()
         initEmoji()
         initOnScrollTopListener()
-        isShowUnReadMsgTotal(ZimChatManager.unreadCounter.get())
+        isShowUnReadMsgTotal(ZimChatManager.requestCounter.get())
     }
 
     override fun onResume() {
@@ -1245,13 +1245,13 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
         resetInputLayout()
         // Marks this peer as the open conversation while the screen is in the foreground. onPause
         // replaces it with "0".
-        ZimChatManager.setUserId(userId)
+        ZimChatManager.userId = userId
     }
 
     override fun onPause() {
         super.onPause()
-        ZimChatManager.setUserId("0")
-        AudioController.stopPlayback()
+        ZimChatManager.userId = "0"
+        AudioController.stopPlay()
     }
 
 

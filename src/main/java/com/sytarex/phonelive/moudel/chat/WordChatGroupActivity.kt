@@ -400,7 +400,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
 
     private fun sendVoice() {
         var message = ZIMMediaMessage(ZIMMessageType.AUDIO, "")
-        ZimChatManager.sendAudioMessage(
+        ZimChatManager.sendVoiceMessage(
             userId,
             localPath,
             "",
@@ -433,7 +433,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
         binding.layoutVoice.ivStateClick.visibility = View.VISIBLE
         binding.layoutVoice.ivStateTouch.visibility = View.GONE
         updateVoiceLength(totalTime)
-        AudioController.stopPlaying()
+        AudioController.stopPlay()
     }
 
     private fun startRecord() {
@@ -862,7 +862,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
     private fun reset() {
         state = 0
         localPath = ""
-        AudioController.stopPlaying()
+        AudioController.stopPlay()
         binding.layoutVoice.progress.progress = 0f
         binding.layoutVoice.btnReset.visibility = View.GONE
         binding.layoutVoice.btnSure.visibility = View.GONE
@@ -938,7 +938,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
                     // isMore is cleared before the query starts, so scroll events that arrive
                     // while the request is in flight cannot start a second load. It is set again
                     // only when a full page of 100 comes back.
-                    ZimChatManager.queryHistoryMessage(
+                    ZimChatManager.queryHistoryMessages(
                         userId,
                         this@WordChatGroupActivity.messageLast
                     ) { conversationId, conversationType, messageList, error ->
@@ -959,7 +959,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
     private fun searchChatHistory() {
         // The first query passes null as the anchor to fetch the newest page. isMore becomes true
         // only if exactly 100 messages return.
-        ZimChatManager.queryHistoryMessage(userId, null) { conversationId, conversationType, messageList, error ->
+        ZimChatManager.queryHistoryMessages(userId, null) { conversationId, conversationType, messageList, error ->
             isMore = false
             if (messageList!!.isNotEmpty() && messageList.size > 0) {
                 messageLast = messageList[0]
@@ -976,8 +976,8 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
         }
         ZimChatManager.clearUnreadCount(userId)
         // The peer and revoke listeners are registered here and removed in onDestroyView.
-        ZimChatManager.registerPeerMessageListener(receivePeerMsgFun)
-        ZimChatManager.registerRevokeMessageListener(receiveRevokeMsgFun)
+        ZimChatManager.addPeerMessageListener(receivePeerMsgFun)
+        ZimChatManager.addRevokeListener(receiveRevokeMsgFun)
     }
 
     private fun initViewModel() {
@@ -1262,7 +1262,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
                 messageAdapter?.getItem(position) as ZIMMessage
             val conversation = oldMsg.conversationID
             // 删除消息
-            ZimChatManager.deleteMessage(conversation, oldMsg) {
+            ZimChatManager.deleteMessages2(conversation, oldMsg) {
                 // The row is removed only after the delete callback runs, using the position
                 // captured when the menu opened.
                 messageAdapter?.removeAt(position)
@@ -1276,7 +1276,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
             val oldMsg =
                 messageAdapter?.getItem(position) as ZIMMessage
             // 撤回消息
-            ZimChatManager.revokeMessage(oldMsg) {
+            ZimChatManager.revokeMessage2(oldMsg) {
                 messageAdapter?.notifyDataSetChanged()
             }
             // 关闭 PopupWindow
@@ -1313,9 +1313,9 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
             isRegistered = false
         }
         KeyboardUtils.t(requireActivity().window)
-        ZimChatManager.unregisterPeerMessageListener(receivePeerMsgFun)
-        ZimChatManager.unregisterRevokeMessageListener(receiveRevokeMsgFun)
-        AudioController.release()
+        ZimChatManager.removePeerMessageListener(receivePeerMsgFun)
+        ZimChatManager.removeRevokeListener(receiveRevokeMsgFun)
+        AudioController.reset()
         // binding is cleared last. After this point any access through binding throws.
         viewBinding = null
     }
@@ -1325,13 +1325,13 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
         personalViewModel.getChatSetting(userId)
         resetInputLayout()
         // The open peer is set while the sheet is resumed and replaced by "0" in onPause.
-        ZimChatManager.setCurrentChatUserId(userId)
+        ZimChatManager.userId = userId
     }
 
     override fun onPause() {
         super.onPause()
-        ZimChatManager.setCurrentChatUserId("0")
-        AudioController.stopPlaying()
+        ZimChatManager.userId = "0"
+        AudioController.stopPlay()
     }
 
     // ==================== EventBus 消息处理 ====================

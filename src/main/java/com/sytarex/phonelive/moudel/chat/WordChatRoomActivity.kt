@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.chat.AudioController
 import app.chat.RecordCallback
-import chat.UserManager
+import app.chat.UserManager
 import app.chat.ZimChatManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
@@ -162,7 +162,7 @@ class WordChatRoomActivity :
     ) =
         { messageList: ArrayList<ZIMMessage>, fromUserID: String ->
             if (fromUserID == userId) {
-                ZimChatManager.clearConversationUnread(userId, true)
+                ZimChatManager.clearUnreadCount(userId, true)
                 messageAdapter?.addData(messageList)
                 lifecycleScope.launch(Dispatchers.Main) {
                     // Scrolling to data.size lands on the last row because the fraud alert header
@@ -253,13 +253,13 @@ class WordChatRoomActivity :
         // sending.
         personalViewModel.getChatSetting(userId)
         resetInputLayout()
-        ZimChatManager.setCurrentConversation(userId)
+        ZimChatManager.userId = userId
     }
 
     override fun onPause() {
         super.onPause()
         // On pause, "0" replaces this group as the current conversation.
-        ZimChatManager.setCurrentConversation("0")
+        ZimChatManager.userId = "0"
         AudioController.reset()
     }
 
@@ -268,9 +268,9 @@ class WordChatRoomActivity :
         KeyboardUtils.unregisterSoftInputChangedListener(window)
         // Removal needs the same function objects that were added, so these properties must not be
         // reassigned while registered.
-        ZimChatManager.removeReceiveGroupMessageListener(receiveGroupMsgFun)
-        ZimChatManager.removeRevokeMessageListener(receiveRevokeMsgFun)
-        AudioController.release()
+        ZimChatManager.removeGroupMessageListener(receiveGroupMsgFun)
+        ZimChatManager.removeRevokeListener(receiveRevokeMsgFun)
+        AudioController.reset()
     }
 
     private fun initEmoji() {
@@ -538,7 +538,7 @@ class WordChatRoomActivity :
                     // isMore is cleared before the query so further scroll events cannot start a
                     // second load for the same page. Only a full page of 100 turns it back on; a
                     // short page means the oldest message has been reached.
-                    ZimChatManager.queryHistoryMessage(userId, messageLast, true) { _, _, list, _ ->
+                    ZimChatManager.queryHistoryMessages(userId, messageLast, true) { _, _, list, _ ->
                         if (list.isNotEmpty() && list.size > 0) {
                             // The first element of a page is treated as the oldest message and
                             // becomes the anchor for the next older page.
@@ -559,7 +559,7 @@ class WordChatRoomActivity :
     private fun searchChatHistory() {
         // The first page uses a null anchor, so it fetches the newest messages. isMore stays false
         // when nothing comes back.
-        ZimChatManager.queryHistoryMessage(userId, null, true) { _, _, list, _ ->
+        ZimChatManager.queryHistoryMessages(userId, null, true) { _, _, list, _ ->
             isMore = false
             if (list.isNotEmpty() && list.size > 0) {
                 messageLast = list[0]
@@ -574,10 +574,10 @@ class WordChatRoomActivity :
                 binding.recyclerView.scrollToPosition(messageAdapter?.data?.size ?: 0)
             }
         }
-        ZimChatManager.clearConversationUnread(userId, true)
+        ZimChatManager.clearUnreadCount(userId, true)
         // These listeners are removed in onDestroy with the same lambda objects.
-        ZimChatManager.addReceiveGroupMessageListener(receiveGroupMsgFun)
-        ZimChatManager.addRevokeMessageListener(receiveRevokeMsgFun)
+        ZimChatManager.addGroupMessageListener(receiveGroupMsgFun)
+        ZimChatManager.addRevokeListener(receiveRevokeMsgFun)
     }
 
     //初始化Recyclerview
@@ -753,7 +753,7 @@ class WordChatRoomActivity :
         deleteTextView.setOnClickListener {
             // 删除事件
             val item = messageAdapter?.getItem(position) as ZIMMessage
-            ZimChatManager.deleteMessage(
+            ZimChatManager.deleteMessages2(
                 item.conversationID,
                 item
             ) {
@@ -766,7 +766,7 @@ class WordChatRoomActivity :
         // 撤回
         recallTextView.setOnClickListener {
             // 撤回事件
-            ZimChatManager.revokeMessage(messageAdapter?.getItem(position) as ZIMMessage) {
+            ZimChatManager.revokeMessage2(messageAdapter?.getItem(position) as ZIMMessage) {
                 messageAdapter?.notifyDataSetChanged()
             }
             popupWindow.dismiss()
@@ -1066,7 +1066,7 @@ class WordChatRoomActivity :
 
     private fun sendVoice() {
         var message = ZIMMediaMessage(ZIMMessageType.AUDIO, "")
-        ZimChatManager.sendAudioMessage(
+        ZimChatManager.sendVoiceMessage(
             userId,
             localPath,
             "",

@@ -145,7 +145,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
     /** 收到消息回调 */
     private var receiveGroupMsgFun: (messageList: ArrayList<ZIMMessage>, fromUserID: String) -> Unit = { messageList, fromUserID ->
         if (fromUserID == userId) {
-            ZimChatManager.clearUnread(userId, true)
+            ZimChatManager.clearUnreadCount(userId, true)
             messageAdapter?.addData(messageList)
             lifecycleScope.launch(Dispatchers.Main) {
                 // The fraud alert header sits at adapter position 0, so the newest message is at
@@ -276,7 +276,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
                 val minutes = (duration / (1000 * 60))
                 val seconds = (duration % (1000 * 60) / 1000)
                 binding.layoutVoice.tvTime.text = String.format("%02d:%02d", minutes, seconds)
-                // false because the recorder has already stopped itself, so AudioController.stop()
+                // false because the recorder has already stopped itself, so AudioController.stopPlay()
                 // is not called a second time.
                 stopRecord(false)
             }
@@ -312,7 +312,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
                     // a second load for the same anchor. It becomes true again only when a full
                     // page of 100 arrives, so a short or empty page ends paging.
                     isMore = false
-                    ZimChatManager.queryHistoryMessage(userId, messageLast, true) { count, code, messageList, errorCode ->
+                    ZimChatManager.queryHistoryMessages(userId, messageLast, true) { count, code, messageList, errorCode ->
                         if (messageList.isNotEmpty() && messageList.size > 0) {
                             // Entry 0 of each page becomes the anchor for the next older query,
                             // and the whole page is prepended above the current rows.
@@ -548,7 +548,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
     private fun searchChatHistory() {
         // The first page is queried with a null anchor. isMore is reset first, so an empty history
         // disables paging. setList replaces any rows from an earlier load.
-        ZimChatManager.queryHistoryMessage(userId, null, true) { count, code, messageList, errorCode ->
+        ZimChatManager.queryHistoryMessages(userId, null, true) { count, code, messageList, errorCode ->
             isMore = false
             if (messageList.isNotEmpty() && messageList.size > 0) {
                 messageLast = messageList[0]
@@ -563,11 +563,11 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
                 binding.recyclerView.scrollToPosition(messageAdapter?.data?.size ?: 0)
             }
         }
-        ZimChatManager.clearUnread(userId, true)
+        ZimChatManager.clearUnreadCount(userId, true)
         // These listener instances are stored in properties so that onDestroy removes exactly the
         // same objects.
         ZimChatManager.addGroupMessageListener(receiveGroupMsgFun)
-        ZimChatManager.addRevokeMessageListener(receiveRevokeMsgFun)
+        ZimChatManager.addRevokeListener(receiveRevokeMsgFun)
     }
 
     /**
@@ -667,7 +667,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
 
     private fun sendVoice() {
         var message = ZIMMediaMessage(ZIMMessageType.AUDIO, "")
-        ZimChatManager.sendAudioMessage(userId, localPath, "", totalTime, { sendItem ->
+        ZimChatManager.sendVoiceMessage(userId, localPath, "", totalTime, { sendItem ->
             reset()
             message = sendItem
             messageAdapter?.addData(message)
@@ -825,7 +825,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
             item as ZIMMessage
             // The row is removed only after the delete callback fires, using the position captured
             // at long-press time.
-            ZimChatManager.deleteMessage(item.conversationID, item) {
+            ZimChatManager.deleteMessages2(item.conversationID, item) {
                 runOnUiThread { messageAdapter?.removeAt(position) }
             }
             popupWindow.dismiss()
@@ -833,7 +833,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
         iv3.setOnClickListener {
             val item = messageAdapter?.getItem(position)
             item as ZIMMessage
-            ZimChatManager.revokeMessage(item) {
+            ZimChatManager.revokeMessage2(item) {
 
             }
             popupWindow.dismiss()
@@ -901,7 +901,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
         binding.layoutVoice.ivStateTouch.setImageResource(R.mipmap.ic_voice_recording)
         binding.layoutVoice.ivStateTouch.visibility = View.VISIBLE
         binding.layoutVoice.progress.visibility = View.VISIBLE
-        AudioController.start()
+        AudioController.startRecord()
     }
 
     private fun stopPlay() {
@@ -928,7 +928,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
         binding.layoutVoice.ivStateClick.setImageResource(R.mipmap.ic_voice_play)
         binding.layoutVoice.ivStateClick.visibility = View.VISIBLE
         binding.layoutVoice.ivStateTouch.visibility = View.GONE
-        if (stop) AudioController.stop()
+        if (stop) AudioController.stopPlay()
     }
 
     private fun updateVoiceLength(milliseconds: Long) {
@@ -1029,8 +1029,8 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
         super.onDestroy()
         KeyboardUtils.fixSoftInputLeaks(window)
         ZimChatManager.removeGroupMessageListener(receiveGroupMsgFun)
-        ZimChatManager.removeRevokeMessageListener(receiveRevokeMsgFun)
-        AudioController.release()
+        ZimChatManager.removeRevokeListener(receiveRevokeMsgFun)
+        AudioController.reset()
     }
 
     override fun onLazyClick() {
@@ -1143,7 +1143,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
     override fun onPause() {
         super.onPause()
         // The current conversation is set to "0" while paused and back to userId in onResume.
-        ZimChatManager.setCurrentConversation("0")
+        ZimChatManager.userId = "0"
         AudioController.stopPlay()
     }
 
@@ -1152,7 +1152,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
         // Refreshing on every resume keeps the block flags used by canSendMsg current.
         personalViewModel.getChatSetting(userId)
         resetInputLayout()
-        ZimChatManager.setCurrentConversation(userId)
+        ZimChatManager.userId = userId
     }
 
     override fun useEventBus(): Boolean {

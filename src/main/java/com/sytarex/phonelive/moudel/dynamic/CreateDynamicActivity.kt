@@ -228,7 +228,7 @@ class CreateDynamicActivity : BaseActivity<ActivityCreateDynamicBinding>(Activit
                     // alone in the list because voice excludes other media. Playback is stopped so
                     // the deleted clip does not keep sounding.
                     dynamicAdapter.data.removeAt(0)
-                    AudioController.stopPlayback()
+                    AudioController.stopPlay()
                     dynamicAdapter.notifyDataSetChanged()
                 } else if (view.id == R.id.videoContainer) {
                     // The add tile is removed first, then the tapped item. The tile is re-appended
@@ -819,7 +819,7 @@ class CreateDynamicActivity : BaseActivity<ActivityCreateDynamicBinding>(Activit
      */
     override fun onPause() {
         super.onPause()
-        AudioController.stopPlayback()
+        AudioController.stopPlay()
     }
 
 }

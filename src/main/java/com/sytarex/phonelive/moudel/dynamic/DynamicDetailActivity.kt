@@ -49,7 +49,7 @@ import app.imageloader.loadImage
 import ktx.getDrawable
 import app.chat.AudioController
 import app.chat.FocusManager
-import manager.UserManager
+import app.chat.UserManager
 import res.R
 
 /**
@@ -904,14 +904,14 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
     override fun onPause() {
         super.onPause()
         // Audio pauses whenever the page leaves the foreground.
-        AudioController.pause()
+        AudioController.stopPlay()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Both the listener and the playback are released here so they do not outlive the page.
         KeyboardUtils.unregisterSoftInputChangedListener(window)
-        AudioController.stopPlayback()
+        AudioController.stopPlay()
     }
 
     /**
@@ -980,7 +980,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
         if (focusEntity.focus) {
             FocusManager.saveFocus(focusEntity)
         } else {
-            FocusManager.deleteFocus(focusEntity)
+            FocusManager.updateFocus(focusEntity)
         }
     }
 

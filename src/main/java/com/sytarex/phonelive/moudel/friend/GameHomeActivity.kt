@@ -30,7 +30,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import clipboard.ClipboardUtils
 import app.imageloader.loadImage
 import app.chat.AudioPlayer
-import manager.UserManager
+import app.chat.UserManager
 import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.DrawableRes2

@@ -122,7 +122,7 @@ class SameFriendActivity : BaseActivity<ActivitySameFriendBinding>(ActivitySameF
             // The peer message goes out only inside the upload callback, and only when is_black is
             // "0". Otherwise nothing is sent.
             if (it.is_black == "0") {
-                ZimChatManager.sendPeerMessage(userId, content, extendedData, { _ ->
+                ZimChatManager.sendTextMessage(userId, content, extendedData, { _ ->
                 }, { _, code ->
                     ToastUtils.w(code)
                 })

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.sytarex.phonelive.R
 import app.binding.FragmentTeamupBinding
 import app.chat.AudioPlayer
-import common.UserManager
+import app.chat.UserManager
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseBindingFragment

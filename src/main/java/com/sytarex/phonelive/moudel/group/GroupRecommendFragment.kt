@@ -284,7 +284,7 @@ class GroupRecommendFragment : BaseBindingFragment<FragmentGroupRecommendBinding
     override fun onPause() {
         super.onPause()
         // Audio stops when the fragment pauses and is reset when its view is destroyed.
-        AudioController.stopPlayback()
+        AudioController.stopPlay()
     }
 
 

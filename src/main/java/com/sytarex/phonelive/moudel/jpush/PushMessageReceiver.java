@@ -3,6 +3,7 @@ package com.sytarex.phonelive.moudel.jpush;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cn.jpush.android.api.CmdMessage;
 import cn.jpush.android.api.CustomMessage;
@@ -24,7 +25,7 @@ import com.sytarex.phonelive.moudel.jpush.noticeBean.OrderInfoNotice;
 
 import app.chat.EventBusHelper;
 import timber.log.Timber;
-import util.JsonUtil;
+import com.blankj.utilcode.util.JsonUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -71,62 +72,62 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     }
 
     public void onCommandResult(Context context, CmdMessage cmdMessage) {
-        Timber.b("[onCommandResult] " + cmdMessage);
+        Timber.d("[onCommandResult] " + cmdMessage);
     }
 
     public void onConnected(Context context, boolean z) {
-        Timber.b("[onConnected] " + z);
+        Timber.d("[onConnected] " + z);
     }
 
     public void onMessage(Context context, CustomMessage customMessage) {
-        Timber.b("[onMessage] " + customMessage);
-        Timber.b("推送通知到达-onMessage " + GsonUtils.toJson(customMessage));
+        Timber.d("[onMessage] " + customMessage);
+        Timber.d("推送通知到达-onMessage " + GsonUtils.toJson(customMessage));
         // Any exception below ends handling of this message, and later steps are skipped.
         try {
             // Read once per message. A msg_* flag equal to 1 turns on vibration and sound for that
             // kind.
             MessageSettingEntity querySetting = MessageSettingDao.INSTANCE.querySetting();
             String str = customMessage.extra;
-            String c = JsonUtil.getString(str, "method");
+            String c = JsonUtils.getString(str, "method");
             if (c.equals("order_notice")) {
-                OrderInfoNotice orderInfoNotice = (OrderInfoNotice) GsonUtils.fromJson(JsonUtil.getString(str, "orderInfo"), new TypeToken<OrderInfoNotice>() {
+                OrderInfoNotice orderInfoNotice = (OrderInfoNotice) GsonUtils.fromJson(JsonUtils.getString(str, "orderInfo"), new TypeToken<OrderInfoNotice>() {
                 }.getType());
                 // Posts a new OrderInfoNotice that copies only type and item.
                 EventBusHelper.INSTANCE.post2(new OrderInfoNotice(orderInfoNotice.getType(), orderInfoNotice.getItem()));
                 // The badge update is broadcast whatever the settings are.
-                l0.a_2.b(context).d(new Intent("UPDATE_BADGE"));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("UPDATE_BADGE"));
                 // Vibration and sound need both the setting at 1 and the app visible.
-                if (querySetting.getMsg_order() == 1 && MyApplication.isVisible()) {
+                if (querySetting.getMsg_order() == 1 && MyApplication.getHasStartedActivities()) {
                     VibrationUtil.INSTANCE.vibrateDevice();
                     VibrationUtil.INSTANCE.playNotificationSound();
                 }
             } else if (c.equals("interact_notice")) {
-                l0.a_2.b(context).d(new Intent("UPDATE_BADGE"));
-                if (querySetting.getMsg_interact() == 1 && MyApplication.isVisible()) {
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("UPDATE_BADGE"));
+                if (querySetting.getMsg_interact() == 1 && MyApplication.getHasStartedActivities()) {
                     VibrationUtil.INSTANCE.vibrateDevice();
                     VibrationUtil.INSTANCE.playNotificationSound();
                 }
             } else if (c.equals("system_news_notice")) {
-                l0.a_2.b(context).d(new Intent("UPDATE_BADGE"));
-                if (querySetting.getMsg_system_news() == 1 && MyApplication.isVisible()) {
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("UPDATE_BADGE"));
+                if (querySetting.getMsg_system_news() == 1 && MyApplication.getHasStartedActivities()) {
                     VibrationUtil.INSTANCE.vibrateDevice();
                     VibrationUtil.INSTANCE.playNotificationSound();
                 }
             } else if (c.equals("skill_quick_notice")) {
-                NoticeTopGroup noticeTopGroup = (NoticeTopGroup) GsonUtils.fromJson(JsonUtil.getString(str, "orderInfo"), new TypeToken<NoticeTopGroup>() {
+                NoticeTopGroup noticeTopGroup = (NoticeTopGroup) GsonUtils.fromJson(JsonUtils.getString(str, "orderInfo"), new TypeToken<NoticeTopGroup>() {
                 }.getType());
                 Intent intent = new Intent("NEW_ORDER_NOTICE");
                 // The bean travels as JSON under "bean", and receivers must parse it back.
                 intent.putExtra("bean", new Gson().toJson(noticeTopGroup));
-                l0.a_2.b(context).d(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             } else if (c.equals("skill_quick_enter_group_notice")) {
-                NoticeUserGroup noticeUserGroup = (NoticeUserGroup) GsonUtils.fromJson(JsonUtil.getString(str, "orderInfo"), new TypeToken<NoticeUserGroup>() {
+                NoticeUserGroup noticeUserGroup = (NoticeUserGroup) GsonUtils.fromJson(JsonUtils.getString(str, "orderInfo"), new TypeToken<NoticeUserGroup>() {
                 }.getType());
                 // The group title is the user's nickname followed by a fixed suffix. getId() and
                 // getUser() must be non-null here.
                 EventBusHelper.INSTANCE.post2(new NoticeUserGroupEvent(noticeUserGroup.getId().toString(), noticeUserGroup.getUser().getNickname() + "的下单群"));
             } else {
-                Timber.a("通知：其他");
+                Timber.i("通知：其他");
             }
         } catch (Exception e) {
             e.getMessage();
@@ -138,41 +139,41 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     }
 
     public void onMultiActionClicked(Context context, Intent intent) {
-        Timber.b("[onMultiActionClicked] 用户点击了通知栏按钮");
+        Timber.d("[onMultiActionClicked] 用户点击了通知栏按钮");
     }
 
     public void onNotificationSettingsCheck(Context context, boolean z, int i) {
         super.onNotificationSettingsCheck(context, z, i);
-        Timber.b("[onNotificationSettingsCheck] isOn:" + z + ",source:" + i);
+        Timber.d("[onNotificationSettingsCheck] isOn:" + z + ",source:" + i);
     }
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
         // While the app is visible the superclass call is skipped and every shown notification is
         // cleared.
-        if (MyApplication.isVisible()) {
-            Timber.a("推送数据-通知类型-前台：onNotifyMessageArrived" + GsonUtils.toJson(notificationMessage));
+        if (MyApplication.getHasStartedActivities()) {
+            Timber.i("推送数据-通知类型-前台：onNotifyMessageArrived" + GsonUtils.toJson(notificationMessage));
             JPushInterface.clearAllNotifications(context);
             return;
         }
         super.onNotifyMessageArrived(context, notificationMessage);
-        Timber.a("推送数据-通知类型-后台：onNotifyMessageArrived：" + GsonUtils.toJson(notificationMessage));
+        Timber.i("推送数据-通知类型-后台：onNotifyMessageArrived：" + GsonUtils.toJson(notificationMessage));
         // The result is not used, so background handling ends with the superclass call.
-        JsonUtil.getString(notificationMessage.notificationExtras, "method");
+        JsonUtils.getString(notificationMessage.notificationExtras, "method");
     }
 
     public void onNotifyMessageDismiss(Context context, NotificationMessage notificationMessage) {
-        Timber.b("[onNotifyMessageDismiss] " + notificationMessage);
+        Timber.d("[onNotifyMessageDismiss] " + notificationMessage);
     }
 
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
-        Timber.b("[onNotifyMessageOpened] " + notificationMessage);
+        Timber.d("[onNotifyMessageOpened] " + notificationMessage);
         String str = notificationMessage.notificationTitle;
-        Timber.a("推送通知数据-点击：" + GsonUtils.toJson(notificationMessage));
+        Timber.i("推送通知数据-点击：" + GsonUtils.toJson(notificationMessage));
     }
 
     public void onRegister(Context context, String str) {
-        Timber.b("[onRegister] " + str);
+        Timber.d("[onRegister] " + str);
     }
 
     public void onTagOperatorResult(Context context, JPushMessage jPushMessage) {

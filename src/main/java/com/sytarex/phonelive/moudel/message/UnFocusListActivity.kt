@@ -100,13 +100,13 @@ class UnFocusListActivity : BaseActivity<ActivityUnFocusListBinding>({ ActivityU
                             rid.conversation.isPinned = false
                             messageAdapter.notifyItemChanged(position)
                         }
-                        ZimChatManager.setConversationPinned(false, conversationID) { _, _, _ -> }
+                        ZimChatManager.updatePinnedState(false, conversationID) { _, _, _ -> }
                     } else {//置顶
                         // A newly pinned row always moves to the top of the list.
                         rid.conversation.isPinned = true
                         messageAdapter.removeAt(position)
                         messageAdapter.addData(0, rid)
-                        ZimChatManager.setConversationPinned(true, conversationID) { _, _, _ -> }
+                        ZimChatManager.updatePinnedState(true, conversationID) { _, _, _ -> }
                         // Scroll to the top only when the list is longer than one screen and the
                         // row came from the first screen. The short delay lets the remove and
                         // insert reach the list before scrolling.
@@ -122,9 +122,9 @@ class UnFocusListActivity : BaseActivity<ActivityUnFocusListBinding>({ ActivityU
                 // The row is removed at once; the results of the server calls are ignored.
                 ResourceIds.deleteId -> {
                     messageAdapter.removeAt(position)
-                    ZimChatManager.clearUnread(conversationID)
-                    ZimChatManager.deleteConversationRecord(conversationID) { _, _, _ -> }
-                    ZimChatManager.removeConversation(conversationID) { _, _, _ -> }
+                    ZimChatManager.clearUnreadCount(conversationID)
+                    ZimChatManager.deleteAllMessage(conversationID) { _, _, _ -> }
+                    ZimChatManager.deleteConversation2(conversationID) { _, _, _ -> }
                 }
             }
         }
@@ -197,7 +197,7 @@ class UnFocusListActivity : BaseActivity<ActivityUnFocusListBinding>({ ActivityU
         }
         if (indexOfFirst != -1) {
             messageAdapter.removeAt(indexOfFirst)
-            ZimChatManager.removeConversation(event.userId) { p0, p1, p2 ->
+            ZimChatManager.deleteConversation2(event.userId) { p0, p1, p2 ->
 
             }
         }

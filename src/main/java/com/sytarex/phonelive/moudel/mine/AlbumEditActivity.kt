@@ -23,7 +23,7 @@ import com.sytarex.phonelive.utils.PictureSelectorUtils
 import com.sytarex.phonelive.utils.setOnClick
 import com.luck.picture.lib.entity.LocalMedia
 import app.imageloader.loadImg
-import user.UserManager
+import app.chat.UserManager
 
 /**
  * 相册编辑页面

@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.TimeUtils as DateUtils
 import app.imageloader.loadImg
 import json.JsonHelper
 import app.res.DrawableRes2
-import user.UserManager
+import app.chat.UserManager
 
 class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(ActivityEditInfoBinding::inflate) {
     companion object {

@@ -19,7 +19,7 @@ import com.sytarex.phonelive.utils.PictureSelectorUtils
 import com.sytarex.phonelive.utils.setOnClick
 import com.sytarex.phonelive.utils.split1
 import app.imageloader.loadImg
-import manager.UserManager
+import app.chat.UserManager
 import app.chat.ZimChatManager
 import res.DrawableRes
 import app.res.StringRes

@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import app.binding.EditBinding
-import manager.UserManager
+import app.chat.UserManager
 import app.chat.ZimChatManager
 import app.res.ColorRes
 import com.blankj.utilcode.util.ToastUtils

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.FragmentMineBinding
-import user.UserManager
+import app.chat.UserManager
 import app.imageloader.loadImg
 import app.res.ColorRes
 import app.res.DrawableRes2

@@ -194,7 +194,7 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>(ActivityM
 
     override fun onPause() {
         super.onPause()
-        AudioController.stopPlayback()
+        AudioController.stopPlay()
     }
 
     override fun onDestroy() {

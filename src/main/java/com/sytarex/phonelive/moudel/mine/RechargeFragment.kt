@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.res.ColorRes
 import app.res.StringRes
 import span.appendClickable
-import user.UserManager
+import app.chat.UserManager
 import app.api.LinkUrls
 
 class RechargeFragment : BaseBindingFragment<FragmentRechargeBinding>(FragmentRechargeBinding::inflate) {

@@ -18,7 +18,7 @@ import com.sytarex.phonelive.utils.setOnClick
 import com.sytarex.phonelive.weight.phoneCodeFour.InputListener
 import app.chat.EventBusHelper
 import app.chat.JPushAliasHelper
-import helper.UserManager
+import app.chat.UserManager
 import app.chat.ZimChatManager
 
 class TeenageModePsw2Activity : BaseActivity<ActivityTeenagemodePsw1Binding>(ActivityTeenagemodePsw1Binding::inflate) {

@@ -379,7 +379,7 @@ class SkillIntroduceInformationActivity :
         binding.actionsInclude.tvTxt.text = "点击试听"
         // Restores the time label to the full recording length after playback.
         updateVoiceLength(totalTime)
-        AudioController.stopPlayback()
+        AudioController.stopPlay()
     }
 
     /**
@@ -432,7 +432,7 @@ class SkillIntroduceInformationActivity :
         binding.actionsInclude.tvTxt.text = "点击结束录音"
         binding.actionsInclude.progress.visibility = View.VISIBLE
         binding.actionsInclude.ivStateClick.setImageResource(DrawableRes2.icVoiceRecording)
-        AudioController.startRecording()
+        AudioController.startRecord()
     }
 
     /**
@@ -452,7 +452,7 @@ class SkillIntroduceInformationActivity :
         binding.actionsInclude.ivStateClick.visibility = View.VISIBLE
         // true only when the user ends the recording from clickState.
         if (cancel) {
-            AudioController.stopRecording()
+            AudioController.stopRecord()
         }
     }
 
@@ -464,7 +464,7 @@ class SkillIntroduceInformationActivity :
         state = 0
         localPath = ""
         // Stops any playback before clearing the panel so a preview cannot keep playing.
-        AudioController.stopPlayback()
+        AudioController.stopPlay()
         binding.actionsInclude.tvTime.visibility = View.INVISIBLE
         binding.actionsInclude.btnReset.visibility = View.GONE
         binding.actionsInclude.btnSure.visibility = View.GONE

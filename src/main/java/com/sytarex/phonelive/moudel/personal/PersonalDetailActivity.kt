@@ -55,7 +55,7 @@ import json.JsonHelper
 import kotlin.math.abs
 
 import app.chat.FocusManager
-import manager.UserManager
+import app.chat.UserManager
 import app.chat.ZimChatManager
 
 import app.res.ColorRes

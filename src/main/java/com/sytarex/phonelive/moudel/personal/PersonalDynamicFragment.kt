@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.FragmentPersonalDynamicBinding
 import app.chat.AudioController
-import manager.UserManager
+import app.chat.UserManager
 import app.res.ResourceIds
 import app.res.StringRes
 import com.blankj.utilcode.util.ToastUtils
@@ -258,7 +258,7 @@ class PersonalDynamicFragment : BaseBindingFragment<FragmentPersonalDynamicBindi
     override fun onPause() {
         super.onPause()
         // Stopping playback on pause keeps audio from continuing while the screen is not in front.
-        AudioController.stopPlayback()
+        AudioController.stopPlay()
     }
 
     fun requestPostData(info: PersonalInfo) {

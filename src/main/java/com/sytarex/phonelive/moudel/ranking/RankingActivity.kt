@@ -16,7 +16,7 @@ import com.sytarex.phonelive.utils.setOnClick
 import app.imageloader.loadImg
 import app.res.ColorRes
 import res.DrawableRes
-import user.UserManager
+import app.chat.UserManager
 
 class RankingActivity : BaseActivity<ActivityRankingBinding>(ActivityRankingBinding::inflate) {
 

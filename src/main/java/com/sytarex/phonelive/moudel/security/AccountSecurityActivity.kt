@@ -8,7 +8,7 @@ import binding.ActivityAccountSecurityBinding
 import app.res.DrawableRes2
 import app.res.StringRes
 import app.chat.JPushAliasHelper
-import chat.UserManager
+import app.chat.UserManager
 import app.chat.ZimChatManager
 import cn.fly.verify.FlyVerify
 import cn.sharesdk.framework.Platform

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.chat.JPushAliasHelper
 import app.chat.TimestampHolder
-import manager.UserManager
+import app.chat.UserManager
 import app.chat.ZimChatManager
 import app.res.StringRes
 import timber.log.Timber
@@ -79,7 +79,7 @@ class StartLogoutActivity : BaseActivity<ActivityStartLogoutBinding>(
         loginViewModel.logoutLiveData.observe(this){
             if(it){
                 UserManager.logout()
-                ZimChatManager.INSTANCE.logout2()
+                ZimChatManager.logout2()
                 JPushAliasHelper.init(this@StartLogoutActivity)
                 with(RegisterActivity) { this@StartLogoutActivity.restartRegisterActivity() }
                 a_2.b()
@@ -109,7 +109,7 @@ class StartLogoutActivity : BaseActivity<ActivityStartLogoutBinding>(
                     securityViewModel.logout(sms) {
                         if (!isAlive()) return@logout
                         UserManager.logout()
-                        ZimChatManager.INSTANCE.logout2()
+                        ZimChatManager.logout2()
                         Timber.b("")
                         JPushAliasHelper.init(this@StartLogoutActivity)
                         with(RegisterActivity) { this@StartLogoutActivity.restartRegisterActivity() }

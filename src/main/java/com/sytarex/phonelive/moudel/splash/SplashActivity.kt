@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.splash
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.binding.ActivitySplashBinding
-import user.UserManager
+import app.chat.UserManager
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.base.MyApplication
 import com.sytarex.phonelive.moudel.main.MainActivity

@@ -18,7 +18,7 @@ import im.zego.zim.enums.ZIMConversationType
 import im.zego.zim.enums.ZIMMessageDirection
 import app.res.DrawableRes2
 import timber.log.Timber
-import user.UserManager
+import app.chat.UserManager
 
 /**
  * avatarUrl is shown only for received messages outside group conversations. Group messages take

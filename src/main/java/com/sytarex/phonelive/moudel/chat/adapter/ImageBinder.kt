@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.chat.adapter
 
 import android.view.View
-import chat.UserManager
+import app.chat.UserManager
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.google.gson.Gson

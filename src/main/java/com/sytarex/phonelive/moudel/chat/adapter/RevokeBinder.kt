@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.chat.adapter
 
 import binding.ItemRevokeMessageBinding
-import chat.UserManager
+import app.chat.UserManager
 import com.sytarex.phonelive.base.BaseBindingItemBinder
 import im.zego.zim.entity.ZIMRevokeMessage
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import res.DrawableRes
-import user.UserManager
+import app.chat.UserManager
 
 class VideoBinder(var avatarUrl: String) :
     BaseBindingItemBinder<ZIMVideoMessage, ItemVideoMessageBinding>(ItemVideoMessageBinding::inflate) {

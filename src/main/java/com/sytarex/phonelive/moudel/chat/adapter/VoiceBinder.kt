@@ -16,7 +16,7 @@ import im.zego.zim.enums.ZIMMessageSentStatus
 import app.imageloader.loadImg
 import json.JsonHelper
 import app.chat.AudioController
-import manager.UserManager
+import app.chat.UserManager
 import res.Drawables
 import java.io.File
 

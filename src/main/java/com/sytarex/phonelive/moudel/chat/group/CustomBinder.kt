@@ -9,7 +9,7 @@ import app.imageloader.loadImageAsBitmap
 
 import app.res.DrawableRes2
 
-import user.UserManager
+import app.chat.UserManager
 
 import com.google.gson.Gson
 

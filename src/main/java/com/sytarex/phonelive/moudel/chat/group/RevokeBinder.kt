@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.chat.group
 
 import databinding.ItemRevokeMessageBinding
-import user.UserManager
+import app.chat.UserManager
 import com.sytarex.phonelive.base.BaseBindingItemBinder
 import com.sytarex.phonelive.moudel.chat.bean.GroupMessage
 import im.zego.zim.entity.ZIMRevokeMessage

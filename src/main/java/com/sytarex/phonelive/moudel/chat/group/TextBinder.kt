@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import databinding.ItemTextMessageBinding
-import user.UserManager
+import app.chat.UserManager
 import app.imageloader.loadImg
 import json.JsonHelper
 import app.res.ColorRes

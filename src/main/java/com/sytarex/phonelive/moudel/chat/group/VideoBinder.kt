@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import res.DrawableRes
-import user.UserManager
+import app.chat.UserManager
 
 /**
  * avatarUrl is shown for received messages. Sent messages use the current user's avatar.

@@ -13,7 +13,7 @@ import im.zego.zim.enums.ZIMMessageDirection
 import im.zego.zim.enums.ZIMMessageSentStatus
 import app.imageloader.loadImg
 import app.chat.AudioController
-import manager.UserManager
+import app.chat.UserManager
 import res.Drawables
 import java.io.File
 

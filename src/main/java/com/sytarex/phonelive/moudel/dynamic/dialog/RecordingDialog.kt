@@ -124,7 +124,7 @@ class RecordingDialog : BaseMaterialDialogFragment() {
         super.onPause()
         // Playback is stopped when the dialog leaves the foreground so audio doesn't keep running
         // behind other screens.
-        AudioController.stopPlayback()
+        AudioController.stopPlay()
     }
 
     private fun clickState() {
@@ -162,7 +162,7 @@ class RecordingDialog : BaseMaterialDialogFragment() {
         ivDelete.visibility = View.GONE
         ivOK.visibility = View.GONE
         ivState.setBackgroundResource(DrawableRes2.ic_voice_record)
-        AudioController.startRecording()
+        AudioController.startRecord()
         startAnim()
     }
 
@@ -174,7 +174,7 @@ class RecordingDialog : BaseMaterialDialogFragment() {
         ivOK.visibility = View.VISIBLE
         ivWhiteBg.visibility = View.GONE
         ivState.setBackgroundResource(DrawableRes2.ic_voice_play)
-        AudioController.stopRecording()
+        AudioController.stopRecord()
     }
 
     private fun playVoice() {
@@ -211,7 +211,7 @@ class RecordingDialog : BaseMaterialDialogFragment() {
         // elapsed time.
         updateVoiceLength(totalTime)
         ivState.setBackgroundResource(DrawableRes2.ic_voice_play)
-        AudioController.stopPlayback()
+        AudioController.stopPlay()
     }
 
     private fun updateVoiceLength(mss: Long) {

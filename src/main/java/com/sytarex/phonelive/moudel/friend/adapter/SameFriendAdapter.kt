@@ -7,7 +7,7 @@ import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import app.binding.ItemSameFriendBinding
 import com.sytarex.phonelive.moudel.friend.bean.PhotoBean
 import app.imageloader.loadImg
-import user.UserManager
+import app.chat.UserManager
 
 /**
  * Binds one card per SameFriendBean and passes photo taps to imgClickFun, which receives the

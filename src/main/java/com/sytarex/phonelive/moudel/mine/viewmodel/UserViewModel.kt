@@ -9,7 +9,7 @@ import app.api.ApiService
 import app.api.RequestSigner
 import app.api.dataOrNull
 import app.chat.JPushAliasHelper
-import chat.UserManager
+import app.chat.UserManager
 import appsupport.application
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.moudel.material.bean.CompleteMaterialBean

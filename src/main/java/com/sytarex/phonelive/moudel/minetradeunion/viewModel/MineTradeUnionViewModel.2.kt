@@ -8,7 +8,7 @@ import app.api.ApiResult
 import app.api.ApiService
 import app.api.RequestSigner
 import app.api.getOrThrow
-import user.UserManager
+import app.chat.UserManager
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.sytarex.phonelive.base.PageResult

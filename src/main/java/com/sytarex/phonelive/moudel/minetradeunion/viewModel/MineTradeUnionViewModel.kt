@@ -7,7 +7,7 @@ import app.api.ApiResult
 import app.api.ApiService
 import app.api.RequestSigner
 
-import chat.UserManager
+import app.chat.UserManager
 
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity

@@ -4,7 +4,7 @@ import app.api.ApiClient
 import app.api.ApiResult
 import app.api.ApiService
 import app.api.RequestSigner
-import user.UserManager
+import app.chat.UserManager
 import com.google.gson.Gson
 import com.sytarex.phonelive.moudel.minetradeunion.bean.RequestTradeUnionSetting
 import kotlinx.coroutines.Dispatchers

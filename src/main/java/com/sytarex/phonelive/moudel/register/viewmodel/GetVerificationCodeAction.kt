@@ -12,7 +12,7 @@ import com.sytarex.phonelive.moudel.register.bean.RequestVerificationCode
 suspend fun getVerificationCodeAction(phoneNumber: String, callBack: (Int) -> Unit) {
     // Runs before signing, so anything the signer reads from TimestampHolder reflects this
     // request.
-    TimestampHolder.setTimestamp(System.currentTimeMillis())
+    TimestampHolder.timestamp = System.currentTimeMillis()
     val request = RequestSigner.signJsonBody(RequestVerificationCode().apply{username = phoneNumber})
     when(val result = ApiClient.request(ApiService::class.java){
         verificationCodeResponse(request)

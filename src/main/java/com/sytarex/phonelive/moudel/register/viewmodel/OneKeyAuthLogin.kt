@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.register.viewmodel
 import app.api.ApiResult
 import app.api.RequestSigner
 import app.chat.JPushAliasHelper
-import chat.UserManager
+import app.chat.UserManager
 import appsupport.application
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.db.UserEntity

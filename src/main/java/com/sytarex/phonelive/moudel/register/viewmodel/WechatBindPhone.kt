@@ -8,7 +8,7 @@ import app.api.ApiResult
 import app.api.ApiService
 import app.api.RequestSigner
 import app.chat.JPushAliasHelper
-import chat.UserManager
+import app.chat.UserManager
 import appsupport.application
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

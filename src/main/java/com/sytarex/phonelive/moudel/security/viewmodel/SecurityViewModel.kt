@@ -90,7 +90,7 @@ class SecurityViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The timestamp is stored before the body is signed, so it is already set when
             // signJsonBody runs.
-            TimestampHolder.setTimestamp(System.currentTimeMillis())
+            TimestampHolder.timestamp = System.currentTimeMillis()
             val bodyPair =
                 RequestSigner.signJsonBody(RequestSecurityCode())
             val result = ApiClient.request(ApiService::class.java) { api ->

@@ -6,7 +6,7 @@ import app.api.ApiClient
 import app.api.ApiService
 import app.api.RequestSigner
 import app.api.dataOrNull
-import chat.UserManager
+import app.chat.UserManager
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.moudel.check.ContentCheckViewModel
 import com.sytarex.phonelive.moudel.upload.bean.RequestOssToken
