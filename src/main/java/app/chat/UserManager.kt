@@ -60,11 +60,8 @@ object UserManager {
     }
 
     fun saveUser(entity: UserEntity) {
-        val signingIn = !isLoggedIn()
         userInfo = entity
         userLiveData.postValue(userInfo)
         UserDao.saveUserInfo(entity)
-        // A user who has just signed in is logged in to IM.
-        if (signingIn && isLoggedIn()) ZimChatManager.login2()
     }
 }

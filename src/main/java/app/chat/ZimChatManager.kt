@@ -87,6 +87,7 @@ object ZimChatManager {
     var unreadCountListener: ((Int) -> Unit) = {}
 
     var userId: String = "0"
+    private var loginUid = ""
 
     fun init(application: Application) {
         val appConfig = ZIMAppConfig()
@@ -177,8 +178,8 @@ object ZimChatManager {
             }
 
         })
-        // A user already signed in is logged in to IM at once; a later sign-in logs in through UserManager.saveUser.
-        if (UserManager.isLoggedIn()) login2()
+        // IM login follows the signed-in user: the saved one at once, and whoever signs in later.
+        UserManager.userLiveData.observeForever { if (it.uid.isNotEmpty() && it.uid != loginUid) login2() }
 
     }
 
@@ -218,6 +219,7 @@ object ZimChatManager {
     fun login2() {
         if (::zim.isInitialized) {
             // 登录时指定用户自定义信息，如设置用户名，头像等
+            loginUid = UserManager.getUid2()
             val userInfo = ZIMUserInfo().apply {
                 userID = UserManager.getUid2()
                 userName = UserManager.getCurrentUser().nickname
@@ -249,6 +251,7 @@ object ZimChatManager {
 
     fun logout2() {
         zim.logout()
+        loginUid = ""
     }
 
     fun deleteAllConversations2(callback: ZIMConversationsAllDeletedCallback) {
