@@ -3,6 +3,7 @@ package com.sytarex.phonelive.moudel.jpush;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cn.jpush.android.api.CmdMessage;
 import cn.jpush.android.api.CustomMessage;
@@ -26,7 +27,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.chat.EventBusHelper;
 import app.chat.JPushAliasHelper;
 import timber.log.Timber;
-import util.JsonUtil;
+import com.blankj.utilcode.util.JsonUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -89,9 +90,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             // kind.
             MessageSettingEntity querySetting = MessageSettingDao.INSTANCE.querySetting();
             String str = customMessage.extra;
-            String c = JsonUtil.getString(str, "method");
+            String c = JsonUtils.getString(str, "method");
             if (c.equals("order_notice")) {
-                OrderInfoNotice orderInfoNotice = (OrderInfoNotice) GsonUtils.fromJson(JsonUtil.getString(str, "orderInfo"), new TypeToken<OrderInfoNotice>() {
+                OrderInfoNotice orderInfoNotice = (OrderInfoNotice) GsonUtils.fromJson(JsonUtils.getString(str, "orderInfo"), new TypeToken<OrderInfoNotice>() {
                 }.getType());
                 // Posts a new OrderInfoNotice that copies only type and item.
                 EventBusHelper.INSTANCE.post2(new OrderInfoNotice(orderInfoNotice.getType(), orderInfoNotice.getItem()));
@@ -115,14 +116,14 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                     VibrationUtil.INSTANCE.playNotificationSound();
                 }
             } else if (c.equals("skill_quick_notice")) {
-                NoticeTopGroup noticeTopGroup = (NoticeTopGroup) GsonUtils.fromJson(JsonUtil.getString(str, "orderInfo"), new TypeToken<NoticeTopGroup>() {
+                NoticeTopGroup noticeTopGroup = (NoticeTopGroup) GsonUtils.fromJson(JsonUtils.getString(str, "orderInfo"), new TypeToken<NoticeTopGroup>() {
                 }.getType());
                 Intent intent = new Intent("NEW_ORDER_NOTICE");
                 // The bean travels as JSON under "bean", and receivers must parse it back.
                 intent.putExtra("bean", new Gson().toJson(noticeTopGroup));
                 LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             } else if (c.equals("skill_quick_enter_group_notice")) {
-                NoticeUserGroup noticeUserGroup = (NoticeUserGroup) GsonUtils.fromJson(JsonUtil.getString(str, "orderInfo"), new TypeToken<NoticeUserGroup>() {
+                NoticeUserGroup noticeUserGroup = (NoticeUserGroup) GsonUtils.fromJson(JsonUtils.getString(str, "orderInfo"), new TypeToken<NoticeUserGroup>() {
                 }.getType());
                 // The group title is the user's nickname followed by a fixed suffix. getId() and
                 // getUser() must be non-null here.
@@ -160,7 +161,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         super.onNotifyMessageArrived(context, notificationMessage);
         Timber.i("推送数据-通知类型-后台：onNotifyMessageArrived：" + GsonUtils.toJson(notificationMessage));
         // The result is not used, so background handling ends with the superclass call.
-        JsonUtil.getString(notificationMessage.notificationExtras, "method");
+        JsonUtils.getString(notificationMessage.notificationExtras, "method");
     }
 
     public void onNotifyMessageDismiss(Context context, NotificationMessage notificationMessage) {
