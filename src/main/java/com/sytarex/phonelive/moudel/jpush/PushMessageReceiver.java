@@ -23,7 +23,6 @@ import com.sytarex.phonelive.moudel.jpush.noticeBean.NoticeTopGroup;
 import com.sytarex.phonelive.moudel.jpush.noticeBean.NoticeUserGroup;
 import com.sytarex.phonelive.moudel.jpush.noticeBean.OrderInfoNotice;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.chat.EventBusHelper;
 import app.chat.JPushAliasHelper;
 import timber.log.Timber;

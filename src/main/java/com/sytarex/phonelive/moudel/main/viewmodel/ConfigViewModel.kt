@@ -47,13 +47,13 @@ class ConfigViewModel : ViewModel() {
                 }
                 is ApiResult.BizError -> {
                     withContext(Dispatchers.Main) {
-                        ToastUtils.x(response.msg)
+                        ToastUtils.showShort(response.msg)
                         sucFun?.invoke(false)
                     }
                 }
                 else -> {
                     withContext(Dispatchers.Main) {
-                        ToastUtils.x("请求返回异常")
+                        ToastUtils.showShort("请求返回异常")
                         sucFun?.invoke(false)
                     }
                 }
@@ -110,7 +110,7 @@ class ConfigViewModel : ViewModel() {
             val name = response.dataOrNull()?.nickname
             // A null or empty nickname counts as failure, and sucFun is not called.
             if (name.isNullOrEmpty()) {
-                ToastUtils.x("请求失败，请重试")
+                ToastUtils.showShort("请求失败，请重试")
             } else {
                 withContext(Dispatchers.Main) {
                     sucFun(name)

@@ -56,7 +56,7 @@ class RankViewModel : ViewModel() {
                 is ApiResult.BizError -> {
                     // Both error paths reset every field to null or empty so the screen never
                     // keeps a previous cycle's ranking.
-                    ToastUtils.x(result.msg)
+                    ToastUtils.showShort(result.msg)
                     firstData.postValue(null)
                     secondData.postValue(null)
                     thirdData.postValue(null)
@@ -65,7 +65,7 @@ class RankViewModel : ViewModel() {
                 }
 
                 is ApiResult.OtherError -> {
-                    ToastUtils.x("请求发生异常，请重试")
+                    ToastUtils.showShort("请求发生异常，请重试")
                     firstData.postValue(null)
                     secondData.postValue(null)
                     thirdData.postValue(null)

@@ -31,7 +31,7 @@ class SearchViewModel : ViewModel() {
             // A failed request and an empty result are handled alike. A message is shown and
             // searchLiveData keeps its previous list.
             if (list.isNullOrEmpty()) {
-                ToastUtils.x("未搜索到相关内容")
+                ToastUtils.showShort("未搜索到相关内容")
                 return@launch
             }
             searchLiveData.postValue(list)

@@ -52,7 +52,7 @@ class UploadViewModel : ContentCheckViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val token = requestToken()
             if (token == null) {
-                ToastUtils.y("获取上传凭证失败")
+                ToastUtils.showLong("获取上传凭证失败")
                 return@launch
             }
             val year = Calendar.getInstance().get(Calendar.YEAR)
@@ -82,7 +82,7 @@ class UploadViewModel : ContentCheckViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val token = requestToken()
             if (token == null) {
-                ToastUtils.y("获取上传凭证失败")
+                ToastUtils.showLong("获取上传凭证失败")
                 return@launch
             }
             val current = System.currentTimeMillis()
@@ -108,7 +108,7 @@ class UploadViewModel : ContentCheckViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val token = requestToken()
             if (token == null) {
-                ToastUtils.y("获取上传凭证失败")
+                ToastUtils.showLong("获取上传凭证失败")
                 return@launch
             }
             val key = "${Calendar.getInstance().get(Calendar.YEAR)}/${
@@ -134,7 +134,7 @@ class UploadViewModel : ContentCheckViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val token = requestToken()
             if (token == null) {
-                ToastUtils.y("获取上传凭证失败")
+                ToastUtils.showLong("获取上传凭证失败")
                 return@launch
             }
             val current = System.currentTimeMillis()
