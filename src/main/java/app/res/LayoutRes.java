@@ -3,6 +3,8 @@ package app.res;
 /** The layouts the code reads under LayoutRes, mapped onto R. Not final, like R under --non-constant-id. */
 public final class LayoutRes {
     public static int action_buttons = R.layout.action_buttons;
+    public static int activity_help_center = R.layout.activity_help_center;
+    public static int activity_ranking = R.layout.activity_ranking;
     public static int activity_web_view = R.layout.activity_web_view;
     public static int app_update_dialog = R.layout.app_update_dialog;
     public static int avatarFrame = R.layout.avatar_frame;
@@ -72,8 +74,10 @@ public final class LayoutRes {
     public static int item_head_line_banner = R.layout.item_head_line_banner;
     public static int item_info = R.layout.item_info;
     public static int item_interest_tag = R.layout.item_interest_tag;
+    public static int item_rank = R.layout.item_rank;
     public static int item_recyclerview_filter_child = R.layout.item_recyclerview_filter_child;
     public static int item_recyclerview_personal_skill_dialog = R.layout.item_recyclerview_personal_skill_dialog;
+    public static int item_search = R.layout.item_search;
     public static int item_topic_banner = R.layout.item_topic_banner;
     public static int item_union_tab = R.layout.item_union_tab;
     public static int k1 = R.layout.k1;

@@ -7,7 +7,7 @@ import android.view.View
 import app.api.LinkUrls
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityHelpCenterBinding
+import app.binding.ActivityHelpCenterBinding
 import com.sytarex.phonelive.moudel.mine.FeedBackActivity
 import com.sytarex.phonelive.moudel.mine.WebViewActivity.Companion.toWebViewActivity
 import com.sytarex.phonelive.utils.setOnClick

@@ -7,9 +7,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import colors.toColor
+import com.blankj.utilcode.util.ColorUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityRankingBinding
+import app.binding.ActivityRankingBinding
 import com.sytarex.phonelive.moudel.ranking.adapter.RankAdapter
 import com.sytarex.phonelive.moudel.ranking.viewmodel.RankViewModel
 import com.sytarex.phonelive.utils.setOnClick
@@ -74,7 +74,7 @@ class RankingActivity : BaseActivity<ActivityRankingBinding>(ActivityRankingBind
     private fun initObserve() {
 
         viewModel.rankList.observe(this) {
-            rankAdapter.setNewInstance(it)
+            rankAdapter.setNewInstance(it.toMutableList())
         }
 
         viewModel.firstData.observe(this){
@@ -213,6 +213,8 @@ class RankingActivity : BaseActivity<ActivityRankingBinding>(ActivityRankingBind
                     placeholder = DrawableRes.avatarPlaceholder
                 }
 
+                binding.ivMineRankFemaleAvatar.setImageResource(DrawableRes.avatarPlaceholder)
+
                 binding.descText.text = UserManager.getCurrentUser().nickname
 
                 binding.priceText.text = "暂无CP信息"
@@ -252,7 +254,7 @@ class RankingActivity : BaseActivity<ActivityRankingBinding>(ActivityRankingBind
 
         binding.footerText.text = "本周Top3"
 
-        binding.includedItem.titleText.setTextColor(ColorRes.titleText.toColor())
+        binding.includedItem.titleText.setTextColor(ColorUtils.getColor(ColorRes.titleText))
 
         binding.includedItem.backImage.setImageResource(DrawableRes.iconBack)
 
@@ -272,7 +274,7 @@ class RankingActivity : BaseActivity<ActivityRankingBinding>(ActivityRankingBind
     override fun onLazyClick() {
         super.onLazyClick()
 
-        setOnClick(arrayOf(
+        setOnClick(*arrayOf(
             binding.includedItem.backImage,binding.tvRankWeek,binding.tvRankMonth,binding.tvRankTotal
         )){
             when(it){

@@ -9,9 +9,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivitySearchBinding
+import app.binding.SearchBarBinding2 as ActivitySearchBinding
 import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
 import com.sytarex.phonelive.moudel.search.viewmodel.SearchViewModel
 import com.sytarex.phonelive.utils.setOnClick
@@ -69,7 +69,7 @@ class SearchActivity:BaseActivity<ActivitySearchBinding>(ActivitySearchBinding::
                 // Empty input starts no search.
                 if (inputText.isNotEmpty()){
                     searchViewModel.search(inputText)
-                    k_2.j(binding.searchInput)
+                    KeyboardUtils.hideSoftInput(binding.searchInput)
                 }
                 // The search action is consumed even for empty input; other IME actions fall
                 // through to default handling.
@@ -79,8 +79,8 @@ class SearchActivity:BaseActivity<ActivitySearchBinding>(ActivitySearchBinding::
             }
         }
 
-        k_2.c(this)
-        k_2.e(this)
+        KeyboardUtils.fixAndroidBug5497(this)
+        KeyboardUtils.fixSoftInputLeaks(this)
 
         binding.resultList.adapter = searchAdapter
 
@@ -108,7 +108,7 @@ class SearchActivity:BaseActivity<ActivitySearchBinding>(ActivitySearchBinding::
                     // searching.
                     if (inputText.isNotEmpty()){
                         searchViewModel.search(inputText)
-                        k_2.i(this)
+                        KeyboardUtils.hideSoftInput(this)
                     }else{
                         finish()
                     }
