@@ -1,5 +1,5 @@
-// Stand-in for the app's own backend: the main screen's calls (the unread notice counts of the tab bar) and
-// the user search.
+// Stand-in for the app's own backend: the main screen's calls (the unread notice counts of the tab bar), the
+// user search and the CP ranking.
 package standin.backend
 
 object MainRoutes {
@@ -7,6 +7,11 @@ object MainRoutes {
     val seenFans = HashMap<String, MutableSet<String>>()
     /** uid -> unread notices by kind ("interact", "visitor", "system_news"). */
     val unread = HashMap<String, MutableMap<String, Int>>()
+
+    /** One CP score: the value two users gained together at a time (millis); the ranking sums them per pair. */
+    class CpScore(val uidA: String, val uidB: String, val value: Long, val time: Long = System.currentTimeMillis())
+
+    val cpScores = mutableListOf<CpScore>()
 
     fun register(s: BackendServer) {
         // message/bean/MessageCountResponse: total{interact, visitor, follow, system_news}.
@@ -33,5 +38,27 @@ object MainRoutes {
                         "photo" to emptyList<Any>(), "signature" to it.signature, "uid" to it.uid.toInt(), "weight" to it.weight)
                 }))
         }
+    
+        // ranking/bean/ResponseRank: cycle 1 = last 7 days, 2 = last 30 days, 3 = all time; pairs by summed value,
+        // the male (or first) user on the left; current = the caller's own pair, when it has one.
+        s.routes.post("h/app/home/rank") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val days = when (c.int("cycle", 1)) { 1 -> 7L; 2 -> 30L; 3 -> null; else -> return@post fail(400, "参数错误") }
+            val since = days?.let { System.currentTimeMillis() - it * 24 * 3600 * 1000 } ?: 0L
+            val pairs = cpScores.filter { it.time >= since }
+                .groupBy { setOf(it.uidA, it.uidB) }.mapValues { (_, v) -> v.sumOf { it.value } }
+                .entries.sortedByDescending { it.value }
+            val beans = pairs.mapIndexed { i, (pair, value) ->
+                val (left, right) = pair.mapNotNull { s.users.byUid[it] }.sortedBy { if (it.gender == 1) 0 else 1 }
+                    .let { it[0] to it[1] }
+                pair to mapOf("value" to value.toString(), "sort" to (i + 1).toString(), "left" to item(left), "right" to item(right))
+            }
+            val reply = linkedMapOf<String, Any?>("list" to beans.map { it.second })
+            beans.firstOrNull { me.uid in it.first }?.let { reply["current"] = it.second }
+            ok(reply)
+        }
     }
+
+    private fun item(u: User) = mapOf("uid" to u.uid, "nickname" to u.nickname, "gender" to u.gender.toString(),
+        "avatar_small" to u.avatarSmall, "status" to u.status.toString(), "online_time" to 0)
 }
