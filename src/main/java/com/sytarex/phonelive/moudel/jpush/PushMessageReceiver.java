@@ -24,7 +24,6 @@ import com.sytarex.phonelive.moudel.jpush.noticeBean.NoticeUserGroup;
 import com.sytarex.phonelive.moudel.jpush.noticeBean.OrderInfoNotice;
 
 import app.chat.EventBusHelper;
-import app.chat.JPushAliasHelper;
 import timber.log.Timber;
 import com.blankj.utilcode.util.JsonUtils;
 
@@ -64,7 +63,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
      * The helper sees the result before the superclass call.
      */
     public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
-        JPushAliasHelper.INSTANCE.onAliasOperatorResult(context, jPushMessage);
+        TagAliasOperatorHelper.getInstance().onAliasOperatorResult(context, jPushMessage);
         super.onAliasOperatorResult(context, jPushMessage);
     }
 
