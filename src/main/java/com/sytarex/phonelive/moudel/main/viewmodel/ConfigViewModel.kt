@@ -96,8 +96,8 @@ class ConfigViewModel : ViewModel() {
             val response = ApiClient.request(ApiService::class.java) {
                 getContentLink(id)
             }
-            // The link is read but not passed on to resultFun
             val link = response.dataOrNull()
+            if (link != null) withContext(Dispatchers.Main) { resultFun(link) }
         }
     }
 
