@@ -80,7 +80,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
                 if (pos == 0) {
                     System.exit(0)
                 } else {
-                    if (splash) MyApplication.appContext.initServices()
+                    if (splash) MyApplication.instance.initServices()
                     m_2.i("splash：$splash")
                     com.mob.MobSDK.submitPolicyGrantResult(true)
                     FlyVerify.submitPolicyGrantResult(true)

@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.splash
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.binding.ActivitySplashBinding
+import app.binding.RootOnlyBinding
 import app.chat.UserManager
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.base.MyApplication
@@ -12,18 +12,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate) {
+class SplashActivity : BaseActivity<RootOnlyBinding>(RootOnlyBinding::inflate) {
     override fun initData(savedInstanceState: Bundle?) {
         lifecycleScope.launch(Dispatchers.Main) {
             if (UserManager.isLoggedIn()) {
                 //已登录
-                MyApplication.appContext.initServices()
+                MyApplication.instance.initServices()
                 delay(1200)
                 MainActivity.toMainActivity(this@SplashActivity)
             } else {
                 delay(1200)
                 //未登录
-                RegisterActivity.restartRegisterActivity(this@SplashActivity, true)
+                with(RegisterActivity) { this@SplashActivity.restartRegisterActivity(true) }
             }
             // Finishing stops Back returning here; a destroyed activity cancels this
             // lifecycleScope coroutine mid-delay, skipping navigation.
