@@ -60,7 +60,7 @@ object PermissionUtil {
         } else {
             // The hint popup is shown at the top before the system prompt and dismissed on both
             // outcomes. On a grant, callback runs before the dismiss.
-            permissionHintPopup.setType(PermissionHintPopup.PHOTO_ALBUM)
+            permissionHintPopup.type = PermissionHintPopup.PHOTO_ALBUM
             permissionHintPopup.showAtLocation(parent,
                 Gravity.TOP, 0, 0)
             PermissionDescUtils.requestPermission(
@@ -74,7 +74,7 @@ object PermissionUtil {
                         permissionsDeniedForever: List<String>,
                         permissionsDenied: List<String>
                     ) {
-                        ToastUtils.x("权限未授权")
+                        ToastUtils.showShort("权限未授权")
                         permissionHintPopup.dismiss()
                     }
                 }, descType = PermissionDescUtils.CAMERA_DESC
