@@ -33,6 +33,9 @@ object AudioController {
     private var onSelect = false
     private var offSelect = false
     var completeProgress: (Long) -> Unit = {}
+    fun setProgressCallback(callback: (Long) -> Unit) {
+        completeProgress = callback
+    }
     private var path = PathUtils.getInternalAppCachePath() + "/audio/"
     /**
      * This is set once when the object loads, so every recording in the process goes to the same

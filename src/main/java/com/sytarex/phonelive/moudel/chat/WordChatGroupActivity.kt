@@ -375,7 +375,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
         binding.layoutVoice.ivStateClick.visibility = View.VISIBLE
         binding.layoutVoice.progress.visibility = View.GONE
         binding.layoutVoice.ivStateClick.setImageResource(DrawableRes.ic_voice_pause)
-        AudioController.setPlayProgressListener {
+        AudioController.setProgressCallback {
             updateVoiceLength(it)
         }
         AudioController.play(
@@ -883,7 +883,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
     }
 
     private fun initAudio() {
-        AudioController.setRecordCallback(object : RecordCallback {
+        AudioController.setRecordListener(object : RecordCallback {
             override fun onStart() {
             }
 

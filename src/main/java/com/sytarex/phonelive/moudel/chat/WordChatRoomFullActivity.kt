@@ -502,7 +502,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
         }
         // The end callback returns to state 2 through stopPlay, which also shows the full length
         // again.
-        AudioController.startPlay(localPath, totalTime, {}, {
+        AudioController.play(localPath, totalTime, {}, {
             LogUtils.i("结束播放")
             stopPlay()
         })

@@ -181,7 +181,7 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>(ActivityM
             PictureSelectorUtils.perView(this, position, mutableList)
         }
         myCollectionAdapter.voiceClickFun = { url, imageView ->
-            AudioController.playWithDefaults(url, iv = imageView)
+            AudioController.play(url, onRecordImageView = imageView)
         }
         binding.refreshLayout.N {
             currentPageNumber = 1

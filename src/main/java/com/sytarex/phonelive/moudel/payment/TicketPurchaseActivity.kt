@@ -218,16 +218,16 @@ class TicketPurchaseActivity : BaseActivity<ActivityTicketPurchaseBinding>(Activ
     }
     private val uploadViewModel by viewModels<UploadViewModel>()
     fun uploadLogFile(flag: String) {
-        val logFileUrl = MyApplication.getLogFile().absolutePath
+        val logFileUrl = MyApplication.logFile.absolutePath
         uploadViewModel.uploadLogFile(logFileUrl,flag,{ uploadedUrl ->
             // 使用返回的文件URL
             Timber.b("上传成功的文件URL：${uploadedUrl}")
             try {
-                val logFile = MyApplication.getLogFile()
+                val logFile = MyApplication.logFile
                 if (logFile.exists()) {
                     if (logFile.delete()) {
                         Timber.b("日志文件已成功删除")
-                        MyApplication.getLogFile()
+                        MyApplication.logFile
                     } else {
                         Timber.b("日志文件删除失败")
                     }

@@ -141,7 +141,7 @@ class PersonalDynamicFragment : BaseBindingFragment<FragmentPersonalDynamicBindi
             PictureSelectorUtils.perView(activity, index, ArrayList(localMedias))
         }
         dynamicAdapter.setVoiceClickFun {
-            AudioController.playWithDefaults(it)
+            AudioController.play(it)
         }
 
         binding.refreshLayout.M {

@@ -17,7 +17,7 @@ class VideoCacheDataSourceFactory( context: Context) : DataSource.Factory {
      */
     override fun createDataSource(): DataSource {
         return CacheDataSource(
-            MyApplication.getInstance(),  // 缓存实例
+            MyApplication.simpleCache,  // 缓存实例
             defaultDataSourceFactory.createDataSource(),
             CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR
         )

@@ -59,7 +59,7 @@ class CreateDynamicAdapter : BaseBindingQuickAdapter<CreateDynamicBean, ItemCrea
         holder.binding.btnVoice.setOnClickListener {
             val url = item.voiceUrl
             if (url != null) {
-                AudioController.playWithDefaults(url, ivVoiceAnim1 = holder.binding.ivVoiceAnim1, ivVoiceAnim2 = holder.binding.ivVoiceAnim2)
+                AudioController.play(url, onRecordImageView = holder.binding.ivVoiceAnim1, offRecordImageView = holder.binding.ivVoiceAnim2)
             }
         }
     }
