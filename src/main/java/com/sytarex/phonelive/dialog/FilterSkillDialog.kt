@@ -37,7 +37,7 @@ class FilterSkillDialog:BaseMaterialDialogFragment() {
             try {
                 // Height is screen width plus 200 px (1080 wide gives 1280), or 300 px when there
                 // is no context.
-                setHeight(recyclerView,context?.let { getScreenWidth(it)+200}?: 300)
+                recyclerView.setHeight(context?.let { it.getScreenWidth()+200}?: 300)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
