@@ -2,6 +2,7 @@ package com.sytarex.phonelive.base;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,26 @@ public abstract class BaseDialogFragment extends DialogFragment {
     private Function2<Integer, String, Unit> callBack;
     @Nullable
     private Function0<Unit> nullParamCallBack;
+    /** Whether a touch outside closes the dialog; set before show, applied when the dialog is created. */
+    private boolean cancelOnTouch = true;
+    /** Whether Back closes the dialog; set before show, applied when the dialog is created. */
+    private boolean canBankFinish = true;
+
+    public boolean getCancelOnTouch() {
+        return cancelOnTouch;
+    }
+
+    public void setCancelOnTouch(boolean cancelOnTouch) {
+        this.cancelOnTouch = cancelOnTouch;
+    }
+
+    public boolean getCanBankFinish() {
+        return canBankFinish;
+    }
+
+    public void setCanBankFinish(boolean canBankFinish) {
+        this.canBankFinish = canBankFinish;
+    }
 
     @Nullable
     public Function2<Integer, String, Unit> getCallBack() {
@@ -55,7 +76,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        return createDialog();
+        Dialog dialog = createDialog();
+        dialog.setCanceledOnTouchOutside(cancelOnTouch);
+        if (!canBankFinish) {
+            dialog.setOnKeyListener((d, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
+        }
+        return dialog;
     }
 
     @Nullable

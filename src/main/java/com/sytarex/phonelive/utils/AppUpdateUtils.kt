@@ -5,19 +5,19 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 import com.sytarex.phonelive.moudel.main.bean.Apk
 import com.sytarex.phonelive.moudel.main.dialog.AppUpdateDialog
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.lang.ref.WeakReference
-import vf.a0_2
-import vf.c0_2
-import vf.e0_2
-import vf.e_2
-import vf.f_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Call
+import okhttp3.Callback
 
 object AppUpdateUtils {
 
@@ -25,7 +25,7 @@ object AppUpdateUtils {
     private var weakReference: WeakReference<AppCompatActivity>? = null
     private var appUpdateDialog: AppUpdateDialog? = null
     // apk 文件保存的目录及完整路径
-    private val apkParentPath = p_2.b()
+    private val apkParentPath = PathUtils.getInternalAppFilesPath()
     private val apkFullPath = apkParentPath + "/update.apk"
 
     /**
@@ -51,7 +51,7 @@ object AppUpdateUtils {
      */
     fun checkAppUpdate(activity: AppCompatActivity, apkInfo: Apk) {
         //是否需要更新
-        if (!apkInfo.isUpdate) {
+        if (!apkInfo.isUpdate()) {
             return
         }
         //是否有新版本
@@ -92,8 +92,8 @@ object AppUpdateUtils {
         appUpdateDialog = AppUpdateDialog().apply {
             versionName = "V" + apk.version
             updateContent = apk.content
-            cancelOnTouch = !apk.isForceUpdate
-            canBankFinish = !apk.isForceUpdate
+            cancelOnTouch = !apk.isForceUpdate()
+            canBankFinish = !apk.isForceUpdate()
         }
         appUpdateDialog!!.callBack = { _, _ ->
             appUpdateDialog?.updateCloseState(false,false)
@@ -108,10 +108,10 @@ object AppUpdateUtils {
 
     internal fun startDownloadApk(url: String) {
         if (url.isEmpty()) {
-            ToastUtils.x("下载链接不正确")
+            ToastUtils.showShort("下载链接不正确")
             return
         }
-        val success = g_2.c(apkParentPath)
+        val success = FileUtils.createOrExistsDir(apkParentPath)
         if (!success) {//创建文件夹失败直接退出方法
             return
         }
@@ -131,7 +131,7 @@ object AppUpdateUtils {
             },
             onDownloadComplete = { apkFile ->
                 if (isActivityAlive(mActivity)) {
-                    ToastUtils.x("下载成功，正在安装...")
+                    ToastUtils.showShort("下载成功，正在安装...")
                     appUpdateDialog?.updateButtonText("下载完成")
                 }
                 weakReference = null
@@ -139,7 +139,7 @@ object AppUpdateUtils {
             }
         ) { error ->
             if (isActivityAlive(mActivity)) {
-                ToastUtils.x("下载失败请重试")
+                ToastUtils.showShort("下载失败请重试")
                 appUpdateDialog?.updateButtonText("下载失败请重试")
             }
             weakReference = null
@@ -155,30 +155,30 @@ object AppUpdateUtils {
         onDownloadComplete: (File) -> Unit,
         onError: (String) -> Unit
     ) {
-        val request = c0_2.a_2().l(url).b()
-        val okHttpClient = a0_2()
-        val call = okHttpClient.a(request)
+        val request = Request.Builder().url(url).build()
+        val okHttpClient = OkHttpClient()
+        val call = okHttpClient.newCall(request)
         val handler = Handler(Looper.getMainLooper())
         //删除同名apk
-        g_2.g(apkFullPath)
+        FileUtils.delete(apkFullPath)
         val apkFile = File(apkFullPath)
-        call.g(object : f_2 {
-            override fun onFailure(call: e_2, e: IOException) {
+        call.enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
                 handler.post { onError("Download failed: " + e.message) }
             }
 
-            override fun onResponse(call: e_2, response: e0_2) {
-                if (!response.h0()) {
-                    handler.post { onError("Download failed: " + response.g()) }
+            override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    handler.post { onError("Download failed: " + response.code) }
                     return
                 }
-                val body = response.a()
-                val totalBytes = body?.f() ?: -1L
+                val body = response.body
+                val totalBytes = body?.contentLength() ?: -1L
                 var downloadedBytes: Long = 0
                 val buf = ByteArray(10240)
                 var count = 0
                 try {
-                    val inputStream = body?.a()
+                    val inputStream = body?.byteStream()
                     val outputStream = FileOutputStream(apkFile)
                     while (inputStream!!.read(buf).also { count = it } != -1) {
                         outputStream.write(buf, 0, count)
