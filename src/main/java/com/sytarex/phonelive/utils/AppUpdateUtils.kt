@@ -13,11 +13,11 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.lang.ref.WeakReference
-import okhttp3.Call
-import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.Call
+import okhttp3.Callback
 
 object AppUpdateUtils {
 
@@ -25,7 +25,7 @@ object AppUpdateUtils {
     private var weakReference: WeakReference<AppCompatActivity>? = null
     private var appUpdateDialog: AppUpdateDialog? = null
     // apk 文件保存的目录及完整路径
-    private val apkParentPath = PathUtils.getExternalAppDownloadPath()
+    private val apkParentPath = PathUtils.getInternalAppFilesPath()
     private val apkFullPath = apkParentPath + "/update.apk"
 
     /**
@@ -169,7 +169,7 @@ object AppUpdateUtils {
 
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
-                    handler.post { onError("Download failed: " + response.message) }
+                    handler.post { onError("Download failed: " + response.code) }
                     return
                 }
                 val body = response.body
