@@ -1,0 +1,46 @@
+package com.sytarex.phonelive.moudel.main
+
+import android.content.Intent
+import android.os.Looper
+import com.sytarex.phonelive.moudel.main.MainActivity.Companion.toMainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun bothCallFormsOpenTheMainScreenAsANewTask() {
+        val task = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        MainActivity.toMainActivity(app)
+        val first = shadowOf(app).nextStartedActivity
+        app.toMainActivity(false, true)
+        val second = shadowOf(app).nextStartedActivity
+
+        assertEquals(MainActivity::class.java.name, first.component!!.className)
+        assertEquals(task, first.flags and task)
+        assertEquals(task, second.flags and task)
+        assertTrue(second.getBooleanExtra("value2", false))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, first).setup().get()
+        assertTrue(activity.isAlive)
+    }
+
+    @Test
+    @Suppress("DEPRECATION")
+    fun backLeavesOnlyWhenPressedTwice() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}
