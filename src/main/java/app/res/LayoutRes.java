@@ -3,6 +3,12 @@ package app.res;
 /** The layouts the code reads under LayoutRes, mapped onto R. Not final, like R under --non-constant-id. */
 public final class LayoutRes {
     public static int action_buttons = R.layout.action_buttons;
+    public static int activity_inputcode = R.layout.activity_inputcode;
+    public static int activity_inputnickname = R.layout.activity_inputnickname;
+    public static int activity_inputphone = R.layout.activity_inputphone;
+    public static int activity_register = R.layout.activity_register;
+    public static int activity_selectorhead = R.layout.activity_selectorhead;
+    public static int activity_selectorsex = R.layout.activity_selectorsex;
     public static int activity_web_view = R.layout.activity_web_view;
     public static int app_update_dialog = R.layout.app_update_dialog;
     public static int avatarFrame = R.layout.avatar_frame;
@@ -118,6 +124,7 @@ public final class LayoutRes {
     public static int searchPanel = R.layout.search_panel;
     public static int searchRefresh = R.layout.search_refresh;
     public static int search_bar = R.layout.search_bar;
+    public static int selector_birthday = R.layout.selector_birthday;
     public static int settings = R.layout.settings;
     public static int simpleText = R.layout.simple_text;
     public static int singleText = R.layout.single_text;

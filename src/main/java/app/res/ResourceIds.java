@@ -1107,6 +1107,7 @@ public final class ResourceIds {
     public static int action_text = R.id.action_text;
     public static int actionsInclude = R.id.actionsInclude;
     public static int address_text = R.id.address_text;
+    public static int ageText = R.id.ageText;
     public static int app_update_content = R.id.app_update_content;
     public static int app_update_version = R.id.app_update_version;
     public static int arrowImage = R.id.arrowImage;
@@ -1119,6 +1120,7 @@ public final class ResourceIds {
     public static int avatar_img = R.id.avatar_img;
     public static int back = R.id.back;
     public static int backButton = R.id.backButton;
+    public static int backIcon = R.id.backIcon;
     public static int back_button = R.id.back_button;
     public static int back_image = R.id.back_image;
     public static int backgroundImage = R.id.backgroundImage;
@@ -1134,12 +1136,15 @@ public final class ResourceIds {
     public static int banner_image = R.id.banner_image;
     public static int barButton = R.id.barButton;
     public static int bio_text = R.id.bio_text;
+    public static int blTextView1 = R.id.blTextView1;
+    public static int blTextView2 = R.id.blTextView2;
     public static int bottomIcon = R.id.bottomIcon;
     public static int bottom_image = R.id.bottom_image;
     public static int bottom_navigation_view = R.id.bottom_navigation_view;
     public static int bt_number = R.id.bt_number;
     public static int btnBack = R.id.btnBack;
     public static int btnDelete = R.id.btnDelete;
+    public static int btnNext = R.id.btnNext;
     public static int btnOrder = R.id.btnOrder;
     public static int btnRight = R.id.btnRight;
     public static int btnUpdateNow = R.id.btnUpdateNow;
@@ -1211,8 +1216,10 @@ public final class ResourceIds {
     public static int coverView = R.id.coverView;
     public static int cover_image = R.id.cover_image;
     public static int dark_switch = R.id.dark_switch;
+    public static int datePicker = R.id.datePicker;
     public static int dateText = R.id.dateText;
     public static int date_text = R.id.date_text;
+    public static int day = R.id.day;
     public static int deleteIcon = R.id.deleteIcon;
     public static int deleteId = R.id.deleteId;
     public static int delete_text = R.id.delete_text;
@@ -1254,6 +1261,7 @@ public final class ResourceIds {
     public static int eighth_image = R.id.eighth_image;
     public static int email_text = R.id.email_text;
     public static int emoji_picker = R.id.emoji_picker;
+    public static int emptyState = R.id.emptyState;
     public static int emptyText = R.id.emptyText;
     public static int empty_layout = R.id.empty_layout;
     public static int empty_state = R.id.empty_state;
@@ -1368,6 +1376,7 @@ public final class ResourceIds {
     public static int img_emotion = R.id.img_emotion;
     public static int img_more = R.id.img_more;
     public static int includeMs = R.id.includeMs;
+    public static int includeTitle = R.id.includeTitle;
     public static int includedItem = R.id.includedItem;
     public static int info_attention_num = R.id.info_attention_num;
     public static int info_container = R.id.info_container;
@@ -1386,10 +1395,12 @@ public final class ResourceIds {
     public static int iv1 = R.id.iv1;
     public static int ivAvatar = R.id.ivAvatar;
     public static int ivAvatarSkill = R.id.ivAvatarSkill;
+    public static int ivBack = R.id.ivBack;
     public static int ivDelete = R.id.ivDelete;
     public static int ivFemaleAvatar = R.id.ivFemaleAvatar;
     public static int ivMaleAvatar = R.id.ivMaleAvatar;
     public static int ivMore = R.id.ivMore;
+    public static int ivSelectorStatus = R.id.ivSelectorStatus;
     public static int iv_avatar = R.id.iv_avatar;
     public static int iv_avatar_mine = R.id.iv_avatar_mine;
     public static int iv_avatar_other = R.id.iv_avatar_other;
@@ -1442,6 +1453,8 @@ public final class ResourceIds {
     public static int label_text = R.id.label_text;
     public static int language_row = R.id.language_row;
     public static int lastMessage = R.id.lastMessage;
+    public static int layoutFemale = R.id.layoutFemale;
+    public static int layoutMale = R.id.layoutMale;
     public static int layout_collect = R.id.layout_collect;
     public static int layout_copy = R.id.layout_copy;
     public static int layout_custom_mine = R.id.layout_custom_mine;
@@ -1484,6 +1497,9 @@ public final class ResourceIds {
     public static int list_recycler_view = R.id.list_recycler_view;
     public static int list_refresh_layout = R.id.list_refresh_layout;
     public static int list_view = R.id.list_view;
+    public static int llOneKeyLogin = R.id.llOneKeyLogin;
+    public static int llQQLogin = R.id.llQQLogin;
+    public static int llWechatLogin = R.id.llWechatLogin;
     public static int ll_comment = R.id.ll_comment;
     public static int ll_count = R.id.ll_count;
     public static int ll_like = R.id.ll_like;
@@ -1500,6 +1516,7 @@ public final class ResourceIds {
     public static int menu_image = R.id.menu_image;
     public static int mineOneItem = R.id.mineOneItem;
     public static int mineTwoItem = R.id.mineTwoItem;
+    public static int month = R.id.month;
     public static int more = R.id.more;
     public static int moreIcon = R.id.moreIcon;
     public static int mtv_all = R.id.mtv_all;
@@ -1510,6 +1527,7 @@ public final class ResourceIds {
     public static int nameText = R.id.nameText;
     public static int name_text = R.id.name_text;
     public static int name_tv = R.id.name_tv;
+    public static int nextButton = R.id.nextButton;
     public static int nick_name_text = R.id.nick_name_text;
     public static int nine_view_filter_first = R.id.nine_view_filter_first;
     public static int nine_view_filter_fourth = R.id.nine_view_filter_fourth;
@@ -1545,6 +1563,7 @@ public final class ResourceIds {
     public static int panelThree = R.id.panelThree;
     public static int panelTop = R.id.panelTop;
     public static int panelTwo = R.id.panelTwo;
+    public static int phoneCodes = R.id.phoneCodes;
     public static int phone_codes = R.id.phone_codes;
     public static int phone_tag_first = R.id.phone_tag_first;
     public static int phone_tag_second = R.id.phone_tag_second;
@@ -1615,6 +1634,7 @@ public final class ResourceIds {
     public static int reply_layout = R.id.reply_layout;
     public static int resultList = R.id.resultList;
     public static int result_list = R.id.result_list;
+    public static int rgSex = R.id.rgSex;
     public static int rightIcon = R.id.rightIcon;
     public static int right_button = R.id.right_button;
     public static int right_icon = R.id.right_icon;
@@ -1715,6 +1735,7 @@ public final class ResourceIds {
     public static int textThree = R.id.textThree;
     public static int textTwo = R.id.textTwo;
     public static int textView = R.id.textView;
+    public static int textView2 = R.id.textView2;
     public static int theme_row = R.id.theme_row;
     public static int thirdList = R.id.thirdList;
     public static int thirdPicker = R.id.thirdPicker;
@@ -1729,6 +1750,7 @@ public final class ResourceIds {
     public static int tipView = R.id.tipView;
     public static int tipView2 = R.id.tipView2;
     public static int title = R.id.title;
+    public static int titleBar = R.id.titleBar;
     public static int titleButton = R.id.titleButton;
     public static int titleText = R.id.titleText;
     public static int titleText2 = R.id.titleText2;
@@ -1755,6 +1777,8 @@ public final class ResourceIds {
     public static int tvDescribe = R.id.tvDescribe;
     public static int tvFilter = R.id.tvFilter;
     public static int tvIgnore = R.id.tvIgnore;
+    public static int tvInput = R.id.tvInput;
+    public static int tvInputPhone = R.id.tvInputPhone;
     public static int tvLike = R.id.tvLike;
     public static int tvMessageSet = R.id.tvMessageSet;
     public static int tvMethod = R.id.tvMethod;
@@ -1767,6 +1791,8 @@ public final class ResourceIds {
     public static int tvStar = R.id.tvStar;
     public static int tvTitle = R.id.tvTitle;
     public static int tvUnread = R.id.tvUnread;
+    public static int tvUserAgreement = R.id.tvUserAgreement;
+    public static int tvVisitor = R.id.tvVisitor;
     public static int tv_10year = R.id.tv_10year;
     public static int tv_1year = R.id.tv_1year;
     public static int tv_5year = R.id.tv_5year;
@@ -1880,4 +1906,5 @@ public final class ResourceIds {
     public static int voice_image4 = R.id.voice_image4;
     public static int web_view = R.id.web_view;
     public static int wifi_switch = R.id.wifi_switch;
+    public static int year = R.id.year;
 }

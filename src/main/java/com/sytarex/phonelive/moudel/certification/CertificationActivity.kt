@@ -110,7 +110,7 @@ class CertificationActivity : BaseActivity<ActivityCertificationBinding>(Activit
                 }
 
                 override fun onDenied() {
-                    ToastUtils.x("请开启照相机权限")
+                    ToastUtils.showShort("请开启照相机权限")
                 }
             }, 4)
         }
@@ -138,15 +138,15 @@ class CertificationActivity : BaseActivity<ActivityCertificationBinding>(Activit
         val isIdNumberValid= PhoneValidator.isIdNumberValid(idNumber)
 
         if(StringUtils.isEmpty(name)){
-            ToastUtils.x("请输入姓名")
+            ToastUtils.showShort("请输入姓名")
             return
         }
         if(StringUtils.isEmpty(idNumber)){
-            ToastUtils.x("请输入身份证号")
+            ToastUtils.showShort("请输入身份证号")
             return
         }
         if(!isIdNumberValid){
-            ToastUtils.x("请输入正确的身份证号")
+            ToastUtils.showShort("请输入正确的身份证号")
             return
         }
 
@@ -181,7 +181,7 @@ class CertificationActivity : BaseActivity<ActivityCertificationBinding>(Activit
         lifecycleScope.launch(Dispatchers.Main) {
             //延迟200毫秒后显示
             delay(200)
-            ToastUtils.x(msg)
+            ToastUtils.showShort(msg)
         }
 
     }
@@ -210,7 +210,7 @@ class CertificationActivity : BaseActivity<ActivityCertificationBinding>(Activit
 
         },{msg->
             dismissLoading()
-            ToastUtils.x(msg)
+            ToastUtils.showShort(msg)
         })
 
     }

@@ -35,7 +35,7 @@ class CertificationFailActivity :
 
     override fun initData(savedInstanceState: Bundle?) {
         // The safe call skips injection when no registration component exists.
-        RegistrationManager.component?.inject(this)
+        RegistrationManager.getComponent()?.inject(this)
         binding.headerInclude.titleText.text = "实名认证"
 
         // Shows the remaining attempts for today. For example, a count of 2 gives "再试一次（今日剩余2次）".

@@ -86,7 +86,7 @@ class CertificationPrivilegeActivity : BaseActivity<ActivityCertificationPrivile
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        RegistrationManager.component?.inject(this)
+        RegistrationManager.getComponent()?.inject(this)
         binding.headerInclude.titleText.text = ""
 
     }
@@ -114,7 +114,7 @@ class CertificationPrivilegeActivity : BaseActivity<ActivityCertificationPrivile
                     if (binding.agreementInclude.checkBox.isSelected){
                         CertificationActivity.toCertificationActivity(this)
                     }else{
-                        ToastUtils.y("请先阅读并同意用户入驻条款")
+                        ToastUtils.showLong("请先阅读并同意用户入驻条款")
                     }
                 }
             }else if (it === binding.agreementInclude.checkBox){

@@ -135,7 +135,7 @@ class InputInfoActivity : BaseActivity<ActivityInputInfoBinding>(ActivityInputIn
         // completeMaterialBean is never assigned in this class, so this injection has to run
         // before anything below reads it, including the log line and the height and weight text.
         RegistrationManager.getComponent()?.inject(this)
-        Timber.b("InputInfoActivity注册信息:$completeMaterialBean")
+        Timber.d("InputInfoActivity注册信息:$completeMaterialBean")
 
         binding.maleView.isSelected=isMale
         binding.femaleView.isSelected=!isMale
@@ -202,7 +202,7 @@ class InputInfoActivity : BaseActivity<ActivityInputInfoBinding>(ActivityInputIn
                     // 365.25 days per year
                     val age = (System.currentTimeMillis() - completeMaterialBean.birth_date) / 31557600000L
                     if (age < 18) {
-                        ToastUtils.x("未满十八岁无法注册")
+                        ToastUtils.showShort("未满十八岁无法注册")
                         return@setOnClick
                     }
                     // Read from the field so hand edits count, not just the last random name.
@@ -210,7 +210,7 @@ class InputInfoActivity : BaseActivity<ActivityInputInfoBinding>(ActivityInputIn
                     completeMaterialBean.nickname = binding.tvName.text.toString().trim()
 
                     if (completeMaterialBean.nickname.isEmpty()) {
-                        ToastUtils.x("请输入昵称")
+                        ToastUtils.showShort("请输入昵称")
                         return@setOnClick
                     }
 

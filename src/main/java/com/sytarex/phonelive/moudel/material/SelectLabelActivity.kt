@@ -38,7 +38,7 @@ class SelectLabelActivity : BaseActivity<ActivitySelectLabelBinding>(ActivitySel
     override fun initData(savedInstanceState: Bundle?) {
         // Injection has to run before anything reads the lateinit completeMaterialBean, including
         // the log on the next line.
-        RegistrationManager.component?.inject(this)
+        RegistrationManager.getComponent()?.inject(this)
         a_2.b("SelectLabelActivity注册信息:$completeMaterialBean")
         // Observers are attached before the three fetch calls, so each result is merged into its
         // adapter.
@@ -170,15 +170,15 @@ class SelectLabelActivity : BaseActivity<ActivitySelectLabelBinding>(ActivitySel
                     // A null list passes these checks, because only an empty list makes the
                     // comparison true.
                     if (completeMaterialBean.personality_iam?.isEmpty() == true) {
-                        ToastUtils.x("我是标签至少选择1个")
+                        ToastUtils.showShort("我是标签至少选择1个")
                         return@setOnClick
                     }
                     if (completeMaterialBean.personality_like?.isEmpty() == true) {
-                        ToastUtils.x("我爱玩标签至少选择1个")
+                        ToastUtils.showShort("我爱玩标签至少选择1个")
                         return@setOnClick
                     }
                     if (completeMaterialBean.personality_refuse?.isEmpty() == true) {
-                        ToastUtils.x("我拒绝标签至少选择1个")
+                        ToastUtils.showShort("我拒绝标签至少选择1个")
                         return@setOnClick
                     }
 

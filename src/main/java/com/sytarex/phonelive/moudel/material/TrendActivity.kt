@@ -36,8 +36,8 @@ class TrendActivity : BaseActivity<ActivityTrendBinding>(ActivityTrendBinding::i
     private val configViewModel: ConfigViewModel by viewModels()
 
     override fun initData(bundle: Bundle?) {
-        RegistrationManager.component?.inject(this)
-        Timber.b("" + completeMaterialBean)
+        RegistrationManager.getComponent()?.inject(this)
+        Timber.d("" + completeMaterialBean)
 
         selectMainstreamEmotion()
 
@@ -66,15 +66,15 @@ class TrendActivity : BaseActivity<ActivityTrendBinding>(ActivityTrendBinding::i
     //检查是否选择完全
     private fun checkSelect(): Boolean {
         if (completeMaterialBean?.interest_attitude.isNullOrEmpty()) {
-            ToastUtils.x("")
+            ToastUtils.showShort("")
             return false
         }
         if (completeMaterialBean?.gender_orientation.isNullOrEmpty()) {
-            ToastUtils.x("")
+            ToastUtils.showShort("")
             return false
         }
         if (completeMaterialBean?.social_orientation.isNullOrEmpty()) {
-            ToastUtils.x("")
+            ToastUtils.showShort("")
             return false
         }
         return true

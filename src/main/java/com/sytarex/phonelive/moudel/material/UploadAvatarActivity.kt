@@ -77,7 +77,7 @@ class UploadAvatarActivity :
                         permissionsDeniedForever: List<String>,
                         permissionsDenied: List<String>
                     ) {
-                        ToastUtils.x("文件权限未授权")
+                        ToastUtils.showShort("文件权限未授权")
                         permissionHintPopup.dismiss()
                     }
 
@@ -95,7 +95,7 @@ class UploadAvatarActivity :
             if (result){
 
                 uploadViewModel.uploadFile(path,{
-                    Timber.b("头像上传结果 $it")
+                    Timber.d("头像上传结果 $it")
                     // The uploaded URL is stored as the avatar only after the content check
                     // accepts it; a rejected image leaves the avatar and the Next button as they
                     // were.
@@ -113,14 +113,14 @@ class UploadAvatarActivity :
                             )
                         )
                     },{
-                        ToastUtils.x("头像违规，请重新上传")
+                        ToastUtils.showShort("头像违规，请重新上传")
                     })
 
                 },{
-                    ToastUtils.x("头像上传失败")
+                    ToastUtils.showShort("头像上传失败")
                 })
             }else{
-                ToastUtils.x("图片未选择")
+                ToastUtils.showShort("图片未选择")
             }
         }
 
@@ -129,8 +129,8 @@ class UploadAvatarActivity :
     override fun initData(savedInstanceState: Bundle?) {
         // Injection fills completeMaterialBean here, so it must not be read before initData runs;
         // reading an unset lateinit throws.
-        RegistrationManager.component?.inject(this)
-        Timber.b("UploadAvatarActivity注册信息:$completeMaterialBean")
+        RegistrationManager.getComponent()?.inject(this)
+        Timber.d("UploadAvatarActivity注册信息:$completeMaterialBean")
 
     }
 
@@ -147,7 +147,7 @@ class UploadAvatarActivity :
                     // An empty avatar string blocks the request with a toast before any verify
                     // call is made.
                     if (completeMaterialBean?.avatar?.length == 0){
-                        ToastUtils.x("请上传头像")
+                        ToastUtils.showShort("请上传头像")
                     }else{
                         val registerRequest = Register2Request()
                         registerRequest.avatar = completeMaterialBean?.avatar

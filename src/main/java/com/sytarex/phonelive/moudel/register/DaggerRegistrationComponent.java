@@ -42,7 +42,7 @@ public final class DaggerRegistrationComponent {
     }
 
     public Builder registrationModule(RegistrationModule registrationModule) {
-      this.registrationModule = Preconditions.a(registrationModule);
+      this.registrationModule = Preconditions.checkNotNull(registrationModule);
       return this;
     }
 
@@ -77,7 +77,7 @@ public final class DaggerRegistrationComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final RegistrationModule registrationModuleParam) {
-      this.provideCompleteMaterialBeanProvider = DoubleCheck.a(new SwitchingProvider<CompleteMaterialBean>(registrationComponentImpl, 0));
+      this.provideCompleteMaterialBeanProvider = DoubleCheck.provider(new SwitchingProvider<CompleteMaterialBean>(registrationComponentImpl, 0));
     }
 
     /**

@@ -51,7 +51,7 @@ class InputNickNameActivity : BaseActivity<ActivityInputnicknameBinding>(Activit
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        RegistrationManager.component?.inject(this)
+        RegistrationManager.getComponent()?.inject(this)
         // Upper bound is 20, while the next button needs at least 4.
         val maxTextLengthFilter = MaxTextTwoLengthFilter(this, 20)
         binding.tvInput.filters = arrayOf<InputFilter>(maxTextLengthFilter)
@@ -70,7 +70,7 @@ class InputNickNameActivity : BaseActivity<ActivityInputnicknameBinding>(Activit
 
     override fun onLazyClick() {
         super.onLazyClick()
-        arrayOf<View>(binding.titleBar.backButton, binding.nextButton).setOnClick {
+        setOnClick(binding.titleBar.backButton, binding.nextButton) {
             when(it){
                 binding.titleBar.backButton -> finish()
                 binding.nextButton -> {

@@ -13,7 +13,7 @@ import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.moudel.register.viewmodel.LoginViewModel
 import com.sytarex.phonelive.utils.setOnClick
 import com.luck.picture.lib.dialog.PictureLoadingDialog
-import databinding.ActivityInputphoneBinding
+import app.binding.ActivityInputphoneBinding
 import validation.PhoneValidator
 
 class InputPhoneActivity : BaseActivity<ActivityInputphoneBinding>(ActivityInputphoneBinding::inflate) {
@@ -58,7 +58,7 @@ class InputPhoneActivity : BaseActivity<ActivityInputphoneBinding>(ActivityInput
     private fun initJudge() {
         if (binding.tvInputPhone.text.isNullOrEmpty()) return
         if (!PhoneValidator.isValid(binding.tvInputPhone.text.toString())) {
-            ToastUtils.y(getString(StringRes.invalid_phone))
+            ToastUtils.showLong(getString(StringRes.invalid_phone))
             return
         }
         // The dialog is dismissed first in the callback, whatever the result code.
@@ -73,7 +73,8 @@ class InputPhoneActivity : BaseActivity<ActivityInputphoneBinding>(ActivityInput
                     this@InputPhoneActivity,
                     binding.tvInputPhone.text.toString(),
                     isBindPhones,
-                    openId
+                    openId,
+                    type
                 )
             }
         }
@@ -94,7 +95,7 @@ class InputPhoneActivity : BaseActivity<ActivityInputphoneBinding>(ActivityInput
 
     override fun onLazyClick() {
         super.onLazyClick()
-        arrayOf<View>(binding.emptyState.backIcon, binding.voiceIcon, binding.searchButton).setOnClick {
+        setOnClick(binding.emptyState.backIcon, binding.voiceIcon, binding.searchButton) {
             when (it) {
                 binding.emptyState.backIcon -> finish()
                 binding.voiceIcon -> binding.tvInputPhone.setText("")

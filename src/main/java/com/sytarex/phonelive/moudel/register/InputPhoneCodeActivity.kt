@@ -7,8 +7,9 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityInputcodeBinding
+import app.binding.ActivityInputcodeBinding
 import com.sytarex.phonelive.moudel.main.MainActivity
+import com.sytarex.phonelive.moudel.register.SelectorSexActivity.Companion.toStartSelectorSexActivity
 import com.sytarex.phonelive.moudel.register.viewmodel.LoginViewModel
 import com.sytarex.phonelive.utils.countDown
 import com.sytarex.phonelive.utils.setOnClick
@@ -75,20 +76,20 @@ class InputPhoneCodeActivity :
                 // Status 0 opens sex selection and keeps this screen open; 1 and 4 go to the main
                 // screen and close it.
                 0 -> {
-                    SelectorSexActivity.toStartSelectorSexActivity(this)
+                    toStartSelectorSexActivity()
                 }
                 1 -> {
                     MainActivity.toMainActivity(this)
                     finish()
                 }
                 2 -> {
-                    ToastUtils.x(getString(R.string.account_disabled))
+                    ToastUtils.showShort(getString(R.string.account_disabled))
                 }
                 3 -> {
-                    ToastUtils.x(getString(R.string.ip_banned))
+                    ToastUtils.showShort(getString(R.string.ip_banned))
                 }
                 4 -> {
-                    ToastUtils.x(getString(R.string.logout_cooling_off))
+                    ToastUtils.showShort(getString(R.string.logout_cooling_off))
                     MainActivity.toMainActivity(this)
                     finish()
                 }
@@ -104,20 +105,20 @@ class InputPhoneCodeActivity :
             uploadDialog.dismiss()
             when (it.status) {
                 0 -> {
-                    SelectorSexActivity.toStartSelectorSexActivity(this)
+                    toStartSelectorSexActivity()
                 }
                 1 -> {
                     MainActivity.toMainActivity(this)
                     finish()
                 }
                 2 -> {
-                    ToastUtils.x("账号已禁用或被拉黑")
+                    ToastUtils.showShort("账号已禁用或被拉黑")
                 }
                 3 -> {
-                    ToastUtils.x("封禁IP")
+                    ToastUtils.showShort("封禁IP")
                 }
                 4 -> {
-                    ToastUtils.x("注销冷静期")
+                    ToastUtils.showShort("注销冷静期")
                     MainActivity.toMainActivity(this)
                     finish()
                 }
@@ -130,7 +131,7 @@ class InputPhoneCodeActivity :
 
     @SuppressLint("SetTextI18n")
     fun initTime() {
-        countDown(this, 59, {
+        countDown(59, {
             // The scope is kept so onDestroy can cancel the countdown and its callbacks no longer
             // touch the views.
             mCountDown = it

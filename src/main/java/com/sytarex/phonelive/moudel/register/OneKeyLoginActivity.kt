@@ -51,7 +51,7 @@ class OneKeyLoginActivity : BaseActivity<FlyDiyBinding>(FlyDiyBinding::inflate) 
         val builder = SpannableStringBuilder()
         builder.append("绑定即同意")
         builder.appendClickable("账号认证服务条款", ColorLookup.getColor(ColorRes.linkText), false) {
-            ToastUtils.y("开发中")
+            ToastUtils.showLong("开发中")
         }
         builder.append("且授权本机号码登录")
         // SpannedString copies the builder into immutable text; the click span carries over.

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import util.ColorUtils
-import util.PhoneValidator
+import validation.PhoneValidator
 
 class PhoneRegisterActivity : BaseActivity<ActivityPhoneRegisterBinding>(ActivityPhoneRegisterBinding::inflate) {
 
@@ -83,11 +83,11 @@ class PhoneRegisterActivity : BaseActivity<ActivityPhoneRegisterBinding>(Activit
                     // before any request is sent.
                     val phoneNumber = binding.phoneInput.text.toString().trim()
                     if (phoneNumber.isEmpty()) {
-                        ToastUtils.x("请输入手机号")
+                        ToastUtils.showShort("请输入手机号")
                         return@setOnClick
                     }
                     if (!PhoneValidator.isValid(phoneNumber)) {
-                        ToastUtils.x("请输入正确的手机号")
+                        ToastUtils.showShort("请输入正确的手机号")
                         return@setOnClick
                     }
                     // The countdown starts only from this callback, so a rejected request leaves
@@ -148,15 +148,15 @@ class PhoneRegisterActivity : BaseActivity<ActivityPhoneRegisterBinding>(Activit
         val verificationCode = binding.codeInput.text.toString().trim()
         when {
             phoneNumber.isEmpty() -> {
-                ToastUtils.x("请输入手机号")
+                ToastUtils.showShort("请输入手机号")
             }
 
             !PhoneValidator.isValid(phoneNumber) -> {
-                ToastUtils.x("请输入正确的手机号")
+                ToastUtils.showShort("请输入正确的手机号")
             }
 
             binding.codeInput.text.toString().isEmpty() -> {
-                ToastUtils.x("请输入验证码")
+                ToastUtils.showShort("请输入验证码")
             }
 
             else -> {
@@ -174,15 +174,15 @@ class PhoneRegisterActivity : BaseActivity<ActivityPhoneRegisterBinding>(Activit
                         }
 
                         2 -> {
-                            ToastUtils.x("账号已禁用或被拉黑")
+                            ToastUtils.showShort("账号已禁用或被拉黑")
                         }
 
                         3 -> {
-                            ToastUtils.x("封禁IP")
+                            ToastUtils.showShort("封禁IP")
                         }
 
                         4 -> {
-                            ToastUtils.x("注销冷静期")
+                            ToastUtils.showShort("注销冷静期")
                             this@PhoneRegisterActivity.toMainActivity()
                             finish()
                         }

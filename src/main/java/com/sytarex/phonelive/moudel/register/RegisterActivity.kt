@@ -12,7 +12,8 @@ import androidx.core.text.buildSpannedString
 import androidx.lifecycle.lifecycleScope
 import app.api.LinkUrls
 import appsupport.appendClickable
-import appsupport.tag
+import appsupport.TAG
+import appsupport.getColorCompat
 import cn.fly.verify.FlyVerify
 import cn.fly.verify.PreVerifyCallback
 import cn.fly.verify.VerifyCallback
@@ -24,9 +25,8 @@ import cn.sharesdk.framework.PlatformActionListener
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.tencent.qq.QQ
 import cn.sharesdk.wechat.friends.Wechat
-import colors.getResColor
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.LogUtils
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.base.MyApplication
@@ -35,6 +35,8 @@ import com.sytarex.phonelive.event.WechatLoginEvent
 import com.sytarex.phonelive.moudel.main.MainActivity
 import com.sytarex.phonelive.moudel.material.dialog.UserAgreementTipDialog
 import com.sytarex.phonelive.moudel.mine.WebViewActivity
+import com.sytarex.phonelive.moudel.register.InputPhoneActivity.Companion.toInputPhoneActivity
+import com.sytarex.phonelive.moudel.register.SelectorSexActivity.Companion.toStartSelectorSexActivity
 import com.sytarex.phonelive.moudel.register.viewmodel.LoginViewModel
 import com.sytarex.phonelive.utils.AESUtils
 import com.sytarex.phonelive.utils.PermissionAllUtils
@@ -43,9 +45,9 @@ import com.sytarex.phonelive.utils.setOnClick
 import com.luck.picture.lib.dialog.PictureLoadingDialog
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mf.w0_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import res.R
@@ -80,8 +82,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
                 if (pos == 0) {
                     System.exit(0)
                 } else {
-                    if (splash) MyApplication.appContext.initServices()
-                    m_2.i("splash：$splash")
+                    if (splash) MyApplication.instance.initServices()
+                    LogUtils.i("splash：$splash")
                     com.mob.MobSDK.submitPolicyGrantResult(true)
                     FlyVerify.submitPolicyGrantResult(true)
                 }
@@ -99,10 +101,10 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
             return
         } else {
             doubleBackToExitPressed = true
-            ToastUtils.x("再按一次退出开心喵")
+            ToastUtils.showShort("再按一次退出开心喵")
             // The reset runs in lifecycleScope, so it is cancelled with the activity and never
             // touches the flag afterwards.
-            lifecycleScope.launch(w0_2.c()) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 delay(2000)
                 doubleBackToExitPressed = false
             }
@@ -180,7 +182,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
      * 提示需先勾选同意用户协议
      */
     private fun showAgreementDialog() {
-        ToastUtils.x(getString(R.string.agreement_tip))
+        ToastUtils.showShort(getString(R.string.agreement_tip))
 
     }
 
@@ -201,18 +203,18 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
             override fun onComplete(p0: Void?) {
                 CommonProgressDialog.dismissProgressDialog()
                 getVerify()
-                Timber.tag("oneKeyLogin").e("预约取号成功：${p0?.tag()}")
+                Timber.tag("oneKeyLogin").e("预约取号成功：${p0?.TAG}")
             }
 
             override fun onFailure(p0: VerifyException?) {
                 CommonProgressDialog.dismissProgressDialog()
-                ToastUtils.x(
+                ToastUtils.showShort(
                     "一键登录失败,可能存在以下问题:\n" +
                             "1.SIM未安装或不可用\n" +
                             "2.确保网络可用并打开流量数据网络"
                 )
                 Timber.tag("oneKeyLogin").e("预约取号失败：${p0?.code}，失败信息：${p0?.message}")
-                InputPhoneActivity.toInputPhoneActivity(this@RegisterActivity)
+                this@RegisterActivity.toInputPhoneActivity()
             }
         })
     }
@@ -222,7 +224,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
         FlyVerify.verify(object : VerifyCallback {
 
             override fun onOtherLogin() {
-                InputPhoneActivity.toInputPhoneActivity(this@RegisterActivity)
+                this@RegisterActivity.toInputPhoneActivity()
             }
 
             override fun onUserCanceled() {
@@ -231,7 +233,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
 
             override fun onFailure(p0: VerifyException?) {
                 Timber.tag("oneKeyLogin").e("一键登录失败：${p0?.code}，message：${p0?.message}")
-                InputPhoneActivity.toInputPhoneActivity(this@RegisterActivity)
+                this@RegisterActivity.toInputPhoneActivity()
             }
 
             // A null result does nothing, and the progress dialog is not shown.
@@ -249,7 +251,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
                         // 3 only show a toast. Any other value is ignored.
                         when (userEntity.status.toInt()) {
                             0 -> {
-                                SelectorSexActivity.toStartSelectorSexActivity(this@RegisterActivity)
+                                this@RegisterActivity.toStartSelectorSexActivity()
                             }
 
                             1 -> {
@@ -257,10 +259,10 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
                                 finish()
                             }
 
-                            2 -> ToastUtils.x(getString(R.string.user_deleted))
-                            3 -> ToastUtils.x(getString(R.string.user_status_three_tip))
+                            2 -> ToastUtils.showShort(getString(R.string.user_deleted))
+                            3 -> ToastUtils.showShort(getString(R.string.user_status_three_tip))
                             4 -> {
-                                ToastUtils.x(getString(R.string.freeze_user))
+                                ToastUtils.showShort(getString(R.string.freeze_user))
                                 MainActivity.toMainActivity(this@RegisterActivity)
                                 finish()
                             }
@@ -268,7 +270,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
                         }
                     }, { errorMsg ->
                         CommonProgressDialog.dismissProgressDialog()
-                        ToastUtils.x(errorMsg)
+                        ToastUtils.showShort(errorMsg)
 
                     })
                 }
@@ -286,7 +288,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
         val qqInstalled = isAppInstalled(this, "com.tencent.mobileqq")
         if (!qqInstalled) {
             uploadDialog.dismiss()
-            ToastUtils.x("请先安装QQ后再试")
+            ToastUtils.showShort("请先安装QQ后再试")
             return
         }
         // Clears any cached authorization so showUser asks the user to authorize again instead of
@@ -310,13 +312,13 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
 
             override fun onCancel(p0: Platform?, p1: Int) {
                 uploadDialog.dismiss()
-                ToastUtils.x(getString(R.string.auth_failed))
+                ToastUtils.showShort(getString(R.string.auth_failed))
                 Timber.tag("ShareSdk").d("cancel-->取消")
             }
 
             override fun onError(p0: Platform?, p1: Int, p2: Throwable?) {
                 uploadDialog.dismiss()
-                ToastUtils.x(getString(R.string.auth_error))
+                ToastUtils.showShort(getString(R.string.auth_error))
                 Timber.tag("ShareSdk").d("error-->失败：${p2?.message}")
             }
         }
@@ -330,7 +332,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
         binding.ivSelectorStatus.isSelected = false
         val styledText = buildSpannedString {
             append("已阅读并同意")
-            appendClickable("开心喵《用户协议》", getResColor(R.color.c_454d8e), false) {
+            appendClickable("开心喵《用户协议》", getColorCompat(R.color.c_454d8e), false) {
                 WebViewActivity.toWebViewActivity(
                     this@RegisterActivity,
                     "用户协议",
@@ -338,7 +340,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
                 )
             }
             append("和")
-            appendClickable("《隐私政策》", getResColor(R.color.c_454d8e), false) {
+            appendClickable("《隐私政策》", getColorCompat(R.color.c_454d8e), false) {
                 WebViewActivity.toWebViewActivity(
                     this@RegisterActivity,
                     "隐私协议",
@@ -351,7 +353,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
         binding.tvUserAgreement.text = styledText
         // The transparent highlight stops the tapped span from flashing. LinkMovementMethod is
         // what lets the clickable spans receive taps at all.
-        binding.tvUserAgreement.highlightColor = getResColor(R.color.transparent)
+        binding.tvUserAgreement.highlightColor = getColorCompat(R.color.transparent)
         binding.tvUserAgreement.movementMethod = LinkMovementMethod.getInstance()
     }
 
@@ -363,7 +365,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
         val wechatInstalled = isAppInstalled(this, "com.tencent.mm")
         if (!wechatInstalled) {
             uploadDialog.dismiss()
-            ToastUtils.x("请先安装微信后再试")
+            ToastUtils.showShort("请先安装微信后再试")
             return
         }
         // Same reset as for QQ: a previously valid authorization is removed before requesting a
@@ -384,13 +386,13 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
 
             override fun onCancel(p0: Platform?, p1: Int) {
                 uploadDialog.dismiss()
-                ToastUtils.x(getString(R.string.auth_failed))
+                ToastUtils.showShort(getString(R.string.auth_failed))
                 Timber.tag("ShareSdk").d("cancel-->取消")
             }
 
             override fun onError(p0: Platform?, p1: Int, p2: Throwable?) {
                 uploadDialog.dismiss()
-                ToastUtils.x(getString(R.string.auth_error))
+                ToastUtils.showShort(getString(R.string.auth_error))
                 Timber.tag("ShareSdk").d("error-->失败：${p2?.message}")
             }
         }
@@ -406,7 +408,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
             // This status mapping is the same as in the one-key login path.
             when (it.status.toInt()) {
                 0 -> {
-                    SelectorSexActivity.toStartSelectorSexActivity(this@RegisterActivity)
+                    this@RegisterActivity.toStartSelectorSexActivity()
                 }
 
                 1 -> {
@@ -414,10 +416,10 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
                     finish()
                 }
 
-                2 -> ToastUtils.x(getString(R.string.user_deleted))
-                3 -> ToastUtils.x(getString(R.string.user_status_three_tip))
+                2 -> ToastUtils.showShort(getString(R.string.user_deleted))
+                3 -> ToastUtils.showShort(getString(R.string.user_status_three_tip))
                 4 -> {
-                    ToastUtils.x(getString(R.string.freeze_user))
+                    ToastUtils.showShort(getString(R.string.freeze_user))
                     MainActivity.toMainActivity(this@RegisterActivity)
                     finish()
                 }
@@ -427,9 +429,9 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
             // A non-empty error message is passed to InputPhoneActivity together with authType. An
             // empty or null message only produces a toast.
             if (!it.isNullOrEmpty())
-                InputPhoneActivity.toInputPhoneActivity(this@RegisterActivity, true, it, authType)
+                this@RegisterActivity.toInputPhoneActivity(true, it, authType)
             else
-                ToastUtils.x("微信登录失败")
+                ToastUtils.showShort("微信登录失败")
         })
     }
 
@@ -438,7 +440,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun wechatLogin(event: WechatLoginEvent) {
-        if (event.getWechatState() == "wechat_login") {
+        if (event.wechatState == "wechat_login") {
 
         }
     }

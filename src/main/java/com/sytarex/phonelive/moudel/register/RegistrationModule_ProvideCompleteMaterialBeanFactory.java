@@ -28,6 +28,6 @@ public final class RegistrationModule_ProvideCompleteMaterialBeanFactory impleme
 
   // Calls the module method on every invocation.
   public static CompleteMaterialBean provideCompleteMaterialBean(RegistrationModule instance) {
-    return Preconditions.b(instance.provideCompleteMaterialBean());
+    return Preconditions.checkNotNullFromProvides(instance.provideCompleteMaterialBean());
   }
 }

@@ -12,6 +12,7 @@ import app.res.StringRes
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.moudel.material.bean.CompleteMaterialBean
+import com.sytarex.phonelive.moudel.register.InputNickNameActivity.Companion.toInputNickNameActivity
 import com.sytarex.phonelive.utils.Constellation
 import com.sytarex.phonelive.utils.getAge
 import com.sytarex.phonelive.utils.setOnClick
@@ -57,7 +58,7 @@ class SelectorBirthdayActivity :
 
             val date = LocalDate.of(mYear, mMonth, mDay)
             val age: Int = date!!.getAge()
-            binding.ageText.text = "$age岁·$constellation"
+            binding.ageText.text = "${age}岁·$constellation"
         }
 
 
@@ -85,7 +86,7 @@ class SelectorBirthdayActivity :
         if (index != -1) {
             index++
         } else {
-            index = min
+            index = 1
         }
 
         return index
@@ -135,7 +136,7 @@ class SelectorBirthdayActivity :
     override fun initData(savedInstanceState: Bundle?) {
         // completeMaterialBean is lateinit and is read on the Next click. Reading it before it is
         // set throws.
-        RegistrationManager.component?.inject(this)
+        RegistrationManager.getComponent()?.inject(this)
         initTime()
         // Fills in the age text for the default date before any picker moves.
         chooseDate()
@@ -157,15 +158,15 @@ class SelectorBirthdayActivity :
                     val age: Int = date!!.getAge()
                     // Under-18 users get a toast and stay on this screen.
                     if (age < 18) {
-                        ToastUtils.x(getString(StringRes.underage_tip))
+                        ToastUtils.showShort(getString(StringRes.underage_tip))
                         return@setOnClick
                     }
                     // Month and day are not zero-padded, e.g. "2006-1-5". The parsed millis are
                     // stored as the birth date.
                     val birthday = "$mYear-${mMonth}-$mDay"
                     val time: Long = DateUtils.string2Millis(birthday, "yyyy-MM-dd")
-                    completeMaterialBean.setBirth_date(time)
-                    InputNickNameActivity.toInputNickNameActivity(this@SelectorBirthdayActivity)
+                    completeMaterialBean.birth_date = time
+                    toInputNickNameActivity()
 
                 }
             }

@@ -57,7 +57,7 @@ class SelectorInterestActivity :
 
     private fun register() {
         if (EmptyUtils.isEmpty(completeMaterialBean)) {
-            ToastUtils.x(getString(StringRes.profile_incomplete))
+            ToastUtils.showShort(getString(StringRes.profile_incomplete))
             return
         }
         userViewModel.completeMaterial(completeMaterialBean, {
@@ -72,7 +72,7 @@ class SelectorInterestActivity :
             RegistrationManager.clear()
             MainActivity.toMainActivity(this, false, false)
         }, {
-            ToastUtils.x(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -111,7 +111,7 @@ class SelectorInterestActivity :
                             if (viewModel.listData.value?.count {
                                     it.isSelected
                                 }!! > 2) {
-                                ToastUtils.y(getString(StringRes.interest_limit_reached))
+                                ToastUtils.showLong(getString(StringRes.interest_limit_reached))
                             } else {
                                 it.isSelected = true
                                 it.let {

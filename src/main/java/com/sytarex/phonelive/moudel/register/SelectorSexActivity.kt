@@ -5,8 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivitySelectorsexBinding
+import app.binding.ActivitySelectorsexBinding
 import com.sytarex.phonelive.moudel.material.bean.CompleteMaterialBean
+import com.sytarex.phonelive.moudel.register.SelectorBirthdayActivity.Companion.toSelectorBirthdayActivity
 import com.sytarex.phonelive.utils.setOnClick
 import javax.inject.Inject
 
@@ -31,7 +32,7 @@ class SelectorSexActivity :
         // Goes on only while the button is enabled, which just the male and female branches below
         // switch on.
         if (binding.btnNext.isEnabled) {
-            SelectorBirthdayActivity.toSelectorBirthdayActivity(this)
+            toSelectorBirthdayActivity()
         }
     }
 
@@ -43,7 +44,7 @@ class SelectorSexActivity :
         // The component is created by init() on the line above, so this call must come after it.
         // If component is null, nothing is injected and the first sex tap throws
         // UninitializedPropertyAccessException.
-        RegistrationManager.component?.inject(this)
+        RegistrationManager.getComponent()?.inject(this)
 
     }
 
@@ -51,7 +52,7 @@ class SelectorSexActivity :
     override fun onLazyClick() {
         super.onLazyClick()
         setOnClick(
-            arrayOf(
+            *arrayOf(
                 binding.includeTitle.ivBack,
                 binding.layoutMale,
                 binding.layoutFemale,

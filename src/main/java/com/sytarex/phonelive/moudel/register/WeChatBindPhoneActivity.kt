@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.res.ColorRes
 import app.chat.TimestampHolder
 import spans.appendClickable
-import toolkit.PhoneValidator
+import validation.PhoneValidator
 import toolkit.color
 
 class WeChatBindPhoneActivity :
@@ -72,7 +72,7 @@ class WeChatBindPhoneActivity :
             }
             append("、")
             appendClickable("《电信统一认证服务条款》", color(ColorRes.linkColor), false) {
-                ToastUtils.x("电信统一认证服务条款")
+                ToastUtils.showShort("电信统一认证服务条款")
             }
             append("且承诺已满18岁")
         }
@@ -97,18 +97,18 @@ class WeChatBindPhoneActivity :
             val verificationCode = binding.codeInput.text.toString().trim()
 
             if (phone.isEmpty()) {
-                ToastUtils.x("请输入手机号")
+                ToastUtils.showShort("请输入手机号")
                 return
             }
 
             if (!PhoneValidator.isValid(phone)) {
-                ToastUtils.x("请输入正确的手机号")
+                ToastUtils.showShort("请输入正确的手机号")
                 return
             }
 
             // Checks the untrimmed code text, unlike the trimmed value that is sent.
             if (binding.codeInput.text.toString().isEmpty()) {
-                ToastUtils.x("请输入验证码")
+                ToastUtils.showShort("请输入验证码")
                 return
             }
             // 微信绑定手机号
@@ -133,19 +133,19 @@ class WeChatBindPhoneActivity :
                     2 -> {
                         // 2-停用
                         // 提示
-                        ToastUtils.x("账号已禁用或被拉黑")
+                        ToastUtils.showShort("账号已禁用或被拉黑")
                     }
 
                     3 -> {
                         // 3-IP封停
                         // 提示
-                        ToastUtils.x("封禁IP")
+                        ToastUtils.showShort("封禁IP")
                     }
 
                     4 -> {
                         // 4-注销冷静期
                         // 提示
-                        ToastUtils.x("注销冷静期")
+                        ToastUtils.showShort("注销冷静期")
                         // 直接跳转至首页
                         MainActivity.toMainActivity(this)
                         finish()
@@ -227,10 +227,10 @@ class WeChatBindPhoneActivity :
             } else if (view == binding.getCodeButton) {
                 val phone = binding.phoneInput.text.toString().trim()
                 if (phone.isEmpty()) {
-                    ToastUtils.x("请输入手机号")
+                    ToastUtils.showShort("请输入手机号")
                 } else {
                     if (!PhoneValidator.isValid(phone)) {
-                        ToastUtils.x("请输入正确的手机号")
+                        ToastUtils.showShort("请输入正确的手机号")
                     } else {
                         loginViewModel.getVerificationCode(phone) {
                             // The countdown starts only after the verification-code request

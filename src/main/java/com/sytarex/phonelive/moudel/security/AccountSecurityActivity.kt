@@ -87,20 +87,20 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>(Act
 
 			bindWechatLiveData.observe(this@AccountSecurityActivity) {
 				binding.layoutWechat.tvBindState.text = if (it) {
-					ToastUtils.x("")
+					ToastUtils.showShort("")
 					""
 				} else {
-					ToastUtils.x("")
+					ToastUtils.showShort("")
 					""
 				}
 			}
 
 			bindQQLiveData.observe(this@AccountSecurityActivity) {
 				binding.layoutQq.tvBindState.text = if (it) {
-					ToastUtils.x("")
+					ToastUtils.showShort("")
 					""
 				} else {
-					ToastUtils.x("")
+					ToastUtils.showShort("")
 					""
 				}
 			}
@@ -111,14 +111,14 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>(Act
 				if (it) {
 					UserManager.logout()
 					ZimChatManager.logout2()
-					Timber.b("")
+					Timber.d("")
 					JPushAliasHelper.init(this@AccountSecurityActivity)
 					a_2.b()
 					with(RegisterActivity) {
 						this@AccountSecurityActivity.restartRegisterActivity()
 					}
 				} else {
-					ToastUtils.x("")
+					ToastUtils.showShort("")
 				}
 			}
 		}
@@ -192,7 +192,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>(Act
 			isAppInstalled(this@AccountSecurityActivity, "com.tencent.mm")
 		if (!installed) {
 			uploadDialog.dismiss()
-			ToastUtils.x("")
+			ToastUtils.showShort("")
 			return
 		}
 
@@ -202,7 +202,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>(Act
 		platform.platformActionListener = object : PlatformActionListener {
 			override fun onCancel(platform: Platform?, i: Int) {
 				uploadDialog.dismiss()
-				ToastUtils.x(getString(StringRes.auth_cancel))
+				ToastUtils.showShort(getString(StringRes.auth_cancel))
 				Timber.tag("ShareSdk").d("cancel-->取消")
 			}
 
@@ -221,7 +221,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>(Act
 
 			override fun onError(platform: Platform?, i: Int, throwable: Throwable?) {
 				uploadDialog.dismiss()
-				ToastUtils.x(getString(StringRes.auth_error))
+				ToastUtils.showShort(getString(StringRes.auth_error))
 				Timber.tag("ShareSdk").d("${throwable?.message}")
 			}
 		}

@@ -104,7 +104,7 @@ class LogoutActivity : BaseActivity<ActivityLogoutBinding>(ActivityLogoutBinding
 
                 // The agreement must be ticked before continuing; only this case shows a toast.
                 if (!binding.cbAgree.isSelected) {
-                    ToastUtils.y("请先勾选注销须知")
+                    ToastUtils.showLong("请先勾选注销须知")
                     return@setOnClick
                 }
 

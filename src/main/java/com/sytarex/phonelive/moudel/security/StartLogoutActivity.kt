@@ -84,7 +84,7 @@ class StartLogoutActivity : BaseActivity<ActivityStartLogoutBinding>(
                 with(RegisterActivity) { this@StartLogoutActivity.restartRegisterActivity() }
                 a_2.b()
             }else{
-                ToastUtils.x(getString(StringRes.logout_failed))
+                ToastUtils.showShort(getString(StringRes.logout_failed))
             }
         }
     }
@@ -103,14 +103,14 @@ class StartLogoutActivity : BaseActivity<ActivityStartLogoutBinding>(
                 binding.g -> {
                     val sms = binding.b.text.trim().toString()
                     if(sms.isEmpty()){
-                        ToastUtils.x("")
+                        ToastUtils.showShort("")
                         return@setOnClick
                     }
                     securityViewModel.logout(sms) {
                         if (!isAlive()) return@logout
                         UserManager.logout()
                         ZimChatManager.logout2()
-                        Timber.b("")
+                        Timber.d("")
                         JPushAliasHelper.init(this@StartLogoutActivity)
                         with(RegisterActivity) { this@StartLogoutActivity.restartRegisterActivity() }
                         a_2.b()

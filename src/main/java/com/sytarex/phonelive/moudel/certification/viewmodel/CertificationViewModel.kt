@@ -53,8 +53,8 @@ class CertificationViewModel : ViewModel() {
                     certifyIdLiveData.postValue(res.getOrThrow())
                 }
 
-                is ApiResult.BizError -> withContext(Dispatchers.Main) { ToastUtils.x(res.msg) }
-                is ApiResult.OtherError -> withContext(Dispatchers.Main) { ToastUtils.x("获取certifyId失败") }
+                is ApiResult.BizError -> withContext(Dispatchers.Main) { ToastUtils.showShort(res.msg) }
+                is ApiResult.OtherError -> withContext(Dispatchers.Main) { ToastUtils.showShort("获取certifyId失败") }
             }
         }
     }
@@ -76,8 +76,8 @@ class CertificationViewModel : ViewModel() {
                     sucFun.invoke()
                 }
 
-                is ApiResult.BizError -> withContext(Dispatchers.Main) { ToastUtils.x(res.msg) }
-                is ApiResult.OtherError -> withContext(Dispatchers.Main) { ToastUtils.x("查询认证状态失败") }
+                is ApiResult.BizError -> withContext(Dispatchers.Main) { ToastUtils.showShort(res.msg) }
+                is ApiResult.OtherError -> withContext(Dispatchers.Main) { ToastUtils.showShort("查询认证状态失败") }
             }
         }
     }
@@ -93,8 +93,8 @@ class CertificationViewModel : ViewModel() {
                     }
                 }
 
-                is ApiResult.BizError -> withContext(Dispatchers.Main) { ToastUtils.x(res.msg) }
-                is ApiResult.OtherError -> withContext(Dispatchers.Main) { ToastUtils.x("查询认证状态失败") }
+                is ApiResult.BizError -> withContext(Dispatchers.Main) { ToastUtils.showShort(res.msg) }
+                is ApiResult.OtherError -> withContext(Dispatchers.Main) { ToastUtils.showShort("查询认证状态失败") }
             }
         }
     }
@@ -111,7 +111,7 @@ class CertificationViewModel : ViewModel() {
                 val data = res.getOrThrow()
                 mobileUserLiveData.postValue(data)
             } catch (e: Exception) {
-                ToastUtils.x("获取用户手机号失败")
+                ToastUtils.showShort("获取用户手机号失败")
             }
 
         }
@@ -130,7 +130,7 @@ class CertificationViewModel : ViewModel() {
                     sucFun.invoke(res.getOrThrow().count)
                 }
             } catch (e: Exception) {
-                ToastUtils.x("认证剩余次数查询失败")
+                ToastUtils.showShort("认证剩余次数查询失败")
             }
 
         }

@@ -143,7 +143,7 @@ class FastGreetDialog : BaseDialogFragment() {
                 callBack?.invoke(1, "")
                 dismiss()
             }, {
-                ToastUtils.x(it)
+                ToastUtils.showShort(it)
                 callBack?.invoke(1, "")
                 dismiss()
             })

@@ -12,7 +12,7 @@ import app.res.ColorRes
 import app.res.LayoutRes
 import app.res.ResourceIds
 import appsupport.appendClickable
-import colorutil.ColorHelper
+import com.blankj.utilcode.util.ColorUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.sytarex.phonelive.base.AppConfig
@@ -38,7 +38,7 @@ class UserAgreementTipDialog : BaseDialogFragment() {
             noVerticalPadding = true,
             dialogWrapContent = true
         ).cornerRadius(10f).apply { show() }
-        materialDialog.a(false)
+        materialDialog.cancelable(false)
 
         return materialDialog
     }
@@ -58,7 +58,7 @@ class UserAgreementTipDialog : BaseDialogFragment() {
             this.append("更多内容请您充分阅读并查阅")
             this.appendClickable(
                 "《用户协议》",
-                ColorHelper.getColor(ColorRes.color_link),
+                ColorUtils.getColor(ColorRes.color_link),
                 false
             ) {
                 WebViewActivity.toWebViewActivity(
@@ -70,7 +70,7 @@ class UserAgreementTipDialog : BaseDialogFragment() {
             this.append("和")
             this.appendClickable(
                 "《隐私政策》",
-                ColorHelper.getColor(ColorRes.color_link),
+                ColorUtils.getColor(ColorRes.color_link),
                 false
             ) {
                 WebViewActivity.toWebViewActivity(
@@ -82,7 +82,7 @@ class UserAgreementTipDialog : BaseDialogFragment() {
         }
         tvAgreement.text = tipSpan
         // This colour fills a link's background while it is being pressed.
-        tvAgreement.highlightColor = ColorHelper.getColor(ColorRes.color_highlight)
+        tvAgreement.highlightColor = ColorUtils.getColor(ColorRes.color_highlight)
         // Without LinkMovementMethod, taps on the clickable spans in this TextView are not
         // delivered.
         tvAgreement.movementMethod = LinkMovementMethod.getInstance()
@@ -92,7 +92,7 @@ class UserAgreementTipDialog : BaseDialogFragment() {
         super.onLazyClick()
         // Agree reports code 1 and cancel reports code 0. Both then dismiss, so callers branch on
         // the code.
-        arrayOf<View>(tvAgree, tvCancel).setOnClick {
+        setOnClick(tvAgree, tvCancel) {
             if (it == tvAgree) {
                 callBack?.invoke(1, "")
                 dismiss()

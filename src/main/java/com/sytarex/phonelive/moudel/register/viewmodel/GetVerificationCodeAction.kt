@@ -22,11 +22,11 @@ suspend fun getVerificationCodeAction(phoneNumber: String, callBack: (Int) -> Un
             // The callback fires before the toast. Business errors show the server's message, and
             // every other non-Ok result shows a fixed retry prompt.
             callBack.invoke(-1)
-            ToastUtils.x(result.msg)
+            ToastUtils.showShort(result.msg)
         }
         else -> {
             callBack.invoke(-1)
-            ToastUtils.y("请求时发生异常，请重试")
+            ToastUtils.showLong("请求时发生异常，请重试")
         }
     }
 }

@@ -53,7 +53,7 @@ class LoginViewModel : ViewModel() {
                     }
 
                     // The push alias is set from the uid before the user is saved.
-                    JPushAliasHelper.setAlias(appsupport.getApplication().applicationContext,result.data!!.info!!.uid)
+                    JPushAliasHelper.setAlias(appsupport.application.applicationContext,result.data!!.info!!.uid)
 
                     UserManager.saveUser(result.data!!.info!!)
                     withContext(Dispatchers.Main) {
@@ -139,21 +139,21 @@ class LoginViewModel : ViewModel() {
     //获取短信验证码
     fun getVerificationCode(phoneNumber: String, callBack: (Int) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            fetchVerificationCode(callBack, phoneNumber)
+            getVerificationCodeAction(phoneNumber, callBack)
         }
     }
 
     //验证码登录
     fun phoneLogin(phoneNumber: String, code: String, type: String, sucFun: (UserEntity) -> Unit, failFun: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            fetchPhoneLogin(failFun, phoneNumber, code, type, sucFun)
+            phoneLoginBody(failFun, phoneNumber, code, type, sucFun)
         }
     }
 
     //微信登录(授权登录)
     fun wechatLogin(wechatCode: String, type: String, sucFun: (UserEntity) -> Unit, failFun: (String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            fetchWechatLogin(failFun, wechatCode, type, sucFun)
+            com.sytarex.phonelive.moudel.register.viewmodel.wechatLogin(wechatCode, type, { failFun(it.orEmpty()) }, sucFun)
         }
     }
 
@@ -167,21 +167,21 @@ class LoginViewModel : ViewModel() {
         failFun: () -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            fetchWechatBindPhone(phoneNumber, code, openid, type, failFun, sucFun)
+            wechatBindPhone(phoneNumber, code, openid, type, failFun, sucFun)
         }
     }
 
     //微链sdk选择统一
     fun getWeLinkSdkInfo(sdkVersion: String, callBack: (Boolean, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            fetchWeLinkSdkInfo(sdkVersion, callBack)
+            getWeLinkSdkInfoAction(sdkVersion) { ok, token -> callBack(ok, token.orEmpty()) }
         }
     }
 
     //微一键登录
     fun oneKeyAuthLogin(accessCode: String, sucFun: (UserEntity) -> Unit, failFun: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            fetchOneKeyAuthLogin(accessCode, failFun, sucFun)
+            oneKeyAuthLogin(accessCode, failFun, sucFun)
         }
     }
 }

@@ -26,8 +26,8 @@ internal suspend inline fun oneKeyAuthLogin(accessCode: String, crossinline fail
         oneKeyAuthLoginResponse(bean)
     when (response){
         is ApiResult.OtherError->{
-            Timber.c(response.throwable)
-            ToastUtils.x("请求时发生异常，请重试")
+            Timber.e(response.throwable)
+            ToastUtils.showShort("请求时发生异常，请重试")
         }
         is ApiResult.Ok->{
             val user =response.data.info
@@ -51,10 +51,10 @@ internal suspend inline fun oneKeyAuthLogin(accessCode: String, crossinline fail
                 0,4->{
                     //0和4继续按返回的用户登录
                 }
-                3->{ToastUtils.x("账号被封禁");return@oneKeyAuthLogin}
-                2->{ToastUtils.x("账号已被禁用");return@oneKeyAuthLogin}
+                3->{ToastUtils.showShort("账号被封禁");return@oneKeyAuthLogin}
+                2->{ToastUtils.showShort("账号已被禁用");return@oneKeyAuthLogin}
             else ->{
-                ToastUtils.x(response.msg);
+                ToastUtils.showShort(response.msg);
                 return@oneKeyAuthLogin
             }
             }

@@ -32,7 +32,7 @@ suspend fun phoneLoginBody(
         username = phoneNumber
         this.code = code
         this.type = type
-        _agreement = "1"
+        is_agreement = "1"
     }
 
     // Timestamp, sign and body come from one signing call and are sent together unchanged.
@@ -51,7 +51,7 @@ suspend fun phoneLoginBody(
             val userInfo = responseUserInfo.info
             // An Ok response without info is still treated as a failed login.
             if (userInfo==null){
-                ToastUtils.x("登录失败")
+                ToastUtils.showShort("登录失败")
                 failFun.invoke()
                 return@coroutineScope
             }
@@ -70,7 +70,7 @@ suspend fun phoneLoginBody(
                 val userInfo = response.data?.info
                 // Null info fails even though code 0 counts as success.
                 if (userInfo == null) {
-                    ToastUtils.x("登录失败")
+                    ToastUtils.showShort("登录失败")
                     failFun.invoke()
                     return@coroutineScope
                 }
@@ -82,14 +82,14 @@ suspend fun phoneLoginBody(
             } else if (response.code == 2) {
                 // failFun is called before the toast is shown.
                 failFun.invoke()
-                ToastUtils.x("账号已被禁用")
+                ToastUtils.showShort("账号已被禁用")
             } else if (response.code == 3) {
                 failFun.invoke()
-                ToastUtils.x("封禁IP")
+                ToastUtils.showShort("封禁IP")
             } else if (response.code == 4) {
                 val userInfo = response.data?.info
                 if (userInfo == null) {
-                    ToastUtils.x("登录失败")
+                    ToastUtils.showShort("登录失败")
                     failFun.invoke()
                     return@coroutineScope
                 }
@@ -100,14 +100,14 @@ suspend fun phoneLoginBody(
             } else {
                 failFun.invoke()
                 // Unlisted codes fall back to the server's own message.
-                ToastUtils.x(response.msg)
+                ToastUtils.showShort(response.msg)
             }
         }
 
         is ApiResult.OtherError -> {
             failFun.invoke()
-            Timber.c(response.throwable)
-            ToastUtils.x("请求时发生异常，请重试")
+            Timber.e(response.throwable)
+            ToastUtils.showShort("请求时发生异常，请重试")
         }
 
     }

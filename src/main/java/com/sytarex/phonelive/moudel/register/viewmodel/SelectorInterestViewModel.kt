@@ -57,12 +57,12 @@ class SelectorInterestViewModel: ViewModel() {
                 }
 
                 is ApiResult.BizError -> {
-                    ToastUtils.x(result.msg)
+                    ToastUtils.showShort(result.msg)
                     Log.d("兴趣", "兴趣1：${h_2.g(result.data)}")
                 }
 
                 is ApiResult.OtherError -> {
-                    ToastUtils.x( result.throwable.toString())
+                    ToastUtils.showShort( result.throwable.toString())
                 }
             }
         }

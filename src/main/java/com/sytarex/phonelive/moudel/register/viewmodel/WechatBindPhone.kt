@@ -42,16 +42,16 @@ suspend fun wechatBindPhone(
                 UserManager.saveUser(info)
                 withContext(Dispatchers.Main){ sucFun(info) }
             } else {
-                ToastUtils.x("登录失败")
+                ToastUtils.showShort("登录失败")
                 withContext(Dispatchers.Main){ failFun() }
             }
         }
-        is ApiResult.Error -> {
+        is ApiResult.BizError -> {
             when (r.code) {
                 // Codes 0 and 4 count as success and save the user, a blank UserEntity when the
                 // payload has no info, without setting the push alias.
                 0, 4 -> {
-                    val info: UserEntity = r.payload?.info ?: UserEntity()
+                    val info: UserEntity = r.data?.info ?: UserEntity()
                     UserManager.saveUser(info)
                     withContext(Dispatchers.Main){ sucFun(info) }
                 }
@@ -59,22 +59,22 @@ suspend fun wechatBindPhone(
                 2    -> {
                     // failFun runs on the main thread before the toast is shown.
                     withContext(Dispatchers.Main){ failFun() }
-                    ToastUtils.x("账号已被禁用")
+                    ToastUtils.showShort("账号已被禁用")
                 }
                 3    -> {
                     withContext(Dispatchers.Main){ failFun() }
-                    ToastUtils.x("账号被封禁")
+                    ToastUtils.showShort("账号被封禁")
                 }
                 else -> {
                     withContext(Dispatchers.Main){ failFun() }
-                    ToastUtils.x(r.message)
+                    ToastUtils.showShort(r.msg)
                 }
             }
         }
-        is ApiResult.NetworkError -> {
+        is ApiResult.OtherError -> {
             withContext(Dispatchers.Main){ failFun() }
-            Timber.c(r.throwable)
-            ToastUtils.x("请求时发生异常，请重试")
+            Timber.e(r.throwable)
+            ToastUtils.showShort("请求时发生异常，请重试")
         }
     }
 }

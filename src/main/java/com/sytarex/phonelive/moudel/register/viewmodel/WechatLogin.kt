@@ -31,7 +31,7 @@ suspend fun wechatLogin(
             val info: UserEntity? = r.data.info
             // A missing info only shows a toast; failFun is not called.
             if (info == null) {
-                ToastUtils.x("登录失败")
+                ToastUtils.showShort("登录失败")
             } else {
                 JPushAliasHelper.setAlias(
                     application.applicationContext,
@@ -41,27 +41,27 @@ suspend fun wechatLogin(
                  withContext(Dispatchers.Main){ sucFun(info) }
             }
         }
-        is ApiResult.Error -> {
+        is ApiResult.BizError -> {
             when (r.code) {
                 // As when binding, 0 and 4 save the user or a blank UserEntity and set no push
                 // alias.
                 0, 4 -> {
-                    val info: UserEntity = r.payload?.info ?: UserEntity()
+                    val info: UserEntity = r.data?.info ?: UserEntity()
                     UserManager.saveUser(info)
                     withContext(Dispatchers.Main){ sucFun(info) }
                 }
                 // Only 5100 calls failFun, passing the possibly null openid on the current thread.
                 5100 -> {
-                    failFun(r.payload?.openid)
+                    failFun(r.data?.openid)
                 }
-                2    -> { ToastUtils.x("账号已被禁用") }
-                3    -> { ToastUtils.x("账号被封禁") }
-                else -> { ToastUtils.x(r.message) }
+                2    -> { ToastUtils.showShort("账号已被禁用") }
+                3    -> { ToastUtils.showShort("账号被封禁") }
+                else -> { ToastUtils.showShort(r.msg) }
             }
         }
-        is ApiResult.NetworkError -> {
-            Timber.c(r.throwable)
-            ToastUtils.x("请求时发生异常，请重试")
+        is ApiResult.OtherError -> {
+            Timber.e(r.throwable)
+            ToastUtils.showShort("请求时发生异常，请重试")
         }
     }
 }

@@ -78,7 +78,7 @@ class SecurityViewModel : ViewModel() {
                 securityInfoLiveData.postValue(dto)
 
             } catch (e: Exception) {
-                ToastUtils.x("网络请求失败，请重试")
+                ToastUtils.showShort("网络请求失败，请重试")
             }
         }
     }
@@ -101,7 +101,7 @@ class SecurityViewModel : ViewModel() {
                 getOrThrow(result)
 
             } catch (e: Exception) {
-                ToastUtils.x("获取验证码失败")
+                ToastUtils.showShort("获取验证码失败")
             }
         }
     }
@@ -127,9 +127,9 @@ class SecurityViewModel : ViewModel() {
                 if (type == "1") bindQQLiveData.postValue(true)
                 if (type == "2") bindWechatLiveData.postValue(true)
             } else if (result is ApiResult.BizError) {
-                ToastUtils.x(result.msg)
+                ToastUtils.showShort(result.msg)
             } else if (result is ApiResult.OtherError) {
-                ToastUtils.x("请求时发生异常，请重试")
+                ToastUtils.showShort("请求时发生异常，请重试")
             }
         }
     }
@@ -160,10 +160,10 @@ class SecurityViewModel : ViewModel() {
                 if (type == "2") bindWechatLiveData.postValue(false)
             } else if (result is ApiResult.BizError) {
                 uploadDialog.dismiss()
-                ToastUtils.x(result.msg)
+                ToastUtils.showShort(result.msg)
             } else if (result is ApiResult.OtherError) {
                 uploadDialog.dismiss()
-                ToastUtils.x("请求时发生异常，请重试")
+                ToastUtils.showShort("请求时发生异常，请重试")
             }
         }
     }
@@ -187,7 +187,7 @@ class SecurityViewModel : ViewModel() {
                 success.invoke()
 
             } catch (e: Exception) {
-                ToastUtils.x("注销失败")
+                ToastUtils.showShort("注销失败")
             }
         }
     }
@@ -200,7 +200,7 @@ class SecurityViewModel : ViewModel() {
         uploadDialog.show()
         val platform: Platform = ShareSDK.getPlatform(QQ.NAME)
         if (!context.isAppInstalled("com.tencent.mobileqq")) {
-            ToastUtils.x("请先安装QQ后再试")
+            ToastUtils.showShort("请先安装QQ后再试")
             return
         }
         // Clearing a still-valid authorization makes showUser authorize again instead of reusing
@@ -221,18 +221,18 @@ class SecurityViewModel : ViewModel() {
                         "1"
                     )
                 } else {
-                    ToastUtils.x(context.getString(StringRes.authFailed))
+                    ToastUtils.showShort(context.getString(StringRes.authFailed))
                 }
 
             }
 
             override fun onError(p0: Platform?, p1: Int, p2: Throwable?) {
                 uploadDialog.dismiss()
-                ToastUtils.x(context.getString(StringRes.authFailed))
+                ToastUtils.showShort(context.getString(StringRes.authFailed))
             }
 
             override fun onCancel(p0: Platform?, p1: Int) {
-                ToastUtils.x(context.getString(StringRes.authCancelled))
+                ToastUtils.showShort(context.getString(StringRes.authCancelled))
                 uploadDialog.dismiss()
             }
         }
@@ -249,7 +249,7 @@ class SecurityViewModel : ViewModel() {
         uploadDialog.show()
         val platform: Platform = ShareSDK.getPlatform(Wechat.NAME)
         if (!context.isAppInstalled("com.tencent.mm")) {
-            ToastUtils.x("请先安装微信后再试")
+            ToastUtils.showShort("请先安装微信后再试")
             return
         }
         if (platform.isAuthValid) {
@@ -267,20 +267,20 @@ class SecurityViewModel : ViewModel() {
                         "2"
                     )
                 } else {
-                    ToastUtils.x(context.getString(StringRes.authFailed))
+                    ToastUtils.showShort(context.getString(StringRes.authFailed))
                 }
             }
 
             override fun onError(p0: Platform?, p1: Int, p2: Throwable?) {
                 LogUtils.i("微信授权error：${p0?.name}")
                 uploadDialog.dismiss()
-                ToastUtils.x(context.getString(StringRes.authFailed))
+                ToastUtils.showShort(context.getString(StringRes.authFailed))
             }
 
             override fun onCancel(p0: Platform?, p1: Int) {
                 LogUtils.i("微信授权cancel：${p0?.name}")
                 uploadDialog.dismiss()
-                ToastUtils.x(context.getString(StringRes.authCancelled))
+                ToastUtils.showShort(context.getString(StringRes.authCancelled))
             }
         }
         platform.SSOSetting(false)

@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.res.ResourceIds;
+
+/**
+ * Included title bar bound by ActivitySelectorsexBinding.includeTitle and ActivitySelectorheadBinding.titleBar: its back button. Only bind exists.
+ */
+public final class TitleBackBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView ivBack;
+
+    private TitleBackBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack) {
+        this.rootView = rootView;
+        this.ivBack = ivBack;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TitleBackBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = ResourceIds.ivBack;
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+            return new TitleBackBinding((ConstraintLayout) rootView, ivBack);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
