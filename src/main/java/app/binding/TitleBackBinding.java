@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -9,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
 
 /**
- * Included title bar bound by ActivitySelectorsexBinding.includeTitle and ActivitySelectorheadBinding.titleBar: its back button. Only bind exists.
+ * Included title bar bound by ActivitySelectorsexBinding.includeTitle, ActivitySelectorheadBinding, ActivityAccountSecurityBinding and ActivityLogoutBinding (titleBar): its back button and title. Only bind exists.
  */
 public final class TitleBackBinding implements ViewBinding {
     @NonNull
@@ -18,9 +19,13 @@ public final class TitleBackBinding implements ViewBinding {
     @NonNull
     public final ImageView ivBack;
 
-    private TitleBackBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack) {
+    @NonNull
+    public final TextView tvTitle;
+
+    private TitleBackBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.ivBack = ivBack;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -38,7 +43,13 @@ public final class TitleBackBinding implements ViewBinding {
             if (ivBack == null) {
                 break missingId;
             }
-            return new TitleBackBinding((ConstraintLayout) rootView, ivBack);
+
+            id = ResourceIds.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            return new TitleBackBinding((ConstraintLayout) rootView, ivBack, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

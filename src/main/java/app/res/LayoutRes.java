@@ -3,12 +3,15 @@ package app.res;
 /** The layouts the code reads under LayoutRes, mapped onto R. Not final, like R under --non-constant-id. */
 public final class LayoutRes {
     public static int action_buttons = R.layout.action_buttons;
+    public static int activity_account_security = R.layout.activity_account_security;
     public static int activity_inputcode = R.layout.activity_inputcode;
     public static int activity_inputnickname = R.layout.activity_inputnickname;
     public static int activity_inputphone = R.layout.activity_inputphone;
+    public static int activity_logout = R.layout.activity_logout;
     public static int activity_register = R.layout.activity_register;
     public static int activity_selectorhead = R.layout.activity_selectorhead;
     public static int activity_selectorsex = R.layout.activity_selectorsex;
+    public static int activity_start_logout = R.layout.activity_start_logout;
     public static int activity_web_view = R.layout.activity_web_view;
     public static int app_update_dialog = R.layout.app_update_dialog;
     public static int avatarFrame = R.layout.avatar_frame;

@@ -1118,6 +1118,7 @@ public final class ResourceIds {
     public static int avatarView = R.id.avatarView;
     public static int avatar_image = R.id.avatar_image;
     public static int avatar_img = R.id.avatar_img;
+    public static int b = R.id.b;
     public static int back = R.id.back;
     public static int backButton = R.id.backButton;
     public static int backIcon = R.id.backIcon;
@@ -1171,6 +1172,7 @@ public final class ResourceIds {
     public static int buttonTwo = R.id.buttonTwo;
     public static int buy_label = R.id.buy_label;
     public static int buy_text = R.id.buy_text;
+    public static int c = R.id.c;
     public static int c9 = R.id.c9;
     public static int cancelButton = R.id.cancelButton;
     public static int cancel_button = R.id.cancel_button;
@@ -1182,6 +1184,7 @@ public final class ResourceIds {
     public static int cardDescText = R.id.cardDescText;
     public static int cardNameText = R.id.cardNameText;
     public static int card_status = R.id.card_status;
+    public static int cbAgree = R.id.cbAgree;
     public static int cell_icon = R.id.cell_icon;
     public static int cell_title = R.id.cell_title;
     public static int chat = R.id.chat;
@@ -1215,6 +1218,7 @@ public final class ResourceIds {
     public static int coverImage = R.id.coverImage;
     public static int coverView = R.id.coverView;
     public static int cover_image = R.id.cover_image;
+    public static int d = R.id.d;
     public static int dark_switch = R.id.dark_switch;
     public static int datePicker = R.id.datePicker;
     public static int dateText = R.id.dateText;
@@ -1254,6 +1258,7 @@ public final class ResourceIds {
     public static int divider0 = R.id.divider0;
     public static int dividerView = R.id.dividerView;
     public static int dotImage = R.id.dotImage;
+    public static int e = R.id.e;
     public static int edit_header = R.id.edit_header;
     public static int edit_input = R.id.edit_input;
     public static int edit_text_first = R.id.edit_text_first;
@@ -1268,6 +1273,7 @@ public final class ResourceIds {
     public static int empty_text = R.id.empty_text;
     public static int enable_switch = R.id.enable_switch;
     public static int extra_text = R.id.extra_text;
+    public static int f = R.id.f;
     public static int fifth_image = R.id.fifth_image;
     public static int filterImage = R.id.filterImage;
     public static int filterImage2 = R.id.filterImage2;
@@ -1305,6 +1311,7 @@ public final class ResourceIds {
     public static int frameContainer = R.id.frameContainer;
     public static int frameImage = R.id.frameImage;
     public static int friendItemDetail = R.id.friendItemDetail;
+    public static int g = R.id.g;
     public static int grid_container = R.id.grid_container;
     public static int grid_icon = R.id.grid_icon;
     public static int grid_image_fifth = R.id.grid_image_fifth;
@@ -1325,6 +1332,7 @@ public final class ResourceIds {
     public static int groupName = R.id.groupName;
     public static int group_action = R.id.group_action;
     public static int group_footer = R.id.group_footer;
+    public static int h = R.id.h;
     public static int headImage = R.id.headImage;
     public static int header = R.id.header;
     public static int headerInclude = R.id.headerInclude;
@@ -1398,6 +1406,7 @@ public final class ResourceIds {
     public static int ivBack = R.id.ivBack;
     public static int ivDelete = R.id.ivDelete;
     public static int ivFemaleAvatar = R.id.ivFemaleAvatar;
+    public static int ivIcon = R.id.ivIcon;
     public static int ivMaleAvatar = R.id.ivMaleAvatar;
     public static int ivMore = R.id.ivMore;
     public static int ivSelectorStatus = R.id.ivSelectorStatus;
@@ -1455,6 +1464,8 @@ public final class ResourceIds {
     public static int lastMessage = R.id.lastMessage;
     public static int layoutFemale = R.id.layoutFemale;
     public static int layoutMale = R.id.layoutMale;
+    public static int layoutQq = R.id.layoutQq;
+    public static int layoutWechat = R.id.layoutWechat;
     public static int layout_collect = R.id.layout_collect;
     public static int layout_copy = R.id.layout_copy;
     public static int layout_custom_mine = R.id.layout_custom_mine;
@@ -1768,6 +1779,9 @@ public final class ResourceIds {
     public static int tv1 = R.id.tv1;
     public static int tvAggregate = R.id.tvAggregate;
     public static int tvAgree = R.id.tvAgree;
+    public static int tvAgreement = R.id.tvAgreement;
+    public static int tvApply = R.id.tvApply;
+    public static int tvBindState = R.id.tvBindState;
     public static int tvCancel = R.id.tvCancel;
     public static int tvCoin = R.id.tvCoin;
     public static int tvComment = R.id.tvComment;
@@ -1776,12 +1790,20 @@ public final class ResourceIds {
     public static int tvDelete = R.id.tvDelete;
     public static int tvDescribe = R.id.tvDescribe;
     public static int tvFilter = R.id.tvFilter;
+    public static int tvHint1 = R.id.tvHint1;
+    public static int tvHint2 = R.id.tvHint2;
+    public static int tvHint3 = R.id.tvHint3;
+    public static int tvHint4 = R.id.tvHint4;
+    public static int tvHint5 = R.id.tvHint5;
     public static int tvIgnore = R.id.tvIgnore;
     public static int tvInput = R.id.tvInput;
     public static int tvInputPhone = R.id.tvInputPhone;
     public static int tvLike = R.id.tvLike;
+    public static int tvLoginOut = R.id.tvLoginOut;
+    public static int tvLogout = R.id.tvLogout;
     public static int tvMessageSet = R.id.tvMessageSet;
     public static int tvMethod = R.id.tvMethod;
+    public static int tvMobile = R.id.tvMobile;
     public static int tvMs = R.id.tvMs;
     public static int tvName = R.id.tvName;
     public static int tvOrder = R.id.tvOrder;

@@ -27,7 +27,7 @@ import com.noober.background.view.BLTextView
 
 import tracking.EventTracker
 
-import utils.EmptyUtils
+import com.blankj.utilcode.util.ObjectUtils
 
 /**
  * 选择兴趣
@@ -56,7 +56,7 @@ class SelectorInterestActivity :
     }
 
     private fun register() {
-        if (EmptyUtils.isEmpty(completeMaterialBean)) {
+        if (ObjectUtils.isEmpty(completeMaterialBean)) {
             ToastUtils.showShort(getString(StringRes.profile_incomplete))
             return
         }

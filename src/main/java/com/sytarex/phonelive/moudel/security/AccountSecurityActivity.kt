@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import binding.ActivityAccountSecurityBinding
+import app.binding.ActivityAccountSecurityBinding
 import app.res.DrawableRes2
 import app.res.StringRes
 import app.chat.JPushAliasHelper
@@ -16,7 +16,7 @@ import cn.sharesdk.framework.PlatformActionListener
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.moudel.mine.dialog.PhotoDeleteDialog
 import com.sytarex.phonelive.moudel.register.RegisterActivity
@@ -49,7 +49,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>(Act
 	 * 绑定或解绑QQ
 	 */
 	private fun bindOrUnbindQQ() {
-		if (binding.layoutQq.tvBindState.text == "") {
+		if (binding.layoutQq.tvBindState.text == "未绑定") {
 			securityViewModel.authQQ(this@AccountSecurityActivity)
 		} else {
 			//解绑
@@ -61,7 +61,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>(Act
 	 * 绑定或解绑微信
 	 */
 	private fun bindOrUnbindWeChat() {
-		if (binding.layoutWechat.tvBindState.text == "") {
+		if (binding.layoutWechat.tvBindState.text == "未绑定") {
 			initWechat()
 		} else {
 			//解绑
@@ -71,37 +71,37 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>(Act
 
 	private fun initObserve() {
 		securityViewModel.apply {
-			securityInfoLiveData.observe(this@AccountSecurityActivity) {
+			getSecurityInfoLiveData().observe(this@AccountSecurityActivity) {
 				binding.tvMobile.text = "${it.mobile}"
 				binding.layoutWechat.tvBindState.text = if (it.bindWeiXin()) {
-					""
+					"已绑定"
 				} else {
-					""
+					"未绑定"
 				}
 				binding.layoutQq.tvBindState.text = if (it.bindQQ()) {
-					""
+					"已绑定"
 				} else {
-					""
+					"未绑定"
 				}
 			}
 
-			bindWechatLiveData.observe(this@AccountSecurityActivity) {
+			getBindWechatLiveData().observe(this@AccountSecurityActivity) {
 				binding.layoutWechat.tvBindState.text = if (it) {
-					ToastUtils.showShort("")
-					""
+					ToastUtils.showShort("绑定成功")
+					"已绑定"
 				} else {
-					ToastUtils.showShort("")
-					""
+					ToastUtils.showShort("解绑成功")
+					"未绑定"
 				}
 			}
 
-			bindQQLiveData.observe(this@AccountSecurityActivity) {
+			getBindQQLiveData().observe(this@AccountSecurityActivity) {
 				binding.layoutQq.tvBindState.text = if (it) {
-					ToastUtils.showShort("")
-					""
+					ToastUtils.showShort("绑定成功")
+					"已绑定"
 				} else {
-					ToastUtils.showShort("")
-					""
+					ToastUtils.showShort("解绑成功")
+					"未绑定"
 				}
 			}
 		}
@@ -113,19 +113,19 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>(Act
 					ZimChatManager.logout2()
 					Timber.d("")
 					JPushAliasHelper.init(this@AccountSecurityActivity)
-					a_2.b()
+					ActivityUtils.finishAllActivities()
 					with(RegisterActivity) {
 						this@AccountSecurityActivity.restartRegisterActivity()
 					}
 				} else {
-					ToastUtils.showShort("")
+					ToastUtils.showShort("退出登录失败")
 				}
 			}
 		}
 	}
 
 	private fun initView() {
-		binding.layoutQq.tvName.text = ""
+		binding.layoutQq.tvName.text = "QQ"
 		binding.layoutQq.ivIcon.run {
 			setImageResource(DrawableRes2.ic_qq)
 		}
@@ -136,7 +136,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>(Act
 		MobSDK.submitPolicyGrantResult(true);
 		FlyVerify.submitPolicyGrantResult(true)
 		//标题
-		binding.titleBar.tvTitle.text = ""
+		binding.titleBar.tvTitle.text = "账号与安全"
 
 		initObserve()
 		securityViewModel.getSecurityInfo()
@@ -145,13 +145,13 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>(Act
 
 	override fun onLazyClick() {
 		super.onLazyClick()
-		setOnClick(arrayOf(binding.titleBar.ivBack, binding.tvLogout,binding.tvLoginOut, binding.layoutWechat.tvBindState, binding.layoutQq.tvBindState)) {
+		setOnClick(*arrayOf(binding.titleBar.ivBack, binding.tvLogout,binding.tvLoginOut, binding.layoutWechat.tvBindState, binding.layoutQq.tvBindState)) {
 			when (it) {
 				binding.titleBar.ivBack -> {
 					finish()
 				}
 				binding.tvLogout -> {
-					LogoutActivity.toLogoutActivity(this)
+					with(LogoutActivity) { this@AccountSecurityActivity.toLogoutActivity() }
 				}
 				binding.tvLoginOut -> {//退出
 					showPop()
@@ -168,8 +168,8 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>(Act
 
 	private fun showPop() {
 		val dialog = PhotoDeleteDialog()
-		dialog.setTitle("")
-		dialog.setDesc("确认退出登录？")
+		dialog.title = "退出登录"
+		dialog.desc = "确认退出登录？"
 		dialog.setCallBack { type, _ ->
 			when (type) {
 				0 -> {
@@ -192,7 +192,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>(Act
 			isAppInstalled(this@AccountSecurityActivity, "com.tencent.mm")
 		if (!installed) {
 			uploadDialog.dismiss()
-			ToastUtils.showShort("")
+			ToastUtils.showShort("请先安装微信后再试")
 			return
 		}
 

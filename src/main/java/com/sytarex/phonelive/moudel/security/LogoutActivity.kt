@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import colors.ColorHelper
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.moudel.security.viewmodel.SecurityViewModel
 import com.sytarex.phonelive.utils.SpannableUtils
 import com.sytarex.phonelive.utils.setOnClick
-import databinding.ActivityLogoutBinding
+import app.binding.ActivityLogoutBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -80,14 +80,14 @@ class LogoutActivity : BaseActivity<ActivityLogoutBinding>(ActivityLogoutBinding
 
 
         binding.tvHint1.text =
-            SpannableUtils.getForegroundColorSpan(hintContent1, hintLight1, ColorHelper.getColor(ColorRes.highlight))
+            SpannableUtils.getForegroundColorSpan(hintContent1, hintLight1, ColorUtils.getColor(ColorRes.highlight))
         binding.tvHint2.text = hintContent2
         binding.tvHint3.text =
-            SpannableUtils.getForegroundColorSpan(hintContent3, hintLight3, ColorHelper.getColor(ColorRes.highlight))
+            SpannableUtils.getForegroundColorSpan(hintContent3, hintLight3, ColorUtils.getColor(ColorRes.highlight))
         binding.tvHint4.text = hintContent4
         binding.tvHint5.text = hintContent5
         binding.tvAgreement.text =
-            SpannableUtils.getForegroundColorSpan(hintContent6, hintLight6, ColorHelper.getColor(ColorRes.highlight))
+            SpannableUtils.getForegroundColorSpan(hintContent6, hintLight6, ColorUtils.getColor(ColorRes.highlight))
     }
 
     override fun onLazyClick() {
@@ -108,7 +108,7 @@ class LogoutActivity : BaseActivity<ActivityLogoutBinding>(ActivityLogoutBinding
                     return@setOnClick
                 }
 
-                StartLogoutActivity.toStartLogoutActivity(this)
+                with(StartLogoutActivity) { this@LogoutActivity.toStartLogoutActivity() }
                 // Finishing means back from the next screen skips this one.
                 finish()
             }

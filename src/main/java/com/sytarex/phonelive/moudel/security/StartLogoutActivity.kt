@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityStartLogoutBinding
+import app.binding.ActivityStartLogoutBinding
 import com.sytarex.phonelive.moudel.mine.dialog.PhotoDeleteDialog
 import com.sytarex.phonelive.moudel.register.RegisterActivity
 import com.sytarex.phonelive.moudel.register.viewmodel.LoginViewModel
@@ -39,8 +39,8 @@ class StartLogoutActivity : BaseActivity<ActivityStartLogoutBinding>(
 
     private fun showPop() {
         val popupWindow = PhotoDeleteDialog()
-        popupWindow.setTitle("")
-        popupWindow.setDesc("确认退出登录？")
+        popupWindow.title = "退出登录"
+        popupWindow.desc = "确认退出登录？"
         popupWindow.setCallBack { type, _ ->
             if(type == 0){
                 loginViewModel.loginOut()
@@ -63,15 +63,15 @@ class StartLogoutActivity : BaseActivity<ActivityStartLogoutBinding>(
 
             }
             withContext(Dispatchers.Main) {
-                binding.f.text = ""
+                binding.f.text = "获取验证码"
                 binding.f.isSelected = false
             }
         }
 
     }
     override fun initData(savedInstanceState: Bundle?) {
-        binding.d.f.text = ""
-        securityViewModel.securityInfoLiveData.observe(this){
+        binding.d.f.text = "注销账户"
+        securityViewModel.getSecurityInfoLiveData().observe(this){
             binding.h.text = "已绑定的手机号：${it.mobile}"
         }
         securityViewModel.getSecurityInfo()
@@ -82,7 +82,7 @@ class StartLogoutActivity : BaseActivity<ActivityStartLogoutBinding>(
                 ZimChatManager.logout2()
                 JPushAliasHelper.init(this@StartLogoutActivity)
                 with(RegisterActivity) { this@StartLogoutActivity.restartRegisterActivity() }
-                a_2.b()
+                ActivityUtils.finishAllActivities()
             }else{
                 ToastUtils.showShort(getString(StringRes.logout_failed))
             }
@@ -103,7 +103,7 @@ class StartLogoutActivity : BaseActivity<ActivityStartLogoutBinding>(
                 binding.g -> {
                     val sms = binding.b.text.trim().toString()
                     if(sms.isEmpty()){
-                        ToastUtils.showShort("")
+                        ToastUtils.showShort("请输入验证码")
                         return@setOnClick
                     }
                     securityViewModel.logout(sms) {
@@ -113,7 +113,7 @@ class StartLogoutActivity : BaseActivity<ActivityStartLogoutBinding>(
                         Timber.d("")
                         JPushAliasHelper.init(this@StartLogoutActivity)
                         with(RegisterActivity) { this@StartLogoutActivity.restartRegisterActivity() }
-                        a_2.b()
+                        ActivityUtils.finishAllActivities()
                     }
                 }
 

@@ -9,7 +9,7 @@ import app.api.ApiResult
 import app.api.ApiService
 import app.api.RequestSigner
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.GsonUtils
 import com.sytarex.phonelive.moudel.register.bean.RequestInterest
 import com.sytarex.phonelive.moudel.register.bean.ResponseInterestBean
 import com.sytarex.phonelive.moudel.register.bean.SelectorInterestBean
@@ -52,13 +52,13 @@ class SelectorInterestViewModel: ViewModel() {
                     }
                     // runs on a background dispatcher, so the value is posted to the main thread
                     listData.postValue(list)
-                    Log.d("兴趣", "兴趣0：${h_2.g(listData.value)}")
+                    Log.d("兴趣", "兴趣0：${GsonUtils.toJson(listData.value)}")
 
                 }
 
                 is ApiResult.BizError -> {
                     ToastUtils.showShort(result.msg)
-                    Log.d("兴趣", "兴趣1：${h_2.g(result.data)}")
+                    Log.d("兴趣", "兴趣1：${GsonUtils.toJson(result.data)}")
                 }
 
                 is ApiResult.OtherError -> {

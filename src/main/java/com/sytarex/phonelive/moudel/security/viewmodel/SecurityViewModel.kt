@@ -34,6 +34,7 @@ import com.luck.picture.lib.dialog.PictureLoadingDialog
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SecurityViewModel : ViewModel() {
     /**
@@ -145,7 +146,7 @@ class SecurityViewModel : ViewModel() {
         uploadDialog = PictureLoadingDialog(context)
         uploadDialog.show()
         viewModelScope.launch(Dispatchers.IO) {
-            var model = RequestUidAndModel<String>()
+            var model = RequestUidAndModel()
             model.type = type
             val bodyPair =
                 RequestSigner.signJsonBody(model)
@@ -184,7 +185,7 @@ class SecurityViewModel : ViewModel() {
                 getOrThrow(result)
                 // This runs on the IO dispatcher, not the main thread. An exception thrown by
                 // success is caught here and shows the logout-failure message.
-                success.invoke()
+                withContext(Dispatchers.Main) { success.invoke() }
 
             } catch (e: Exception) {
                 ToastUtils.showShort("注销失败")
@@ -199,7 +200,8 @@ class SecurityViewModel : ViewModel() {
         uploadDialog = PictureLoadingDialog(context)
         uploadDialog.show()
         val platform: Platform = ShareSDK.getPlatform(QQ.NAME)
-        if (!context.isAppInstalled("com.tencent.mobileqq")) {
+        if (!isAppInstalled(context, "com.tencent.mobileqq")) {
+            uploadDialog.dismiss()
             ToastUtils.showShort("请先安装QQ后再试")
             return
         }
@@ -248,7 +250,8 @@ class SecurityViewModel : ViewModel() {
         uploadDialog = PictureLoadingDialog(context)
         uploadDialog.show()
         val platform: Platform = ShareSDK.getPlatform(Wechat.NAME)
-        if (!context.isAppInstalled("com.tencent.mm")) {
+        if (!isAppInstalled(context, "com.tencent.mm")) {
+            uploadDialog.dismiss()
             ToastUtils.showShort("请先安装微信后再试")
             return
         }
