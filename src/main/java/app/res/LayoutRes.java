@@ -4,6 +4,9 @@ package app.res;
 public final class LayoutRes {
     public static int action_buttons = R.layout.action_buttons;
     public static int activity_account_security = R.layout.activity_account_security;
+    public static int activity_certification = R.layout.activity_certification;
+    public static int activity_certification_fail = R.layout.activity_certification_fail;
+    public static int activity_certification_privilege = R.layout.activity_certification_privilege;
     public static int activity_inputcode = R.layout.activity_inputcode;
     public static int activity_inputnickname = R.layout.activity_inputnickname;
     public static int activity_inputphone = R.layout.activity_inputphone;

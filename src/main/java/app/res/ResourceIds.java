@@ -1108,6 +1108,8 @@ public final class ResourceIds {
     public static int actionsInclude = R.id.actionsInclude;
     public static int address_text = R.id.address_text;
     public static int ageText = R.id.ageText;
+    public static int agreementInclude = R.id.agreementInclude;
+    public static int agreementText = R.id.agreementText;
     public static int app_update_content = R.id.app_update_content;
     public static int app_update_version = R.id.app_update_version;
     public static int arrowImage = R.id.arrowImage;
@@ -1144,6 +1146,7 @@ public final class ResourceIds {
     public static int bottom_navigation_view = R.id.bottom_navigation_view;
     public static int bt_number = R.id.bt_number;
     public static int btnBack = R.id.btnBack;
+    public static int btnCertification = R.id.btnCertification;
     public static int btnDelete = R.id.btnDelete;
     public static int btnNext = R.id.btnNext;
     public static int btnOrder = R.id.btnOrder;
@@ -1192,6 +1195,7 @@ public final class ResourceIds {
     public static int chat_avatar = R.id.chat_avatar;
     public static int chat_head = R.id.chat_head;
     public static int chat_image = R.id.chat_image;
+    public static int checkBox = R.id.checkBox;
     public static int checkImage = R.id.checkImage;
     public static int clContent = R.id.clContent;
     public static int clearIcon = R.id.clearIcon;
@@ -1272,6 +1276,8 @@ public final class ResourceIds {
     public static int empty_state = R.id.empty_state;
     public static int empty_text = R.id.empty_text;
     public static int enable_switch = R.id.enable_switch;
+    public static int etIdNumber = R.id.etIdNumber;
+    public static int etName = R.id.etName;
     public static int extra_text = R.id.extra_text;
     public static int f = R.id.f;
     public static int fifth_image = R.id.fifth_image;
@@ -1405,7 +1411,9 @@ public final class ResourceIds {
     public static int ivAvatarSkill = R.id.ivAvatarSkill;
     public static int ivBack = R.id.ivBack;
     public static int ivDelete = R.id.ivDelete;
+    public static int ivFail = R.id.ivFail;
     public static int ivFemaleAvatar = R.id.ivFemaleAvatar;
+    public static int ivGame = R.id.ivGame;
     public static int ivIcon = R.id.ivIcon;
     public static int ivMaleAvatar = R.id.ivMaleAvatar;
     public static int ivMore = R.id.ivMore;
@@ -1519,6 +1527,8 @@ public final class ResourceIds {
     public static int logoImage = R.id.logoImage;
     public static int logo_image = R.id.logo_image;
     public static int mainRecyclerView = R.id.mainRecyclerView;
+    public static int mainSubtitle = R.id.mainSubtitle;
+    public static int mainTitle = R.id.mainTitle;
     public static int main_text = R.id.main_text;
     public static int markImage = R.id.markImage;
     public static int maskImage = R.id.maskImage;
@@ -1726,6 +1736,7 @@ public final class ResourceIds {
     public static int statusText = R.id.statusText;
     public static int status_header = R.id.status_header;
     public static int status_text = R.id.status_text;
+    public static int submitButton = R.id.submitButton;
     public static int submit_button = R.id.submit_button;
     public static int subtitleText = R.id.subtitleText;
     public static int subtitle_text = R.id.subtitle_text;
@@ -1789,6 +1800,7 @@ public final class ResourceIds {
     public static int tvContent = R.id.tvContent;
     public static int tvDelete = R.id.tvDelete;
     public static int tvDescribe = R.id.tvDescribe;
+    public static int tvExit = R.id.tvExit;
     public static int tvFilter = R.id.tvFilter;
     public static int tvHint1 = R.id.tvHint1;
     public static int tvHint2 = R.id.tvHint2;

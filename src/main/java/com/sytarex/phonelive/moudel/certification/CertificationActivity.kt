@@ -34,7 +34,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.chat.UserManager
 import validation.PhoneValidator
-import validation.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 class CertificationActivity : BaseActivity<ActivityCertificationBinding>(ActivityCertificationBinding::inflate){
     private val certificationViewModel: CertificationViewModel by viewModels()
@@ -170,7 +170,7 @@ class CertificationActivity : BaseActivity<ActivityCertificationBinding>(Activit
 
     //人脸失败
     private fun failFaceVerify(){
-        certificationViewModel.failFaceVerify(completion = {
+        certificationViewModel.failFaceVerify(sucFun = {
             this.toCertificationFailActivity()
         })
     }

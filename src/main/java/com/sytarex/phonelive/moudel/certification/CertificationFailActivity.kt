@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityCertificationFailBinding
+import app.binding.ActivityCertificationFailBinding
 import com.sytarex.phonelive.moudel.certification.viewmodel.CertificationViewModel
 import com.sytarex.phonelive.moudel.main.MainActivity
 import com.sytarex.phonelive.moudel.material.bean.CompleteMaterialBean

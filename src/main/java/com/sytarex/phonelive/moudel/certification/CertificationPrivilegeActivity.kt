@@ -21,7 +21,7 @@ import appsupport.appendClickable
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityCertificationPrivilegeBinding
+import app.binding.ActivityCertificationPrivilegeBinding
 import com.sytarex.phonelive.moudel.material.bean.CompleteMaterialBean
 import com.sytarex.phonelive.moudel.mine.WebViewActivity
 import com.sytarex.phonelive.moudel.mineskill.MineSkillActivity
@@ -87,7 +87,7 @@ class CertificationPrivilegeActivity : BaseActivity<ActivityCertificationPrivile
 
     override fun initData(savedInstanceState: Bundle?) {
         RegistrationManager.getComponent()?.inject(this)
-        binding.headerInclude.titleText.text = ""
+        binding.headerInclude.titleText.text = "实名认证"
 
     }
 
@@ -112,7 +112,7 @@ class CertificationPrivilegeActivity : BaseActivity<ActivityCertificationPrivile
                 }else{
                     // Unverified users can reach certification only after selecting the agreement.
                     if (binding.agreementInclude.checkBox.isSelected){
-                        CertificationActivity.toCertificationActivity(this)
+                        with(CertificationActivity) { this@CertificationPrivilegeActivity.toCertificationActivity() }
                     }else{
                         ToastUtils.showLong("请先阅读并同意用户入驻条款")
                     }

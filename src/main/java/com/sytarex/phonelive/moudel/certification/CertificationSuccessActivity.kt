@@ -7,7 +7,7 @@ import android.view.View
 import app.imageloader.loadImg
 import app.res.DrawableRes2
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityCertificationFailBinding
+import app.binding.ActivityCertificationFailBinding
 import com.sytarex.phonelive.moudel.material.bean.CompleteMaterialBean
 import com.sytarex.phonelive.utils.setOnClick
 
