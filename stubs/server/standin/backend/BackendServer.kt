@@ -28,6 +28,7 @@ class BackendServer private constructor(private val http: HttpServer) {
         ConfigRoutes.register(this)
         UserRoutes.register(this)
         ContentRoutes.register(this)
+        SignInRoutes.register(this)
         content.register(this)
         files.register(this)
         zim.register(this)
