@@ -11,11 +11,13 @@ public final class LayoutRes {
     public static int activity_inputnickname = R.layout.activity_inputnickname;
     public static int activity_inputphone = R.layout.activity_inputphone;
     public static int activity_logout = R.layout.activity_logout;
+    public static int activity_phone_register = R.layout.activity_phone_register;
     public static int activity_register = R.layout.activity_register;
     public static int activity_selectorhead = R.layout.activity_selectorhead;
     public static int activity_selectorsex = R.layout.activity_selectorsex;
     public static int activity_start_logout = R.layout.activity_start_logout;
     public static int activity_web_view = R.layout.activity_web_view;
+    public static int activity_wechat_phone = R.layout.activity_wechat_phone;
     public static int app_update_dialog = R.layout.app_update_dialog;
     public static int avatarFrame = R.layout.avatar_frame;
     public static int avatar_name = R.layout.avatar_name;
@@ -60,6 +62,7 @@ public final class LayoutRes {
     public static int editorPanel = R.layout.editor_panel;
     public static int filter_grid = R.layout.filter_grid;
     public static int filter_image_item = R.layout.filter_image_item;
+    public static int fly_diy = R.layout.fly_diy;
     public static int four_text = R.layout.four_text;
     public static int hello_dialog = R.layout.hello_dialog;
     public static int home = R.layout.home;
@@ -85,6 +88,7 @@ public final class LayoutRes {
     public static int item_info = R.layout.item_info;
     public static int item_interest_tag = R.layout.item_interest_tag;
     public static int item_recyclerview_filter_child = R.layout.item_recyclerview_filter_child;
+    public static int item_recyclerview_interest = R.layout.item_recyclerview_interest;
     public static int item_recyclerview_personal_skill_dialog = R.layout.item_recyclerview_personal_skill_dialog;
     public static int item_topic_banner = R.layout.item_topic_banner;
     public static int item_union_tab = R.layout.item_union_tab;

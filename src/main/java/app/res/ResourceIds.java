@@ -1108,6 +1108,7 @@ public final class ResourceIds {
     public static int actionsInclude = R.id.actionsInclude;
     public static int address_text = R.id.address_text;
     public static int ageText = R.id.ageText;
+    public static int agreementCheck = R.id.agreementCheck;
     public static int agreementInclude = R.id.agreementInclude;
     public static int agreementText = R.id.agreementText;
     public static int app_update_content = R.id.app_update_content;
@@ -1149,6 +1150,7 @@ public final class ResourceIds {
     public static int btnCertification = R.id.btnCertification;
     public static int btnDelete = R.id.btnDelete;
     public static int btnNext = R.id.btnNext;
+    public static int btnOneKeyLogin = R.id.btnOneKeyLogin;
     public static int btnOrder = R.id.btnOrder;
     public static int btnRight = R.id.btnRight;
     public static int btnUpdateNow = R.id.btnUpdateNow;
@@ -1205,6 +1207,7 @@ public final class ResourceIds {
     public static int closeIcon = R.id.closeIcon;
     public static int closeImage = R.id.closeImage;
     public static int close_button = R.id.close_button;
+    public static int codeInput = R.id.codeInput;
     public static int comment = R.id.comment;
     public static int common_text = R.id.common_text;
     public static int concern_tv = R.id.concern_tv;
@@ -1318,6 +1321,7 @@ public final class ResourceIds {
     public static int frameImage = R.id.frameImage;
     public static int friendItemDetail = R.id.friendItemDetail;
     public static int g = R.id.g;
+    public static int getCodeButton = R.id.getCodeButton;
     public static int grid_container = R.id.grid_container;
     public static int grid_icon = R.id.grid_icon;
     public static int grid_image_fifth = R.id.grid_image_fifth;
@@ -1352,6 +1356,8 @@ public final class ResourceIds {
     public static int header_text_first = R.id.header_text_first;
     public static int header_text_second = R.id.header_text_second;
     public static int headlineText = R.id.headlineText;
+    public static int helpButton = R.id.helpButton;
+    public static int helpText = R.id.helpText;
     public static int hintText = R.id.hintText;
     public static int hint_text = R.id.hint_text;
     public static int homeListView = R.id.homeListView;
@@ -1524,6 +1530,8 @@ public final class ResourceIds {
     public static int ll_like = R.id.ll_like;
     public static int ll_share = R.id.ll_share;
     public static int location_switch = R.id.location_switch;
+    public static int loginButton = R.id.loginButton;
+    public static int loginTroubleText = R.id.loginTroubleText;
     public static int logoImage = R.id.logoImage;
     public static int logo_image = R.id.logo_image;
     public static int mainRecyclerView = R.id.mainRecyclerView;
@@ -1585,6 +1593,7 @@ public final class ResourceIds {
     public static int panelTop = R.id.panelTop;
     public static int panelTwo = R.id.panelTwo;
     public static int phoneCodes = R.id.phoneCodes;
+    public static int phoneInput = R.id.phoneInput;
     public static int phone_codes = R.id.phone_codes;
     public static int phone_tag_first = R.id.phone_tag_first;
     public static int phone_tag_second = R.id.phone_tag_second;
@@ -1819,6 +1828,7 @@ public final class ResourceIds {
     public static int tvMs = R.id.tvMs;
     public static int tvName = R.id.tvName;
     public static int tvOrder = R.id.tvOrder;
+    public static int tvOtherPhoneLogin = R.id.tvOtherPhoneLogin;
     public static int tvPrice = R.id.tvPrice;
     public static int tvServerNumber = R.id.tvServerNumber;
     public static int tvShare = R.id.tvShare;

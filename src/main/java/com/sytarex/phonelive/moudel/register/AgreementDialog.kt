@@ -12,7 +12,7 @@ import app.res.ColorRes
 import app.res.LayoutRes
 import app.res.ResourceIds
 import appsupport.appendClickable
-import colors.ColorResolver
+import com.blankj.utilcode.util.ColorUtils
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.base.BaseMaterialDialogFragment
 import com.sytarex.phonelive.moudel.mine.WebViewActivity
@@ -31,7 +31,7 @@ class AgreementDialog : BaseMaterialDialogFragment() {
 
         val ssb = SpannableStringBuilder()
         ssb.append("请确保您已年满18岁并认真阅读")
-        ssb.appendClickable("[用户协议]", ColorResolver.getColor(ColorRes.linkText), false) {
+        ssb.appendClickable("[用户协议]", ColorUtils.getColor(ColorRes.linkText), false) {
             val url: String = AppConfig.instance.baseUrl + LinkUrls.userAgreementPath
             // If the fragment is detached when the link is tapped, activity is null and the tap
             // does nothing.
@@ -44,7 +44,7 @@ class AgreementDialog : BaseMaterialDialogFragment() {
             }
         }
         ssb.append("和")
-        ssb.appendClickable("[隐私政策]", ColorResolver.getColor(ColorRes.linkText), false) {
+        ssb.appendClickable("[隐私政策]", ColorUtils.getColor(ColorRes.linkText), false) {
             val url: String = AppConfig.instance.baseUrl + LinkUrls.privacyPolicyPath
             activity?.let { fragmentActivity ->
                 WebViewActivity.toWebViewActivity(
@@ -58,7 +58,7 @@ class AgreementDialog : BaseMaterialDialogFragment() {
 
         tvDescribe.text = SpannedString(ssb)
         // Sets the colour shown while a link is pressed.
-        tvDescribe.highlightColor = ColorResolver.getColor(ColorRes.linkHighlight)
+        tvDescribe.highlightColor = ColorUtils.getColor(ColorRes.linkHighlight)
         // Without LinkMovementMethod the clickable spans receive no taps.
         tvDescribe.movementMethod = LinkMovementMethod.getInstance()
     }

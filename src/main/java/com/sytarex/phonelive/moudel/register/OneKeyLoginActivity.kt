@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod
 import androidx.activity.viewModels
 import app.res.ColorRes
 import appsupport.appendClickable
-import colorsupport.ColorLookup
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
 import app.binding.FlyDiyBinding
@@ -30,7 +30,7 @@ class OneKeyLoginActivity : BaseActivity<FlyDiyBinding>(FlyDiyBinding::inflate) 
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.titleBar.tvTitle.text = ""
+        binding.titleBar.tvTitle.text = "本机号码一键登录"
         initUserAgreement()
     }
 
@@ -40,7 +40,7 @@ class OneKeyLoginActivity : BaseActivity<FlyDiyBinding>(FlyDiyBinding::inflate) 
             setOnClick(titleBar.ivBack, tvOtherPhoneLogin, btnOneKeyLogin) {
                 when (it) {
                     titleBar.ivBack -> finish()
-                    tvOtherPhoneLogin -> InputPhoneActivity.toInputPhoneActivity(this@OneKeyLoginActivity)
+                    tvOtherPhoneLogin -> with(InputPhoneActivity) { this@OneKeyLoginActivity.toInputPhoneActivity() }
                     btnOneKeyLogin -> checkOneKeyLoginPermission()
                 }
             }
@@ -50,14 +50,14 @@ class OneKeyLoginActivity : BaseActivity<FlyDiyBinding>(FlyDiyBinding::inflate) 
     private fun initUserAgreement() {
         val builder = SpannableStringBuilder()
         builder.append("绑定即同意")
-        builder.appendClickable("账号认证服务条款", ColorLookup.getColor(ColorRes.linkText), false) {
+        builder.appendClickable("账号认证服务条款", ColorUtils.getColor(ColorRes.linkText), false) {
             ToastUtils.showLong("开发中")
         }
         builder.append("且授权本机号码登录")
         // SpannedString copies the builder into immutable text; the click span carries over.
         binding.tvAgreement.text = SpannedString(builder)
         // Sets the background drawn behind the link while it is pressed.
-        binding.tvAgreement.highlightColor = ColorLookup.getColor(ColorRes.linkHighlight)
+        binding.tvAgreement.highlightColor = ColorUtils.getColor(ColorRes.linkHighlight)
         // Without LinkMovementMethod the TextView ignores taps on the clickable span, so the terms
         // link would never fire.
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()

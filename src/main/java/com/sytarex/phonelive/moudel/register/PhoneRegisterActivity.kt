@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityPhoneRegisterBinding
+import app.binding.ActivityPhoneRegisterBinding
 import com.sytarex.phonelive.moudel.helpcenter.HelpCenterActivity
 import com.sytarex.phonelive.moudel.main.MainActivity.Companion.toMainActivity
 import com.sytarex.phonelive.moudel.material.MaterialAnimActivity
@@ -29,7 +29,7 @@ import com.sytarex.phonelive.utils.shouldHideKeyboard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.ColorUtils
+import com.blankj.utilcode.util.ColorUtils
 import validation.PhoneValidator
 
 class PhoneRegisterActivity : BaseActivity<ActivityPhoneRegisterBinding>(ActivityPhoneRegisterBinding::inflate) {
@@ -75,7 +75,7 @@ class PhoneRegisterActivity : BaseActivity<ActivityPhoneRegisterBinding>(Activit
                 }
                 // 帮助中心
                 binding.helpButton, binding.loginTroubleText -> {
-                    HelpCenterActivity.toHelpCenterActivity(this)
+                    with(HelpCenterActivity) { this@PhoneRegisterActivity.toHelpCenterActivity() }
                 }
                 //获取验证码
                 binding.getCodeButton -> {
@@ -93,7 +93,7 @@ class PhoneRegisterActivity : BaseActivity<ActivityPhoneRegisterBinding>(Activit
                     // The countdown starts only from this callback, so a rejected request leaves
                     // the button enabled.
                     loginViewModel.getVerificationCode(phoneNumber) {
-                        updateVerificationCodeButton()
+                        if (it == 1) updateVerificationCodeButton()
                     }
                 }
                 // 登录
@@ -165,7 +165,7 @@ class PhoneRegisterActivity : BaseActivity<ActivityPhoneRegisterBinding>(Activit
                 loginViewModel.phoneLogin(phoneNumber, verificationCode, "1", { value ->
                     when (value.status) {
                         0 -> {
-                            MaterialAnimActivity.toMaterialAnimActivity(this)
+                            with(MaterialAnimActivity) { this@PhoneRegisterActivity.toMaterialAnimActivity() }
                         }
 
                         1 -> {

@@ -27,9 +27,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.res.ColorRes
 import app.chat.TimestampHolder
-import spans.appendClickable
+import appsupport.appendClickable
 import validation.PhoneValidator
-import toolkit.color
+import com.blankj.utilcode.util.ColorUtils
 
 class WeChatBindPhoneActivity :
     BaseActivity<ActivityWechatPhoneBinding>(ActivityWechatPhoneBinding::inflate) {
@@ -61,17 +61,17 @@ class WeChatBindPhoneActivity :
         
         val spannable = SpannableStringBuilder().apply {
             append("已阅读并同意")
-            appendClickable("《用户协议》", color(ColorRes.linkColor), false) {
+            appendClickable("《用户协议》", ColorUtils.getColor(ColorRes.linkColor), false) {
                 val url = AppConfig.baseUrl + LinkUrls.userAgreementPath
                 WebViewActivity.toWebViewActivity(this@WeChatBindPhoneActivity, "用户协议", url)
             }
             append("和")
-            appendClickable("《隐私政策》", color(ColorRes.linkColor), false) {
+            appendClickable("《隐私政策》", ColorUtils.getColor(ColorRes.linkColor), false) {
                 val url = AppConfig.baseUrl + LinkUrls.privacyPolicyPath
                 WebViewActivity.toWebViewActivity(this@WeChatBindPhoneActivity, "隐私政策", url)
             }
             append("、")
-            appendClickable("《电信统一认证服务条款》", color(ColorRes.linkColor), false) {
+            appendClickable("《电信统一认证服务条款》", ColorUtils.getColor(ColorRes.linkColor), false) {
                 ToastUtils.showShort("电信统一认证服务条款")
             }
             append("且承诺已满18岁")
@@ -79,7 +79,7 @@ class WeChatBindPhoneActivity :
         
         // 设置协议文本
         binding.agreementText.text = SpannedString(spannable)
-        binding.agreementText.highlightColor = color(ColorRes.highlightColor)
+        binding.agreementText.highlightColor = ColorUtils.getColor(ColorRes.highlightColor)
         // Without a LinkMovementMethod the clickable spans would not respond to taps.
         binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
     }
@@ -120,7 +120,7 @@ class WeChatBindPhoneActivity :
                     0 -> {
                         // 0-初始化
                         // 跳转至完善资料页面
-                        MaterialAnimActivity.toMaterialAnimActivity(this)
+                        with(MaterialAnimActivity) { this@WeChatBindPhoneActivity.toMaterialAnimActivity() }
                     }
 
                     1 -> {
@@ -194,8 +194,8 @@ class WeChatBindPhoneActivity :
         // super, so views still receive it.
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
-            if (v != null && shouldHideKeyboard(v, ev)) {
-                KeyboardUtils.i(this)
+            if (v != null && v.shouldHideKeyboard(ev)) {
+                KeyboardUtils.hideSoftInput(this)
             }
         }
         return super.dispatchTouchEvent(ev)
@@ -223,7 +223,7 @@ class WeChatBindPhoneActivity :
             } else if (view == binding.agreementCheck) {
                 binding.agreementCheck.isSelected = !binding.agreementCheck.isSelected
             } else if (view == binding.helpButton || view == binding.helpText) {
-                HelpCenterActivity.toHelpCenterActivity(this)
+                with(HelpCenterActivity) { this@WeChatBindPhoneActivity.toHelpCenterActivity() }
             } else if (view == binding.getCodeButton) {
                 val phone = binding.phoneInput.text.toString().trim()
                 if (phone.isEmpty()) {
@@ -235,7 +235,7 @@ class WeChatBindPhoneActivity :
                         loginViewModel.getVerificationCode(phone) {
                             // The countdown starts only after the verification-code request
                             // reports success.
-                            updateVerificationCodeButton()
+                            if (it == 1) updateVerificationCodeButton()
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package com.sytarex.phonelive.moudel.register.adapter
 
-import com.sytarex.phonelive.databinding.ItemRecyclerviewInterestBinding
+import app.binding.ItemRecyclerviewInterestBinding
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.moudel.register.bean.SelectorInterestBean
 

@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.register.viewmodel
 
 import app.api.ApiService
-import vf.d0
+import okhttp3.RequestBody as d0
 
 /**
  * Passes the signed triple's parts in order as the three arguments of sendVerificationCode.

@@ -10,7 +10,7 @@ import okhttp3.RequestBody
  */
 suspend fun ApiService.wechatBindPhoneResponse(bean: Triple<Long, String, RequestBody>): ApiResult<ResponseUserInfo> =
     bindWxMobile(
-        timestamp = bean.first,
+        time = bean.first,
         sign = bean.second,
         body = bean.third,
     )
