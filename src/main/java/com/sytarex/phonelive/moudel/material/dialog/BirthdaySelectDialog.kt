@@ -80,14 +80,14 @@ class BirthdaySelectDialog : BaseMaterialDialogFragment() {
 
         val initIndex = list.indexOf("$initValue$suffix")
         // Returns initValue's 1-based position in the list.
-        return if (initIndex != -1) initIndex + 1 else min
+        return if (initIndex != -1) initIndex + 1 else 1
     }
 
     override fun onLazyClick() {
         super.onLazyClick()
 
         setOnClick(tvCancel, tvConfirm) {
-            when (it.id) {
+            when (it?.id) {
                 tvCancel.id -> dismiss()
                 tvConfirm.id -> {
                     // Position minus one indexes displayedValues; stripping the suffix gives an

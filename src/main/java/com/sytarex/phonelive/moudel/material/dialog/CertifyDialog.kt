@@ -15,23 +15,23 @@ import com.sytarex.phonelive.base.BaseDialogFragment
 import com.sytarex.phonelive.utils.setOnClick
 import com.noober.background.view.BLTextView
 
-import dialogs.ListPage
+import com.afollestad.materialdialogs.MaterialDialog
 
-import dialogcontent.message
+import com.afollestad.materialdialogs.customview.customView
 
-import dialoglifecycle.bindLifecycle
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 
 class CertifyDialog: BaseDialogFragment() {
 
-    private lateinit var materialDialog: ListPage
+    private lateinit var materialDialog: MaterialDialog
 
     private lateinit var tvRoger: BLTextView
 
     override fun createDialog(): Dialog {
-        val dialog = ListPage(
+        val dialog = MaterialDialog(
             requireContext()
         )
-        dialog.message(
+        dialog.customView(
             LayoutRes.s1,
             scrollable = false,
             noVerticalPadding = true,
@@ -41,7 +41,7 @@ class CertifyDialog: BaseDialogFragment() {
         dialog.cancelable(false)
         dialog.cornerRadius(20f)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.bindLifecycle(this@CertifyDialog)
+        dialog.lifecycleOwner(this@CertifyDialog)
         dialog.setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 callBack?.invoke(1, "")

@@ -39,7 +39,7 @@ class HeightSelectDialog: BaseMaterialDialogFragment() {
         // The match is on the label with its unit. For example, current "170" matches "170cm" at
         // index 30, which is picker position 31.
         val index = valueList.indexOf(current + unit)
-        return if (index != -1) index + 1 else startNum
+        return if (index != -1) index + 1 else 1
     }
 
 
@@ -64,8 +64,8 @@ class HeightSelectDialog: BaseMaterialDialogFragment() {
 
     override fun onLazyClick() {
         super.onLazyClick()
-        arrayOf<View>(tvCancel, tvConfirm).setOnClick {
-            when (it.id) {
+        setOnClick(tvCancel, tvConfirm) {
+            when (it?.id) {
                 ResourceIds.tv_cancel -> {
                     dismiss()
                 }

@@ -32,7 +32,7 @@ class SexSelectTipDialog : BaseDialogFragment() {
             dialogWrapContent = true
         ).cornerRadius(10f)
             .lifecycleOwner(this).apply { show() }
-        materialDialog.a(false)
+        materialDialog.cancelable(false)
 
         return materialDialog
     }
@@ -60,7 +60,7 @@ class SexSelectTipDialog : BaseDialogFragment() {
     override fun onLazyClick() {
         super.onLazyClick()
         // Agree reports code 0 with an empty payload. Cancel only dismisses and sends no callback.
-        arrayOf<View>(tvAgree, tvCancel).setOnClick {
+        setOnClick(tvAgree, tvCancel) {
             if (it == tvAgree) {
                 callBack?.invoke(0, "")
                 dismiss()

@@ -46,7 +46,7 @@ class WeightSelectDialog : BaseMaterialDialogFragment() {
      override fun onLazyClick() {
         super.onLazyClick()
 		 setOnClick(tvCancel,tvConfirm) {
-             when(it.id){
+             when(it?.id){
 				 ResourceIds.tvCancel ->{
 					 dismiss()
 				 }
