@@ -11,6 +11,7 @@ public final class LayoutRes {
     public static int activity_inputnickname = R.layout.activity_inputnickname;
     public static int activity_inputphone = R.layout.activity_inputphone;
     public static int activity_logout = R.layout.activity_logout;
+    public static int activity_material_anim = R.layout.activity_material_anim;
     public static int activity_phone_register = R.layout.activity_phone_register;
     public static int activity_register = R.layout.activity_register;
     public static int activity_selectorhead = R.layout.activity_selectorhead;
@@ -84,9 +85,11 @@ public final class LayoutRes {
     public static int itemTabTitle = R.layout.item_tab_title;
     public static int itemTeamUpBanner = R.layout.item_team_up_banner;
     public static int item_emote_tab = R.layout.item_emote_tab;
+    public static int item_greet = R.layout.item_greet;
     public static int item_head_line_banner = R.layout.item_head_line_banner;
     public static int item_info = R.layout.item_info;
     public static int item_interest_tag = R.layout.item_interest_tag;
+    public static int item_label2 = R.layout.item_label2;
     public static int item_recyclerview_filter_child = R.layout.item_recyclerview_filter_child;
     public static int item_recyclerview_interest = R.layout.item_recyclerview_interest;
     public static int item_recyclerview_personal_skill_dialog = R.layout.item_recyclerview_personal_skill_dialog;

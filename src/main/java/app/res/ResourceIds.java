@@ -1414,6 +1414,7 @@ public final class ResourceIds {
     public static int item_title = R.id.item_title;
     public static int iv1 = R.id.iv1;
     public static int ivAvatar = R.id.ivAvatar;
+    public static int ivAvatarBg = R.id.ivAvatarBg;
     public static int ivAvatarSkill = R.id.ivAvatarSkill;
     public static int ivBack = R.id.ivBack;
     public static int ivDelete = R.id.ivDelete;
@@ -1423,6 +1424,7 @@ public final class ResourceIds {
     public static int ivIcon = R.id.ivIcon;
     public static int ivMaleAvatar = R.id.ivMaleAvatar;
     public static int ivMore = R.id.ivMore;
+    public static int ivSelect = R.id.ivSelect;
     public static int ivSelectorStatus = R.id.ivSelectorStatus;
     public static int iv_avatar = R.id.iv_avatar;
     public static int iv_avatar_mine = R.id.iv_avatar_mine;
@@ -1473,6 +1475,7 @@ public final class ResourceIds {
     public static int labelText = R.id.labelText;
     public static int labelThree = R.id.labelThree;
     public static int labelTwo = R.id.labelTwo;
+    public static int labelView = R.id.labelView;
     public static int label_text = R.id.label_text;
     public static int language_row = R.id.language_row;
     public static int lastMessage = R.id.lastMessage;
@@ -1558,6 +1561,7 @@ public final class ResourceIds {
     public static int name_tv = R.id.name_tv;
     public static int nextButton = R.id.nextButton;
     public static int nick_name_text = R.id.nick_name_text;
+    public static int nickname = R.id.nickname;
     public static int nine_view_filter_first = R.id.nine_view_filter_first;
     public static int nine_view_filter_fourth = R.id.nine_view_filter_fourth;
     public static int nine_view_filter_second = R.id.nine_view_filter_second;
@@ -1833,6 +1837,10 @@ public final class ResourceIds {
     public static int tvServerNumber = R.id.tvServerNumber;
     public static int tvShare = R.id.tvShare;
     public static int tvStar = R.id.tvStar;
+    public static int tvStart = R.id.tvStart;
+    public static int tvTip1 = R.id.tvTip1;
+    public static int tvTip2 = R.id.tvTip2;
+    public static int tvTip3 = R.id.tvTip3;
     public static int tvTitle = R.id.tvTitle;
     public static int tvUnread = R.id.tvUnread;
     public static int tvUserAgreement = R.id.tvUserAgreement;

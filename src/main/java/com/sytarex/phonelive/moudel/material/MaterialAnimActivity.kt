@@ -8,12 +8,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityMaterialAnimBinding
+import app.binding.ActivityMaterialAnimBinding
 import com.sytarex.phonelive.moudel.material.InputInfoActivity.Companion.toInputInfoActivity
 import com.sytarex.phonelive.utils.setOnClick
-import screen.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class MaterialAnimActivity : BaseActivity<ActivityMaterialAnimBinding>(ActivityMaterialAnimBinding::inflate) {
 
@@ -53,9 +53,9 @@ class MaterialAnimActivity : BaseActivity<ActivityMaterialAnimBinding>(ActivityM
                 val layoutParams = binding.tvStart.layoutParams as ViewGroup.MarginLayoutParams
                 // The animator runs from 1 to 0, so alpha fades in from 0 to 1 while the top
                 // margin slides from a full screen height below its resting place up to
-                // d_2.c(242f). With a screen height of 2000 and a value of 0.5, the margin is 1000
-                // + d_2.c(242f).
-                layoutParams.topMargin = (ScreenUtils.getScreenHeight() * animValue).toInt() + d_2.c(242f)
+                // SizeUtils.dp2px(242f). With a screen height of 2000 and a value of 0.5, the margin is 1000
+                // + SizeUtils.dp2px(242f).
+                layoutParams.topMargin = (ScreenUtils.getScreenHeight() * animValue).toInt() + SizeUtils.dp2px(242f)
                 // Assigning the params back is what makes the new margin take effect on screen.
                 binding.tvStart.layoutParams = layoutParams
 
@@ -71,9 +71,9 @@ class MaterialAnimActivity : BaseActivity<ActivityMaterialAnimBinding>(ActivityM
                 val animValue = it.animatedValue as Float
                 binding.tvTip1.alpha = 1 - animValue
                 val layoutParams = binding.tvTip1.layoutParams as ViewGroup.MarginLayoutParams
-                // The same slide-up and fade-in as the start button, but ending at d_2.c(20f)
+                // The same slide-up and fade-in as the start button, but ending at SizeUtils.dp2px(20f)
                 // instead.
-                layoutParams.topMargin = (ScreenUtils.getScreenHeight() * animValue).toInt() + d_2.c(20f)
+                layoutParams.topMargin = (ScreenUtils.getScreenHeight() * animValue).toInt() + SizeUtils.dp2px(20f)
                 binding.tvTip1.layoutParams = layoutParams
             }
         }
@@ -87,7 +87,7 @@ class MaterialAnimActivity : BaseActivity<ActivityMaterialAnimBinding>(ActivityM
                 val animValue = it.animatedValue as Float
                 binding.tvTip2.alpha = 1 - animValue
                 val layoutParams = binding.tvTip2.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.topMargin = (ScreenUtils.getScreenHeight() * animValue).toInt() + d_2.c(20f)
+                layoutParams.topMargin = (ScreenUtils.getScreenHeight() * animValue).toInt() + SizeUtils.dp2px(20f)
                 binding.tvTip2.layoutParams = layoutParams
             }
         }
@@ -101,7 +101,7 @@ class MaterialAnimActivity : BaseActivity<ActivityMaterialAnimBinding>(ActivityM
                 val animValue = it.animatedValue as Float
                 binding.tvTip3.alpha = 1 - animValue
                 val layoutParams = binding.tvTip3.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.topMargin = (ScreenUtils.getScreenHeight() * animValue).toInt() + d_2.c(20f)
+                layoutParams.topMargin = (ScreenUtils.getScreenHeight() * animValue).toInt() + SizeUtils.dp2px(20f)
                 binding.tvTip3.layoutParams = layoutParams
             }
         }

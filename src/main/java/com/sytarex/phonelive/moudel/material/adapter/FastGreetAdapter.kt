@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.material.adapter
 
 import androidx.core.view.isInvisible
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemGreetBinding
+import app.binding.ItemGreetBinding
 import com.sytarex.phonelive.moudel.material.bean.FastGreetBean
 import app.imageloader.loadImg
 import app.res.DrawableRes2

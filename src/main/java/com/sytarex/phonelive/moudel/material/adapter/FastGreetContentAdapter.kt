@@ -1,13 +1,13 @@
 package com.sytarex.phonelive.moudel.material.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemFastGreetContentBinding
+import app.binding.ContentTextBinding
 import com.sytarex.phonelive.moudel.material.bean.FastGreetContentBean
 import com.sytarex.phonelive.utils.setTextSizeDp
 
 class FastGreetContentAdapter :
-    BaseBindingQuickAdapter<FastGreetContentBean, ItemFastGreetContentBinding>(
-        ItemFastGreetContentBinding::inflate
+    BaseBindingQuickAdapter<FastGreetContentBean, ContentTextBinding>(
+        ContentTextBinding::inflate
     ) {
 
     override fun convert(holder: BindingQuickHolder, item: FastGreetContentBean) {

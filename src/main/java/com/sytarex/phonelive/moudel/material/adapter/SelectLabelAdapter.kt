@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.material.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemLabel2Binding
+import app.binding.ItemLabel2Binding
 import com.sytarex.phonelive.moudel.material.bean.SelectLabelBean
 
 class SelectLabelAdapter : BaseBindingQuickAdapter<SelectLabelBean, ItemLabel2Binding>(

@@ -1,11 +1,11 @@
 package com.sytarex.phonelive.moudel.material.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemLabelBinding
+import app.binding.ButtonBarBinding
 import com.sytarex.phonelive.moudel.material.bean.SocialTrendLabelBean
 
-class SocialTrendAdapter : BaseBindingQuickAdapter<SocialTrendLabelBean, ItemLabelBinding>(
-    ItemLabelBinding::inflate
+class SocialTrendAdapter : BaseBindingQuickAdapter<SocialTrendLabelBean, ButtonBarBinding>(
+    ButtonBarBinding::inflate
 ) {
     /**
      * Selection is set on every bind, so a recycled button never keeps another item's selected

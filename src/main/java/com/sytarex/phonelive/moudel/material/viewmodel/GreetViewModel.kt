@@ -13,12 +13,12 @@ import com.sytarex.phonelive.moudel.material.bean.RequestGreetList
 import com.sytarex.phonelive.moudel.material.bean.ResponseGreetList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class GreetViewModel : ViewModel() {
     val greetList = MutableLiveData<List<FastGreetBean>>()
     fun fastGreet(ids: String, content: String, sucFun: () -> Unit, failFun: (String) -> Unit) {
-        // Both callbacks run on the IO dispatcher, so callers must switch to the main thread
-        // before touching views.
+        // The request runs on the IO dispatcher; both callbacks are handed back on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             val request = RequestFastGreet()
             request.touid = ids
@@ -31,9 +31,9 @@ class GreetViewModel : ViewModel() {
                 // A failed result throws here and goes to failFun with the exception message, or
                 // the fixed fallback text when there is none.
                 result.getOrThrow()
-                sucFun()
+                withContext(Dispatchers.Main) { sucFun() }
             } catch (e: Exception) {
-                failFun(e.message ?: "请求发生异常，请重试")
+                withContext(Dispatchers.Main) { failFun(e.message ?: "请求发生异常，请重试") }
             }
         }
     }
