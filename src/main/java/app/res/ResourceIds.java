@@ -1481,6 +1481,7 @@ public final class ResourceIds {
     public static int lastMessage = R.id.lastMessage;
     public static int layoutFemale = R.id.layoutFemale;
     public static int layoutMale = R.id.layoutMale;
+    public static int layoutNext = R.id.layoutNext;
     public static int layoutQq = R.id.layoutQq;
     public static int layoutWechat = R.id.layoutWechat;
     public static int layout_collect = R.id.layout_collect;
@@ -1831,6 +1832,7 @@ public final class ResourceIds {
     public static int tvMobile = R.id.tvMobile;
     public static int tvMs = R.id.tvMs;
     public static int tvName = R.id.tvName;
+    public static int tvNext = R.id.tvNext;
     public static int tvOrder = R.id.tvOrder;
     public static int tvOtherPhoneLogin = R.id.tvOtherPhoneLogin;
     public static int tvPrice = R.id.tvPrice;

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.GsonUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivitySelectLabelBinding
+import app.binding.ListScreenBinding
 import com.sytarex.phonelive.moudel.main.viewmodel.ConfigViewModel
 import com.sytarex.phonelive.moudel.material.adapter.SelectLabelAdapter
 import com.sytarex.phonelive.moudel.material.bean.CompleteMaterialBean
@@ -17,9 +17,9 @@ import com.sytarex.phonelive.moudel.material.viewmodel.LabelViewModel
 import com.sytarex.phonelive.moudel.register.RegistrationManager
 import com.sytarex.phonelive.utils.setOnClick
 import javax.inject.Inject
-import timber.log.a_2
+import timber.log.Timber
 
-class SelectLabelActivity : BaseActivity<ActivitySelectLabelBinding>(ActivitySelectLabelBinding::inflate) {
+class SelectLabelActivity : BaseActivity<ListScreenBinding>(ListScreenBinding::inflate) {
 
     @Inject
     lateinit var completeMaterialBean: CompleteMaterialBean
@@ -39,7 +39,7 @@ class SelectLabelActivity : BaseActivity<ActivitySelectLabelBinding>(ActivitySel
         // Injection has to run before anything reads the lateinit completeMaterialBean, including
         // the log on the next line.
         RegistrationManager.getComponent()?.inject(this)
-        a_2.b("SelectLabelActivity注册信息:$completeMaterialBean")
+        Timber.d("SelectLabelActivity注册信息:$completeMaterialBean")
         // Observers are attached before the three fetch calls, so each result is merged into its
         // adapter.
         initObserve()
@@ -107,7 +107,8 @@ class SelectLabelActivity : BaseActivity<ActivitySelectLabelBinding>(ActivitySel
                 return@setOnItemClickListener
             }
             selfLabelAdapter.data[position].selected = !selected
-            binding.labelThree.text = "我是(${0}/7)"
+            completeMaterialBean.personality_iam = selfLabelAdapter.data.filter { it.selected }.map { it.name }.let { if (it.isEmpty()) "" else GsonUtils.toJson(it) }
+            binding.labelThree.text = "我是(${selfLabelAdapter.data.count { it.selected }}/7)"
             selfLabelAdapter.notifyItemChanged(position)
         }
         wantLabelAdapter.setOnItemClickListener { _, _, position ->
@@ -118,7 +119,8 @@ class SelectLabelActivity : BaseActivity<ActivitySelectLabelBinding>(ActivitySel
                 return@setOnItemClickListener
             }
             wantLabelAdapter.data[position].selected = !selected
-            binding.labelFive.text = "我爱玩(${0}/7)"
+            completeMaterialBean.personality_like = wantLabelAdapter.data.filter { it.selected }.map { it.name }.let { if (it.isEmpty()) "" else GsonUtils.toJson(it) }
+            binding.labelFive.text = "我爱玩(${wantLabelAdapter.data.count { it.selected }}/7)"
             wantLabelAdapter.notifyItemChanged(position)
         }
         refuseLabelAdapter.setOnItemClickListener { _, _, position ->
@@ -129,7 +131,8 @@ class SelectLabelActivity : BaseActivity<ActivitySelectLabelBinding>(ActivitySel
                 return@setOnItemClickListener
             }
             refuseLabelAdapter.data[position].selected = !selected
-            binding.labelOne.text = "我拒绝(${0}/7)"
+            completeMaterialBean.personality_refuse = refuseLabelAdapter.data.filter { it.selected }.map { it.name }.let { if (it.isEmpty()) "" else GsonUtils.toJson(it) }
+            binding.labelOne.text = "我拒绝(${refuseLabelAdapter.data.count { it.selected }}/7)"
             refuseLabelAdapter.notifyItemChanged(position)
         }
     }
@@ -182,20 +185,20 @@ class SelectLabelActivity : BaseActivity<ActivitySelectLabelBinding>(ActivitySel
                         return@setOnClick
                     }
 
-                    // Each category list is converted by h_2.g before it goes into the request.
+                    // Each category holds the JSON list of the chosen names, sent as it is.
                     val register3request = Register3Request()
                     register3request.personality_iam =
-                        h_2.g(completeMaterialBean.personality_iam)
+                        completeMaterialBean.personality_iam
                     register3request.personality_like =
-                        h_2.g(completeMaterialBean.personality_like)
+                        completeMaterialBean.personality_like
                     register3request.personality_refuse =
-                        h_2.g(completeMaterialBean.personality_refuse)
+                        completeMaterialBean.personality_refuse
 
                     // The next screen opens only when the callback reports true; otherwise the
                     // user stays here.
                     configViewModel.checkRegisterVerify(register3request) {
                         if (it) {
-                            TrendActivity.toTrendActivity(this)
+                            with(TrendActivity) { this@SelectLabelActivity.toTrendActivity() }
                         }
                     }
 

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityUploadAvatarBinding
+import app.binding.ActivityUploadAvatarBinding
 import com.sytarex.phonelive.moudel.check.ContentCheckViewModel
 import com.sytarex.phonelive.moudel.main.dialog.PermissionHintPopup
 import com.sytarex.phonelive.moudel.main.viewmodel.ConfigViewModel
@@ -85,7 +85,7 @@ class UploadAvatarActivity :
                         selectAvatar()
                         permissionHintPopup.dismiss()
                     }
-                }, type = 4)
+                }, descType = 4)
             }
         }
     }
@@ -155,7 +155,7 @@ class UploadAvatarActivity :
                         // false the user stays on this screen.
                         configViewModel.checkRegisterVerify(registerRequest){
                             if (it){
-                                SelectLabelActivity.toSelectLabelActivity(this)
+                                with(SelectLabelActivity) { this@UploadAvatarActivity.toSelectLabelActivity() }
                             }
                         }
                     }
