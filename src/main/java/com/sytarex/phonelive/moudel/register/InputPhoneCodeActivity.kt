@@ -178,9 +178,12 @@ class InputPhoneCodeActivity :
                     if (!binding.blTextView1.isEnabled) return@setOnClick
                     binding.blTextView1.isEnabled = false
                     loginViewModel.getVerificationCode(mphone) {
-                        // The countdown restarts only when the request returns 1.
+                        // The countdown restarts only when the request returns 1; a failed
+                        // request enables the button again.
                         if (it == 1) {
                             initTime()
+                        } else {
+                            binding.blTextView1.isEnabled = true
                         }
                     }
                 }
