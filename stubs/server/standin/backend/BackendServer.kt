@@ -29,6 +29,7 @@ class BackendServer private constructor(private val http: HttpServer) {
         UserRoutes.register(this)
         ContentRoutes.register(this)
         MainRoutes.register(this)
+        SignInRoutes.register(this)
         content.register(this)
         files.register(this)
         zim.register(this)

@@ -3,9 +3,25 @@ package app.res;
 /** The layouts the code reads under LayoutRes, mapped onto R. Not final, like R under --non-constant-id. */
 public final class LayoutRes {
     public static int action_buttons = R.layout.action_buttons;
+    public static int activity_account_security = R.layout.activity_account_security;
+    public static int activity_certification = R.layout.activity_certification;
+    public static int activity_certification_fail = R.layout.activity_certification_fail;
+    public static int activity_certification_privilege = R.layout.activity_certification_privilege;
     public static int activity_help_center = R.layout.activity_help_center;
+    public static int activity_inputcode = R.layout.activity_inputcode;
+    public static int activity_inputnickname = R.layout.activity_inputnickname;
+    public static int activity_inputphone = R.layout.activity_inputphone;
+    public static int activity_logout = R.layout.activity_logout;
+    public static int activity_material_anim = R.layout.activity_material_anim;
+    public static int activity_phone_register = R.layout.activity_phone_register;
     public static int activity_ranking = R.layout.activity_ranking;
+    public static int activity_register = R.layout.activity_register;
+    public static int activity_selectorhead = R.layout.activity_selectorhead;
+    public static int activity_selectorsex = R.layout.activity_selectorsex;
+    public static int activity_start_logout = R.layout.activity_start_logout;
+    public static int activity_upload_avatar = R.layout.activity_upload_avatar;
     public static int activity_web_view = R.layout.activity_web_view;
+    public static int activity_wechat_phone = R.layout.activity_wechat_phone;
     public static int app_update_dialog = R.layout.app_update_dialog;
     public static int avatarFrame = R.layout.avatar_frame;
     public static int avatar_name = R.layout.avatar_name;
@@ -50,6 +66,7 @@ public final class LayoutRes {
     public static int editorPanel = R.layout.editor_panel;
     public static int filter_grid = R.layout.filter_grid;
     public static int filter_image_item = R.layout.filter_image_item;
+    public static int fly_diy = R.layout.fly_diy;
     public static int four_text = R.layout.four_text;
     public static int hello_dialog = R.layout.hello_dialog;
     public static int home = R.layout.home;
@@ -71,11 +88,14 @@ public final class LayoutRes {
     public static int itemTabTitle = R.layout.item_tab_title;
     public static int itemTeamUpBanner = R.layout.item_team_up_banner;
     public static int item_emote_tab = R.layout.item_emote_tab;
+    public static int item_greet = R.layout.item_greet;
     public static int item_head_line_banner = R.layout.item_head_line_banner;
     public static int item_info = R.layout.item_info;
     public static int item_interest_tag = R.layout.item_interest_tag;
+    public static int item_label2 = R.layout.item_label2;
     public static int item_rank = R.layout.item_rank;
     public static int item_recyclerview_filter_child = R.layout.item_recyclerview_filter_child;
+    public static int item_recyclerview_interest = R.layout.item_recyclerview_interest;
     public static int item_recyclerview_personal_skill_dialog = R.layout.item_recyclerview_personal_skill_dialog;
     public static int item_search = R.layout.item_search;
     public static int item_topic_banner = R.layout.item_topic_banner;
@@ -122,6 +142,7 @@ public final class LayoutRes {
     public static int searchPanel = R.layout.search_panel;
     public static int searchRefresh = R.layout.search_refresh;
     public static int search_bar = R.layout.search_bar;
+    public static int selector_birthday = R.layout.selector_birthday;
     public static int settings = R.layout.settings;
     public static int simpleText = R.layout.simple_text;
     public static int singleText = R.layout.single_text;

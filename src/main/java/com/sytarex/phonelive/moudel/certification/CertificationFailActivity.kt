@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityCertificationFailBinding
+import app.binding.ActivityCertificationFailBinding
 import com.sytarex.phonelive.moudel.certification.viewmodel.CertificationViewModel
 import com.sytarex.phonelive.moudel.main.MainActivity
 import com.sytarex.phonelive.moudel.material.bean.CompleteMaterialBean
@@ -35,7 +35,7 @@ class CertificationFailActivity :
 
     override fun initData(savedInstanceState: Bundle?) {
         // The safe call skips injection when no registration component exists.
-        RegistrationManager.component?.inject(this)
+        RegistrationManager.getComponent()?.inject(this)
         binding.headerInclude.titleText.text = "实名认证"
 
         // Shows the remaining attempts for today. For example, a count of 2 gives "再试一次（今日剩余2次）".

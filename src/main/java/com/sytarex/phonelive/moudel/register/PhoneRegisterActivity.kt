@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityPhoneRegisterBinding
+import app.binding.ActivityPhoneRegisterBinding
 import com.sytarex.phonelive.moudel.helpcenter.HelpCenterActivity
 import com.sytarex.phonelive.moudel.main.MainActivity.Companion.toMainActivity
 import com.sytarex.phonelive.moudel.material.MaterialAnimActivity
@@ -29,8 +29,8 @@ import com.sytarex.phonelive.utils.shouldHideKeyboard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.ColorUtils
-import util.PhoneValidator
+import com.blankj.utilcode.util.ColorUtils
+import validation.PhoneValidator
 
 class PhoneRegisterActivity : BaseActivity<ActivityPhoneRegisterBinding>(ActivityPhoneRegisterBinding::inflate) {
 
@@ -75,7 +75,7 @@ class PhoneRegisterActivity : BaseActivity<ActivityPhoneRegisterBinding>(Activit
                 }
                 // 帮助中心
                 binding.helpButton, binding.loginTroubleText -> {
-                    HelpCenterActivity.toHelpCenterActivity(this)
+                    with(HelpCenterActivity) { this@PhoneRegisterActivity.toHelpCenterActivity() }
                 }
                 //获取验证码
                 binding.getCodeButton -> {
@@ -83,17 +83,17 @@ class PhoneRegisterActivity : BaseActivity<ActivityPhoneRegisterBinding>(Activit
                     // before any request is sent.
                     val phoneNumber = binding.phoneInput.text.toString().trim()
                     if (phoneNumber.isEmpty()) {
-                        ToastUtils.x("请输入手机号")
+                        ToastUtils.showShort("请输入手机号")
                         return@setOnClick
                     }
                     if (!PhoneValidator.isValid(phoneNumber)) {
-                        ToastUtils.x("请输入正确的手机号")
+                        ToastUtils.showShort("请输入正确的手机号")
                         return@setOnClick
                     }
                     // The countdown starts only from this callback, so a rejected request leaves
                     // the button enabled.
                     loginViewModel.getVerificationCode(phoneNumber) {
-                        updateVerificationCodeButton()
+                        if (it == 1) updateVerificationCodeButton()
                     }
                 }
                 // 登录
@@ -148,15 +148,15 @@ class PhoneRegisterActivity : BaseActivity<ActivityPhoneRegisterBinding>(Activit
         val verificationCode = binding.codeInput.text.toString().trim()
         when {
             phoneNumber.isEmpty() -> {
-                ToastUtils.x("请输入手机号")
+                ToastUtils.showShort("请输入手机号")
             }
 
             !PhoneValidator.isValid(phoneNumber) -> {
-                ToastUtils.x("请输入正确的手机号")
+                ToastUtils.showShort("请输入正确的手机号")
             }
 
             binding.codeInput.text.toString().isEmpty() -> {
-                ToastUtils.x("请输入验证码")
+                ToastUtils.showShort("请输入验证码")
             }
 
             else -> {
@@ -165,7 +165,7 @@ class PhoneRegisterActivity : BaseActivity<ActivityPhoneRegisterBinding>(Activit
                 loginViewModel.phoneLogin(phoneNumber, verificationCode, "1", { value ->
                     when (value.status) {
                         0 -> {
-                            MaterialAnimActivity.toMaterialAnimActivity(this)
+                            with(MaterialAnimActivity) { this@PhoneRegisterActivity.toMaterialAnimActivity() }
                         }
 
                         1 -> {
@@ -174,15 +174,15 @@ class PhoneRegisterActivity : BaseActivity<ActivityPhoneRegisterBinding>(Activit
                         }
 
                         2 -> {
-                            ToastUtils.x("账号已禁用或被拉黑")
+                            ToastUtils.showShort("账号已禁用或被拉黑")
                         }
 
                         3 -> {
-                            ToastUtils.x("封禁IP")
+                            ToastUtils.showShort("封禁IP")
                         }
 
                         4 -> {
-                            ToastUtils.x("注销冷静期")
+                            ToastUtils.showShort("注销冷静期")
                             this@PhoneRegisterActivity.toMainActivity()
                             finish()
                         }
