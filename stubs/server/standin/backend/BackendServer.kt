@@ -17,6 +17,7 @@ class BackendServer private constructor(private val http: HttpServer) {
     val content = ContentCheck()
     val zim = ZimRelay(this)
     val push = PushRelay(lock)
+    val friend = FriendStore()
 
     val port: Int get() = http.address.port
     /** Host-root base URL, ending in "/" (AppConfigHolder.apiBaseUrl / testApiBaseUrl take this). */
@@ -28,6 +29,7 @@ class BackendServer private constructor(private val http: HttpServer) {
         ConfigRoutes.register(this)
         UserRoutes.register(this)
         ContentRoutes.register(this)
+        FriendRoutes.register(this)
         content.register(this)
         files.register(this)
         zim.register(this)

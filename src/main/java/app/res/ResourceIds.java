@@ -1254,6 +1254,7 @@ public final class ResourceIds {
     public static int eighth_image = R.id.eighth_image;
     public static int email_text = R.id.email_text;
     public static int emoji_picker = R.id.emoji_picker;
+    public static int emptyLayout = R.id.emptyLayout;
     public static int emptyText = R.id.emptyText;
     public static int empty_layout = R.id.empty_layout;
     public static int empty_state = R.id.empty_state;
@@ -1356,6 +1357,7 @@ public final class ResourceIds {
     public static int icon_label_icon = R.id.icon_label_icon;
     public static int icon_label_text = R.id.icon_label_text;
     public static int icon_view = R.id.icon_view;
+    public static int image = R.id.image;
     public static int imageFive = R.id.imageFive;
     public static int imageFour = R.id.imageFour;
     public static int imageOne = R.id.imageOne;
@@ -1388,8 +1390,13 @@ public final class ResourceIds {
     public static int ivAvatarSkill = R.id.ivAvatarSkill;
     public static int ivDelete = R.id.ivDelete;
     public static int ivFemaleAvatar = R.id.ivFemaleAvatar;
+    public static int ivGender = R.id.ivGender;
+    public static int ivImg = R.id.ivImg;
+    public static int ivLevel = R.id.ivLevel;
     public static int ivMaleAvatar = R.id.ivMaleAvatar;
     public static int ivMore = R.id.ivMore;
+    public static int ivOnlineStatus = R.id.ivOnlineStatus;
+    public static int ivPlayState = R.id.ivPlayState;
     public static int iv_avatar = R.id.iv_avatar;
     public static int iv_avatar_mine = R.id.iv_avatar_mine;
     public static int iv_avatar_other = R.id.iv_avatar_other;
@@ -1429,6 +1436,7 @@ public final class ResourceIds {
     public static int label3 = R.id.label3;
     public static int label4 = R.id.label4;
     public static int label5 = R.id.label5;
+    public static int labelBinding = R.id.labelBinding;
     public static int labelEight = R.id.labelEight;
     public static int labelFive = R.id.labelFive;
     public static int labelFour = R.id.labelFour;
@@ -1442,6 +1450,9 @@ public final class ResourceIds {
     public static int label_text = R.id.label_text;
     public static int language_row = R.id.language_row;
     public static int lastMessage = R.id.lastMessage;
+    public static int layoutEmpty = R.id.layoutEmpty;
+    public static int layoutTop = R.id.layoutTop;
+    public static int layoutTwoOne = R.id.layoutTwoOne;
     public static int layout_collect = R.id.layout_collect;
     public static int layout_copy = R.id.layout_copy;
     public static int layout_custom_mine = R.id.layout_custom_mine;
@@ -1502,6 +1513,7 @@ public final class ResourceIds {
     public static int mineTwoItem = R.id.mineTwoItem;
     public static int more = R.id.more;
     public static int moreIcon = R.id.moreIcon;
+    public static int msLayout = R.id.msLayout;
     public static int mtv_all = R.id.mtv_all;
     public static int mtv_all_input = R.id.mtv_all_input;
     public static int mtv_jd = R.id.mtv_jd;
@@ -1525,6 +1537,7 @@ public final class ResourceIds {
     public static int numberPicker = R.id.numberPicker;
     public static int numberText = R.id.numberText;
     public static int og = R.id.og;
+    public static int oneArrangement = R.id.oneArrangement;
     public static int openChatView = R.id.openChatView;
     public static int openProfileView = R.id.openProfileView;
     public static int orderActionButton = R.id.orderActionButton;
@@ -1553,6 +1566,7 @@ public final class ResourceIds {
     public static int photoImage = R.id.photoImage;
     public static int pickerContainer = R.id.pickerContainer;
     public static int pinId = R.id.pinId;
+    public static int play = R.id.play;
     public static int playImage = R.id.playImage;
     public static int playStatus = R.id.playStatus;
     public static int player_view = R.id.player_view;
@@ -1603,6 +1617,7 @@ public final class ResourceIds {
     public static int recycler_layout = R.id.recycler_layout;
     public static int recycler_view = R.id.recycler_view;
     public static int recyclerview = R.id.recyclerview;
+    public static int recyclerviewTop = R.id.recyclerviewTop;
     public static int refreshIncludedItem = R.id.refreshIncludedItem;
     public static int refreshLayout = R.id.refreshLayout;
     public static int refreshListView = R.id.refreshListView;
@@ -1625,6 +1640,8 @@ public final class ResourceIds {
     public static int rowOneText = R.id.rowOneText;
     public static int rowThree = R.id.rowThree;
     public static int rowTwo = R.id.rowTwo;
+    public static int rvImg = R.id.rvImg;
+    public static int rvLabel = R.id.rvLabel;
     public static int rvPersonalSkillList = R.id.rvPersonalSkillList;
     public static int rv_count = R.id.rv_count;
     public static int rv_greet_content_list = R.id.rv_greet_content_list;
@@ -1744,6 +1761,7 @@ public final class ResourceIds {
     public static int topIcon = R.id.topIcon;
     public static int topic = R.id.topic;
     public static int tv1 = R.id.tv1;
+    public static int tvAge = R.id.tvAge;
     public static int tvAggregate = R.id.tvAggregate;
     public static int tvAgree = R.id.tvAgree;
     public static int tvCancel = R.id.tvCancel;
@@ -1752,20 +1770,30 @@ public final class ResourceIds {
     public static int tvConfirm = R.id.tvConfirm;
     public static int tvContent = R.id.tvContent;
     public static int tvDelete = R.id.tvDelete;
+    public static int tvDes = R.id.tvDes;
     public static int tvDescribe = R.id.tvDescribe;
+    public static int tvDuration = R.id.tvDuration;
     public static int tvFilter = R.id.tvFilter;
+    public static int tvGameLevel = R.id.tvGameLevel;
     public static int tvIgnore = R.id.tvIgnore;
+    public static int tvLabel1 = R.id.tvLabel1;
+    public static int tvLabel2 = R.id.tvLabel2;
     public static int tvLike = R.id.tvLike;
     public static int tvMessageSet = R.id.tvMessageSet;
     public static int tvMethod = R.id.tvMethod;
     public static int tvMs = R.id.tvMs;
     public static int tvName = R.id.tvName;
+    public static int tvNickname = R.id.tvNickname;
+    public static int tvOnlineStatus = R.id.tvOnlineStatus;
     public static int tvOrder = R.id.tvOrder;
     public static int tvPrice = R.id.tvPrice;
+    public static int tvReceiveNumber = R.id.tvReceiveNumber;
     public static int tvServerNumber = R.id.tvServerNumber;
     public static int tvShare = R.id.tvShare;
     public static int tvStar = R.id.tvStar;
     public static int tvTitle = R.id.tvTitle;
+    public static int tvTwoThree = R.id.tvTwoThree;
+    public static int tvTwoTwo = R.id.tvTwoTwo;
     public static int tvUnread = R.id.tvUnread;
     public static int tv_10year = R.id.tv_10year;
     public static int tv_1year = R.id.tv_1year;

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.sytarex.phonelive.base.BaseBindingFragment
-import com.sytarex.phonelive.databinding.FragmentEntertainmentBinding
+import app.binding.TabPagerBinding3
 import com.sytarex.phonelive.moudel.friend.adapter.TabPagerAdapter
 import com.sytarex.phonelive.moudel.search.SearchActivity.Companion.toSearchActivity
 import com.sytarex.phonelive.utils.setOnClick
@@ -13,7 +13,7 @@ import app.res.LayoutRes
 import app.res.ResourceIds
 
 class EntertainmentFragment :
-    BaseBindingFragment<FragmentEntertainmentBinding>(FragmentEntertainmentBinding::inflate) {
+    BaseBindingFragment<TabPagerBinding3>(TabPagerBinding3::inflate) {
 
     override fun initData() {
         val adapter = TabPagerAdapter(this)
@@ -40,10 +40,10 @@ class EntertainmentFragment :
                 }
             }
             tab.setCustomView(customView)
-        }.a()
+        }.attach()
         // With the indicator hidden, text size and color alone show which tab is selected.
         binding.tabLayout.setSelectedTabIndicatorHeight(0)
-        binding.tabLayout.h(object : TabLayout.d_2 {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 updateTab(tab, true)
             }

@@ -12,11 +12,10 @@ import com.sytarex.phonelive.moudel.friend.viewmodel.FriendViewModel
 import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
 import com.sytarex.phonelive.utils.PictureSelectorUtils
 import com.luck.picture.lib.entity.LocalMedia
-import listener.OnRefreshLoadMoreListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.res.ResourceIds
 import app.res.StringRes
-import util.ListUtils
 
 //动态:头条
 class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
@@ -51,7 +50,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 friendViewModel.getFriendHeadLines(page)
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
             }
         })
 
@@ -59,7 +58,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
             // Branches on the page carried by the response, not on the field, so the reply to a
             // refresh resets the list.
             if (it.page == 1){
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
                 if (it.isState) {
                     // Advances even when page 1 comes back empty, so a later load-more asks for
                     // page 2.
@@ -67,9 +66,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
                     if (it.data.size > 0) {
                         binding.recyclerview.setVisibility(View.VISIBLE)
                         binding.emptyLayout.root.setVisibility(View.GONE)
-                        if (ListUtils.isNotEmpty(it.data)) {
+                        if (it.data.isNotEmpty()) {
                             // Only page 1 is written to the cache that initGainLoadData reads.
-                            FriendDao.saveOrUpdateData(it.data)
+                            FriendDao.saveOrUpdateData(it.data.toMutableList())
                             friendAdapter.setList(it.data)
                         }
                     } else {
@@ -77,22 +76,22 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
                         binding.emptyLayout.root.setVisibility(View.VISIBLE)
                     }
                 } else {
-                    ToastUtils.x(getString(StringRes.loadFailed))
+                    ToastUtils.showShort(getString(StringRes.loadFailed))
                 }
             }else{
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
                 if (it.isState){
-                    if (ListUtils.isNotEmpty(it.data)) {
+                    if (it.data.isNotEmpty()) {
                         // An empty later page leaves page unchanged and ends loading more.
                         page++
                         friendAdapter.addData(it.data)
                     }else{
                         //无更多数据
-                        binding.refreshLayout.v()
-                        binding.refreshLayout.K(true)
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        binding.refreshLayout.setNoMoreData(true)
                     }
                 }else{
-                    ToastUtils.x(getString(StringRes.loadFailed))
+                    ToastUtils.showShort(getString(StringRes.loadFailed))
                 }
             }
         }
@@ -114,11 +113,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
                 }
             }
         }
-        friendAdapter.setImgClickFun { photoList, position ->
+        friendAdapter.imgClickFun = { photoList, position ->
             activity?.let {
                 // Each photo's play value becomes the preview path, keeping the list order so
                 // position still matches.
-                val media = photoList.map { pic ->
+                val media = photoList.orEmpty().map { pic ->
                     val media = LocalMedia()
                     media.path = pic.play
                     media

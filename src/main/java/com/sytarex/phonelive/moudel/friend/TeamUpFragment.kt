@@ -11,6 +11,10 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseBindingFragment
 import com.sytarex.phonelive.db.home.TeamUpDao
+import com.sytarex.phonelive.moudel.friend.AllGameActivity.Companion.toAllGameActivity
+import com.sytarex.phonelive.moudel.friend.GameCompanionActivity.Companion.toGameCompanionActivity
+import com.sytarex.phonelive.moudel.friend.GameHomeActivity.Companion.toGameHomeActivity
+import com.sytarex.phonelive.moudel.friend.OneArrangementActivity.Companion.toOneArrangementActivity
 import com.sytarex.phonelive.moudel.friend.adapter.TeamUpAdapter
 import com.sytarex.phonelive.moudel.friend.adapter.TeamUpBannerAdapter
 import com.sytarex.phonelive.moudel.friend.adapter.TeamUpTopAdapter
@@ -36,7 +40,7 @@ class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamup
             .setAdapter(adapterBanner)
             .setIndicator(RectangleIndicator(context))
             .setLoopTime(3500)
-        adapterBanner.setOnBannerClickListener {
+        adapterBanner.onBannerClickListener = {
             var uid = UserManager.uid
             var token = UserManager.user.token
             var link = it.link.replace(oldValue = "UID_VALUE", newValue = uid)
@@ -80,7 +84,7 @@ class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamup
             if (it.page == 1) {
                 if (it.isState) {
                     if (it.data.size > 0) {
-                        TeamUpDao.saveOrUpdateDataToList(it.data)
+                        TeamUpDao.saveOrUpdateDataToList(it.data.toMutableList())
                         adapter.setList(it.data)
                         binding.recyclerview.visibility = View.VISIBLE
                         binding.layoutEmpty.root.visibility = View.GONE
@@ -125,12 +129,11 @@ class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamup
         adapterTop.setOnItemClickListener { adapter, view, position ->
             if (position == 9) {
                 context?.run {
-                    AllGameActivity.toAllGameActivity(this)
+                    toAllGameActivity()
                 }
             } else {
                 context?.run {
-                    GameCompanionActivity.toGameCompanionActivity(
-                        this,
+                    toGameCompanionActivity(
                         adapterTop.data[position].id.toString(),
                         adapterTop.data[position].name
                     )
@@ -141,8 +144,7 @@ class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamup
         adapter.setOnItemClickListener { adapter, view, position ->
             var team = this@TeamUpFragment.adapter.data[position]
             context?.run {
-                GameHomeActivity.toGameHomeActivity(
-                    this,
+                toGameHomeActivity(
                     team.skill_id,
                     team.uid,
                     team.id.toString()
@@ -157,11 +159,11 @@ class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamup
                 try {
                     if (!team.play.isNullOrEmpty()) {
                         AudioPlayer.play(team.play,
-                            onStart = { mp ->
+                            startFun = { mp ->
                                 playPosition = position
                                 adapter.data.forEachIndexed { index, it -> it.playState = position == index }
                                 adapter.notifyDataSetChanged()
-                            }, onComplete = { mp ->
+                            }, completeFun = { mp ->
                                 playPosition = -1
                                 adapter.data.forEachIndexed { index, it ->
                                     if (position == index) {
@@ -200,7 +202,7 @@ class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamup
         setOnClick(binding.oneArrangement.root) {
             if (it == binding.oneArrangement.root) {
                 context?.run {
-                    OneArrangementActivity.toOneArrangementActivity(this)
+                    toOneArrangementActivity()
                 }
             }
         }

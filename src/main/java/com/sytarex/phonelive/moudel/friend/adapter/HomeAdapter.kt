@@ -80,7 +80,7 @@ class HomeAdapter :
             binding.rvImg.adapter = sameAdapter
             binding.rvImg.layoutManager = GridLayoutManager(context, 3)
             // At most three photos are shown, e.g. 5 gives the first 3 and 2 gives both.
-            sameAdapter.setNewInstance(item.photo.subList(0, if (item.photo.size > 3) 3 else item.photo.size))
+            sameAdapter.setNewInstance(item.photo.subList(0, if (item.photo.size > 3) 3 else item.photo.size).toMutableList())
             // Shown photos are the first ones, so the grid position is also a valid index into the
             // full item.photo list.
             sameAdapter.setOnItemClickListener { adapter, view, position ->

@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.friend.adapter
 
 import android.view.View
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.LayoutItemLableHomeBinding
+import app.binding.LayoutItemLableHomeBinding
 
 class LabelAdapter(isEditInfo: Boolean = false): BaseBindingQuickAdapter<String, LayoutItemLableHomeBinding>(LayoutItemLableHomeBinding::inflate) {
 

@@ -1,10 +1,10 @@
 package com.sytarex.phonelive.moudel.friend.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemSameFriendImgBinding
+import app.binding.ItemSameFriendImgBinding
 import com.sytarex.phonelive.moudel.friend.bean.PhotoBean
 import app.imageloader.loadImageWithCallbacks
-import transform.ImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Fills the grid cells for cards with two or more photos. Tap handling is attached by
@@ -20,7 +20,7 @@ class SameFriendPhotoAdapter : BaseBindingQuickAdapter<PhotoBean, ItemSameFriend
                 // compares against it before showing the image.
                 holder.binding.ivImg.tag = item.thumb
 
-                transformations.add(ImageTransformation())
+                transformations.add(CenterCrop())
 
                 setModel(item.thumb)
             },

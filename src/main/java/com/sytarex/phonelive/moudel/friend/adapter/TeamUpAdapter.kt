@@ -4,7 +4,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemRecyclerviewTeamupBinding
+import app.binding.ItemRecyclerviewTeamupBinding
 import com.sytarex.phonelive.moudel.friend.bean.TeamUpListBean
 import com.sytarex.phonelive.utils.roundStar
 

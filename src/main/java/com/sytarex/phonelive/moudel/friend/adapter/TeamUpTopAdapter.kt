@@ -1,6 +1,6 @@
 package com.sytarex.phonelive.moudel.friend.adapter
 
-import com.sytarex.phonelive.databinding.ItemRecyclerviewTeamupTopBinding
+import app.binding.ItemRecyclerviewTeamupTopBinding
 import app.imageloader.loadImg
 import app.res.DrawableRes2
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter

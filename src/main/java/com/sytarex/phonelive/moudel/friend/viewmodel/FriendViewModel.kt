@@ -114,7 +114,7 @@ class FriendViewModel : ViewModel() {
             }
             try {
                 val game = response.getOrThrow()
-                allGameLiveData.postValue(PageResult(page, true, game.list))
+                allGameLiveData.postValue(PageResult(page, true, game.list.toMutableList()))
             } catch (e: Throwable) {
                 e.printStackTrace()
                 allGameLiveData.postValue(
@@ -250,8 +250,8 @@ class FriendViewModel : ViewModel() {
                 // Top and banner come with the first page only; later pages leave those values as
                 // they are.
                 if (page == 1) {
-                    teamUpTopLiveData.postValue(teamUp.top)
-                    teamUpBannerLiveData.postValue(teamUp.banner)
+                    teamUpTopLiveData.postValue(teamUp.top.toMutableList())
+                    teamUpBannerLiveData.postValue(teamUp.banner.toMutableList())
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()

@@ -1,0 +1,157 @@
+// Stand-in for the app's own backend: the entertainment tab (team-up players, make-friends feed), all games,
+// a game's companions and filters, and a player's skill page, answered from the games and skills kept here.
+package standin.backend
+
+/** A game players can offer as a skill (team/index "top", team/more). */
+class Game(val id: Int, val name: String, val thumb: String = "")
+
+/** One skill a user offers on a game; a user with skills is a player. */
+class Skill(val id: Int, val uid: String, val gameId: Int) {
+    var price = 0
+    var method = "局"
+    var des = ""
+    var play = ""
+    var duration = 0
+    var gameLevel = ""
+    var levelSort = 0
+    var gameRank = ""
+    var gameStyle = ""
+    var twoOneType = 0
+    var on = true
+    val images = ArrayList<String>()
+    val attributes = ArrayList<Pair<String, String>>()
+}
+
+/** A review left on a skill after an order. */
+class Review(val skillId: Int, val uid: String, val star: Int, val content: String, val label: String, val time: Long)
+
+class TeamBanner(val id: Int, val title: String, val img: String, val link: String)
+
+/** Games, skills, reviews and banners the friend routes read. */
+class FriendStore {
+    val games = ArrayList<Game>()
+    val skills = ArrayList<Skill>()
+    val reviews = ArrayList<Review>()
+    val banners = ArrayList<TeamBanner>()
+    private var nextSkill = 1
+
+    fun addSkill(uid: String, gameId: Int, init: Skill.() -> Unit = {}): Skill =
+        Skill(nextSkill++, uid, gameId).apply(init).also { skills += it }
+
+    fun game(id: Int) = games.firstOrNull { it.id == id }
+}
+
+object FriendRoutes {
+    const val PAGE_SIZE = 20
+    /** team/index shows this many games in its top row (the row's last cell opens all games). */
+    const val TOP_GAMES = 9
+
+    fun register(s: BackendServer) {
+        val f = s.friend
+        // friend/bean/ResponseTeamUp: players (skills that are on, of users other than the caller), top games, banners.
+        s.routes.post("/h/player/team/index") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val list = players(s, me, f.skills.filter { it.on })
+            val page = c.int("p", 1)
+            ok(linkedMapOf("list" to page(list, page).map { teamRow(s, it) },
+                "top" to if (page == 1) f.games.take(TOP_GAMES).map { game(it) } else emptyList<Any>(),
+                "banner" to if (page == 1) f.banners.map { mapOf("id" to it.id, "title" to it.title, "img" to it.img, "link" to it.link) } else emptyList<Any>()))
+        }
+        // friend/bean/ResponseHomeFriend: the make-friends feed, every finished account but the caller, newest first.
+        s.routes.post("h/app/home/index") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val users = s.users.byUid.values.filter { it.uid != me.uid && it.status == 1 }.reversed()
+            ok(mapOf("list" to page(users, c.int("p", 1)).map { u ->
+                mapOf("uid" to u.uid, "nickname" to u.nickname, "avatar_small" to u.avatarSmall, "age" to u.age(),
+                    "gender" to u.gender.toString(), "city" to u.addressCity, "online_time" to 0,
+                    "personality_iam" to u.personalityIam, "signature" to u.signature, "photo" to emptyList<Any>())
+            }))
+        }
+        // friend/bean/ResponseAllGame: every game.
+        s.routes.post("/h/player/team/more") { c ->
+            c.user ?: return@post fail(401, "请先登录")
+            ok(mapOf("list" to page(f.games, c.int("p", 1)).map { game(it) }))
+        }
+        // friend/bean/ResponseSkillFilter: the groups GameCompanionActivity and FilterSkillDialog filter by.
+        s.routes.post("/h/player/team/skillFilterData") { c ->
+            c.user ?: return@post fail(401, "请先登录")
+            f.game(c.int("skill_id")) ?: return@post fail(404, "游戏不存在")
+            val levels = f.skills.filter { it.gameId == c.int("skill_id") && it.gameLevel.isNotEmpty() }
+                .map { it.levelSort to it.gameLevel }.distinct().sortedBy { it.first }
+            ok(mapOf("list" to listOf(
+                mapOf("field" to "sex_id", "type" to 1, "max" to 1, "name" to "性别",
+                    "list" to listOf(mapOf("id" to 1, "name" to "男"), mapOf("id" to 2, "name" to "女"))),
+                mapOf("field" to "level_sort", "type" to 1, "max" to 1, "name" to "段位",
+                    "list" to levels.map { mapOf("id" to it.first, "name" to it.second) })
+            )))
+        }
+        // Players of one game; sex_id, two_one_type and level_sort filter when sent.
+        s.routes.post("/h/player/team/getSkillList") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val sex = c.str("sex_id").split(',').mapNotNull { it.trim().toIntOrNull() }
+            val skills = f.skills.filter { sk ->
+                sk.on && sk.gameId == c.int("skill_id") &&
+                    (sex.isEmpty() || s.users.byUid[sk.uid]?.gender in sex) &&
+                    (c.str("two_one_type") != "1" || sk.twoOneType == 1) &&
+                    (c.str("level_sort").isEmpty() || sk.levelSort == c.int("level_sort"))
+            }
+            ok(mapOf("list" to page(players(s, me, skills), c.int("p", 1)).map { teamRow(s, it) }))
+        }
+        // friend/bean/ResponseGameHome: one skill (id) of a player (touid) with the player's other skills and reviews.
+        s.routes.post("/h/player/team/gameHome") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val sk = f.skills.firstOrNull { it.id == c.int("id") } ?: return@post fail(404, "技能不存在")
+            val u = s.users.byUid[sk.uid] ?: return@post fail(404, "用户不存在")
+            val mine = s.users.follows[me.uid].orEmpty().contains(u.uid)
+            val theirs = s.users.follows[u.uid].orEmpty().contains(me.uid)
+            val reviews = f.reviews.filter { it.skillId == sk.id }.sortedByDescending { it.time }
+            ok(teamRow(s, sk) + linkedMapOf(
+                "user_evaluate" to reviews.take(3).map { review(s, it) },
+                "user_evaluate_count" to reviews.size.toString(),
+                "game_images" to sk.images.mapIndexed { i, p -> mapOf("id" to i + 1, "picture" to p) },
+                "is_follow" to flag(mine), "is_active_follow" to flag(mine), "is_passive_follow" to flag(theirs),
+                "is_mutual_follow" to flag(mine && theirs),
+                "list" to sk.attributes.map { mapOf("left" to it.first, "right" to it.second) }
+            ))
+        }
+    }
+
+    /** Players other than the caller, best ranked first, then by price. */
+    private fun players(s: BackendServer, me: User, skills: List<Skill>) =
+        skills.filter { it.uid != me.uid && s.users.byUid.containsKey(it.uid) }
+            .sortedWith(compareByDescending<Skill> { it.levelSort }.thenBy { it.price })
+
+    private fun <T> page(list: List<T>, p: Int): List<T> = list.drop((p.coerceAtLeast(1) - 1) * PAGE_SIZE).take(PAGE_SIZE)
+
+    private fun flag(b: Boolean) = if (b) "1" else "0"
+
+    private fun game(g: Game) = mapOf("id" to g.id, "name" to g.name, "thumb" to g.thumb)
+
+    /** Average star of a skill's reviews ("0" without any). */
+    private fun star(s: BackendServer, sk: Skill): String {
+        val r = s.friend.reviews.filter { it.skillId == sk.id }
+        return if (r.isEmpty()) "0" else String.format(java.util.Locale.US, "%.1f", r.map { it.star }.average())
+    }
+
+    private fun review(s: BackendServer, r: Review): Map<String, Any?> {
+        val u = s.users.byUid[r.uid]
+        return mapOf("uid" to (r.uid.toIntOrNull() ?: 0), "star" to r.star.toString(), "create_time" to r.time,
+            "nickname" to u?.nickname.orEmpty(), "label" to r.label, "avatar_small" to u?.avatarSmall.orEmpty(), "content" to r.content)
+    }
+
+    /** friend/bean/TeamUpListBean names; a player counts as online while signed in. */
+    fun teamRow(s: BackendServer, sk: Skill): Map<String, Any?> {
+        val u = s.users.byUid[sk.uid]!!
+        val g = s.friend.game(sk.gameId)
+        return linkedMapOf(
+            "id" to sk.id, "uid" to u.uid, "skill_id" to sk.gameId.toString(), "nickname" to u.nickname,
+            "avatar_small" to u.avatarSmall, "age" to u.age(), "gender" to u.gender, "address_city" to u.addressCity,
+            "online_status" to if (u.token.isNotEmpty()) 1 else 0, "des" to sk.des, "play" to sk.play, "duration" to sk.duration,
+            "skill_name" to g?.name.orEmpty(), "skill_thumb" to g?.thumb.orEmpty(), "star" to star(s, sk),
+            "price" to sk.price.toString(), "method" to sk.method,
+            "receive_number" to s.friend.reviews.count { it.skillId == sk.id }.toString(),
+            "game_level" to sk.gameLevel, "level_sort" to sk.levelSort, "game_rank" to sk.gameRank,
+            "game_style" to sk.gameStyle, "two_one_type" to sk.twoOneType
+        )
+    }
+}
