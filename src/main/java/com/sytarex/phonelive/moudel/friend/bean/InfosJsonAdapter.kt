@@ -83,7 +83,7 @@ class InfosJsonAdapter(moshi: Moshi) : JsonAdapter<Infos>() {
                     Int::class.java,
                     String::class.java,
                     Boolean::class.java,
-                    Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER!!
                 )
                 infosClass.getDeclaredConstructor(*parameterTypes).also { this.constructorRef = it }
             } else cachedConstructor

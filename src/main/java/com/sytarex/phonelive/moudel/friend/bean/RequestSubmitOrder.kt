@@ -20,7 +20,7 @@ class RequestSubmitOrder : RequestOneSkill() {
     fun toRequestBody(): MutableMap<String, Any> {
         val params = mutableMapOf<String, Any>()
         params += "uid" to this.uid
-        params += "model" to this.model
+        params += "model" to this.model!!
         params += "long" to this.long
         params += "lat" to this.lat
         params += "device" to this.device

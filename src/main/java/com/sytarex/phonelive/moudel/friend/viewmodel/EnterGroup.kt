@@ -8,7 +8,7 @@ import app.api.RequestSigner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun enterGroup(
+suspend fun enterGroupBody(
     noticeId: String,
     sucFun: ((String) -> Unit),
     failFun: ((String) -> Unit)
@@ -24,21 +24,13 @@ suspend fun enterGroup(
         is ApiResult.Ok -> {
             // Each callback is invoked on the main dispatcher, whatever context called this
             // function.
-            withContext(Dispatchers.Main){
-                sucFun.invoke(result.data)
-            }
+            enterGroupSucceeded(sucFun, result)
         }
         is ApiResult.BizError -> {
-            withContext(Dispatchers.Main){
-                // Business errors give the failure callback an empty message; only other errors
-                // pass their text.
-                failFun.invoke("")
-            }
+            enterGroupBizError(failFun, result)
         }
         is ApiResult.OtherError -> {
-            withContext(Dispatchers.Main){
-                failFun.invoke(result.msg)
-            }
+            enterGroupOtherError(failFun)
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Passes the error's own message through unchanged, on the main dispatcher.
  */
-private suspend fun enterGroupBizError(failFun: (msg: String) -> Unit, response: ApiResult.BizError) {
+internal suspend fun enterGroupBizError(failFun: (msg: String) -> Unit, response: ApiResult.BizError<*>) {
     withContext(Dispatchers.Main) {
         failFun(response.msg)
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * Always reports the same fixed retry message on the main dispatcher.
  */
-private suspend fun enterGroupOtherError(failFun: (msg: String) -> Unit) {
+internal suspend fun enterGroupOtherError(failFun: (msg: String) -> Unit) {
     withContext(Dispatchers.Main) {
         failFun("请求失败，请重试")
     }

@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.friend.viewmodel
 
 import app.api.ApiClient
 import app.api.ApiService
-import vf.d0_2
+import okhttp3.RequestBody as d0_2
 
 /**
  * Passes the signed Triple's parts, in order, to enterOrderGroup.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Only the id from the response data reaches the callback, on the main dispatcher.
  */
-private suspend fun enterGroupSucceeded(sucFun: (groupId: String) -> Unit, response: ApiResult.Ok<ResponseEnterGroup>) {
+internal suspend fun enterGroupSucceeded(sucFun: (groupId: String) -> Unit, response: ApiResult.Ok<ResponseEnterGroup>) {
     withContext(Dispatchers.Main) {
         sucFun(response.data.id)
     }

@@ -80,16 +80,16 @@ class FriendCardViewModel : ViewModel() {
     fun uploadCard(label: String, about: String, photoList: MutableList<String>, sucFun: () -> Unit) {
         // Checks run in order; the first failure shows a toast and nothing is sent.
         if (label.isEmpty()) {
-            ToastUtils.x("请选择标签")
+            ToastUtils.showShort("请选择标签")
             return
         }
         // Length counts UTF-16 chars, so 50 Chinese characters pass.
         if (about.length < 50) {
-            ToastUtils.x("性格特点最少50字哦")
+            ToastUtils.showShort("性格特点最少50字哦")
             return
         }
         if (photoList.isEmpty()) {
-            ToastUtils.x("资料卡最少上传1张照片")
+            ToastUtils.showShort("资料卡最少上传1张照片")
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -112,18 +112,17 @@ class FriendCardViewModel : ViewModel() {
                 when (response) {
                     is ApiResult.Ok -> {
                         sucFun.invoke()
-                        ToastUtils.x(response.msg)
+                        ToastUtils.showShort(response.msg)
                     }
 
                     is ApiResult.BizError -> {
-                        // A business error also runs the callback and shows the server message;
-                        // only other results skip the callback.
-                        sucFun.invoke()
-                        ToastUtils.x(response.msg)
+                        // A business error shows the server message; only success runs the
+                        // callback.
+                        ToastUtils.showShort(response.msg)
                     }
 
                     else -> {
-                        ToastUtils.x("请求发生异常，请重试")
+                        ToastUtils.showShort("请求发生异常，请重试")
                     }
                 }
             }

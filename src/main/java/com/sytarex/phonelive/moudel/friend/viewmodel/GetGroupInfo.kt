@@ -9,7 +9,7 @@ import com.sytarex.phonelive.moudel.friend.bean.ResponseOneArrangement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun getGroupInfo(
+suspend fun getGroupInfoBody(
     sucFun: ((ResponseOneArrangement) -> Unit)
 ) {
     val newEntity = RequestOneSkill()

@@ -9,7 +9,7 @@ import com.sytarex.phonelive.moudel.friend.bean.RequestGroupMemberInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun groupMemberInfo(groupId: String, sucFun: ((String) -> Unit)) {
+suspend fun groupMemberInfoBody(groupId: String, sucFun: ((String) -> Unit)) {
     val newEntity = RequestGroupMemberInfo().apply {
         id = groupId
     }

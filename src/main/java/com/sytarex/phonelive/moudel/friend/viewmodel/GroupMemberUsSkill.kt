@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * @param sucFun 成功回调，参数为 us_id 与 user_type
  * @param failFun 失败回调，参数为错误信息
  */
-suspend fun groupMemberUsSkill(
+suspend fun groupMemberUsSkillBody(
     groupId: String,
     userId: String,
     sucFun: (String, String) -> Unit,

@@ -23,15 +23,15 @@ internal suspend fun OneArrangementViewModel.loadSkillNameInfo(skillId: String, 
     when (val response = skillNameInfoResponse(bean)) {
         is ApiResult.Ok -> {
             // Only the callbacks switch to Main; the request runs on the caller's dispatcher.
-            withContext(Dispatchers.Main) { 极速找搭子信息成功(sucFun, response) }
+            withContext(Dispatchers.Main) { skillNameInfoSuccess(sucFun, response) }
         }
 
         is ApiResult.BizError -> {
-            withContext(Dispatchers.Main) { 极速找搭子信息业务错误(failFun, response) }
+            withContext(Dispatchers.Main) { skillNameInfoFailure(failFun, response) }
         }
 
         is ApiResult.OtherError -> {
-            withContext(Dispatchers.Main) { 极速找搭子信息其他错误(failFun) }
+            withContext(Dispatchers.Main) { skillNameInfoConstantFailure(failFun) }
         }
     }
 }

@@ -4,7 +4,7 @@ import app.api.ApiClient
 import app.api.ApiResult
 import app.api.ApiService
 import com.sytarex.phonelive.moudel.friend.bean.ResponseOneArrangementFilter
-import vf.d0_2
+import okhttp3.RequestBody as d0_2
 
 /**
  * Passes the signed triple's parts in order to getQuickInfo, so the order must match its

@@ -4,7 +4,7 @@ import app.api.ApiClient
 import app.api.ApiResult
 import app.api.ApiService
 import com.sytarex.phonelive.moudel.friend.bean.ResponseOneArrangement
-import vf.d0_2
+import okhttp3.RequestBody as d0_2
 
 /**
  * Triple parts go to getQuickIndex in order, so they must match its parameter order.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 //    filterSelected, 当前选择的筛选器参数
 //    sucFun, 成功回调
 //    failFun 失败回调
-suspend fun submitOrderOne(
+suspend fun OneArrangementViewModel.submitOrderOneBody(
     skillId: String,
     filterSelected: List<SelectedFilter>,
     sucFun:()->Unit,
@@ -40,7 +40,7 @@ suspend fun submitOrderOne(
     // Signing takes the finished JSON string, so any field set on request after serialization is
     // left out of the signed body.
     val bodyMap = RequestSigner.signRawBody(json)
-    val resultBean = ApiClient.request(ApiService::class.java){ submitOrderOneResponse(bodyMap) }
+    val resultBean = submitOrderOneResponse(bodyMap)
     // 处理请求结果
     when(resultBean){
         is ApiResult.Ok ->{
@@ -52,8 +52,7 @@ suspend fun submitOrderOne(
         }
         is ApiResult.OtherError ->{
             withContext(Dispatchers.Main){
-                // Here failFun gets an empty string; only BizError passes a server message.
-                failFun("")
+                onSubmitOrderOneFail(failFun)
             }
         }
         is ApiResult.BizError ->{
