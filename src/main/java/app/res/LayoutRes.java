@@ -3,6 +3,8 @@ package app.res;
 /** The layouts the code reads under LayoutRes, mapped onto R. Not final, like R under --non-constant-id. */
 public final class LayoutRes {
     public static int action_buttons = R.layout.action_buttons;
+    public static int activity_allgame = R.layout.activity_allgame;
+    public static int activity_gamecompanion = R.layout.activity_gamecompanion;
     public static int activity_web_view = R.layout.activity_web_view;
     public static int app_update_dialog = R.layout.app_update_dialog;
     public static int avatarFrame = R.layout.avatar_frame;
@@ -75,6 +77,7 @@ public final class LayoutRes {
     public static int item_info = R.layout.item_info;
     public static int item_interest_tag = R.layout.item_interest_tag;
     public static int item_make_friend_home = R.layout.item_make_friend_home;
+    public static int item_recyclerview_allgame = R.layout.item_recyclerview_allgame;
     public static int item_recyclerview_filter_child = R.layout.item_recyclerview_filter_child;
     public static int item_recyclerview_personal_skill_dialog = R.layout.item_recyclerview_personal_skill_dialog;
     public static int item_recyclerview_teamup = R.layout.item_recyclerview_teamup;

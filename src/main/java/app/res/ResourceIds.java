@@ -1261,7 +1261,9 @@ public final class ResourceIds {
     public static int empty_text = R.id.empty_text;
     public static int enable_switch = R.id.enable_switch;
     public static int extra_text = R.id.extra_text;
+    public static int female = R.id.female;
     public static int fifth_image = R.id.fifth_image;
+    public static int filter = R.id.filter;
     public static int filterImage = R.id.filterImage;
     public static int filterImage2 = R.id.filterImage2;
     public static int filter_image = R.id.filter_image;
@@ -1481,6 +1483,7 @@ public final class ResourceIds {
     public static int levelText = R.id.levelText;
     public static int like = R.id.like;
     public static int likeImage = R.id.likeImage;
+    public static int listLayout = R.id.listLayout;
     public static int listPanel = R.id.listPanel;
     public static int listSubtitleText = R.id.listSubtitleText;
     public static int listTitleText = R.id.listTitleText;
@@ -1504,6 +1507,7 @@ public final class ResourceIds {
     public static int logo_image = R.id.logo_image;
     public static int mainRecyclerView = R.id.mainRecyclerView;
     public static int main_text = R.id.main_text;
+    public static int male = R.id.male;
     public static int markImage = R.id.markImage;
     public static int maskImage = R.id.maskImage;
     public static int mask_lin = R.id.mask_lin;
@@ -1687,6 +1691,7 @@ public final class ResourceIds {
     public static int settings_name_text = R.id.settings_name_text;
     public static int settings_phone_text = R.id.settings_phone_text;
     public static int seventh_image = R.id.seventh_image;
+    public static int sexGroup = R.id.sexGroup;
     public static int share = R.id.share;
     public static int shareButton = R.id.shareButton;
     public static int shareFollowButton = R.id.shareFollowButton;
@@ -1746,6 +1751,7 @@ public final class ResourceIds {
     public static int tipView = R.id.tipView;
     public static int tipView2 = R.id.tipView2;
     public static int title = R.id.title;
+    public static int titleBar = R.id.titleBar;
     public static int titleButton = R.id.titleButton;
     public static int titleText = R.id.titleText;
     public static int titleText2 = R.id.titleText2;
@@ -1878,6 +1884,7 @@ public final class ResourceIds {
     public static int tv_want_label = R.id.tv_want_label;
     public static int tv_want_label_change = R.id.tv_want_label_change;
     public static int tv_word = R.id.tv_word;
+    public static int twoOneType = R.id.twoOneType;
     public static int two_image_first = R.id.two_image_first;
     public static int two_image_panel = R.id.two_image_panel;
     public static int two_image_second = R.id.two_image_second;

@@ -33,7 +33,7 @@ class AllGameActivity : BaseActivity<ActivityAllgameBinding>(
     private fun initRecyclerView() {
         binding.recyclerView.adapter = adapter
         // Load more: request the next page; pageNo is updated when the result arrives
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.getAllGame(pageNo + 1)
         }
         adapter.setOnItemClickListener { _, view, position ->
@@ -50,27 +50,27 @@ class AllGameActivity : BaseActivity<ActivityAllgameBinding>(
         viewModel.allGameLiveData.observe(this) {
             // A page-1 result replaces the whole list, and any later page is appended.
             if (it.page == 1) {
-                if (it.state) {
+                if (it.isState) {
                     // An empty first page keeps whatever the adapter already shows.
                     if (it.data.isNotEmpty()) {
                         adapter.setList(it.data)
                     }
                 } else {
-                    ToastUtils.y("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
             } else {
-                if (it.state) {
+                if (it.isState) {
                     if (it.data.isNotEmpty()) {
                         adapter.addData(it.data)
                     } else {
                         // An empty later page means there is no more data to append.
-                        binding.refreshLayout.v()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    ToastUtils.y("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
                 // Runs for every later-page result, success or failure, but never for page 1.
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
             }
             // Set even when the request failed, taken from the page number carried by the result.
             pageNo = it.page

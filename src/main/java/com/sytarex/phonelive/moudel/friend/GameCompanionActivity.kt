@@ -10,7 +10,7 @@ import app.chat.AudioPlayer
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityGamecompanionBinding
+import app.binding.ActivityGamecompanionBinding
 import com.sytarex.phonelive.dialog.FilterSkillDialog
 import com.sytarex.phonelive.moudel.friend.adapter.TeamUpAdapter
 import com.sytarex.phonelive.moudel.friend.bean.SelectedFilter
@@ -18,8 +18,8 @@ import com.sytarex.phonelive.moudel.friend.bean.SkillFilterTypeBean
 import com.sytarex.phonelive.moudel.friend.bean.TeamUpListBean
 import com.sytarex.phonelive.moudel.friend.viewmodel.FriendViewModel
 import com.sytarex.phonelive.utils.setOnClick
-import lb.f_2
-import ob.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class GameCompanionActivity : BaseActivity<ActivityGamecompanionBinding>(ActivityGamecompanionBinding::inflate) {
     private val viewModel by viewModels<FriendViewModel>()
@@ -53,7 +53,7 @@ class GameCompanionActivity : BaseActivity<ActivityGamecompanionBinding>(Activit
                     chooseSex = 1
                     initUpdateOrAdd("sex_id", "1")
                     binding.sexGroup.check(R.id.rbMale)
-                    binding.listLayout.refreshLayout.p()
+                    binding.listLayout.refreshLayout.autoRefresh()
                 }
 
                 binding.female -> {
@@ -62,7 +62,7 @@ class GameCompanionActivity : BaseActivity<ActivityGamecompanionBinding>(Activit
                     chooseSex = 2
                     initUpdateOrAdd("sex_id", "2")
                     binding.sexGroup.check(R.id.rbFemale)
-                    binding.listLayout.refreshLayout.p()
+                    binding.listLayout.refreshLayout.autoRefresh()
                 }
 
                 binding.filter -> showDialogFilter()
@@ -74,7 +74,7 @@ class GameCompanionActivity : BaseActivity<ActivityGamecompanionBinding>(Activit
                     binding.listLayout.recyclerview.scrollToPosition(0)
                     page = 1
                     initUpdateOrAdd("two_one_type", if (binding.twoOneType.isSelected) "1" else "0")
-                    binding.listLayout.refreshLayout.p()
+                    binding.listLayout.refreshLayout.autoRefresh()
                 }
             }
         }
@@ -106,20 +106,20 @@ class GameCompanionActivity : BaseActivity<ActivityGamecompanionBinding>(Activit
                         binding.listLayout.emptyLayout.root.visibility = View.VISIBLE
                     }
                 } else {
-                    ToastUtils.x("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
-                binding.listLayout.refreshLayout.w()
+                binding.listLayout.refreshLayout.finishRefresh()
             } else {
                 if (it.isState) {
                     if (it.data.isNotEmpty()) {
                         adapter.addData(it.data)
                     } else {
-                        binding.listLayout.refreshLayout.v()
+                        binding.listLayout.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    ToastUtils.x("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
-                binding.listLayout.refreshLayout.r()
+                binding.listLayout.refreshLayout.finishLoadMore()
             }
             // The page counter follows the page number carried by each response, whatever value
             // onLoadMore or onRefresh set before the request.
@@ -135,13 +135,13 @@ class GameCompanionActivity : BaseActivity<ActivityGamecompanionBinding>(Activit
     private fun initRecyclerView() {
         binding.listLayout.recyclerview.adapter = adapter
         binding.listLayout.recyclerview.layoutManager = LinearLayoutManager(this)
-        binding.listLayout.refreshLayout.O(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.listLayout.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page ++
                 gainSkillData()
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 gainSkillData()
             }
@@ -153,19 +153,19 @@ class GameCompanionActivity : BaseActivity<ActivityGamecompanionBinding>(Activit
                 this@GameCompanionActivity.toGameHomeActivity(bean.skill_id, bean.uid, bean.id.toString())
             }
         }
-        adapter.addChildClickViewIds(R.id.ivPlay)
+        adapter.addChildClickViewIds(R.id.play)
         adapter.setOnItemChildClickListener { _, view, position ->
             val bean = adapter.data[position] as TeamUpListBean
             try {
-                if (view.id == R.id.ivPlay && !bean.play.isNullOrEmpty()) {
+                if (view.id == R.id.play && !bean.play.isNullOrEmpty()) {
                     // On start only the tapped row is marked as playing and every other row is
                     // cleared; on finish only that row is cleared.
-                    AudioPlayer.play(bean.play, onStart = {
+                    AudioPlayer.play(bean.play, startFun = {
                         adapter.data.forEachIndexed { index, any ->
                             (any as TeamUpListBean).playState = index == position
                         }
                         adapter.notifyDataSetChanged()
-                    }, onFinish = {
+                    }, completeFun = {
                         adapter.data.forEachIndexed { index, any ->
                             if (index == position) {
                                 (any as TeamUpListBean).playState = false
@@ -206,8 +206,8 @@ class GameCompanionActivity : BaseActivity<ActivityGamecompanionBinding>(Activit
             }
         }
         val dialog = FilterSkillDialog()
-        dialog.setFilterTypes(filterList)
-        dialog.setName(titleName)
+        dialog.filterTypes = filterList
+        dialog.name = titleName
         dialog.setCallBack { type, _ ->
             if (type == 1) {
                 filterList.forEach {
@@ -238,7 +238,7 @@ class GameCompanionActivity : BaseActivity<ActivityGamecompanionBinding>(Activit
                     }
                 }
                 binding.listLayout.recyclerview.scrollToPosition(0)
-                binding.listLayout.refreshLayout.p()
+                binding.listLayout.refreshLayout.autoRefresh()
             }
         }
         dialog.show(supportFragmentManager, "filterTeamUpDialog")

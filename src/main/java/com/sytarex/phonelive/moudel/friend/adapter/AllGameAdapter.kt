@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.friend.adapter
 import app.imageloader.loadImg
 import app.res.DrawableRes2
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemRecyclerviewAllgameBinding
+import app.binding.ItemRecyclerviewAllgameBinding
 import com.sytarex.phonelive.moudel.friend.bean.TeamUpTopBean
 
 class AllGameAdapter :
