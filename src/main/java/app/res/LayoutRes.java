@@ -5,6 +5,7 @@ public final class LayoutRes {
     public static int action_buttons = R.layout.action_buttons;
     public static int activity_allgame = R.layout.activity_allgame;
     public static int activity_gamecompanion = R.layout.activity_gamecompanion;
+    public static int activity_gamehome = R.layout.activity_gamehome;
     public static int activity_web_view = R.layout.activity_web_view;
     public static int app_update_dialog = R.layout.app_update_dialog;
     public static int avatarFrame = R.layout.avatar_frame;
@@ -53,6 +54,11 @@ public final class LayoutRes {
     public static int four_text = R.layout.four_text;
     public static int fragment_home = R.layout.fragment_home;
     public static int fragment_teamup = R.layout.fragment_teamup;
+    public static int game_home_bottom = R.layout.game_home_bottom;
+    public static int game_home_comment = R.layout.game_home_comment;
+    public static int game_home_skill = R.layout.game_home_skill;
+    public static int game_home_title_user = R.layout.game_home_title_user;
+    public static int game_home_user_info = R.layout.game_home_user_info;
     public static int hello_dialog = R.layout.hello_dialog;
     public static int home = R.layout.home;
     public static int homeScreen = R.layout.home_screen;
@@ -73,12 +79,14 @@ public final class LayoutRes {
     public static int itemTabTitle = R.layout.item_tab_title;
     public static int itemTeamUpBanner = R.layout.item_team_up_banner;
     public static int item_emote_tab = R.layout.item_emote_tab;
+    public static int item_game_home_picture = R.layout.item_game_home_picture;
     public static int item_head_line_banner = R.layout.item_head_line_banner;
     public static int item_info = R.layout.item_info;
     public static int item_interest_tag = R.layout.item_interest_tag;
     public static int item_make_friend_home = R.layout.item_make_friend_home;
     public static int item_recyclerview_allgame = R.layout.item_recyclerview_allgame;
     public static int item_recyclerview_filter_child = R.layout.item_recyclerview_filter_child;
+    public static int item_recyclerview_gamehome_comment = R.layout.item_recyclerview_gamehome_comment;
     public static int item_recyclerview_personal_skill_dialog = R.layout.item_recyclerview_personal_skill_dialog;
     public static int item_recyclerview_teamup = R.layout.item_recyclerview_teamup;
     public static int item_recyclerview_teamup_top = R.layout.item_recyclerview_teamup_top;

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityGamehomeBinding
+import app.binding.ActivityGamehomeBinding
 import com.sytarex.phonelive.dialog.FollowReportDialog
 import com.sytarex.phonelive.dialog.LockableDialog
 import com.sytarex.phonelive.moudel.chat.WordChatActivity
@@ -27,13 +27,18 @@ import com.sytarex.phonelive.utils.PictureSelectorUtils
 import com.sytarex.phonelive.utils.roundStar
 import com.sytarex.phonelive.utils.setOnClick
 import com.luck.picture.lib.entity.LocalMedia
-import clipboard.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import app.imageloader.loadImage
 import app.chat.AudioPlayer
 import app.chat.UserManager
 import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.DrawableRes2
+import com.sytarex.phonelive.moudel.chat.WordChatActivity.Companion.toWordChatActivity
+import com.sytarex.phonelive.moudel.friend.AllCommentActivity.Companion.toAllCommentActivity
+import com.sytarex.phonelive.moudel.friend.SureOrderActivity.Companion.toSureOrderActivity
+import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity.Companion.toPersonalDetailActivity
+import com.sytarex.phonelive.moudel.report.ReportActivity.Companion.toReportActivity
 
 class GameHomeActivity:BaseActivity<ActivityGamehomeBinding>(ActivityGamehomeBinding::inflate) {
 
@@ -100,7 +105,7 @@ class GameHomeActivity:BaseActivity<ActivityGamehomeBinding>(ActivityGamehomeBin
                 // which side did it.
                 if (it.is_black=="1"){
                     binding.layoutView.visibility = View.GONE
-                    ToastUtils.y(if (it.is_active_black=="1")"你已拉黑对方" else
+                    ToastUtils.showShort(if (it.is_active_black=="1")"你已拉黑对方" else
                         if (it.is_passive_black=="1")"你已被对方拉黑" else "已拉黑")
                 }else{
                     binding.layoutView.visibility = View.VISIBLE
@@ -179,9 +184,9 @@ class GameHomeActivity:BaseActivity<ActivityGamehomeBinding>(ActivityGamehomeBin
                     // Only the rating bars are rounded through roundStar. The text fields show the
                     // plain float.
                     it.star?.let {
-                        binding.layoutComment.ratingOne.rating = roundStar(it.toFloat())
-                        binding.layoutComment.ratingTwo.rating = roundStar(it.toFloat())
-                        binding.layoutComment.ratingThree.rating = roundStar(it.toFloat())
+                        binding.layoutComment.ratingOne.rating = it.toFloat().roundStar()
+                        binding.layoutComment.ratingTwo.rating = it.toFloat().roundStar()
+                        binding.layoutComment.ratingThree.rating = it.toFloat().roundStar()
                     }
                     binding.layoutComment.tvAllComment.text = "服务过${it.server_number}人，查看全部评价"
 
@@ -208,7 +213,7 @@ class GameHomeActivity:BaseActivity<ActivityGamehomeBinding>(ActivityGamehomeBin
         val bottomDialog = FollowReportDialog()
         bottomDialog.setCallBack { position, tag ->
             if (position==1)
-                ReportActivity.toReportActivity(this, "7", "0", skillId,
+                toReportActivity("7", "0", skillId,
                     toUserId)
         }
         bottomDialog.show(this.supportFragmentManager,"GameHomeBottomDialog")
@@ -306,7 +311,7 @@ class GameHomeActivity:BaseActivity<ActivityGamehomeBinding>(ActivityGamehomeBin
             openNum+=1
             dismissLoading()
             if (it.isNotEmpty()){
-                ToastUtils.x(it)
+                ToastUtils.showShort(it)
             }else{
                 binding.layoutView.visibility = View.VISIBLE
             }
@@ -319,9 +324,9 @@ class GameHomeActivity:BaseActivity<ActivityGamehomeBinding>(ActivityGamehomeBin
         if (infoBean.play.isEmpty()){
             return
         }
-        AudioPlayer.play(infoBean.play, onStart = {
+        AudioPlayer.play(infoBean.play, startFun = {
             binding.ivVoice.setImageResource(DrawableRes2.icVoicePlaying)
-        }, onStop = {
+        }, completeFun = {
             binding.ivVoice.setImageResource(DrawableRes2.icVoiceIdle)
         })
     }
@@ -371,7 +376,7 @@ class GameHomeActivity:BaseActivity<ActivityGamehomeBinding>(ActivityGamehomeBin
 
     override fun onLazyClick() {
         super.onLazyClick()
-        setOnClick(arrayOf(
+        setOnClick(*arrayOf(
             binding.ivBack,
             binding.btnMore,
             binding.layoutBottom.btnChat,
@@ -392,16 +397,16 @@ class GameHomeActivity:BaseActivity<ActivityGamehomeBinding>(ActivityGamehomeBin
                 }
 
                 binding.layoutComment.tvAllComment -> {
-                    AllCommentActivity.toAllCommentActivity(this, usId)
+                    toAllCommentActivity(usId)
                 }
 
                 binding.layoutBottom.btnChat -> {
-                    WordChatActivity.toWordChatActivity(this, infoBean.uid.toString(),
+                    toWordChatActivity(infoBean.uid.toString(),
                         infoBean.nickname,infoBean.avatar_small)
                 }
 
                 binding.layoutBottom.btnOrder -> {
-                    SureOrderActivity.toSureOrderActivity(this, infoBean.id.toString(),quickId)
+                    toSureOrderActivity(infoBean.id.toString(),quickId)
                 }
 
                 binding.layoutUserInfo.btnFollow -> {//关注
@@ -414,11 +419,11 @@ class GameHomeActivity:BaseActivity<ActivityGamehomeBinding>(ActivityGamehomeBin
 
                 binding.layoutUserInfo.tvUid->{
                     ClipboardUtils.copyText(infoBean.uid.toString())
-                    ToastUtils.y("已复制用户id到剪切板")
+                    ToastUtils.showShort("已复制用户id到剪切板")
                 }
 
                 binding.layoutUserInfo.ivAvatar->{
-                    PersonalDetailActivity.toPersonalDetailActivity(this,infoBean.uid.toString())
+                    toPersonalDetailActivity(infoBean.uid.toString())
                 }
             }
         }

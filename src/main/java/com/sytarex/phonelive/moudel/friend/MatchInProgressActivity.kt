@@ -36,6 +36,8 @@ import kotlin.random.Random
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.sytarex.phonelive.moudel.chat.WordChatRoomActivity.Companion.toWordChatRoomActivity
+import com.sytarex.phonelive.moudel.friend.GameCompanionActivity.Companion.toGameCompanionActivity
 
 /**
  * Matching screen that bubbles random avatars around a central counter while a 60-second countdown
@@ -126,7 +128,7 @@ class MatchInProgressActivity :
         try {
             // A match result opens the chat room and closes this screen. Exceptions are only
             // printed.
-            WordChatRoomActivity.toWordChatRoomActivity(this, bean.id, bean.nickName, "", false)
+            toWordChatRoomActivity(bean.id, bean.nickName, "", false)
             finish()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -359,7 +361,7 @@ class MatchInProgressActivity :
                 if (isFail) finish()
                 else showCancel()
             } else if (it == binding.btnLook) {
-                GameCompanionActivity.toGameCompanionActivity(this, skillId, skillName)
+                toGameCompanionActivity(skillId, skillName)
                 finish()
             }
         }

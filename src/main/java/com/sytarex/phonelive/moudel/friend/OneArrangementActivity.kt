@@ -54,6 +54,7 @@ import im.zego.zim.enums.ZIMGroupEvent
 import kotlin.math.abs
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.sytarex.phonelive.moudel.friend.MatchInProgressActivity.Companion.toMatchInProgressActivity
 
 class OneArrangementActivity : BaseActivity<ActivityOneArrangementBinding>(ActivityOneArrangementBinding::inflate) {
     private val viewModel by viewModels<OneArrangementViewModel>()
@@ -369,9 +370,7 @@ class OneArrangementActivity : BaseActivity<ActivityOneArrangementBinding>(Activ
         loadingDialog.show()
         viewModel.submitOrderOne(skillId, listSelected, {
             loadingDialog.dismiss()
-            MatchInProgressActivity.toMatchInProgressActivity(
-                this,
-                taketNames.filter { it.isNotEmpty() }.joinToString(" | "),
+            toMatchInProgressActivity(taketNames.filter { it.isNotEmpty() }.joinToString(" | "),
                 userHeads,
                 skillId,
                 skillName

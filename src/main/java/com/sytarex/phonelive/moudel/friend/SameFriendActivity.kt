@@ -23,6 +23,11 @@ import com.sytarex.phonelive.utils.setOnClick
 import com.luck.picture.lib.entity.LocalMedia
 import app.chat.ZimChatManager
 import json.JsonHelper
+import com.sytarex.phonelive.moudel.chat.WordChatActivity.Companion.toWordChatActivity
+import com.sytarex.phonelive.moudel.friend.EditFriendCardActivity.Companion.toEditFriendCardActivity
+import com.sytarex.phonelive.moudel.gift.GiftCenterActivity.Companion.toGiftCenterActivity
+import com.sytarex.phonelive.moudel.mine.WalletActivity.Companion.toWalletActivity
+import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity.Companion.toPersonalDetailActivity
 
 class SameFriendActivity : BaseActivity<ActivitySameFriendBinding>(ActivitySameFriendBinding::inflate) {
 
@@ -56,16 +61,12 @@ class SameFriendActivity : BaseActivity<ActivitySameFriendBinding>(ActivitySameF
         sameAdapter.setOnItemChildClickListener { adapter, view, position ->
             val sameFriendBean = sameAdapter.data[position]
             when (view.id) {
-                R.id.btn_chat -> WordChatActivity.toWordChatActivity(
-                    this,
-                    sameFriendBean.user.uid,
+                R.id.btn_chat -> toWordChatActivity(sameFriendBean.user.uid,
                     sameFriendBean.user.nickname,
                     sameFriendBean.user.avatar_small
                 )
 
-                R.id.iv_avatar -> PersonalDetailActivity.toPersonalDetailActivity(
-                    this,
-                    sameFriendBean.user.uid
+                R.id.iv_avatar -> toPersonalDetailActivity(sameFriendBean.user.uid
                 )
 
                 R.id.btn_gift -> showGiftDialog(sameFriendBean.user.uid)
@@ -135,11 +136,11 @@ class SameFriendActivity : BaseActivity<ActivitySameFriendBinding>(ActivitySameF
         giftDialog.setCallBack { type, str ->
             when (type) {
                 0 -> {//跳转礼物中心
-                    GiftCenterActivity.toGiftCenterActivity(this)
+                    toGiftCenterActivity()
                 }
 
                 1 -> {//充值
-                    WalletActivity.toWalletActivity(this)
+                    toWalletActivity()
                 }
 
                 2 -> {//赠送礼物
@@ -176,7 +177,7 @@ class SameFriendActivity : BaseActivity<ActivitySameFriendBinding>(ActivitySameF
             when (it) {
                 binding.toolbarBinding.ivBack -> finish()
                 binding.emptyText -> {
-                    EditFriendCardActivity.toEditFriendCardActivity(this)
+                    toEditFriendCardActivity()
                 }
             }
         }

@@ -34,6 +34,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import uf.b_2
 import kotlin.math.max
+import com.sytarex.phonelive.moudel.mine.MineCouponPackageActivity.Companion.toMineCouponPackageActivity
+import com.sytarex.phonelive.moudel.mine.WalletActivity.Companion.toWalletActivity
+import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity.Companion.toPersonalDetailActivity
 
 /**
  * 确认订单
@@ -212,9 +215,7 @@ class SureOrderActivity :
 
             } else if (view === binding.layoutUser.ivAvatar) {
 
-                PersonalDetailActivity.toPersonalDetailActivity(
-                    this@SureOrderActivity,
-                    infoBean.uid
+                toPersonalDetailActivity(infoBean.uid
                 )
 
             } else if (view === binding.layoutMs.root) {
@@ -229,8 +230,7 @@ class SureOrderActivity :
                 //跳转到选择优惠券界面
                 val i = binding.layoutOrder.tvNumber.text.toString().split(":")
 
-                MineCouponPackageActivity.toMineCouponPackageActivity(
-                    this@SureOrderActivity, false, usId, priceId, i[1], yhId
+                toMineCouponPackageActivity(false, usId, priceId, i[1], yhId
                 )
             }
 
@@ -669,7 +669,7 @@ class SureOrderActivity :
             it.setDesc("账号钻石余额不足，是否前往充值？")
             it.setCallBack { position, any ->
                 if (position == 0) {
-                    WalletActivity.toWalletActivity(this@SureOrderActivity)
+                    toWalletActivity()
                 }
             }
         }.show(supportFragmentManager, "sureOrderActivity")

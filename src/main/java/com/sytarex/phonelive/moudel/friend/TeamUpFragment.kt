@@ -26,6 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.youth.banner.indicator.RectangleIndicator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.sytarex.phonelive.moudel.mine.WebViewActivity.Companion.toWebViewActivity
 
 class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamupBinding::inflate) {
     private val viewModel: FriendViewModel by viewModels()
@@ -48,7 +49,7 @@ class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamup
             // the link with the token filled in is not logged
             LogUtils.i("banner点击：${it.link}")
             context?.run {
-                WebViewActivity.toWebViewActivity(this, it.title, link, 100, true)
+                toWebViewActivity(it.title, link, 100, true)
             }
         }
     }

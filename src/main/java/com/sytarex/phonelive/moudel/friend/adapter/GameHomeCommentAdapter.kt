@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.friend.adapter
 
 import app.imageloader.loadImg
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemRecyclerviewGamehomeCommentBinding
+import app.binding.ItemRecyclerviewGamehomeCommentBinding
 import com.sytarex.phonelive.moudel.friend.bean.UserEvaluateItem
 import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
 import com.sytarex.phonelive.utils.toDateString2
