@@ -7,7 +7,9 @@ class Game(val id: Int, val name: String, val thumb: String = "")
 
 /** One skill a user offers on a game; a user with skills is a player. */
 class Skill(val id: Int, val uid: String, val gameId: Int) {
+    /** Diamonds per round (局) and per day (天): the two price choices of the order page. */
     var price = 0
+    var dayPrice = 0
     var method = "局"
     var des = ""
     var play = ""
@@ -25,6 +27,9 @@ class Skill(val id: Int, val uid: String, val gameId: Int) {
 /** A review left on a skill after an order. */
 class Review(val skillId: Int, val uid: String, val star: Int, val content: String, val label: String, val time: Long)
 
+/** An order placed and paid from the wallet on a skill. */
+class Order(val id: Int, val uid: String, val skillId: Int, val priceId: Int, val number: Int, val paid: Long, val des: String)
+
 class TeamBanner(val id: Int, val title: String, val img: String, val link: String)
 
 /** Games, skills, reviews and banners the friend routes read. */
@@ -33,7 +38,13 @@ class FriendStore {
     val skills = ArrayList<Skill>()
     val reviews = ArrayList<Review>()
     val banners = ArrayList<TeamBanner>()
+    val orders = ArrayList<Order>()
+    /** uid -> diamonds in the wallet; orders are paid from it. */
+    val wallet = HashMap<String, Long>()
     private var nextSkill = 1
+    private var nextOrder = 1
+
+    fun newOrderId() = nextOrder++
 
     fun addSkill(uid: String, gameId: Int, init: Skill.() -> Unit = {}): Skill =
         Skill(nextSkill++, uid, gameId).apply(init).also { skills += it }
@@ -114,7 +125,51 @@ object FriendRoutes {
                 "list" to sk.attributes.map { mapOf("left" to it.first, "right" to it.second) }
             ))
         }
+        // friend/bean/ResponseComment: a skill's reviews, newest first.
+        s.routes.post("/h/player/team/evaluateList") { c ->
+            c.user ?: return@post fail(401, "请先登录")
+            val list = f.reviews.filter { it.skillId == c.int("us_id") }.sortedByDescending { it.time }
+            ok(mapOf("list" to page(list, c.int("p", 1)).map { review(s, it) }))
+        }
+        // friend/bean/ResponseSureOrder: what the order page shows for one skill (us_id).
+        s.routes.post("/h/player/team/confirmOrder") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val sk = f.skills.firstOrNull { it.id == c.int("us_id") && it.on } ?: return@post fail(404, "技能不存在")
+            if (sk.uid == me.uid) return@post fail(400, "不能给自己下单")
+            val u = s.users.byUid[sk.uid]!!
+            ok(linkedMapOf("uid" to u.uid, "avatar_small" to u.avatarSmall, "nickname" to u.nickname,
+                "game" to f.game(sk.gameId)?.name.orEmpty(), "game_level" to sk.gameLevel, "game_style" to sk.gameStyle,
+                "game_rank" to sk.gameRank, "level_sort" to sk.levelSort, "service_price" to prices(sk),
+                "two_one_type" to sk.twoOneType, "is_coupon" to 0))
+        }
+        // friend/bean/ResponseNowPay: pays price x number from the wallet (payment_type 4); with the 2-for-1
+        // offer and more than one unit, one unit is free. A short balance fails with 666 and takes nothing.
+        s.routes.post("/h/player/order/payNow") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val sk = f.skills.firstOrNull { it.id == c.int("us_id") && it.on } ?: return@post fail(404, "技能不存在")
+            if (sk.uid == me.uid) return@post fail(400, "不能给自己下单")
+            if (c.str("payment_type") != "4") return@post fail(400, "不支持的支付方式")
+            val price = prices(sk).firstOrNull { it["id"] == c.int("price_id") }?.get("price") as? Int
+                ?: return@post fail(400, "请选择服务价格")
+            val number = c.int("number")
+            if (number !in 1..100) return@post fail(400, "数量错误")
+            if (c.str("coupon_id").isNotEmpty() && c.str("coupon_id") != "0") return@post fail(400, "优惠券不可用")
+            val free = if (c.str("two_one_type") == "1" && sk.twoOneType == 1 && number > 1) 1 else 0
+            val total = price.toLong() * (number - free)
+            val balance = f.wallet[me.uid] ?: 0L
+            if (balance < total) return@post fail(666, "余额不足，请先充值")
+            f.wallet[me.uid] = balance - total
+            val order = Order(f.newOrderId(), me.uid, sk.id, c.int("price_id"), number, total, c.str("des"))
+            f.orders += order
+            ok(mapOf("order_id" to order.id.toString(), "alipay" to "", "id" to order.id.toString()))
+        }
     }
+
+    /** The price choices of a skill: 1 = per round, 2 = per day (priceBean names); a zero price is not offered. */
+    fun prices(sk: Skill): List<Map<String, Any?>> = listOfNotNull(
+        if (sk.price > 0) mapOf("id" to 1, "price" to sk.price, "unit" to "钻/局", "method" to "局", "service" to "按局") else null,
+        if (sk.dayPrice > 0) mapOf("id" to 2, "price" to sk.dayPrice, "unit" to "钻/天", "method" to "天", "service" to "按天") else null
+    )
 
     /** Players other than the caller, best ranked first, then by price. */
     private fun players(s: BackendServer, me: User, skills: List<Skill>) =
@@ -149,7 +204,7 @@ object FriendRoutes {
             "online_status" to if (u.token.isNotEmpty()) 1 else 0, "des" to sk.des, "play" to sk.play, "duration" to sk.duration,
             "skill_name" to g?.name.orEmpty(), "skill_thumb" to g?.thumb.orEmpty(), "star" to star(s, sk),
             "price" to sk.price.toString(), "method" to sk.method,
-            "receive_number" to s.friend.reviews.count { it.skillId == sk.id }.toString(),
+            "receive_number" to s.friend.orders.count { it.skillId == sk.id }.toString(),
             "game_level" to sk.gameLevel, "level_sort" to sk.levelSort, "game_rank" to sk.gameRank,
             "game_style" to sk.gameStyle, "two_one_type" to sk.twoOneType
         )
