@@ -6,10 +6,12 @@ public final class LayoutRes {
     public static int activity_allgame = R.layout.activity_allgame;
     public static int activity_gamecompanion = R.layout.activity_gamecompanion;
     public static int activity_gamehome = R.layout.activity_gamehome;
+    public static int activity_gameorder = R.layout.activity_gameorder;
     public static int activity_web_view = R.layout.activity_web_view;
     public static int app_update_dialog = R.layout.app_update_dialog;
     public static int avatarFrame = R.layout.avatar_frame;
     public static int avatar_name = R.layout.avatar_name;
+    public static int back_title = R.layout.back_title;
     public static int button_bar = R.layout.button_bar;
     public static int cancelReasonDialog = R.layout.cancel_reason_dialog;
     public static int chat_input = R.layout.chat_input;
@@ -111,6 +113,10 @@ public final class LayoutRes {
     public static int memberCard = R.layout.member_card;
     public static int nine_view = R.layout.nine_view;
     public static int order_card = R.layout.order_card;
+    public static int order_coupon = R.layout.order_coupon;
+    public static int order_form = R.layout.order_form;
+    public static int order_ms = R.layout.order_ms;
+    public static int order_user = R.layout.order_user;
     public static int pagedList = R.layout.paged_list;
     public static int permission_hint_popup = R.layout.permission_hint_popup;
     public static int phone_code = R.layout.phone_code;

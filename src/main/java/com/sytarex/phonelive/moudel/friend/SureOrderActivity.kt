@@ -11,7 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import app.chat.EventBusHelper
 import app.imageloader.loadImg
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.google.gson.Gson
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseActivity
@@ -32,7 +33,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import uf.b_2
 import kotlin.math.max
 import com.sytarex.phonelive.moudel.mine.MineCouponPackageActivity.Companion.toMineCouponPackageActivity
 import com.sytarex.phonelive.moudel.mine.WalletActivity.Companion.toWalletActivity
@@ -311,7 +311,8 @@ class SureOrderActivity :
         })
 
         //收起时输入框为空则补为1
-        b_2.e(this) { isOpen: Boolean ->
+        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
+            val isOpen = height > 0
             if (!isOpen) {
                 if (binding.layoutOrder.etNumber.text.toString().length == 0) {
                     binding.layoutOrder.etNumber.setText("1")
@@ -351,7 +352,7 @@ class SureOrderActivity :
                     EventBusHelper.post(IsRefreshState(true))
 
                     if (id.isEmpty()) {
-                        ToastUtils.x("订单id异常，请联系客服")
+                        ToastUtils.showShort("订单id异常，请联系客服")
                         return@nowPay
                     }
 
@@ -366,7 +367,7 @@ class SureOrderActivity :
                 }
 
                 else -> {
-                    ToastUtils.y(msg)
+                    ToastUtils.showShort(msg)
                 }
             }
 
@@ -585,7 +586,7 @@ class SureOrderActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun couponListEvent(list: CouponListEvent) {
-        m_2.i("优惠券：${Gson().toJson(list)}")
+        LogUtils.i("优惠券：${Gson().toJson(list)}")
 
         try {
             // The first entry in the list is taken as the chosen coupon.
@@ -638,7 +639,7 @@ class SureOrderActivity :
             // Only non-empty messages are toasted. The loading dialog is dismissed regardless of
             // the result.
             if (msg.isNotEmpty()) {
-                ToastUtils.x(msg)
+                ToastUtils.showShort(msg)
             }
 
         }
@@ -665,8 +666,8 @@ class SureOrderActivity :
 
     private fun showPay() {
         PhotoDeleteDialog().also {
-            it.setTitle("充值")
-            it.setDesc("账号钻石余额不足，是否前往充值？")
+            it.title = "充值"
+            it.desc = "账号钻石余额不足，是否前往充值？"
             it.setCallBack { position, any ->
                 if (position == 0) {
                     toWalletActivity()

@@ -110,8 +110,8 @@ class GameHomeViewModel: ViewModel() {
                     encryptRequest.third
                 )
             }
-            // These callbacks run on the IO dispatcher, not on Main, so the caller must switch
-            // threads before touching views.
+            // The callback runs on Main, like the others here, since the caller shows dialogs from it.
+            withContext(Dispatchers.Main) {
             when (res) {
                 is ApiResult.Ok -> {
                     msgFun.invoke(1, "支付成功", res.data.id)
@@ -124,6 +124,7 @@ class GameHomeViewModel: ViewModel() {
                 is ApiResult.OtherError -> {
                     msgFun.invoke(-1, "网络异常，请稍后再试", "")
                 }
+            }
             }
         }
     }
