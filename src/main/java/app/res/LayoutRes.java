@@ -3,6 +3,7 @@ package app.res;
 /** The layouts the code reads under LayoutRes, mapped onto R. Not final, like R under --non-constant-id. */
 public final class LayoutRes {
     public static int action_buttons = R.layout.action_buttons;
+    public static int activity_allcomment = R.layout.activity_allcomment;
     public static int activity_allgame = R.layout.activity_allgame;
     public static int activity_gamecompanion = R.layout.activity_gamecompanion;
     public static int activity_gamehome = R.layout.activity_gamehome;
@@ -15,6 +16,7 @@ public final class LayoutRes {
     public static int button_bar = R.layout.button_bar;
     public static int cancelReasonDialog = R.layout.cancel_reason_dialog;
     public static int chat_input = R.layout.chat_input;
+    public static int comment_list = R.layout.comment_list;
     public static int constraint_refresh_list = R.layout.constraint_refresh_list;
     public static int content_text = R.layout.content_text;
     public static int detailPanel = R.layout.detail_panel;
@@ -51,6 +53,7 @@ public final class LayoutRes {
     public static int dialog_user_agreement_tip = R.layout.dialog_user_agreement_tip;
     public static int edit = R.layout.edit;
     public static int editorPanel = R.layout.editor_panel;
+    public static int empty_text = R.layout.empty_text;
     public static int filter_grid = R.layout.filter_grid;
     public static int filter_image_item = R.layout.filter_image_item;
     public static int four_text = R.layout.four_text;

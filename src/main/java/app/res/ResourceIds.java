@@ -1472,6 +1472,7 @@ public final class ResourceIds {
     public static int layoutDispatch = R.id.layoutDispatch;
     public static int layoutEmpty = R.id.layoutEmpty;
     public static int layoutJu = R.id.layoutJu;
+    public static int layoutList = R.id.layoutList;
     public static int layoutMs = R.id.layoutMs;
     public static int layoutOrder = R.id.layoutOrder;
     public static int layoutRank = R.id.layoutRank;
@@ -1820,6 +1821,7 @@ public final class ResourceIds {
     public static int tvDes = R.id.tvDes;
     public static int tvDescribe = R.id.tvDescribe;
     public static int tvDuration = R.id.tvDuration;
+    public static int tvEmpty = R.id.tvEmpty;
     public static int tvFilter = R.id.tvFilter;
     public static int tvGame = R.id.tvGame;
     public static int tvGameLevel = R.id.tvGameLevel;

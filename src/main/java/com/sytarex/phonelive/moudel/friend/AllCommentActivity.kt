@@ -50,7 +50,7 @@ class AllCommentActivity : BaseActivity<ActivityAllcommentBinding>(ActivityAllco
         viewModel.commentLiveData.observe(this) {
             // page 1 replaces the list (refresh), later pages append (load more)
             if (it.page == 1) {
-                if (it.state) {
+                if (it.isState) {
                     if (it.data.isNotEmpty()) {
                         adapter.setList(it.data)
                         binding.layoutList.recyclerview.visibility = View.VISIBLE
@@ -60,12 +60,12 @@ class AllCommentActivity : BaseActivity<ActivityAllcommentBinding>(ActivityAllco
                         binding.layoutList.layoutEmpty.root.visibility = View.VISIBLE
                     }
                 } else {
-                    ToastUtils.x("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
                 // Stop the refresh indicator whether the request succeeded or failed.
                 binding.layoutList.refreshLayout.finishRefresh()
             } else {
-                if (it.state) {
+                if (it.isState) {
                     if (it.data.isNotEmpty()) {
                         adapter.addData(it.data)
                     } else {
@@ -73,7 +73,7 @@ class AllCommentActivity : BaseActivity<ActivityAllcommentBinding>(ActivityAllco
                         binding.layoutList.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    ToastUtils.x("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
 
                 }
                 binding.layoutList.refreshLayout.finishLoadMore()
