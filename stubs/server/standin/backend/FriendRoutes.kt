@@ -30,6 +30,11 @@ class Review(val skillId: Int, val uid: String, val star: Int, val content: Stri
 /** An order placed and paid from the wallet on a skill. */
 class Order(val id: Int, val uid: String, val skillId: Int, val priceId: Int, val number: Int, val paid: Long, val des: String)
 
+/** A quick order (快速下单) waiting for a player; groupId is set once a player enters its order group. */
+class QuickOrder(val id: Int, val uid: String, val gameId: Int, val sex: List<Int>, val levelSort: Int, val time: Long) {
+    var groupId = ""
+}
+
 class TeamBanner(val id: Int, val title: String, val img: String, val link: String)
 
 /** Games, skills, reviews and banners the friend routes read. */
@@ -39,12 +44,16 @@ class FriendStore {
     val reviews = ArrayList<Review>()
     val banners = ArrayList<TeamBanner>()
     val orders = ArrayList<Order>()
+    val quickOrders = ArrayList<QuickOrder>()
     /** uid -> diamonds in the wallet; orders are paid from it. */
     val wallet = HashMap<String, Long>()
     private var nextSkill = 1
     private var nextOrder = 1
 
     fun newOrderId() = nextOrder++
+
+    /** The caller's quick order that is still matching or whose group is open. */
+    fun quickOf(uid: String) = quickOrders.lastOrNull { it.uid == uid }
 
     fun addSkill(uid: String, gameId: Int, init: Skill.() -> Unit = {}): Skill =
         Skill(nextSkill++, uid, gameId).apply(init).also { skills += it }
@@ -87,14 +96,7 @@ object FriendRoutes {
         s.routes.post("/h/player/team/skillFilterData") { c ->
             c.user ?: return@post fail(401, "请先登录")
             f.game(c.int("skill_id")) ?: return@post fail(404, "游戏不存在")
-            val levels = f.skills.filter { it.gameId == c.int("skill_id") && it.gameLevel.isNotEmpty() }
-                .map { it.levelSort to it.gameLevel }.distinct().sortedBy { it.first }
-            ok(mapOf("list" to listOf(
-                mapOf("field" to "sex_id", "type" to 1, "max" to 1, "name" to "性别",
-                    "list" to listOf(mapOf("id" to 1, "name" to "男"), mapOf("id" to 2, "name" to "女"))),
-                mapOf("field" to "level_sort", "type" to 1, "max" to 1, "name" to "段位",
-                    "list" to levels.map { mapOf("id" to it.first, "name" to it.second) })
-            )))
+            ok(mapOf("list" to filters(f, c.int("skill_id"))))
         }
         // Players of one game; sex_id, two_one_type and level_sort filter when sent.
         s.routes.post("/h/player/team/getSkillList") { c ->
@@ -163,6 +165,75 @@ object FriendRoutes {
             f.orders += order
             ok(mapOf("order_id" to order.id.toString(), "alipay" to "", "id" to order.id.toString()))
         }
+        quick(s)
+    }
+
+    /** 快速下单: games with players, a game's filters, submit (noticing the matching players by push), cancel, enter. */
+    private fun quick(s: BackendServer) {
+        val f = s.friend
+        s.routes.post("/h/player/quick/getIndex") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val others = f.skills.filter { it.on && it.uid != me.uid }
+            val q = f.quickOf(me.uid)
+            ok(linkedMapOf("skill_list" to f.games.filter { g -> others.any { it.gameId == g.id } }
+                .map { mapOf("id" to it.id.toString(), "name" to it.name, "thumb" to it.thumb) },
+                "user_list" to others.mapNotNull { s.users.byUid[it.uid]?.avatarSmall }.distinct(),
+                "type" to if (q != null && q.groupId.isEmpty()) 1 else 0,
+                "exists_group" to if (q != null && q.groupId.isNotEmpty()) 1 else 0,
+                "group_id" to q?.groupId.orEmpty(), "dissolve_countdown" to 0))
+        }
+        s.routes.post("/h/player/quick/getInfo") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            f.game(c.int("skill_id")) ?: return@post fail(404, "游戏不存在")
+            ok(mapOf("number" to f.skills.count { it.on && it.gameId == c.int("skill_id") && it.uid != me.uid },
+                "filter" to filters(f, c.int("skill_id"))))
+        }
+        s.routes.post("/h/player/quick/submitOrder") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val g = f.game(c.int("skill_id")) ?: return@post fail(404, "游戏不存在")
+            if (f.quickOf(me.uid)?.groupId == "") return@post fail(400, "正在匹配中")
+            val q = QuickOrder(f.newOrderId(), me.uid, g.id, c.str("sex_id").split(',').mapNotNull { it.trim().toIntOrNull() },
+                c.int("level_sort"), System.currentTimeMillis() / 1000)
+            f.quickOrders += q
+            val notice = linkedMapOf("avatar_small" to me.avatarSmall, "create_time" to q.time, "gender" to me.gender, "age" to me.age(),
+                "id" to q.id, "match_type" to "1", "nickname" to me.nickname, "rank_id" to c.str("level_sort"), "sex_id" to c.str("sex_id").ifEmpty { "0" },
+                "skill_id" to g.id.toString(), "skill_name" to g.name, "skill_rank" to "")
+            f.skills.filter { sk -> sk.on && sk.gameId == g.id && sk.uid != me.uid &&
+                (q.sex.isEmpty() || s.users.byUid[sk.uid]?.gender in q.sex) && (q.levelSort == 0 || sk.levelSort == q.levelSort) }
+                .map { it.uid }.distinct().forEach { uid ->
+                    s.push.sendCustom(uid, Json.write(mapOf("method" to "skill_quick_notice", "orderInfo" to Json.write(notice))))
+                }
+            ok()
+        }
+        s.routes.post("/h/player/quick/cancelMatch") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val q = f.quickOf(me.uid)?.takeIf { it.groupId.isEmpty() } ?: return@post fail(400, "没有进行中的匹配")
+            f.quickOrders -= q
+            ok()
+        }
+        // A player answers a quick order notice (id): the order group forms and the orderer is told by push.
+        s.routes.post("/h/player/quick/enterOrderGroup") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val q = f.quickOrders.firstOrNull { it.id == c.int("id") } ?: return@post fail(404, "订单已取消")
+            if (q.groupId.isNotEmpty()) return@post fail(400, "已被其他人接单")
+            if (f.skills.none { it.on && it.uid == me.uid && it.gameId == q.gameId }) return@post fail(400, "你没有该技能")
+            q.groupId = "quick${q.id}"
+            s.push.sendCustom(q.uid, Json.write(mapOf("method" to "skill_quick_enter_group_notice", "orderInfo" to Json.write(
+                mapOf("id" to q.groupId, "type" to 1, "user" to mapOf("avatar_small" to me.avatarSmall, "nickname" to me.nickname))))))
+            ok(mapOf("id" to q.groupId))
+        }
+    }
+
+    /** The groups a game's players are filtered by: sex and the levels its players have. */
+    private fun filters(f: FriendStore, gameId: Int): List<Map<String, Any?>> {
+        val levels = f.skills.filter { it.gameId == gameId && it.gameLevel.isNotEmpty() }
+            .map { it.levelSort to it.gameLevel }.distinct().sortedBy { it.first }
+        return listOf(
+            mapOf("field" to "sex_id", "type" to 1, "max" to 1, "name" to "性别",
+                "list" to listOf(mapOf("id" to 1, "name" to "男"), mapOf("id" to 2, "name" to "女"))),
+            mapOf("field" to "level_sort", "type" to 1, "max" to 1, "name" to "段位",
+                "list" to levels.map { mapOf("id" to it.first, "name" to it.second) })
+        )
     }
 
     /** The price choices of a skill: 1 = per round, 2 = per day (priceBean names); a zero price is not offered. */
