@@ -17,6 +17,7 @@ class BackendServer private constructor(private val http: HttpServer) {
     val content = ContentCheck()
     val zim = ZimRelay(this)
     val push = PushRelay(lock)
+    val friend = FriendStore()
 
     val port: Int get() = http.address.port
     /** Host-root base URL, ending in "/" (AppConfigHolder.apiBaseUrl / testApiBaseUrl take this). */
@@ -30,6 +31,7 @@ class BackendServer private constructor(private val http: HttpServer) {
         ContentRoutes.register(this)
         MainRoutes.register(this)
         SignInRoutes.register(this)
+        FriendRoutes.register(this)
         content.register(this)
         files.register(this)
         zim.register(this)
