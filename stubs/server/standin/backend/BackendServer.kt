@@ -27,6 +27,7 @@ class BackendServer private constructor(private val http: HttpServer) {
         RegisterRoutes.register(this)
         ConfigRoutes.register(this)
         UserRoutes.register(this)
+        MineRoutes.register(this)
         ContentRoutes.register(this)
         content.register(this)
         files.register(this)

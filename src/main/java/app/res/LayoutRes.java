@@ -49,6 +49,7 @@ public final class LayoutRes {
     public static int filter_grid = R.layout.filter_grid;
     public static int filter_image_item = R.layout.filter_image_item;
     public static int four_text = R.layout.four_text;
+    public static int fragmentMine = R.layout.fragment_mine;
     public static int hello_dialog = R.layout.hello_dialog;
     public static int home = R.layout.home;
     public static int homeScreen = R.layout.home_screen;
@@ -66,6 +67,8 @@ public final class LayoutRes {
     public static int itemImageText = R.layout.item_image_text;
     public static int itemList = R.layout.item_list;
     public static int itemMainBanner = R.layout.item_main_banner;
+    public static int itemMineLayout1 = R.layout.item_mine_layout1;
+    public static int itemMineLayout2 = R.layout.item_mine_layout2;
     public static int itemTabTitle = R.layout.item_tab_title;
     public static int itemTeamUpBanner = R.layout.item_team_up_banner;
     public static int item_emote_tab = R.layout.item_emote_tab;
@@ -78,6 +81,7 @@ public final class LayoutRes {
     public static int item_union_tab = R.layout.item_union_tab;
     public static int k1 = R.layout.k1;
     public static int label = R.layout.label;
+    public static int layoutMineEntry = R.layout.layout_mine_entry;
     public static int layout_fraud_alert = R.layout.layout_fraud_alert;
     public static int layout_mine_skill_dialog = R.layout.layout_mine_skill_dialog;
     public static int layout_one_key_login = R.layout.layout_one_key_login;

@@ -1247,6 +1247,7 @@ public final class ResourceIds {
     public static int divider0 = R.id.divider0;
     public static int dividerView = R.id.dividerView;
     public static int dotImage = R.id.dotImage;
+    public static int editInfo = R.id.editInfo;
     public static int edit_header = R.id.edit_header;
     public static int edit_input = R.id.edit_input;
     public static int edit_text_first = R.id.edit_text_first;
@@ -1260,6 +1261,7 @@ public final class ResourceIds {
     public static int empty_text = R.id.empty_text;
     public static int enable_switch = R.id.enable_switch;
     public static int extra_text = R.id.extra_text;
+    public static int fansTitle = R.id.fansTitle;
     public static int fifth_image = R.id.fifth_image;
     public static int filterImage = R.id.filterImage;
     public static int filterImage2 = R.id.filterImage2;
@@ -1275,6 +1277,7 @@ public final class ResourceIds {
     public static int first_item = R.id.first_item;
     public static int first_label = R.id.first_label;
     public static int first_row = R.id.first_row;
+    public static int followTitle = R.id.followTitle;
     public static int followView = R.id.followView;
     public static int follow_button = R.id.follow_button;
     public static int footer = R.id.footer;
@@ -1297,6 +1300,7 @@ public final class ResourceIds {
     public static int frameContainer = R.id.frameContainer;
     public static int frameImage = R.id.frameImage;
     public static int friendItemDetail = R.id.friendItemDetail;
+    public static int friendTitle = R.id.friendTitle;
     public static int grid_container = R.id.grid_container;
     public static int grid_icon = R.id.grid_icon;
     public static int grid_image_fifth = R.id.grid_image_fifth;
@@ -1388,8 +1392,10 @@ public final class ResourceIds {
     public static int ivAvatarSkill = R.id.ivAvatarSkill;
     public static int ivDelete = R.id.ivDelete;
     public static int ivFemaleAvatar = R.id.ivFemaleAvatar;
+    public static int ivGender = R.id.ivGender;
     public static int ivMaleAvatar = R.id.ivMaleAvatar;
     public static int ivMore = R.id.ivMore;
+    public static int ivOrderIcon = R.id.ivOrderIcon;
     public static int iv_avatar = R.id.iv_avatar;
     public static int iv_avatar_mine = R.id.iv_avatar_mine;
     public static int iv_avatar_other = R.id.iv_avatar_other;
@@ -1442,6 +1448,10 @@ public final class ResourceIds {
     public static int label_text = R.id.label_text;
     public static int language_row = R.id.language_row;
     public static int lastMessage = R.id.lastMessage;
+    public static int layout1 = R.id.layout1;
+    public static int layout2 = R.id.layout2;
+    public static int layout3 = R.id.layout3;
+    public static int layoutEntry = R.id.layoutEntry;
     public static int layout_collect = R.id.layout_collect;
     public static int layout_copy = R.id.layout_copy;
     public static int layout_custom_mine = R.id.layout_custom_mine;
@@ -1580,6 +1590,7 @@ public final class ResourceIds {
     public static int progress_row = R.id.progress_row;
     public static int progress_voice = R.id.progress_voice;
     public static int push_switch = R.id.push_switch;
+    public static int qrCode = R.id.qrCode;
     public static int quanRecyclerView = R.id.quanRecyclerView;
     public static int rankBannerRoot = R.id.rankBannerRoot;
     public static int ratingStar = R.id.ratingStar;
@@ -1625,6 +1636,8 @@ public final class ResourceIds {
     public static int rowOneText = R.id.rowOneText;
     public static int rowThree = R.id.rowThree;
     public static int rowTwo = R.id.rowTwo;
+    public static int rvMineOne = R.id.rvMineOne;
+    public static int rvMineTwo = R.id.rvMineTwo;
     public static int rvPersonalSkillList = R.id.rvPersonalSkillList;
     public static int rv_count = R.id.rv_count;
     public static int rv_greet_content_list = R.id.rv_greet_content_list;
@@ -1744,6 +1757,7 @@ public final class ResourceIds {
     public static int topIcon = R.id.topIcon;
     public static int topic = R.id.topic;
     public static int tv1 = R.id.tv1;
+    public static int tvAge = R.id.tvAge;
     public static int tvAggregate = R.id.tvAggregate;
     public static int tvAgree = R.id.tvAgree;
     public static int tvCancel = R.id.tvCancel;
@@ -1753,20 +1767,30 @@ public final class ResourceIds {
     public static int tvContent = R.id.tvContent;
     public static int tvDelete = R.id.tvDelete;
     public static int tvDescribe = R.id.tvDescribe;
+    public static int tvFansCount = R.id.tvFansCount;
     public static int tvFilter = R.id.tvFilter;
+    public static int tvFollowCount = R.id.tvFollowCount;
+    public static int tvFriendCount = R.id.tvFriendCount;
     public static int tvIgnore = R.id.tvIgnore;
+    public static int tvIp = R.id.tvIp;
     public static int tvLike = R.id.tvLike;
     public static int tvMessageSet = R.id.tvMessageSet;
     public static int tvMethod = R.id.tvMethod;
     public static int tvMs = R.id.tvMs;
     public static int tvName = R.id.tvName;
+    public static int tvNickname = R.id.tvNickname;
     public static int tvOrder = R.id.tvOrder;
+    public static int tvOrderDesc = R.id.tvOrderDesc;
+    public static int tvOrderTitle = R.id.tvOrderTitle;
     public static int tvPrice = R.id.tvPrice;
     public static int tvServerNumber = R.id.tvServerNumber;
     public static int tvShare = R.id.tvShare;
     public static int tvStar = R.id.tvStar;
     public static int tvTitle = R.id.tvTitle;
     public static int tvUnread = R.id.tvUnread;
+    public static int tvUserId = R.id.tvUserId;
+    public static int tvVisitorCount = R.id.tvVisitorCount;
+    public static int tvWalletCoin = R.id.tvWalletCoin;
     public static int tv_10year = R.id.tv_10year;
     public static int tv_1year = R.id.tv_1year;
     public static int tv_5year = R.id.tv_5year;
@@ -1871,6 +1895,7 @@ public final class ResourceIds {
     public static int view_line = R.id.view_line;
     public static int view_pager = R.id.view_pager;
     public static int view_pager2 = R.id.view_pager2;
+    public static int visitorTitle = R.id.visitorTitle;
     public static int voiceIcon = R.id.voiceIcon;
     public static int voice_address = R.id.voice_address;
     public static int voice_age = R.id.voice_age;

@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.mine.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemMineLayout2Binding
+import app.binding.ItemMineLayout2Binding
 import com.sytarex.phonelive.moudel.mine.bean.IvAndTvBean
 
 class MineTwoAdapter :

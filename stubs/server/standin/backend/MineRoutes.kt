@@ -1,0 +1,182 @@
+// Stand-in for the app's own backend: the Mine tab (profile edit, follow/fans/friend/visitor lists, blacklist,
+// teenage mode, feedback), answered from the accounts and follows the server holds.
+package standin.backend
+
+import java.time.LocalDate
+import java.time.ZoneId
+
+object MineRoutes {
+    /** Fields the server lets change once per calendar month (mine/EditInfoActivity's toast). */
+    val monthlyFields = listOf("join_circle_duration", "gender_orientation", "social_orientation", "interest_attitude")
+    var pageSize = 20
+
+    class State {
+        /** uid -> (field -> "yyyy-MM" of its last change). */
+        val lastChange = HashMap<String, HashMap<String, String>>()
+        /** uid -> (visitor uid -> (visits, last visit seconds)), newest last. */
+        val visits = HashMap<String, LinkedHashMap<String, Pair<Int, Long>>>()
+        /** uid -> (blocked uid -> row id). */
+        val blacklist = HashMap<String, LinkedHashMap<String, String>>()
+        var nextBlackId = 1
+        /** uid -> teenage-mode password. */
+        val youthPasswords = HashMap<String, String>()
+        /** (uid, description, photos) in the order sent. */
+        val feedback = mutableListOf<Triple<String, String, String>>()
+    }
+
+    fun register(s: BackendServer) {
+        val st = State()
+        // Another user's info page counts as a visit; the own page gets the visitor count.
+        val info = s.routes.find("POST", "h/app/information/index")!!.handler
+        s.routes.post("h/app/information/index") { c ->
+            val me = c.user
+            val to = c.str("touid")
+            val r = info(c)
+            if (me == null || r !is Reply || r.code != 1) return@post r
+            if (to.isNotEmpty() && to != me.uid) {
+                val seen = st.visits.getOrPut(to) { linkedMapOf() }
+                val n = seen.remove(me.uid)?.first ?: 0
+                seen[me.uid] = (n + 1) to System.currentTimeMillis() / 1000
+                return@post r
+            }
+            @Suppress("UNCHECKED_CAST")
+            val user = (r.data as Map<String, Any?>)["user"] as Map<String, Any?>
+            ok(mapOf("user" to user + ("visitor_count" to st.visits[me.uid].orEmpty().size.toString())), r.msg)
+        }
+
+        s.routes.post("h/app/personage/edit") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            if (c.body.containsKey("nickname") && c.str("nickname").isBlank()) return@post fail(400, "昵称不能为空")
+            val month = LocalDate.now(ZoneId.systemDefault()).toString().take(7)
+            val changes = st.lastChange.getOrPut(me.uid) { hashMapOf() }
+            val changed = monthlyFields.filter { c.body.containsKey(it) && c.str(it) != field(me, it) }
+            if (changed.any { changes[it] == month }) return@post fail(0, "自然月内只支持一次修改")
+            changed.forEach { changes[it] = month }
+            with(me) {
+                if (c.body.containsKey("nickname")) nickname = c.str("nickname").trim()
+                if (c.body.containsKey("signature")) signature = c.str("signature")
+                if (c.body.containsKey("birth_date") && c.long("birth_date") > 0) birthDate = c.long("birth_date")
+                if (c.body.containsKey("height")) height = c.int("height", height)
+                if (c.body.containsKey("weight")) weight = c.int("weight", weight)
+                if (c.body.containsKey("avatar") && c.str("avatar").isNotEmpty()) {
+                    avatar = c.str("avatar"); avatarSmall = avatar
+                }
+                if (c.body.containsKey("personality_iam")) personalityIam = c.str("personality_iam")
+                if (c.body.containsKey("personality_like")) personalityLike = c.str("personality_like")
+                if (c.body.containsKey("personality_refuse")) personalityRefuse = c.str("personality_refuse")
+                if (c.body.containsKey("combat_experience")) combatExperience = c.str("combat_experience")
+                if (c.body.containsKey("join_circle_duration")) joinCircleDuration = c.str("join_circle_duration")
+                if (c.body.containsKey("gender_orientation")) genderOrientation = c.str("gender_orientation")
+                if (c.body.containsKey("social_orientation")) socialOrientation = c.str("social_orientation")
+                if (c.body.containsKey("interest_attitude")) interestAttitude = c.str("interest_attitude")
+            }
+            ok(mapOf("info" to me.entity()), "修改成功")
+        }
+
+        fun page(c: Call, all: List<User>) = all.drop((c.int("p", 1).coerceAtLeast(1) - 1) * pageSize).take(pageSize)
+        fun following(uid: String) = s.users.follows[uid].orEmpty()
+        fun fans(uid: String) = s.users.follows.filterValues { uid in it }.keys
+        fun card(u: User) = linkedMapOf<String, Any?>(
+            "nickname" to u.nickname, "avatar_small" to u.avatarSmall, "signature" to u.signature,
+            "is_real" to u.real, "gender" to u.gender, "age" to u.age().toString()
+        )
+
+        // mine/bean/FollowBean: touid, is_mutual, is_Follow.
+        s.routes.post("h/app/news/getFollowList") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val fans = fans(me.uid)
+            ok(mapOf("list" to page(c, following(me.uid).mapNotNull { s.users.byUid[it] }).map {
+                card(it) + mapOf("touid" to it.uid.toLong(), "is_mutual" to if (it.uid in fans) "1" else "0", "is_Follow" to 1)
+            }))
+        }
+        // mine/bean/FansBean: uid, is_mutual (the caller follows back).
+        s.routes.post("h/app/news/getFansList") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val mine = following(me.uid)
+            ok(mapOf("list" to page(c, fans(me.uid).mapNotNull { s.users.byUid[it] }).map {
+                card(it) + mapOf("uid" to it.uid.toLong(), "is_mutual" to if (it.uid in mine) "1" else "0")
+            }))
+        }
+        // mine/bean/FriendBean: both follow each other.
+        s.routes.post("h/app/news/getFriendList") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val fans = fans(me.uid)
+            ok(mapOf("list" to page(c, following(me.uid).filter { it in fans }.mapNotNull { s.users.byUid[it] }).map {
+                card(it) + mapOf("uid" to me.uid.toLong(), "touid" to it.uid.toLong(), "is_mutual" to "1")
+            }))
+        }
+        // mine/bean/VisitorBean: newest visit first.
+        s.routes.post("h/app/news/getVisitorList") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val seen = st.visits[me.uid].orEmpty().entries.reversed()
+            val rows = seen.mapNotNull { (uid, v) -> s.users.byUid[uid]?.let { Triple(it, v.first, v.second) } }
+            ok(mapOf("list" to rows.drop((c.int("p", 1).coerceAtLeast(1) - 1) * pageSize).take(pageSize).map { (u, n, t) ->
+                card(u) + mapOf("id" to u.uid.toLong(), "type" to 1, "count" to n, "time" to t, "opposite_uid" to u.uid.toLong())
+            }))
+        }
+
+        // mine/bean/BlackUserBean.
+        s.routes.post("h/app/black/getList") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            ok(mapOf("list" to st.blacklist[me.uid].orEmpty().mapNotNull { (to, id) ->
+                s.users.byUid[to]?.let {
+                    mapOf("id" to id, "uid" to me.uid, "touid" to to, "to_nickname" to it.nickname,
+                        "to_avatar_small" to it.avatarSmall, "gender" to it.gender, "age" to it.age().toString())
+                }
+            }))
+        }
+        s.routes.post("h/app/black/add") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val to = c.str("touid")
+            if (to !in s.users.byUid || to == me.uid) return@post fail(404, "用户不存在")
+            st.blacklist.getOrPut(me.uid) { linkedMapOf() }.getOrPut(to) { (st.nextBlackId++).toString() }
+            ok(null, "拉黑成功")
+        }
+        s.routes.post("h/app/black/remove") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val list = st.blacklist[me.uid] ?: return@post fail(404, "不在黑名单中")
+            val to = c.str("touid")
+            val key = list.keys.firstOrNull { it == to || list[it] == c.str("id") } ?: return@post fail(404, "不在黑名单中")
+            list.remove(key)
+            ok(null, "解除黑名单成功")
+        }
+
+        // mine/bean/RequestTeenageModePsw: password and password_ok must agree (4 digits).
+        s.routes.post("h/user/youth/setPassword") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val p = c.str("password")
+            if (!Regex("\\d{4}").matches(p)) return@post fail(400, "请输入4位数字密码")
+            if (p != c.str("password_ok")) return@post fail(400, "两次输入的密码不一致")
+            st.youthPasswords[me.uid] = p
+            me.youthMode = "1"
+            ok(null, "青少年模式已开启")
+        }
+        // mine/bean/RequestTeenageModeState: type 1 = on, 2 = off; the password must match the one set.
+        s.routes.post("h/user/youth/modeSwitch") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val set = st.youthPasswords[me.uid] ?: return@post fail(400, "请先设置密码")
+            if (c.str("password") != set) return@post fail(400, "密码错误")
+            me.youthMode = if (c.int("type", 1) == 1) "1" else "0"
+            ok(null, if (me.youthMode == "1") "青少年模式已开启" else "青少年模式已关闭")
+        }
+
+        // mine/bean/RequestFeedback: description (≤300) and photo, a JSON array of up to 3 urls (or "").
+        s.routes.post("h/app/personage/feedback") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val text = c.str("description").trim()
+            if (text.isEmpty()) return@post fail(400, "请输入反馈内容")
+            if (text.length > 300) return@post fail(400, "反馈内容不能超过300字")
+            val photos = (Json.parse(c.str("photo")) as? List<*>).orEmpty().map { Call.text(it) }
+            if (photos.size > 3) return@post fail(400, "最多上传3张图片")
+            st.feedback += Triple(me.uid, text, photos.joinToString(","))
+            ok(null, "提交成功")
+        }
+    }
+
+    private fun field(u: User, name: String): String = when (name) {
+        "join_circle_duration" -> u.joinCircleDuration
+        "gender_orientation" -> u.genderOrientation
+        "social_orientation" -> u.socialOrientation
+        else -> u.interestAttitude
+    }
+}
