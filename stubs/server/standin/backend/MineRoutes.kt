@@ -130,7 +130,7 @@ object MineRoutes {
             val to = c.str("touid")
             if (to !in s.users.byUid || to == me.uid) return@post fail(404, "用户不存在")
             st.blacklist.getOrPut(me.uid) { linkedMapOf() }.getOrPut(to) { (st.nextBlackId++).toString() }
-            ok(null, "拉黑成功")
+            ok(msg = "拉黑成功")
         }
         s.routes.post("h/app/black/remove") { c ->
             val me = c.user ?: return@post fail(401, "请先登录")
@@ -138,7 +138,7 @@ object MineRoutes {
             val to = c.str("touid")
             val key = list.keys.firstOrNull { it == to || list[it] == c.str("id") } ?: return@post fail(404, "不在黑名单中")
             list.remove(key)
-            ok(null, "解除黑名单成功")
+            ok(msg = "解除黑名单成功")
         }
 
         // mine/bean/RequestTeenageModePsw: password and password_ok must agree (4 digits).
@@ -149,7 +149,7 @@ object MineRoutes {
             if (p != c.str("password_ok")) return@post fail(400, "两次输入的密码不一致")
             st.youthPasswords[me.uid] = p
             me.youthMode = "1"
-            ok(null, "青少年模式已开启")
+            ok(msg = "青少年模式已开启")
         }
         // mine/bean/RequestTeenageModeState: type 1 = on, 2 = off; the password must match the one set.
         s.routes.post("h/user/youth/modeSwitch") { c ->
@@ -157,7 +157,7 @@ object MineRoutes {
             val set = st.youthPasswords[me.uid] ?: return@post fail(400, "请先设置密码")
             if (c.str("password") != set) return@post fail(400, "密码错误")
             me.youthMode = if (c.int("type", 1) == 1) "1" else "0"
-            ok(null, if (me.youthMode == "1") "青少年模式已开启" else "青少年模式已关闭")
+            ok(msg = if (me.youthMode == "1") "青少年模式已开启" else "青少年模式已关闭")
         }
 
         // mine/bean/RequestFeedback: description (≤300) and photo, a JSON array of up to 3 urls (or "").
@@ -169,7 +169,7 @@ object MineRoutes {
             val photos = (Json.parse(c.str("photo")) as? List<*>).orEmpty().map { Call.text(it) }
             if (photos.size > 3) return@post fail(400, "最多上传3张图片")
             st.feedback += Triple(me.uid, text, photos.joinToString(","))
-            ok(null, "提交成功")
+            ok(msg = "提交成功")
         }
     }
 

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.moudel.check.ContentCheckViewModel
 import com.sytarex.phonelive.moudel.mine.viewmodel.UserViewModel
-import util.ColorUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.sytarex.phonelive.utils.MaxTextTwoLengthFilter
 import com.sytarex.phonelive.utils.setOnClick
 import com.sytarex.phonelive.utils.toStringLength
@@ -55,7 +55,7 @@ class EditNameActivity : BaseActivity<EditBinding>(EditBinding::inflate) {
             finish()
             return
         }
-        binding.includedBinding.root.setBackgroundColor(ColorUtils.getColor(ColorRes.titleBarBackground))
+        binding.header.root.setBackgroundColor(ColorUtils.getColor(ColorRes.titleBarBackground))
 
         isEditNickName = editType == EDIT_NICK_NAME
         val info = if (isEditNickName) {
@@ -70,25 +70,25 @@ class EditNameActivity : BaseActivity<EditBinding>(EditBinding::inflate) {
             // The watcher is attached after setText, so loading the current name never runs it. An
             // unedited nickname therefore stays unsaveable.
             isSave = false
-            binding.editText.isSingleLine = true
+            binding.bet.isSingleLine = true
             filter = MaxTextTwoLengthFilter(
                 this,
                 20
             )
-            binding.editText.filters = arrayOf(filter) // 将自定义InputFilter添加到EditText
-            binding.counterView.visibility = View.GONE
+            binding.bet.filters = arrayOf(filter) // 将自定义InputFilter添加到EditText
+            binding.tv1.visibility = View.GONE
         } else {
-            binding.counterView.visibility = View.VISIBLE
+            binding.tv1.visibility = View.VISIBLE
             limitCount = 100
             // The counter shows the characters left. For example, a 30-character signature shows
             // 70.
-            binding.counterView.text = (limitCount - info.third.length).toString()
+            binding.tv1.text = (limitCount - info.third.length).toString()
         }
-        binding.includedBinding.titleView.text = info.first
-        binding.editText.hint = info.second
-        binding.editText.setText(info.third)
+        binding.header.tv1.text = info.first
+        binding.bet.hint = info.second
+        binding.bet.setText(info.third)
 
-        binding.editText.addTextChangedListener(object : TextWatcher {
+        binding.bet.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -109,11 +109,11 @@ class EditNameActivity : BaseActivity<EditBinding>(EditBinding::inflate) {
                         s = s.substring(0, limitCount)
                         // setText runs this watcher again. On that second pass the length equals
                         // limitCount, so it stops there.
-                        binding.editText.setText(s)
+                        binding.bet.setText(s)
                         // This keeps the cursor at the end of the truncated text.
-                        binding.editText.setSelection(limitCount)
+                        binding.bet.setSelection(limitCount)
                     }
-                    binding.counterView.text = (limitCount - s.length).toString()
+                    binding.tv1.text = (limitCount - s.length).toString()
                 }
             }
         })
@@ -122,23 +122,23 @@ class EditNameActivity : BaseActivity<EditBinding>(EditBinding::inflate) {
     override fun onLazyClick() {
         super.onLazyClick()
         setOnClick(
-            binding.includedBinding.backView,
-            binding.helperView
+            binding.header.iv1,
+            binding.tv2
         ) {
             when (it) {
-                binding.includedBinding.backView ->
+                binding.header.iv1 ->
                     finish()
 
-                binding.helperView -> {
+                binding.tv2 -> {
                     // The trimmed text is what gets checked and saved.
-                    val trim = binding.editText.text?.trim()?.toString() ?: ""
+                    val trim = binding.bet.text?.trim()?.toString() ?: ""
                     if (trim.isEmpty() && isEditNickName) {
-                        ToastUtils.x("昵称不能为空")
+                        ToastUtils.showShort("昵称不能为空")
                         return@setOnClick
                     }
 
                     if (!isSave) {
-                        ToastUtils.x("请输入2-10个中文或4-20个英文字符")
+                        ToastUtils.showShort("请输入2-10个中文或4-20个英文字符")
                         return@setOnClick
                     }
                     // The text must pass the content check before anything is saved. A rejection
@@ -163,7 +163,7 @@ class EditNameActivity : BaseActivity<EditBinding>(EditBinding::inflate) {
                             }
                         },
                         {
-                            ToastUtils.x("内容不合法")
+                            ToastUtils.showShort("内容不合法")
                         }
                     )
                 }

@@ -15,12 +15,12 @@ data class RequestEditInfo(
     var uid: String = UserManager.getUid2(),
     var model: String = DeviceInfo.getModel(),
 
-    var nickname: String = UserManager.getCurrentUser().getNickname(),
-    var birth_date: Long = UserManager.getCurrentUser().getBirth_date(),
-    var height: Int = UserManager.getCurrentUser().getHeight(),
-    var weight: Int = UserManager.getCurrentUser().getWeight(),
-    var signature: String = UserManager.getCurrentUser().getSignature(),
-    var interest_attitude: String = UserManager.getCurrentUser().getInterest_attitude(),
+    var nickname: String = UserManager.getCurrentUser().nickname,
+    var birth_date: Long = UserManager.getCurrentUser().birth_date,
+    var height: Int = UserManager.getCurrentUser().height,
+    var weight: Int = UserManager.getCurrentUser().weight,
+    var signature: String = UserManager.getCurrentUser().signature,
+    var interest_attitude: String = UserManager.getCurrentUser().interest_attitude,
     //格斗经验
     var combat_experience: String = UserManager.getCurrentUser().reverseCombatExperience(),
     //加入圈子时长
@@ -28,7 +28,7 @@ data class RequestEditInfo(
     var personality_iam: String = UserManager.getCurrentUser().convertPersonalityIamToJson(),
     var personality_like: String = UserManager.getCurrentUser().convertPersonalityLikeToJson(),
     var personality_refuse: String = UserManager.getCurrentUser().convertPersonalityRefuseToJson(),
-    var gender_orientation: String = UserManager.getCurrentUser().getGender_orientation(),
-    var social_orientation: String = UserManager.getCurrentUser().getSocial_orientation(),
+    var gender_orientation: String = UserManager.getCurrentUser().gender_orientation,
+    var social_orientation: String = UserManager.getCurrentUser().social_orientation,
     var avatar: String = UserManager.getCurrentUser().avatar
 ) : BaseRequest()

@@ -79,8 +79,8 @@ class AlbumViewModel : ViewModel() {
             // thread.
             when (result) {
                 is ApiResult.Ok -> withContext(Dispatchers.Main) { uploadLiveData.postValue(true) }
-                is ApiResult.BizError -> withContext(Dispatchers.Main) { ToastUtils.x(result.msg) }
-                else -> withContext(Dispatchers.Main) { ToastUtils.x("请求发生异常，请重试") }
+                is ApiResult.BizError -> withContext(Dispatchers.Main) { ToastUtils.showShort(result.msg) }
+                else -> withContext(Dispatchers.Main) { ToastUtils.showShort("请求发生异常，请重试") }
             }
         }
     }

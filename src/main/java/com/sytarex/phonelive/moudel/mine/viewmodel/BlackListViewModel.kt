@@ -7,6 +7,7 @@ import app.api.ApiClient
 import app.api.ApiService
 import app.api.RequestSigner
 import app.api.dataOrNull
+import app.api.getOrThrow
 import app.chat.ZimChatManager
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.moudel.mine.bean.BlackUserBean
@@ -41,13 +42,13 @@ class BlackListViewModel : ViewModel() {
             try {
                 // The success toast and chat-side blacklist run only if this returns without
                 // throwing; its result is discarded.
-                response.dataOrNull()
-                ToastUtils.x("拉黑成功")
+                response.getOrThrow()
+                ToastUtils.showShort("拉黑成功")
                 // The chat blacklist follows only after the server call succeeds, and its callback
                 // result is ignored.
                 ZimChatManager.addUserToBlacklist(userId) { _, _ -> }
             } catch (e: Exception) {
-                ToastUtils.x("拉黑失败，请重试")
+                ToastUtils.showShort("拉黑失败，请重试")
                 // failFun runs on the main thread.
                 withContext(Dispatchers.Main) {
                     failFun.invoke()
@@ -80,12 +81,12 @@ class BlackListViewModel : ViewModel() {
                 api.removeBlacklist(path, nonce, body)
             }
             try {
-                response.dataOrNull()
-                ToastUtils.x("解除黑名单成功")
+                response.getOrThrow()
+                ToastUtils.showShort("解除黑名单成功")
                 ZimChatManager.removeUserFromBlacklist(touId) { _, _ -> }
                 removeBlackLiveData.postValue(Pair(touId, true))
             } catch (e: Exception) {
-                ToastUtils.x("解除失败，请重试")
+                ToastUtils.showShort("解除失败，请重试")
                 // Unlike addBlack, failFun is invoked on the IO dispatcher.
                 failFun?.invoke()
                 removeBlackLiveData.postValue(Pair(touId, false))

@@ -55,7 +55,7 @@ class CollectViewModel : ViewModel() {
             }
             when (ok) {
                 is ApiResult.Ok<ResponseCollect> -> {
-                    ToastUtils.x("收藏成功")
+                    ToastUtils.showShort("收藏成功")
                     // sucFun runs only on success, and always on the main thread.
                     withContext(Dispatchers.Main) {
                         sucFun.invoke(ok.data.collect_id)
@@ -63,11 +63,11 @@ class CollectViewModel : ViewModel() {
                 }
 
                 is ApiResult.BizError -> {
-                    ToastUtils.x(ok.msg)
+                    ToastUtils.showShort(ok.msg)
                 }
 
                 is ApiResult.OtherError -> {
-                    ToastUtils.x("收藏失败")
+                    ToastUtils.showShort("收藏失败")
                 }
             }
         }
@@ -85,18 +85,18 @@ class CollectViewModel : ViewModel() {
             }
             when (ok) {
                 is ApiResult.Ok<*> -> {
-                    ToastUtils.x("取消收藏成功")
+                    ToastUtils.showShort("取消收藏成功")
                     withContext(Dispatchers.Main) {
                         sucFun.invoke()
                     }
                 }
 
                 is ApiResult.BizError -> {
-                    ToastUtils.x(ok.msg)
+                    ToastUtils.showShort(ok.msg)
                 }
 
                 is ApiResult.OtherError -> {
-                    ToastUtils.x("取消收藏失败")
+                    ToastUtils.showShort("取消收藏失败")
                 }
             }
         }
@@ -127,7 +127,7 @@ class CollectViewModel : ViewModel() {
                     sucFun.invoke(resp)
                 }
             } catch (e: Exception) {
-                ToastUtils.x("获取收藏状态失败")
+                ToastUtils.showShort("获取收藏状态失败")
             }
         }
     }

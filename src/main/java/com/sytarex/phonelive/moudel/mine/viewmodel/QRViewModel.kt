@@ -20,7 +20,7 @@ class QRViewModel : ViewModel() {
 
     val liveData: MutableLiveData<ResponseMyCard> by lazy { MutableLiveData<ResponseMyCard>() }
 
-    fun generateQRCode(content: String, width: Int, height: Int, callBack: (Bitmap) -> Unit) {
+    fun generateQRCode(content: String, width: Int, height: Int, callBack: (Bitmap?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val bitmap1 = QRUtils.createQRCodeBitmap(content, width, height)
             // The bitmap is built on the IO dispatcher. The callback is switched to Main so it can
@@ -41,8 +41,8 @@ class QRViewModel : ViewModel() {
             // ToastUtils.x, and any other failure passes a fixed network-error text.
             when (val data = ApiClient.request(ApiService::class.java) { getMyNameCard(rb.first, rb.second, rb.third) }) {
                 is ApiResult.Ok -> liveData.postValue(data.data)
-                is ApiResult.OtherError -> ToastUtils.x("网络错误")
-                is ApiResult.BizError -> ToastUtils.x(data.msg)
+                is ApiResult.OtherError -> ToastUtils.showShort("网络错误")
+                is ApiResult.BizError -> ToastUtils.showShort(data.msg)
             }
         }
     }

@@ -96,7 +96,7 @@ fun completeMaterial (bean: CompleteMaterialBean, sucFun: () -> Unit, failFun: (
      * Edits the user's profile; the filled request is sent and the saved user is updated on success.
      */
     fun editUserInfo(
-        editInfo: (RequestEditInfo) -> Unit,
+        editInfo: RequestEditInfo.() -> Unit,
         callBack: ((Boolean) -> Unit)? = null
     ) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -114,12 +114,12 @@ fun completeMaterial (bean: CompleteMaterialBean, sucFun: () -> Unit, failFun: (
                     if (user != null) {
                         UserManager.saveUser(user.info!!)
                         withContext(Dispatchers.Main) {
-                            ToastUtils.x(response.msg)
+                            ToastUtils.showShort(response.msg)
                             callBack?.invoke(true)
                         }
                     } else {
                         withContext(Dispatchers.Main) {
-                            ToastUtils.x(response.msg)
+                            ToastUtils.showShort(response.msg)
                             callBack?.invoke(false)
                         }
                     }
@@ -127,7 +127,7 @@ fun completeMaterial (bean: CompleteMaterialBean, sucFun: () -> Unit, failFun: (
                 }
                 is ApiResult.BizError -> {
                     withContext(Dispatchers.Main) {
-                        ToastUtils.x(response.msg)
+                        ToastUtils.showShort(response.msg)
                         callBack?.invoke(false)
                     }
                 }
