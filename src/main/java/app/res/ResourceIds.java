@@ -1107,6 +1107,7 @@ public final class ResourceIds {
     public static int action_text = R.id.action_text;
     public static int actionsInclude = R.id.actionsInclude;
     public static int address_text = R.id.address_text;
+    public static int agreementText = R.id.agreementText;
     public static int app_update_content = R.id.app_update_content;
     public static int app_update_version = R.id.app_update_version;
     public static int arrowImage = R.id.arrowImage;
@@ -1203,6 +1204,8 @@ public final class ResourceIds {
     public static int contentLayout = R.id.contentLayout;
     public static int content_layout = R.id.content_layout;
     public static int controls = R.id.controls;
+    public static int copyQqButton = R.id.copyQqButton;
+    public static int copyWxButton = R.id.copyWxButton;
     public static int countText = R.id.countText;
     public static int count_text = R.id.count_text;
     public static int countdownText = R.id.countdownText;
@@ -1590,6 +1593,7 @@ public final class ResourceIds {
     public static int progress_row = R.id.progress_row;
     public static int progress_voice = R.id.progress_voice;
     public static int push_switch = R.id.push_switch;
+    public static int qqText = R.id.qqText;
     public static int qrCode = R.id.qrCode;
     public static int quanRecyclerView = R.id.quanRecyclerView;
     public static int rankBannerRoot = R.id.rankBannerRoot;
@@ -1742,6 +1746,7 @@ public final class ResourceIds {
     public static int tipView = R.id.tipView;
     public static int tipView2 = R.id.tipView2;
     public static int title = R.id.title;
+    public static int titleBar = R.id.titleBar;
     public static int titleButton = R.id.titleButton;
     public static int titleText = R.id.titleText;
     public static int titleText2 = R.id.titleText2;
@@ -1889,6 +1894,7 @@ public final class ResourceIds {
     public static int valueThree = R.id.valueThree;
     public static int valueTwo = R.id.valueTwo;
     public static int value_text = R.id.value_text;
+    public static int versionText = R.id.versionText;
     public static int version_text = R.id.version_text;
     public static int vibrate_switch = R.id.vibrate_switch;
     public static int viewPager = R.id.viewPager;
@@ -1905,4 +1911,5 @@ public final class ResourceIds {
     public static int voice_image4 = R.id.voice_image4;
     public static int web_view = R.id.web_view;
     public static int wifi_switch = R.id.wifi_switch;
+    public static int wxText = R.id.wxText;
 }

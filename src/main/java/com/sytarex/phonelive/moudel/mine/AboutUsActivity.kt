@@ -11,16 +11,19 @@ import app.binding.ActivityAboutUsBinding
 import app.res.ColorRes
 import app.res.StringRes
 import appsupport.appendClickable
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.utils.setOnClick
-import util.ColorUtil
-import util.StringUtil
+import com.blankj.utilcode.util.ColorUtils as ColorUtil
+import com.blankj.utilcode.util.StringUtils as StringUtil
 
 class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>(ActivityAboutUsBinding::inflate) {
 
     companion object {
+        fun toAboutUsActivity(context: Context) = context.toAboutUsActivity()
+
+        @JvmName("startAboutUsActivity")
         fun Context.toAboutUsActivity() {
             startActivity(Intent(this, AboutUsActivity::class.java))
         }
@@ -28,7 +31,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>(ActivityAboutUsBind
 
     override fun initData(savedInstanceState: Bundle?) {
         binding.titleBar.titleText.text = "关于我们"
-        binding.versionText.text = StringUtil.getString(StringRes.versionLabel) + c_2.d()
+        binding.versionText.text = StringUtil.getString(StringRes.versionLabel) + AppUtils.getAppVersionName()
         val spannableStringBuilder = SpannableStringBuilder()
         spannableStringBuilder.appendClickable(
             "《用户协议》",

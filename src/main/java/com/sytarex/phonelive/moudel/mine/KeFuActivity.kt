@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityKefuBinding
+import app.binding.ActivityKefuBinding
 import com.sytarex.phonelive.utils.setOnClick
 
 class KeFuActivity : BaseActivity<ActivityKefuBinding>(ActivityKefuBinding::inflate) {
@@ -18,7 +18,7 @@ class KeFuActivity : BaseActivity<ActivityKefuBinding>(ActivityKefuBinding::infl
         // The same "wx" label is used for both WeChat and QQ copies; only the copied text differs.
         val mClipData = ClipData.newPlainText("wx", charSequence)
         cm.setPrimaryClip(mClipData)
-        ToastUtils.y("复制成功")
+        ToastUtils.showLong("复制成功")
     }
 
     override fun initData(savedInstanceState: Bundle?) {

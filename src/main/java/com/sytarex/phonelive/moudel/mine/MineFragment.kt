@@ -10,11 +10,11 @@ import app.res.ColorRes
 import app.res.DrawableRes2
 import app.res.ResourceIds
 import app.res.StringRes
-import util.ClipboardHelper
-import util.ColorHelper
+import com.blankj.utilcode.util.ClipboardUtils as ClipboardHelper
+import com.blankj.utilcode.util.ColorUtils as ColorHelper
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.sytarex.phonelive.base.BaseBindingFragment
 import com.sytarex.phonelive.db.UserEntity
 import com.sytarex.phonelive.moudel.certification.CertificationPrivilegeActivity
@@ -103,7 +103,7 @@ class MineFragment :
                 binding.tvUserId -> {
                     // Copies the raw ID, not the "ID:" prefixed text shown in the view.
                     ClipboardHelper.copyText(userId)
-                    ToastUtils.x("已复制用户id到剪切板")
+                    ToastUtils.showShort("已复制用户id到剪切板")
                 }
                 //去订单消息列表，未接单时去认证
                 binding.layoutEntry.layout2 -> {
@@ -127,11 +127,11 @@ class MineFragment :
 
     override fun initData() {
         showRecyclerView()
-        // Entry visibility switches on c_2.b(): at 1 or below only layout3 shows; above 1, layout1
+        // Entry visibility switches on the version code: at 1 or below only layout3 shows; above 1, layout1
         // and layout2 show and layout3 is hidden.
-        binding.layoutEntry.layout3.visibility = if(c_2.b()<=1) View.VISIBLE else View.GONE
-        binding.layoutEntry.layout1.visibility = if(c_2.b()>1) View.VISIBLE else View.GONE
-        binding.layoutEntry.layout2.visibility = if(c_2.b()<=1) View.GONE else View.VISIBLE
+        binding.layoutEntry.layout3.visibility = if(AppUtils.getAppVersionCode()<=1) View.VISIBLE else View.GONE
+        binding.layoutEntry.layout1.visibility = if(AppUtils.getAppVersionCode()>1) View.VISIBLE else View.GONE
+        binding.layoutEntry.layout2.visibility = if(AppUtils.getAppVersionCode()<=1) View.GONE else View.VISIBLE
 
         UserManager.getUserLiveData().observe(this) {
             // Assumes the user live data never posts null; a null value throws here.
@@ -398,7 +398,7 @@ class MineFragment :
         // Refreshes on every resume. Results reach personalInfoLiveData, and failures show only as
         // a toast with the returned message.
         personalViewModel.getPersonalInfo(UserManager.getUid2()) {
-            ToastUtils.x(it)
+            ToastUtils.showShort(it)
         }
     }
 
