@@ -108,6 +108,9 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>(ActivityBlackLi
     }
 
     companion object {
+        fun toBlackListActivity(context: Context) = context.toBlackListActivity()
+
+        @JvmName("startBlackListActivity")
         fun Context.toBlackListActivity() {
             startActivity(Intent(this, BlackListActivity::class.java))
         }

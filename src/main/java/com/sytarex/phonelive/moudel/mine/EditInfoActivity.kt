@@ -36,6 +36,9 @@ import app.chat.UserManager
 
 class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(ActivityEditInfoBinding::inflate) {
     companion object {
+        fun toEditInfoActivity(context: Context) = context.toEditInfoActivity()
+
+        @JvmName("startEditInfoActivity")
         fun Context.toEditInfoActivity() {
             startActivity(Intent(this, EditInfoActivity::class.java))
         }

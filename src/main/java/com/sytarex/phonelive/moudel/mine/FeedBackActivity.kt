@@ -35,6 +35,9 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>(ActivityFeedBackB
     }
 
     companion object {
+        fun toFeedBackActivity(context: Context) = context.toFeedBackActivity()
+
+        @JvmName("startFeedBackActivity")
         fun Context.toFeedBackActivity() {
             startActivity(Intent(this, FeedBackActivity::class.java))
         }

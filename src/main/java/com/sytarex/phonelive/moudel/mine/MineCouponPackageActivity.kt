@@ -150,6 +150,9 @@ class MineCouponPackageActivity : BaseActivity<ActivityMinecouponpackageBinding>
          * @param isMine 是否为我的神券包 默认是
          * @param chooseId 默认选中的优惠券id
          */
+        fun toMineCouponPackageActivity(context: Context, isMine: Boolean = true, usId: String = "0", priceId: String = "", number: String = "0", chooseId: Int = 0) = context.toMineCouponPackageActivity(isMine, usId, priceId, number, chooseId)
+
+        @JvmName("startMineCouponPackageActivity")
         fun Context.toMineCouponPackageActivity(isMine: Boolean = true, usId: String = "0", priceId: String = "", number: String = "0", chooseId: Int = 0) {
             // These extra keys must match the ones read in initData.
             startActivity(Intent(this, MineCouponPackageActivity::class.java).apply {

@@ -104,6 +104,9 @@ class MineFootprintActivity : BaseActivity<ActivityBillBinding>(ActivityBillBind
 	private var currentPageNumber = 1
 
 	companion object {
+		fun toMineFootprintActivity(context: Context) = context.toMineFootprintActivity()
+
+		@JvmName("startMineFootprintActivity")
 		fun Context.toMineFootprintActivity() {
 			Intent(this, MineFootprintActivity::class.java).apply {
 				this@toMineFootprintActivity.startActivity(this)

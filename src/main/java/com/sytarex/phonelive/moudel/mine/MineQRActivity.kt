@@ -103,6 +103,9 @@ class MineQRActivity : BaseActivity<ActivityMineQrBinding>(ActivityMineQrBinding
 	}
 
 	companion object {
+		fun toMineQRActivity(context: Context) = context.toMineQRActivity()
+
+		@JvmName("startMineQRActivity")
 		fun Context.toMineQRActivity() {
 			Intent(this, MineQRActivity::class.java).apply {
 				this@toMineQRActivity.startActivity(this)

@@ -238,6 +238,9 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>(ActivityM
     }
 
     companion object {
+        fun toMyCollectionActivity(context: Context) = context.toMyCollectionActivity()
+
+        @JvmName("startMyCollectionActivity")
         fun Context.toMyCollectionActivity() {
             startActivity(Intent(this, MyCollectionActivity::class.java))
         }

@@ -19,6 +19,9 @@ import com.sytarex.phonelive.utils.setOnClick
 
 class MyFansActivity : BaseActivity<ActivityMyFansBinding>(ActivityMyFansBinding::inflate) {
     companion object {
+        fun toMyFansActivity(context: Context) = context.toMyFansActivity()
+
+        @JvmName("startMyFansActivity")
         fun Context.toMyFansActivity() {
             startActivity(Intent(this, MyFansActivity::class.java))
         }

@@ -137,6 +137,9 @@ class MyFollowActivity : BaseActivity<ActivityMyFollowBinding>(ActivityMyFollowB
     }
 
     companion object {
+        fun toMyFollowActivity(context: Context) = context.toMyFollowActivity()
+
+        @JvmName("startMyFollowActivity")
         fun Context.toMyFollowActivity() {
             startActivity(Intent(this, MyFollowActivity::class.java))
         }

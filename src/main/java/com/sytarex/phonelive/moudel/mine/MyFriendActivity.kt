@@ -53,6 +53,9 @@ class MyFriendActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::in
 
 
     companion object {
+        fun toMyFriendActivity(context: Context) = context.toMyFriendActivity()
+
+        @JvmName("startMyFriendActivity")
         fun Context.toMyFriendActivity() {
             startActivity(Intent(this, MyFriendActivity::class.java))
         }

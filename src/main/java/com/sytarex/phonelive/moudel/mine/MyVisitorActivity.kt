@@ -41,6 +41,9 @@ class MyVisitorActivity : BaseActivity<ActivityMyVisitorBinding>(ActivityMyVisit
     private var currentPageNumber = 1
 
     companion object {
+        fun toMyVisitorActivity(context: Context) = context.toMyVisitorActivity()
+
+        @JvmName("startMyVisitorActivity")
         fun Context.toMyVisitorActivity() {
             startActivity(Intent(this, MyVisitorActivity::class.java))
         }

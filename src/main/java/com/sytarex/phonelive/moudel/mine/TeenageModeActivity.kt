@@ -91,6 +91,9 @@ class TeenageModeActivity : BaseActivity<ActivityTeenagemodeBinding>(ActivityTee
     }
 
     companion object {
+        fun toTeenageModeActivity(context: Context, state: Boolean = false, come: Boolean = false) = context.toTeenageModeActivity(state, come)
+
+        @JvmName("startTeenageModeActivity")
         fun Context.toTeenageModeActivity(state: Boolean = false, come: Boolean = false) {
             val intent = Intent(this, TeenageModeActivity::class.java)
             intent.putExtra("state", state)

@@ -42,7 +42,7 @@ class CombatExperienceDialog : BaseMaterialDialogFragment() {
     override fun onLazyClick() {
         super.onLazyClick()
         setOnClick(tvOk, ivClose, tvOccasion, tvOften, tvNotMuch) {
-            when (it.id) {
+            when (it?.id) {
                 ResourceIds.tv_occasion -> selectOccasion()
                 ResourceIds.tv_often -> selectOften()
                 ResourceIds.tv_not_much -> selectNotMuch()
@@ -50,7 +50,7 @@ class CombatExperienceDialog : BaseMaterialDialogFragment() {
                     // Confirm keeps the dialog open with a hint until an option is chosen, so
                     // callBack never gets an empty value.
                     if (curValue.isEmpty()) {
-                        ToastUtils.x("选择实战经验哦")
+                        ToastUtils.showShort("选择实战经验哦")
                     } else {
                         // Reports result code 1 with the option code, e.g. "2" after tapping the
                         // often option.

@@ -38,7 +38,7 @@ class JoinTimeDialog : BaseMaterialDialogFragment() {
     override fun onLazyClick() {
         super.onLazyClick()
         setOnClick(tvOK, ivClose, tv1year, tv5year, tv10year) {
-            when (it.id) {
+            when (it?.id) {
                 ResourceIds.tv_1year -> select1year()
                 ResourceIds.tv_10year -> select10year()
                 ResourceIds.tv_5year -> select5year()
@@ -47,7 +47,7 @@ class JoinTimeDialog : BaseMaterialDialogFragment() {
                     // Confirm refuses an empty choice and keeps the dialog open, so callBack never
                     // receives "".
                     if (curValue.isEmpty()) {
-                        ToastUtils.x("请选择入圈时间")
+                        ToastUtils.showShort("请选择入圈时间")
                     } else {
                         // Reports result code 1 with the option code, then closes.
                         callBack?.invoke(1, curValue)

@@ -174,19 +174,19 @@ class LabelSelectDialog : BaseMaterialDialogFragment() {
                     if (selfLabelAdapter.data.none {
                             it.selected
                         }) {
-                        ToastUtils.x("选择一条我是标签")
+                        ToastUtils.showShort("选择一条我是标签")
                         return@setOnClick
                     }
                     if (wantLabelAdapter.data.none {
                             it.selected
                         }) {
-                        ToastUtils.x("选择一条我爱玩标签")
+                        ToastUtils.showShort("选择一条我爱玩标签")
                         return@setOnClick
                     }
                     if (refuseLabelAdapter.data.none {
                             it.selected
                         }) {
-                        ToastUtils.x("选择一条我拒绝标签")
+                        ToastUtils.showShort("选择一条我拒绝标签")
                         return@setOnClick
                     }
                     val selfList = selfLabelAdapter.data.filter {

@@ -70,7 +70,7 @@ class SexualOrientationDialog: BaseMaterialDialogFragment() {
             when(it){
                 tvOK -> {
                     if(curValue.isEmpty()){
-                        ToastUtils.x("请选择性别取向")
+                        ToastUtils.showShort("请选择性别取向")
                         return@setOnClick
                     }
                     // Result code 1 with the chosen label is the only way a value leaves the

@@ -46,7 +46,7 @@ class SociabilityDialog: BaseMaterialDialogFragment() {
     }
 
     private fun selectRunNow(){
-        curValue = "闲聊"
+        curValue = "说走就走"
         tvChat.isSelected = false
         tvSameHobby.isSelected = false
         tvRunNow.isSelected = true
@@ -85,7 +85,7 @@ class SociabilityDialog: BaseMaterialDialogFragment() {
                 tvOK -> {
                     // Tapping OK before choosing shows a toast and keeps the dialog open.
                     if(curValue.isEmpty()){
-                        ToastUtils.x("请选择社交倾向")
+                        ToastUtils.showShort("请选择社交倾向")
                         return@setOnClick
                     }
                     // Result code 1 with curValue goes to callBack only here. Closing with ivClose

@@ -117,11 +117,11 @@ class TrendSelectDialog : BaseMaterialDialogFragment() {
     override fun onLazyClick() {
         super.onLazyClick()
         setOnClick(tvOk, ivClose, tvMainstreamEmotion, tvDom, tvSub, tvSwitch, tvMasochism, tvSadism) { v ->
-            when (v.id) {
+            when (v?.id) {
                 ResourceIds.tv_ok -> {
                     // With nothing chosen, OK neither fires the callback nor dismisses.
                     if (curValue.isEmpty()) {
-                        ToastUtils.x("选择情感态度哦")
+                        ToastUtils.showShort("选择情感态度哦")
                     } else {
                         // If there is no callback, the choice is dropped but the dialog still
                         // closes.
