@@ -64,6 +64,7 @@ public final class LayoutRes {
     public static int imageText2 = R.layout.image_text2;
     public static int image_text = R.layout.image_text;
     public static int image_text_item = R.layout.image_text_item;
+    public static int itemBlackList = R.layout.item_black_list;
     public static int itemDetail = R.layout.item_detail;
     public static int itemHeader2 = R.layout.item_header2;
     public static int itemImageText = R.layout.item_image_text;

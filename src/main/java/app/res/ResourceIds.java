@@ -1399,6 +1399,7 @@ public final class ResourceIds {
     public static int ivMaleAvatar = R.id.ivMaleAvatar;
     public static int ivMore = R.id.ivMore;
     public static int ivOrderIcon = R.id.ivOrderIcon;
+    public static int ivSex = R.id.ivSex;
     public static int iv_avatar = R.id.iv_avatar;
     public static int iv_avatar_mine = R.id.iv_avatar_mine;
     public static int iv_avatar_other = R.id.iv_avatar_other;

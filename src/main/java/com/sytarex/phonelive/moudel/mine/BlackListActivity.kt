@@ -8,12 +8,12 @@ import androidx.core.view.isVisible
 import app.res.ResourceIds
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityBlackListBinding
+import app.binding.MainRefreshBinding
 import com.sytarex.phonelive.moudel.mine.adapter.BlackListAdapter
 import com.sytarex.phonelive.moudel.mine.viewmodel.BlackListViewModel
 import com.sytarex.phonelive.utils.setOnClick
 
-class BlackListActivity : BaseActivity<ActivityBlackListBinding>(ActivityBlackListBinding::inflate) {
+class BlackListActivity : BaseActivity<MainRefreshBinding>(MainRefreshBinding::inflate) {
     private val blackListAdapter by lazy {
         BlackListAdapter()
     }
@@ -24,9 +24,9 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>(ActivityBlackLi
 
     override fun initData(savedInstanceState: Bundle?) {
 
-        binding.emptyState.tvTitle.text = "黑名单"
+        binding.includedItem.tv1.text = "黑名单"
 
-        binding.rvBlackList.adapter = blackListAdapter
+        binding.recyclerView.adapter = blackListAdapter
         // Clicks on this child view reach the listener below only after its id is registered here.
         blackListAdapter.addChildClickViewIds(ResourceIds.og)
 
@@ -38,7 +38,7 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>(ActivityBlackLi
             }
         }
         // Passing false makes the observer append the results instead of replacing the list.
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnLoadMoreListener {
             blackListViewModel.getBlackList(false, currentPageNumber)
         }
 
@@ -46,7 +46,7 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>(ActivityBlackLi
         blackListViewModel.blackListLiveData.observe(this) {
             if (it.first) {
                 // The header stays visible unless the first page comes back non-empty.
-                binding.rvBlackList.isVisible = false
+                binding.recyclerView.isVisible = false
                 binding.header.root.apply {
                     isVisible = true
                 }
@@ -58,23 +58,23 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>(ActivityBlackLi
                         blackListAdapter.setList(
                             it.third
                         )
-                        binding.rvBlackList.isVisible = true
+                        binding.recyclerView.isVisible = true
                         binding.header.root.isVisible = false
                     }
 
                 } else {
-                    ToastUtils.x("没有拉黑人员")
+                    ToastUtils.showShort("没有拉黑人员")
                 }
 
             } else {
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
                 if (it.second) {
                     currentPageNumber++
                     blackListAdapter.addData(
                         it.third
                     )
                 } else {
-                    binding.refreshLayout.v()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
 
@@ -100,8 +100,8 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>(ActivityBlackLi
 
     override fun onLazyClick() {
         super.onLazyClick()
-        setOnClick(binding.emptyState.ivBack) {
-            if (it == binding.emptyState.ivBack) {
+        setOnClick(binding.includedItem.iv1) {
+            if (it == binding.includedItem.iv1) {
                 finish()
             }
         }

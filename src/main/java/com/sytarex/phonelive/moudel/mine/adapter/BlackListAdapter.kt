@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.mine.adapter
 import androidx.core.view.isVisible
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemBlackListBinding
+import app.binding.ItemBlackListBinding
 import com.sytarex.phonelive.moudel.mine.bean.BlackUserBean
 import app.imageloader.loadImg
 
