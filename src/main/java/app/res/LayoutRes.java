@@ -66,6 +66,9 @@ public final class LayoutRes {
     public static int image_text_item = R.layout.image_text_item;
     public static int itemBlackList = R.layout.item_black_list;
     public static int itemDetail = R.layout.item_detail;
+    public static int itemFans = R.layout.item_fans;
+    public static int itemFollow = R.layout.item_follow;
+    public static int itemFriend = R.layout.item_friend;
     public static int itemHeader2 = R.layout.item_header2;
     public static int itemImageText = R.layout.item_image_text;
     public static int itemList = R.layout.item_list;
@@ -74,6 +77,7 @@ public final class LayoutRes {
     public static int itemMineLayout2 = R.layout.item_mine_layout2;
     public static int itemTabTitle = R.layout.item_tab_title;
     public static int itemTeamUpBanner = R.layout.item_team_up_banner;
+    public static int itemVisitor = R.layout.item_visitor;
     public static int item_emote_tab = R.layout.item_emote_tab;
     public static int item_head_line_banner = R.layout.item_head_line_banner;
     public static int item_info = R.layout.item_info;

@@ -1399,6 +1399,7 @@ public final class ResourceIds {
     public static int ivMaleAvatar = R.id.ivMaleAvatar;
     public static int ivMore = R.id.ivMore;
     public static int ivOrderIcon = R.id.ivOrderIcon;
+    public static int ivReal = R.id.ivReal;
     public static int ivSex = R.id.ivSex;
     public static int iv_avatar = R.id.iv_avatar;
     public static int iv_avatar_mine = R.id.iv_avatar_mine;
@@ -1477,6 +1478,7 @@ public final class ResourceIds {
     public static int layout_voice_other = R.id.layout_voice_other;
     public static int leadingIcon = R.id.leadingIcon;
     public static int leftIcon = R.id.leftIcon;
+    public static int leftLabel = R.id.leftLabel;
     public static int left_button = R.id.left_button;
     public static int left_icon = R.id.left_icon;
     public static int left_msg_layout = R.id.left_msg_layout;
@@ -1525,6 +1527,7 @@ public final class ResourceIds {
     public static int name_text = R.id.name_text;
     public static int name_tv = R.id.name_tv;
     public static int nick_name_text = R.id.nick_name_text;
+    public static int nicknameText = R.id.nicknameText;
     public static int nine_view_filter_first = R.id.nine_view_filter_first;
     public static int nine_view_filter_fourth = R.id.nine_view_filter_fourth;
     public static int nine_view_filter_second = R.id.nine_view_filter_second;
@@ -1571,6 +1574,7 @@ public final class ResourceIds {
     public static int playStatus = R.id.playStatus;
     public static int player_view = R.id.player_view;
     public static int previewImage = R.id.previewImage;
+    public static int price = R.id.price;
     public static int priceText = R.id.priceText;
     public static int priceView = R.id.priceView;
     public static int price_text = R.id.price_text;
@@ -1632,6 +1636,7 @@ public final class ResourceIds {
     public static int resultList = R.id.resultList;
     public static int result_list = R.id.result_list;
     public static int rightIcon = R.id.rightIcon;
+    public static int rightLabel = R.id.rightLabel;
     public static int right_button = R.id.right_button;
     public static int right_icon = R.id.right_icon;
     public static int right_key_layout = R.id.right_key_layout;
@@ -1791,6 +1796,7 @@ public final class ResourceIds {
     public static int tvPrice = R.id.tvPrice;
     public static int tvServerNumber = R.id.tvServerNumber;
     public static int tvShare = R.id.tvShare;
+    public static int tvSign = R.id.tvSign;
     public static int tvStar = R.id.tvStar;
     public static int tvTitle = R.id.tvTitle;
     public static int tvUnread = R.id.tvUnread;

@@ -31,22 +31,22 @@ class MyFriendActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::in
             // holds the list.
             if (it.first) {
                 //刷新：结束刷新并替换列表
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
                 if (it.second) {
                     // The page advances only on success, so a failed refresh keeps the number;
                     // once page 1 loads it becomes 2, the next page to fetch.
                     currentPageNumber++
                     myFriendAdapter.setList(it.third)
-                } else ToastUtils.x("没有获取到数据")
+                } else ToastUtils.showShort("没有获取到数据")
             } else {
                 //加载更多：结束加载并追加数据
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
                 if (it.second) {
                     // On failure the number stays put, so the next load-more asks for the same
                     // page again.
                     currentPageNumber++
                     myFriendAdapter.addData(it.third)
-                } else ToastUtils.x("没有更多数据")
+                } else ToastUtils.showShort("没有更多数据")
             }
         }
     }
@@ -62,7 +62,7 @@ class MyFriendActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::in
     }
 
     override fun initData(bundle: Bundle?) {
-        binding.footer.titleText.text = "好友"
+        binding.footer.tv1.text = "好友"
         initRecyclerView()
         initObserve()
         // The first load goes through the refresh path.
@@ -71,7 +71,7 @@ class MyFriendActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::in
     }
 
     override fun onLazyClick() {
-        setOnClick(binding.footer.backButton) {
+        setOnClick(binding.footer.iv1) {
             finish()
         }
     }
@@ -92,13 +92,13 @@ class MyFriendActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::in
                 }
             }
         }
-        binding.refreshLayout.N {
+        binding.refreshLayout.setOnRefreshListener {
             // Reset before requesting so a refresh always fetches page 1, whatever was loaded
             // before.
             currentPageNumber = 1
             userViewModel.getMyFriend(true, currentPageNumber)
         }
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnLoadMoreListener {
             userViewModel.getMyFriend(false, currentPageNumber)
 
         }

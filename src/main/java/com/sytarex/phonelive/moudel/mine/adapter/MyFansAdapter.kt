@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.mine.adapter
 import androidx.core.view.isVisible
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemFansBinding
+import app.binding.ItemFansBinding
 import com.sytarex.phonelive.moudel.mine.bean.FansBean
 import app.imageloader.loadImg
 
@@ -18,7 +18,7 @@ class MyFansAdapter : BaseBindingQuickAdapter<FansBean, ItemFansBinding>(ItemFan
         holder.binding.tvSign.isVisible = item.signature.isNotEmpty()
         // `isConcern` picks the mutual-follow label. `isSelected` carries the same state to the
         // button's styling.
-        if (item.isConcern) {
+        if (item.isConcern()) {
             holder.binding.action.text = "互相关注"
             holder.binding.action.isSelected = true
         } else {

@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.mine.adapter
 
 import androidx.core.view.isVisible
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemFollowBinding
+import app.binding.ItemFollowBinding
 import com.sytarex.phonelive.moudel.mine.bean.FollowBean
 import app.imageloader.loadImg
 import app.res.ColorRes
@@ -27,7 +27,7 @@ class MyFollowAdapter : BaseBindingQuickAdapter<FollowBean, ItemFollowBinding>(I
             // unselected follow prompt.
             item.is_Follow == 1 -> {
                 // isConcern changes only the label. Both followed variants stay selected.
-                if (item.isConcern) {
+                if (item.isConcern()) {
                     // 互相关注
                     holder.binding.tvConcern.text = "互相关注"
                     holder.binding.tvConcern.isSelected = true

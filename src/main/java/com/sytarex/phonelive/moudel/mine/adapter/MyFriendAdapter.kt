@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.mine.adapter
 
 import androidx.core.view.isVisible
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemFriendBinding
+import app.binding.ItemFriendBinding
 import com.sytarex.phonelive.moudel.mine.bean.FriendBean
 import app.imageloader.loadImg
 import app.res.DrawableRes2
@@ -19,7 +19,7 @@ class MyFriendAdapter : BaseBindingQuickAdapter<FriendBean, ItemFriendBinding>(I
         holder.binding.leftLabel.text = item.nickname
         holder.binding.rightLabel.text = item.signature
         // Hidden whenever isReal is false, so recycled rows don't keep the badge.
-        holder.binding.ivReal.isVisible = item.isReal
+        holder.binding.ivReal.isVisible = item.isReal()
 
     }
 }
