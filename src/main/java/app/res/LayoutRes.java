@@ -4,6 +4,7 @@ package app.res;
 public final class LayoutRes {
     public static int action_buttons = R.layout.action_buttons;
     public static int activityAboutUs = R.layout.activity_about_us;
+    public static int activityEditInfo = R.layout.activity_edit_info;
     public static int activityKefu = R.layout.activity_kefu;
     public static int activity_web_view = R.layout.activity_web_view;
     public static int app_update_dialog = R.layout.app_update_dialog;

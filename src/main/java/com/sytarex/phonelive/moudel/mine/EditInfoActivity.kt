@@ -162,11 +162,10 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(ActivityEditInfoB
                     val curTime = System.currentTimeMillis() - DateUtils.string2Millis(content,
                         "yyyy-M-d"
                     )
-                    // Integer division floors the elapsed years, and a year is taken as 364 days
-                    // (31,449,600,000 ms), so this passes once at least 18 × 364 = 6552 days have
-                    // gone by since the chosen day.
-                    if (curTime / (364 * 24 * 60 * 60 * 1000L) < 18) {
-                        ToastUtils.x("生日不能早于18岁")
+                    // Integer division floors the elapsed years; a year is the mean Gregorian year
+                    // (365.2425 days, 31,556,952,000 ms), so this passes on the 18th birthday.
+                    if (curTime / 31556952000L < 18) {
+                        ToastUtils.showShort("生日不能早于18岁")
                     } else {
                         userViewModel.editUserInfo {
                             birth_date =
@@ -217,12 +216,11 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(ActivityEditInfoB
         userInfoDialog.callBack = { which, content ->
             when (which) {
                 1 -> {
-                    // When the second callback runs, it shows the once-per-calendar-month limit
-                    // message.
+                    // A refused save shows the once-per-calendar-month limit message.
                     userViewModel.editUserInfo({
                         join_circle_duration = content
                     }, {
-                        ToastUtils.x("自然月内只支持一次修改")
+                        if (!it) ToastUtils.showShort("自然月内只支持一次修改")
                     })
                 }
             }
@@ -265,7 +263,7 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(ActivityEditInfoB
                     userViewModel.editUserInfo({
                         gender_orientation = content
                     }, {
-                        ToastUtils.x("自然月内只支持一次修改")
+                        if (!it) ToastUtils.showShort("自然月内只支持一次修改")
                     })
                 }
             }
@@ -282,7 +280,7 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(ActivityEditInfoB
                     userViewModel.editUserInfo({
                         social_orientation = content
                     }, {
-                        ToastUtils.x("自然月内只支持一次修改")
+                        if (!it) ToastUtils.showShort("自然月内只支持一次修改")
                     })
                 }
             }
@@ -299,7 +297,7 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(ActivityEditInfoB
                     userViewModel.editUserInfo({
                         interest_attitude = content
                     }, {
-                        ToastUtils.x("自然月内只支持一次修改")
+                        if (!it) ToastUtils.showShort("自然月内只支持一次修改")
                     })
                 }
             }
@@ -333,11 +331,11 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(ActivityEditInfoB
                         avatar = it
                     }
                 }, {
-                    ToastUtils.x(it)
+                    ToastUtils.showShort(it)
                 })
             } else {
                 // Reached when picking, compressing or uploading does not succeed.
-                ToastUtils.x("图片未选择")
+                ToastUtils.showShort("图片未选择")
             }
         }
     }

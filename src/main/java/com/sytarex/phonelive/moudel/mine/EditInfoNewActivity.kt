@@ -50,9 +50,10 @@ class EditInfoNewActivity : BaseActivity<ActivityEditinfonewBinding>(ActivityEdi
                 val timeStamp = DateUtils.string2Millis(content, "yyyy-MM-dd")
                 // Integer division on milliseconds drops any partial year, so a user only counts
                 // as 18 once the full span has passed.
-                val age = (System.currentTimeMillis() - timeStamp) / 60 / 60 / 24 / 364 / 1000
+                // A year is the mean Gregorian year (365.2425 days).
+                val age = (System.currentTimeMillis() - timeStamp) / 31556952000L
                 if (age < 18) {
-                    ToastUtils.x(birthdaySelectDialog.getString(StringRes.under_age_tip))
+                    ToastUtils.showShort(birthdaySelectDialog.getString(StringRes.under_age_tip))
                     // This leaves only the callback, so no edit request is sent for an underage
                     // date.
                     return@setCallBack
@@ -109,10 +110,10 @@ class EditInfoNewActivity : BaseActivity<ActivityEditinfonewBinding>(ActivityEdi
                         })
                 }, { msg ->
 
-                    ToastUtils.x(msg)
+                    ToastUtils.showShort(msg)
                 })
             } else {
-                ToastUtils.x(getString(StringRes.select_picture_failed))
+                ToastUtils.showShort(getString(StringRes.select_picture_failed))
             }
         }
     }
