@@ -28,6 +28,7 @@ class BackendServer private constructor(private val http: HttpServer) {
         RegisterRoutes.register(this)
         ConfigRoutes.register(this)
         UserRoutes.register(this)
+        MineRoutes.register(this)
         ContentRoutes.register(this)
         MainRoutes.register(this)
         SignInRoutes.register(this)

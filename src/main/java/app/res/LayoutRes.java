@@ -3,6 +3,9 @@ package app.res;
 /** The layouts the code reads under LayoutRes, mapped onto R. Not final, like R under --non-constant-id. */
 public final class LayoutRes {
     public static int action_buttons = R.layout.action_buttons;
+    public static int activityAboutUs = R.layout.activity_about_us;
+    public static int activityEditInfo = R.layout.activity_edit_info;
+    public static int activityKefu = R.layout.activity_kefu;
     public static int activity_account_security = R.layout.activity_account_security;
     public static int activity_allcomment = R.layout.activity_allcomment;
     public static int activity_allgame = R.layout.activity_allgame;
@@ -76,6 +79,7 @@ public final class LayoutRes {
     public static int filter_image_item = R.layout.filter_image_item;
     public static int fly_diy = R.layout.fly_diy;
     public static int four_text = R.layout.four_text;
+    public static int fragmentMine = R.layout.fragment_mine;
     public static int fragment_home = R.layout.fragment_home;
     public static int fragment_teamup = R.layout.fragment_teamup;
     public static int game_home_bottom = R.layout.game_home_bottom;
@@ -95,13 +99,20 @@ public final class LayoutRes {
     public static int imageText2 = R.layout.image_text2;
     public static int image_text = R.layout.image_text;
     public static int image_text_item = R.layout.image_text_item;
+    public static int itemBlackList = R.layout.item_black_list;
     public static int itemDetail = R.layout.item_detail;
+    public static int itemFans = R.layout.item_fans;
+    public static int itemFollow = R.layout.item_follow;
+    public static int itemFriend = R.layout.item_friend;
     public static int itemHeader2 = R.layout.item_header2;
     public static int itemImageText = R.layout.item_image_text;
     public static int itemList = R.layout.item_list;
     public static int itemMainBanner = R.layout.item_main_banner;
+    public static int itemMineLayout1 = R.layout.item_mine_layout1;
+    public static int itemMineLayout2 = R.layout.item_mine_layout2;
     public static int itemTabTitle = R.layout.item_tab_title;
     public static int itemTeamUpBanner = R.layout.item_team_up_banner;
+    public static int itemVisitor = R.layout.item_visitor;
     public static int item_emote_tab = R.layout.item_emote_tab;
     public static int item_game_home_picture = R.layout.item_game_home_picture;
     public static int item_greet = R.layout.item_greet;
@@ -125,6 +136,7 @@ public final class LayoutRes {
     public static int k1 = R.layout.k1;
     public static int label = R.layout.label;
     public static int label_list = R.layout.label_list;
+    public static int layoutMineEntry = R.layout.layout_mine_entry;
     public static int layout_fraud_alert = R.layout.layout_fraud_alert;
     public static int layout_item_lable_home = R.layout.layout_item_lable_home;
     public static int layout_mine_skill_dialog = R.layout.layout_mine_skill_dialog;

@@ -1224,6 +1224,8 @@ public final class ResourceIds {
     public static int contentLayout = R.id.contentLayout;
     public static int content_layout = R.id.content_layout;
     public static int controls = R.id.controls;
+    public static int copyQqButton = R.id.copyQqButton;
+    public static int copyWxButton = R.id.copyWxButton;
     public static int countText = R.id.countText;
     public static int count_text = R.id.count_text;
     public static int countdownText = R.id.countdownText;
@@ -1273,6 +1275,7 @@ public final class ResourceIds {
     public static int dividerView = R.id.dividerView;
     public static int dotImage = R.id.dotImage;
     public static int e = R.id.e;
+    public static int editInfo = R.id.editInfo;
     public static int edit_header = R.id.edit_header;
     public static int edit_input = R.id.edit_input;
     public static int edit_text_first = R.id.edit_text_first;
@@ -1293,6 +1296,7 @@ public final class ResourceIds {
     public static int etRemark = R.id.etRemark;
     public static int extra_text = R.id.extra_text;
     public static int f = R.id.f;
+    public static int fansTitle = R.id.fansTitle;
     public static int female = R.id.female;
     public static int fifth_image = R.id.fifth_image;
     public static int filter = R.id.filter;
@@ -1310,6 +1314,7 @@ public final class ResourceIds {
     public static int first_item = R.id.first_item;
     public static int first_label = R.id.first_label;
     public static int first_row = R.id.first_row;
+    public static int followTitle = R.id.followTitle;
     public static int followView = R.id.followView;
     public static int follow_button = R.id.follow_button;
     public static int footer = R.id.footer;
@@ -1332,6 +1337,7 @@ public final class ResourceIds {
     public static int frameContainer = R.id.frameContainer;
     public static int frameImage = R.id.frameImage;
     public static int friendItemDetail = R.id.friendItemDetail;
+    public static int friendTitle = R.id.friendTitle;
     public static int g = R.id.g;
     public static int gender_icon = R.id.gender_icon;
     public static int getCodeButton = R.id.getCodeButton;
@@ -1450,10 +1456,13 @@ public final class ResourceIds {
     public static int ivMsSelect = R.id.ivMsSelect;
     public static int ivOnline = R.id.ivOnline;
     public static int ivOnlineStatus = R.id.ivOnlineStatus;
+    public static int ivOrderIcon = R.id.ivOrderIcon;
     public static int ivPicture = R.id.ivPicture;
     public static int ivPlayState = R.id.ivPlayState;
+    public static int ivReal = R.id.ivReal;
     public static int ivSelect = R.id.ivSelect;
     public static int ivSelectorStatus = R.id.ivSelectorStatus;
+    public static int ivSex = R.id.ivSex;
     public static int ivVoice = R.id.ivVoice;
     public static int iv_avatar = R.id.iv_avatar;
     public static int iv_avatar_mine = R.id.iv_avatar_mine;
@@ -1526,12 +1535,17 @@ public final class ResourceIds {
     public static int label_text = R.id.label_text;
     public static int language_row = R.id.language_row;
     public static int lastMessage = R.id.lastMessage;
+    public static int layout1 = R.id.layout1;
+    public static int layout2 = R.id.layout2;
+    public static int layout3 = R.id.layout3;
+    public static int layoutAvatar = R.id.layoutAvatar;
     public static int layoutBottom = R.id.layoutBottom;
     public static int layoutComment = R.id.layoutComment;
     public static int layoutCoupon = R.id.layoutCoupon;
     public static int layoutDay = R.id.layoutDay;
     public static int layoutDispatch = R.id.layoutDispatch;
     public static int layoutEmpty = R.id.layoutEmpty;
+    public static int layoutEntry = R.id.layoutEntry;
     public static int layoutFemale = R.id.layoutFemale;
     public static int layoutJu = R.id.layoutJu;
     public static int layoutList = R.id.layoutList;
@@ -1574,6 +1588,7 @@ public final class ResourceIds {
     public static int layout_voice_other = R.id.layout_voice_other;
     public static int leadingIcon = R.id.leadingIcon;
     public static int leftIcon = R.id.leftIcon;
+    public static int leftLabel = R.id.leftLabel;
     public static int left_button = R.id.left_button;
     public static int left_icon = R.id.left_icon;
     public static int left_msg_layout = R.id.left_msg_layout;
@@ -1635,6 +1650,7 @@ public final class ResourceIds {
     public static int nextButton = R.id.nextButton;
     public static int nick_name_text = R.id.nick_name_text;
     public static int nickname = R.id.nickname;
+    public static int nicknameText = R.id.nicknameText;
     public static int nickname_text = R.id.nickname_text;
     public static int nine_view_filter_first = R.id.nine_view_filter_first;
     public static int nine_view_filter_fourth = R.id.nine_view_filter_fourth;
@@ -1688,6 +1704,7 @@ public final class ResourceIds {
     public static int playStatus = R.id.playStatus;
     public static int player_view = R.id.player_view;
     public static int previewImage = R.id.previewImage;
+    public static int price = R.id.price;
     public static int priceText = R.id.priceText;
     public static int priceView = R.id.priceView;
     public static int price_text = R.id.price_text;
@@ -1711,6 +1728,8 @@ public final class ResourceIds {
     public static int progress_row = R.id.progress_row;
     public static int progress_voice = R.id.progress_voice;
     public static int push_switch = R.id.push_switch;
+    public static int qqText = R.id.qqText;
+    public static int qrCode = R.id.qrCode;
     public static int quanRecyclerView = R.id.quanRecyclerView;
     public static int rankBannerRoot = R.id.rankBannerRoot;
     public static int ratingOne = R.id.ratingOne;
@@ -1755,6 +1774,7 @@ public final class ResourceIds {
     public static int result_list = R.id.result_list;
     public static int rgSex = R.id.rgSex;
     public static int rightIcon = R.id.rightIcon;
+    public static int rightLabel = R.id.rightLabel;
     public static int right_button = R.id.right_button;
     public static int right_icon = R.id.right_icon;
     public static int right_key_layout = R.id.right_key_layout;
@@ -1766,6 +1786,8 @@ public final class ResourceIds {
     public static int rowTwo = R.id.rowTwo;
     public static int rvImg = R.id.rvImg;
     public static int rvLabel = R.id.rvLabel;
+    public static int rvMineOne = R.id.rvMineOne;
+    public static int rvMineTwo = R.id.rvMineTwo;
     public static int rvPersonalSkillList = R.id.rvPersonalSkillList;
     public static int rv_count = R.id.rv_count;
     public static int rv_greet_content_list = R.id.rv_greet_content_list;
@@ -1898,7 +1920,9 @@ public final class ResourceIds {
     public static int tvAllComment = R.id.tvAllComment;
     public static int tvApply = R.id.tvApply;
     public static int tvBindState = R.id.tvBindState;
+    public static int tvBirthday = R.id.tvBirthday;
     public static int tvCancel = R.id.tvCancel;
+    public static int tvCharacter = R.id.tvCharacter;
     public static int tvCoin = R.id.tvCoin;
     public static int tvComment = R.id.tvComment;
     public static int tvCommentCount = R.id.tvCommentCount;
@@ -1911,9 +1935,15 @@ public final class ResourceIds {
     public static int tvDuration = R.id.tvDuration;
     public static int tvEmpty = R.id.tvEmpty;
     public static int tvExit = R.id.tvExit;
+    public static int tvExperience = R.id.tvExperience;
+    public static int tvFansCount = R.id.tvFansCount;
     public static int tvFilter = R.id.tvFilter;
+    public static int tvFollowCount = R.id.tvFollowCount;
+    public static int tvFriendCount = R.id.tvFriendCount;
     public static int tvGame = R.id.tvGame;
     public static int tvGameLevel = R.id.tvGameLevel;
+    public static int tvGender = R.id.tvGender;
+    public static int tvHeight = R.id.tvHeight;
     public static int tvHint1 = R.id.tvHint1;
     public static int tvHint2 = R.id.tvHint2;
     public static int tvHint3 = R.id.tvHint3;
@@ -1922,6 +1952,7 @@ public final class ResourceIds {
     public static int tvIgnore = R.id.tvIgnore;
     public static int tvInput = R.id.tvInput;
     public static int tvInputPhone = R.id.tvInputPhone;
+    public static int tvIp = R.id.tvIp;
     public static int tvLabel = R.id.tvLabel;
     public static int tvLabel1 = R.id.tvLabel1;
     public static int tvLabel2 = R.id.tvLabel2;
@@ -1942,6 +1973,8 @@ public final class ResourceIds {
     public static int tvOnlineCity = R.id.tvOnlineCity;
     public static int tvOnlineStatus = R.id.tvOnlineStatus;
     public static int tvOrder = R.id.tvOrder;
+    public static int tvOrderDesc = R.id.tvOrderDesc;
+    public static int tvOrderTitle = R.id.tvOrderTitle;
     public static int tvOtherPhoneLogin = R.id.tvOtherPhoneLogin;
     public static int tvPay = R.id.tvPay;
     public static int tvPayPrice = R.id.tvPayPrice;
@@ -1951,8 +1984,11 @@ public final class ResourceIds {
     public static int tvReceiveNumber = R.id.tvReceiveNumber;
     public static int tvReduce = R.id.tvReduce;
     public static int tvServerNumber = R.id.tvServerNumber;
+    public static int tvSexualOrientation = R.id.tvSexualOrientation;
     public static int tvShare = R.id.tvShare;
+    public static int tvSign = R.id.tvSign;
     public static int tvSkillName = R.id.tvSkillName;
+    public static int tvSociability = R.id.tvSociability;
     public static int tvStar = R.id.tvStar;
     public static int tvStarFour = R.id.tvStarFour;
     public static int tvStarOne = R.id.tvStarOne;
@@ -1966,6 +2002,7 @@ public final class ResourceIds {
     public static int tvTip3 = R.id.tvTip3;
     public static int tvTitle = R.id.tvTitle;
     public static int tvTotalPrice = R.id.tvTotalPrice;
+    public static int tvTrend = R.id.tvTrend;
     public static int tvTwo = R.id.tvTwo;
     public static int tvTwoThree = R.id.tvTwoThree;
     public static int tvTwoTwo = R.id.tvTwoTwo;
@@ -1975,7 +2012,11 @@ public final class ResourceIds {
     public static int tvUnitJu = R.id.tvUnitJu;
     public static int tvUnread = R.id.tvUnread;
     public static int tvUserAgreement = R.id.tvUserAgreement;
+    public static int tvUserId = R.id.tvUserId;
     public static int tvVisitor = R.id.tvVisitor;
+    public static int tvVisitorCount = R.id.tvVisitorCount;
+    public static int tvWalletCoin = R.id.tvWalletCoin;
+    public static int tvWeight = R.id.tvWeight;
     public static int tvYh = R.id.tvYh;
     public static int tv_10year = R.id.tv_10year;
     public static int tv_1year = R.id.tv_1year;
@@ -2096,12 +2137,14 @@ public final class ResourceIds {
     public static int valueThree = R.id.valueThree;
     public static int valueTwo = R.id.valueTwo;
     public static int value_text = R.id.value_text;
+    public static int versionText = R.id.versionText;
     public static int version_text = R.id.version_text;
     public static int vibrate_switch = R.id.vibrate_switch;
     public static int viewPager = R.id.viewPager;
     public static int view_line = R.id.view_line;
     public static int view_pager = R.id.view_pager;
     public static int view_pager2 = R.id.view_pager2;
+    public static int visitorTitle = R.id.visitorTitle;
     public static int voiceIcon = R.id.voiceIcon;
     public static int voice_address = R.id.voice_address;
     public static int voice_age = R.id.voice_age;
@@ -2111,5 +2154,6 @@ public final class ResourceIds {
     public static int voice_image4 = R.id.voice_image4;
     public static int web_view = R.id.web_view;
     public static int wifi_switch = R.id.wifi_switch;
+    public static int wxText = R.id.wxText;
     public static int year = R.id.year;
 }
