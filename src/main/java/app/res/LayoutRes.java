@@ -4,6 +4,7 @@ package app.res;
 public final class LayoutRes {
     public static int action_buttons = R.layout.action_buttons;
     public static int activity_web_view = R.layout.activity_web_view;
+    public static int activity_word_chat_room_full = R.layout.activity_word_chat_room_full;
     public static int app_update_dialog = R.layout.app_update_dialog;
     public static int avatarFrame = R.layout.avatar_frame;
     public static int avatar_name = R.layout.avatar_name;
@@ -18,6 +19,7 @@ public final class LayoutRes {
     public static int dialogConversationDelete = R.layout.dialog_conversation_delete;
     public static int dialogMessageSetting = R.layout.dialog_message_setting;
     public static int dialog_auth_permission_denied = R.layout.dialog_auth_permission_denied;
+    public static int dialog_bottom_list = R.layout.dialog_bottom_list;
     public static int dialog_bottom_time_filter_computin = R.layout.dialog_bottom_time_filter_computin;
     public static int dialog_bottom_time_filter_computin_member = R.layout.dialog_bottom_time_filter_computin_member;
     public static int dialog_combat_experience = R.layout.dialog_combat_experience;

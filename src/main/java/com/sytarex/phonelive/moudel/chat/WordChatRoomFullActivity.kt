@@ -32,10 +32,9 @@ import app.chat.ZimChatManager
 import app.dialog.BottomListDialog
 import app.imageloader.loadImage
 import app.json.JsonHelper
-import app.util.CollectionChecks
-import app.util.DensityUtils
-import app.util.ObjectChecks
-import app.util.TimeFormatter
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -202,12 +201,12 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
     private fun canSendMsg(): Boolean {
         when {
             otherBlackMe -> {
-                ToastUtils.x("对方已将你拉黑")
+                ToastUtils.showShort("对方已将你拉黑")
                 return false
             }
 
             meBlackOther -> {
-                ToastUtils.x("你已将对方拉黑")
+                ToastUtils.showShort("你已将对方拉黑")
                 return false
             }
 
@@ -256,12 +255,12 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
             }
 
             override fun onDurationTooShort() {
-                ToastUtils.x("录音时间过短")
+                ToastUtils.showShort("录音时间过短")
                 reset()
             }
 
             override fun onError(e: Exception) {
-                ToastUtils.x("录音出现异常")
+                ToastUtils.showShort("录音出现异常")
             }
 
             override fun onStart() {
@@ -285,8 +284,8 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
     }
 
     private fun initEmoji() {
-        KeyboardUtils.c(this)
-        KeyboardUtils.e(this)
+        KeyboardUtils.fixAndroidBug5497(this)
+        KeyboardUtils.fixSoftInputLeaks(this)
         // A non-zero height means the keyboard is up: the emoji, voice and bottom panels are
         // hidden so they do not stack under it. When it closes and the emoji panel is not open,
         // the bottom bar returns unless the group has been dismissed.
@@ -343,7 +342,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
                 }, fail = {
                     runOnUiThread {
                         uploadDialog.dismiss()
-                        ToastUtils.x(it)
+                        ToastUtils.showShort(it)
                     }
                 })
                 return@setOnItemChildClickListener
@@ -425,7 +424,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
                 KVDao.putKVStringValue("class_version", it.class_version)
             }
             val emoteClassList = EmoteClassDao.queryList()
-            if (CollectionChecks.isNotEmpty(emoteClassList) && emoteClassList.size > 0) {
+            if (CollectionUtils.isNotEmpty(emoteClassList) && emoteClassList.size > 0) {
                 CoroutineScope(Dispatchers.IO).launch {
                     withContext(Dispatchers.Main) {
                         initViewPager()
@@ -456,15 +455,15 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 val tabView: View = layoutInflater.inflate(R.layout.item_emote_tab, null)
                 val iconIv: BLImageView = tabView.findViewById(R.id.iv_tab_icon)
-                tab.r(position)
+                tab.id = position
                 iconIv.loadImage { emoteClassList[position].cid }
                 tab.customView = tabView
             }.attach()
             setIndicatorWidth(binding.tabLayout)
             binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    binding.ivEmojiDel.isVisible = tab?.g() == 0
-                    binding.tvEmojiSend.isVisible = tab?.g() == 0
+                    binding.ivEmojiDel.isVisible = tab?.position == 0
+                    binding.tvEmojiSend.isVisible = tab?.position == 0
 
                     //自定义tab布局
                     val linearLayout = tab?.customView?.findViewById<BLLinearLayout>(R.id.ll_tab_bg)
@@ -615,7 +614,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
     }
 
     private fun sendEmoteMessage(bean: EmoteEntity) {
-        if (ObjectChecks.isEmpty(bean)) return
+        if (ObjectUtils.isEmpty(bean)) return
         var message = ZIMMessage(ZIMMessageType.IMAGE)
         // Both callbacks switch to Main before touching the adapter, so message is always read and
         // written on the main thread.
@@ -701,8 +700,8 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
 
                     // 设置tabLayout的宽度为图片的大小
                     val layoutParams = child.layoutParams as LinearLayout.LayoutParams
-                    layoutParams.width = DensityUtils.dp2px(50f)
-                    layoutParams.height = DensityUtils.dp2px(50f)
+                    layoutParams.width = SizeUtils.dp2px(50f)
+                    layoutParams.height = SizeUtils.dp2px(50f)
                     layoutParams.gravity = Gravity.CENTER_VERTICAL // 设置垂直居中
                     layoutParams.leftMargin = 0
                     layoutParams.rightMargin = 0
@@ -825,7 +824,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
             item as ZIMMessage
             // The row is removed only after the delete callback fires, using the position captured
             // at long-press time.
-            ZimChatManager.deleteMessages2(item.conversationID, item) {
+            ZimChatManager.deleteMessages2(item.conversationID, item) { _, _, _ ->
                 runOnUiThread { messageAdapter?.removeAt(position) }
             }
             popupWindow.dismiss()
@@ -833,7 +832,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
         iv3.setOnClickListener {
             val item = messageAdapter?.getItem(position)
             item as ZIMMessage
-            ZimChatManager.revokeMessage2(item) {
+            ZimChatManager.revokeMessage2(item) { _, _ ->
 
             }
             popupWindow.dismiss()
@@ -932,14 +931,14 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
     }
 
     private fun updateVoiceLength(milliseconds: Long) {
-        binding.layoutVoice.tvTime.text = TimeFormatter.format(milliseconds, "mm:ss")
+        binding.layoutVoice.tvTime.text = String.format("%02d:%02d", milliseconds / 60000, milliseconds / 1000 % 60)
     }
 
     @SuppressLint("ServiceCast")
     fun copyTextToClipboard(textView: TextView) {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("message", textView.text.toString()))
-        com.blankj.utilcode.util.ToastUtils.x("文本已复制到剪贴板")
+        com.blankj.utilcode.util.ToastUtils.showShort("文本已复制到剪贴板")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -979,7 +978,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
             // screen closes after 1.7 s so the toast can be read. lifecycleScope cancels the close
             // if the activity is destroyed first.
             if (info.groupInfo.baseInfo.groupID == userId) if (info.event == ZIMGroupEvent.DISMISSED) {
-                ToastUtils.y("当前群聊已解散")
+                ToastUtils.showLong("当前群聊已解散")
                 isNotAvailable = true
                 binding.layoutBottomNot.visibility = View.VISIBLE
                 binding.layoutBottom.visibility = View.GONE

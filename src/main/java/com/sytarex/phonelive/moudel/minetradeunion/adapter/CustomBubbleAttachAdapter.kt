@@ -2,10 +2,10 @@ package com.sytarex.phonelive.moudel.minetradeunion.adapter
 
 import android.view.View
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.DialogBubbleattachItemBinding
+import app.binding.TitleBarBinding
 
 class CustomBubbleAttachAdapter :
-    BaseBindingQuickAdapter<String, DialogBubbleattachItemBinding>(DialogBubbleattachItemBinding::inflate) {
+    BaseBindingQuickAdapter<String, TitleBarBinding>(TitleBarBinding::inflateAttach) {
 
     /**
      * Both the line and title are set on every bind because recycled holders keep the previous
@@ -14,6 +14,6 @@ class CustomBubbleAttachAdapter :
     override fun convert(holder: BindingQuickHolder, item: String) {
         holder.binding.title.text = item
         // Only the first item hides its separator line
-        holder.binding.line.visibility = if (holder.position == 0) View.GONE else View.VISIBLE
+        holder.binding.divider.visibility = if (holder.position == 0) View.GONE else View.VISIBLE
     }
 }

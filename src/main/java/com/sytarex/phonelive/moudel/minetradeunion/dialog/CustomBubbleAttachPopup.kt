@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sytarex.phonelive.moudel.minetradeunion.adapter.CustomBubbleAttachAdapter
 import com.lxj.xpopup.core.BubbleAttachPopupView
 import res.R
-import util.DensityUtil
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * The constructor takes the list and callback, so this popup is built in code and never inflated
@@ -28,11 +28,11 @@ class CustomBubbleAttachPopup(
         super.onCreate()
         this.setBubbleBgColor(Color.BLACK)
         // Sizes are given in dp and converted to pixels for the screen density.
-        this.setBubbleShadowSize(DensityUtil.dp2px(getContext(), 1f))
+        this.setBubbleShadowSize(SizeUtils.dp2px(1f))
         this.setBubbleShadowColor(Color.BLACK)
-        this.setArrowWidth(DensityUtil.dp2px(getContext(), 6f))
-        this.setArrowHeight(DensityUtil.dp2px(getContext(), 8f))
-        this.setArrowRadius(DensityUtil.dp2px(getContext(), 1f))
+        this.setArrowWidth(SizeUtils.dp2px(6f))
+        this.setArrowHeight(SizeUtils.dp2px(8f))
+        this.setArrowRadius(SizeUtils.dp2px(1f))
 
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         //open dialog  实例adapter
