@@ -182,6 +182,11 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
     }
 
     companion object {
+        @JvmStatic
+        fun toWordChatRoomFullActivity(context: Context, userId: String, userName: String = "", userAvatar: String = "", state: Boolean = false) =
+            context.toWordChatRoomFullActivity(userId, userName, userAvatar, state)
+
+        @JvmName("startWordChatRoomFullActivity")
         fun Context.toWordChatRoomFullActivity(userId: String, userName: String = "", userAvatar: String = "", state: Boolean = false) {
             // state is the dismissed flag that initData reads into isNotAvailable. A true value
             // opens the screen with input locked.
@@ -1042,6 +1047,9 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
                 }
 
                 binding.ivAction -> {
+                    PermissionAllUtils.checkPermission(this, null, 2) {
+                        showVoice()
+                    }
                 }
 
                 binding.ivMore -> {
@@ -1050,26 +1058,20 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
                 }
 
                 binding.ivPhoto -> {
-                    PermissionAllUtils.checkPermission(this, null, 4) {
-                        if (it) {
-                            selectPhoto()
-                        }
+                    PermissionAllUtils.checkPermission(this, null, 1) {
+                        selectPhoto()
                     }
                 }
 
                 binding.ivCamera -> {
                     PermissionAllUtils.checkPermission(this, null, 4) {
-                        if (it) {
-                            selectPhoto()
-                        }
+                        selectPhoto()
                     }
                 }
 
                 binding.ivVideo -> {
-                    PermissionAllUtils.checkPermission(this, null, 2) {
-                        if (it) {
-                            selectVideo()
-                        }
+                    PermissionAllUtils.checkPermission(this, null, 1) {
+                        selectVideo()
                     }
                 }
 
