@@ -72,12 +72,16 @@ public final class LayoutRes {
     public static int itemTeamUpBanner = R.layout.item_team_up_banner;
     public static int item_emote_tab = R.layout.item_emote_tab;
     public static int item_head_line_banner = R.layout.item_head_line_banner;
+    public static int item_image_message = R.layout.item_image_message;
     public static int item_info = R.layout.item_info;
     public static int item_interest_tag = R.layout.item_interest_tag;
     public static int item_recyclerview_filter_child = R.layout.item_recyclerview_filter_child;
     public static int item_recyclerview_personal_skill_dialog = R.layout.item_recyclerview_personal_skill_dialog;
+    public static int item_text_message = R.layout.item_text_message;
     public static int item_topic_banner = R.layout.item_topic_banner;
     public static int item_union_tab = R.layout.item_union_tab;
+    public static int item_video_message = R.layout.item_video_message;
+    public static int item_voice_message = R.layout.item_voice_message;
     public static int k1 = R.layout.k1;
     public static int label = R.layout.label;
     public static int layout_fraud_alert = R.layout.layout_fraud_alert;

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.sytarex.phonelive.base.BaseBindingItemBinder
-import com.sytarex.phonelive.databinding.ItemImageMessageBinding
+import app.binding.ItemImageMessageBinding
 import com.sytarex.phonelive.moudel.chat.bean.ExtendedData
 import com.sytarex.phonelive.moudel.chat.bean.ImageSize
 import com.sytarex.phonelive.utils.GlideEngine

@@ -1,13 +1,13 @@
 package com.sytarex.phonelive.moudel.chat.adapter
 
-import binding.ItemRevokeMessageBinding
+import app.binding.TwoTextBinding2
 import app.chat.UserManager
 import com.sytarex.phonelive.base.BaseBindingItemBinder
 import im.zego.zim.entity.ZIMRevokeMessage
 
-class RevokeBinder : BaseBindingItemBinder<ZIMRevokeMessage, ItemRevokeMessageBinding>(
+class RevokeBinder : BaseBindingItemBinder<ZIMRevokeMessage, TwoTextBinding2>(
     { layoutInflater, viewGroup, attachToParent ->
-        ItemRevokeMessageBinding.inflate(layoutInflater, viewGroup, attachToParent)
+        TwoTextBinding2.inflate(layoutInflater, viewGroup, attachToParent)
     }
 ) {
 
@@ -20,12 +20,12 @@ class RevokeBinder : BaseBindingItemBinder<ZIMRevokeMessage, ItemRevokeMessageBi
             if (data.senderUserID == UserManager.uid2){
                 // No operating user means the message was withdrawn for a rule violation
                 if (data.operatedUserID.isEmpty()){
-                    holder.getBinding().secondaryText.text = "消息违规已撤回"
+                    holder.binding.secondaryText.text = "消息违规已撤回"
                 }else{
-                    holder.getBinding().secondaryText.text = "你撤回了一条消息"
+                    holder.binding.secondaryText.text = "你撤回了一条消息"
                 }
             }else{
-                holder.getBinding().secondaryText.text = "对方撤回了一条消息"
+                holder.binding.secondaryText.text = "对方撤回了一条消息"
             }
         }catch (e: Throwable){
             e.printStackTrace()

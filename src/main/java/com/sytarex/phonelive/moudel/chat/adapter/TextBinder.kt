@@ -11,7 +11,7 @@ import resources.R
 
 import com.bumptech.glide.Glide
 import com.sytarex.phonelive.base.BaseBindingItemBinder
-import com.sytarex.phonelive.databinding.ItemTextMessageBinding
+import app.binding.ItemTextMessageBinding
 import com.sytarex.phonelive.moudel.chat.bean.ExtendedData
 import com.sytarex.phonelive.moudel.chat.bean.ExtendedInfo
 import com.luck.picture.lib.utils.DensityUtil

@@ -3,15 +3,17 @@ package com.sytarex.phonelive.moudel.chat.adapter
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.view.View
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.sytarex.phonelive.base.BaseBindingItemBinder
-import com.sytarex.phonelive.databinding.ItemVideoMessageBinding
+import app.binding.ItemVideoMessageBinding
 import com.sytarex.phonelive.moudel.chat.bean.ExtendedData
 import com.sytarex.phonelive.moudel.chat.bean.ImageSize
 import com.sytarex.phonelive.utils.GlideEngine
 import com.sytarex.phonelive.utils.getScreenWidth
-import e4.c_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import im.zego.zim.entity.ZIMVideoMessage
 import im.zego.zim.enums.ZIMConversationType
 import im.zego.zim.enums.ZIMMessageDirection
@@ -53,7 +55,7 @@ class VideoBinder(var avatarUrl: String) :
                     retriever.setDataSource(path)
                     bitmap = retriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
                 } else {
-                    m_2.k("文件不存在或无法读取: $path")
+                    LogUtils.e("文件不存在或无法读取: $path")
                 }
             }
         } catch (e: Exception) {
@@ -74,15 +76,15 @@ class VideoBinder(var avatarUrl: String) :
             }
             bitmap?.let {
                 if (isSend) {
-                    com.bumptech.glide.b_2.t(context).q(it)
-                        .N0(c_2.i())
-                        .f(v3.j_2.a)
-                        .E0(holder.binding.ivMessageMe)
+                    Glide.with(context).load(it)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(holder.binding.ivMessageMe)
                 } else {
-                    com.bumptech.glide.b_2.t(context).q(it)
-                        .X(thumbnailWidth, thumbnailHeight)
-                        .f(v3.j_2.a)
-                        .E0(holder.binding.ivMessageOther)
+                    Glide.with(context).load(it)
+                        .override(thumbnailWidth, thumbnailHeight)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(holder.binding.ivMessageOther)
                 }
             }
         }
@@ -107,7 +109,7 @@ class VideoBinder(var avatarUrl: String) :
                     setSafeModel(UserManager.currentUser.avatar)
                     placeholder(DrawableRes.avatarPlaceholder)
                 }
-                val screenWidth = getScreenWidth(context)
+                val screenWidth = context.getScreenWidth()
 
                 val isNull = data.videoFirstFrameDownloadUrl.isNullOrEmpty()
                 if (isNull) {
@@ -124,7 +126,7 @@ class VideoBinder(var avatarUrl: String) :
                         // For example, 1080 x 1920 becomes 198 x 352.
                         width = (extendedData.width / scaleFactor).toInt()
                         height = (extendedData.height / scaleFactor).toInt()
-                        m_2.i("本地发送1：原宽：${extendedData.width}，原高：${extendedData.height}，宽：$width，高：$height")
+                        LogUtils.i("本地发送1：原宽：${extendedData.width}，原高：${extendedData.height}，宽：$width，高：$height")
                     } else {
                         // This fixed size is used when the extended data has no peer dimensions.
                         width = 200
@@ -134,7 +136,7 @@ class VideoBinder(var avatarUrl: String) :
                     // first-frame URL exists yet.
                     loadVideoThumbnail(holder, data.fileLocalPath, isSend, width, height)
                 } else {
-                    m_2.i("本地发送2：宽：${data.videoFirstFrameWidth}，高：${data.videoFirstFrameHeight}")
+                    LogUtils.i("本地发送2：宽：${data.videoFirstFrameWidth}，高：${data.videoFirstFrameHeight}")
                     GlideEngine.createGlideEngine().loadImage(context, data.videoFirstFrameDownloadUrl, holder.binding.ivMessageMe)
                 }
 
@@ -155,7 +157,7 @@ class VideoBinder(var avatarUrl: String) :
                         }
                     }
 
-                    val screenWidth = getScreenWidth(context)
+                    val screenWidth = context.getScreenWidth()
                     val isNull = data.videoFirstFrameDownloadUrl.isNullOrEmpty()
                     if (isNull) {
                         loadVideoThumbnail(holder, data.fileDownloadUrl, isSend, screenWidth / 4, screenWidth / 2)
@@ -173,7 +175,7 @@ class VideoBinder(var avatarUrl: String) :
             if (data.sentStatus == ZIMMessageSentStatus.SENDING) {
                 holder.binding.ivLoading.visibility = View.VISIBLE
                 holder.binding.ivFail.visibility = View.GONE
-                com.bumptech.glide.b_2.t(context).r(DrawableRes.loading).E0(holder.binding.ivLoading)
+                Glide.with(context).load(DrawableRes.loading).into(holder.binding.ivLoading)
             } else if (data.sentStatus == ZIMMessageSentStatus.SUCCESS) {
                 holder.binding.ivLoading.visibility = View.GONE
                 holder.binding.ivFail.visibility = View.GONE

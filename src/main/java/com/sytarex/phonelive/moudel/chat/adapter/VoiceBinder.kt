@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.sytarex.phonelive.base.BaseBindingItemBinder
-import com.sytarex.phonelive.databinding.ItemVoiceMessageBinding
+import app.binding.ItemVoiceMessageBinding
 import com.sytarex.phonelive.moudel.chat.bean.ExtendedData
 import com.sytarex.phonelive.utils.toSeconds
 import im.zego.zim.entity.ZIMAudioMessage
@@ -54,7 +54,7 @@ class VoiceBinder(var avatarUrl: String) :
                         setModel(UserManager.getCurrentUser().avatar)
                         setPlaceholder(Drawables.avatarPlaceholder)
                     }
-                    tvDurationMe.text = toSeconds(data.audioDuration)
+                    tvDurationMe.text = data.audioDuration.toSeconds()
                 } else if (isOther) {
                     // 群聊的头像在扩展信息中。
                     if (data.conversationType == ZIMConversationType.GROUP) {
@@ -70,7 +70,7 @@ class VoiceBinder(var avatarUrl: String) :
                             setPlaceholder(Drawables.avatarPlaceholder)
                         }
                     }
-                    tvDurationOther.text = toSeconds(data.audioDuration)
+                    tvDurationOther.text = data.audioDuration.toSeconds()
                 }
 
                 // 判断消息是否已发送出去
@@ -105,12 +105,12 @@ class VoiceBinder(var avatarUrl: String) :
                         } else {
                             if (data.fileDownloadUrl.isNotEmpty()) {
                                 AudioController.playWithDefaults(mUrl = data.fileDownloadUrl, mPlayView = ivPlayMe)
-                            } else ToastUtils.y("语音文件不存在")
+                            } else ToastUtils.showLong("语音文件不存在")
                         }
                     } else {
                         if (data.fileDownloadUrl.isNotEmpty()) {
                             AudioController.playWithDefaults(mUrl = data.fileDownloadUrl, mPlayView = ivPlayMe)
-                        } else ToastUtils.y("语音文件不存在")
+                        } else ToastUtils.showLong("语音文件不存在")
                     }
                 }
             }
