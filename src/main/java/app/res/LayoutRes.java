@@ -70,6 +70,7 @@ public final class LayoutRes {
     public static int itemMainBanner = R.layout.item_main_banner;
     public static int itemTabTitle = R.layout.item_tab_title;
     public static int itemTeamUpBanner = R.layout.item_team_up_banner;
+    public static int item_custom_message = R.layout.item_custom_message;
     public static int item_emote_tab = R.layout.item_emote_tab;
     public static int item_head_line_banner = R.layout.item_head_line_banner;
     public static int item_image_message = R.layout.item_image_message;

@@ -1399,6 +1399,7 @@ public final class ResourceIds {
     public static int iv_background = R.id.iv_background;
     public static int iv_camera = R.id.iv_camera;
     public static int iv_card = R.id.iv_card;
+    public static int iv_card_logo = R.id.iv_card_logo;
     public static int iv_close = R.id.iv_close;
     public static int iv_delete = R.id.iv_delete;
     public static int iv_emoji = R.id.iv_emoji;
@@ -1411,6 +1412,7 @@ public final class ResourceIds {
     public static int iv_left_gift = R.id.iv_left_gift;
     public static int iv_left_image = R.id.iv_left_image;
     public static int iv_left_play = R.id.iv_left_play;
+    public static int iv_left_share_img = R.id.iv_left_share_img;
     public static int iv_loading = R.id.iv_loading;
     public static int iv_logo = R.id.iv_logo;
     public static int iv_more = R.id.iv_more;
@@ -1432,6 +1434,7 @@ public final class ResourceIds {
     public static int iv_right_gift = R.id.iv_right_gift;
     public static int iv_right_image = R.id.iv_right_image;
     public static int iv_right_play = R.id.iv_right_play;
+    public static int iv_right_share_img = R.id.iv_right_share_img;
     public static int iv_sex = R.id.iv_sex;
     public static int iv_state = R.id.iv_state;
     public static int iv_state_click = R.id.iv_state_click;
@@ -1475,11 +1478,15 @@ public final class ResourceIds {
     public static int layout_game_card = R.id.layout_game_card;
     public static int layout_gift = R.id.layout_gift;
     public static int layout_input = R.id.layout_input;
+    public static int layout_left_card = R.id.layout_left_card;
+    public static int layout_left_gift = R.id.layout_left_gift;
     public static int layout_left_text = R.id.layout_left_text;
     public static int layout_left_video = R.id.layout_left_video;
     public static int layout_left_voice = R.id.layout_left_voice;
     public static int layout_recall = R.id.layout_recall;
     public static int layout_report = R.id.layout_report;
+    public static int layout_right_card = R.id.layout_right_card;
+    public static int layout_right_gift = R.id.layout_right_gift;
     public static int layout_right_text = R.id.layout_right_text;
     public static int layout_right_video = R.id.layout_right_video;
     public static int layout_right_voice = R.id.layout_right_voice;
@@ -1814,6 +1821,10 @@ public final class ResourceIds {
     public static int tv_bag = R.id.tv_bag;
     public static int tv_boy = R.id.tv_boy;
     public static int tv_cancel = R.id.tv_cancel;
+    public static int tv_card_area = R.id.tv_card_area;
+    public static int tv_card_nickname = R.id.tv_card_nickname;
+    public static int tv_card_rank = R.id.tv_card_rank;
+    public static int tv_card_skill_name = R.id.tv_card_skill_name;
     public static int tv_chat = R.id.tv_chat;
     public static int tv_coin = R.id.tv_coin;
     public static int tv_collect = R.id.tv_collect;
@@ -1842,6 +1853,9 @@ public final class ResourceIds {
     public static int tv_keyboard = R.id.tv_keyboard;
     public static int tv_left_content = R.id.tv_left_content;
     public static int tv_left_duration = R.id.tv_left_duration;
+    public static int tv_left_gift = R.id.tv_left_gift;
+    public static int tv_left_share_content = R.id.tv_left_share_content;
+    public static int tv_left_share_name = R.id.tv_left_share_name;
     public static int tv_mainstream_emotion = R.id.tv_mainstream_emotion;
     public static int tv_male = R.id.tv_male;
     public static int tv_masochism = R.id.tv_masochism;
@@ -1862,6 +1876,9 @@ public final class ResourceIds {
     public static int tv_report = R.id.tv_report;
     public static int tv_right_content = R.id.tv_right_content;
     public static int tv_right_duration = R.id.tv_right_duration;
+    public static int tv_right_gift = R.id.tv_right_gift;
+    public static int tv_right_share_content = R.id.tv_right_share_content;
+    public static int tv_right_share_name = R.id.tv_right_share_name;
     public static int tv_run_now = R.id.tv_run_now;
     public static int tv_sadism = R.id.tv_sadism;
     public static int tv_same_hobby = R.id.tv_same_hobby;

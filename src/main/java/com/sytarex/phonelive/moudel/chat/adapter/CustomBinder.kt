@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.chat.adapter
 import androidx.core.view.isVisible
 import com.google.gson.Gson
 import com.sytarex.phonelive.base.BaseBindingItemBinder
-import com.sytarex.phonelive.databinding.ItemCustomMessageBinding
+import app.binding.ItemCustomMessageBinding
 import com.sytarex.phonelive.db.message.EmoteEntity
 import com.sytarex.phonelive.moudel.chat.bean.ExtendedData
 import com.sytarex.phonelive.moudel.chat.bean.GiftMessageBean
@@ -32,7 +32,7 @@ class CustomBinder(var avatarUrl: String) : BaseBindingItemBinder<ZIMCustomMessa
         message: ZIMCustomMessage
     ) {
         // A payload that is not JSON is skipped, so no emote image is loaded.
-        if (isJson(message.message)) {
+        if (message.message.isJson()) {
             val data = JsonHelper.moshi().adapter(EmoteEntity::class.java).fromJson(message.message)
             // fromJson returns null for a JSON null literal. Avatars and gift layouts are hidden
             // and the row keeps no content.
@@ -81,7 +81,7 @@ class CustomBinder(var avatarUrl: String) : BaseBindingItemBinder<ZIMCustomMessa
     ) {
         // Errors are swallowed here, so a bad card never reaches the catch in convert.
         try {
-            Timber.a("名片消息：" + Gson().toJson(message.message))
+            Timber.d("名片消息：" + Gson().toJson(message.message))
             val data = JsonHelper.moshi().adapter(GameCard::class.java).fromJson(message.message)
             if (data == null) {
                 holder.binding.ivAvatarMe.isVisible = false
