@@ -339,12 +339,12 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
             if (view.id == R.id.iv_left_avatar || view.id == R.id.iv_right_avatar) {
                 uploadDialog.show()
                 val item = adapter.data[position] as ZIMMessage
-                groupViewModel.groupMemberUsSkill(userId, item.senderUserID, success = {
+                groupViewModel.groupMemberUsSkill(userId, item.senderUserID, sucFun = { _, _ ->
                     runOnUiThread {
                         uploadDialog.dismiss()
                         GameCardActivity.toGameCardActivity(this, false, item.senderUserID, false)
                     }
-                }, fail = {
+                }, failFun = {
                     runOnUiThread {
                         uploadDialog.dismiss()
                         ToastUtils.showShort(it)
@@ -775,9 +775,9 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
         bottomDialog.setCallBack { p, _ ->
             if (p == 0) {
                 uploadDialog.show()
-                groupViewModel.dismissOrderGroup(userId, success = {
+                groupViewModel.dismissOrderGroup(userId, sucFun = {
                     uploadDialog.dismiss()
-                }, fail = {
+                }, failFun = {
                     uploadDialog.dismiss()
                 })
             }

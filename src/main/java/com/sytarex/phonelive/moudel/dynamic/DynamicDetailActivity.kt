@@ -61,9 +61,13 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
         const val DYNAMIC_ID = "dynamic_id"
         const val DYNAMIC_BEAN = "dynamic_bean"
 
+        @JvmStatic
+        fun toDynamicDetailActivity(context: Context, dynamicId: String) = context.toDynamicDetailActivity(dynamicId)
+
         /**
          * @param dynamicId 动态ID
          */
+        @JvmName("startDynamicDetailActivity")
         fun Context.toDynamicDetailActivity(dynamicId: String) {
             val intent = Intent(this, DynamicDetailActivity::class.java)
             intent.putExtra(DYNAMIC_ID, dynamicId)

@@ -16,9 +16,13 @@ import com.sytarex.phonelive.utils.setOnClick
 class GiftCenterActivity: BaseActivity<ActivityGiftCenterBinding>(ActivityGiftCenterBinding::inflate) {
 
     companion object {
+        @JvmStatic
+        fun toGiftCenterActivity(context: Context) = context.toGiftCenterActivity()
+
         /**
-         * Extension on Context, called as context.toGiftCenterActivity(); it passes no extras.
+         * Extension on Context; it passes no extras.
          */
+        @JvmName("startGiftCenterActivity")
         fun Context.toGiftCenterActivity() {
             val intent = Intent(this, GiftCenterActivity::class.java)
             startActivity(intent)

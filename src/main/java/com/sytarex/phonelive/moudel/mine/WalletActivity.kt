@@ -14,9 +14,13 @@ import com.sytarex.phonelive.utils.setOnClick
 
 class WalletActivity : BaseActivity<ActivityWalletBinding>(ActivityWalletBinding::inflate) {
     companion object {
+        @JvmStatic
+        fun toWalletActivity(context: Context) = context.toWalletActivity()
+
         /**
          * Describe : 启动页面
          **/
+        @JvmName("startWalletActivity")
         fun Context.toWalletActivity() {
             startActivity(Intent(this, WalletActivity::class.java))
         }

@@ -195,9 +195,14 @@ class GameCardActivity : BaseActivity<ActivityGamecardBinding>(ActivityGamecardB
     }
 
     companion object {
+        @JvmStatic
+        fun toGameCardActivity(context: Context, isChat: Boolean = false, userId: String = "", isGroup: Boolean = false) =
+            context.toGameCardActivity(isChat, userId, isGroup)
+
         /**
          * The extra keys "isChat", "id" and "isGroup" must match the ones read back in initData.
          */
+        @JvmName("startGameCardActivity")
         fun Context.toGameCardActivity(
             isChat: Boolean = false,
             userId: String = "",

@@ -53,9 +53,13 @@ class VideoPlayerActivity : BaseActivity<PlayerPageBinding>(PlayerPageBinding::i
     }
 
     companion object {
+        @JvmStatic
+        fun toVideoPlayerActivity(context: Context, url: String) = context.toVideoPlayerActivity(url)
+
         /**
          * Passes url under the "videoUrl" extra that initData reads.
          */
+        @JvmName("startVideoPlayerActivity")
         fun Context.toVideoPlayerActivity(url:String){
             val intent = Intent(this,VideoPlayerActivity::class.java)
             intent.putExtra("videoUrl",url)
