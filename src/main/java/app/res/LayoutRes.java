@@ -51,6 +51,8 @@ public final class LayoutRes {
     public static int filter_grid = R.layout.filter_grid;
     public static int filter_image_item = R.layout.filter_image_item;
     public static int four_text = R.layout.four_text;
+    public static int fragment_emoji = R.layout.fragment_emoji;
+    public static int fragment_gif = R.layout.fragment_gif;
     public static int hello_dialog = R.layout.hello_dialog;
     public static int home = R.layout.home;
     public static int homeScreen = R.layout.home_screen;
@@ -71,6 +73,9 @@ public final class LayoutRes {
     public static int itemTabTitle = R.layout.item_tab_title;
     public static int itemTeamUpBanner = R.layout.item_team_up_banner;
     public static int item_custom_message = R.layout.item_custom_message;
+    public static int item_emoji = R.layout.item_emoji;
+    public static int item_emote = R.layout.item_emote;
+    public static int item_emote_class = R.layout.item_emote_class;
     public static int item_emote_tab = R.layout.item_emote_tab;
     public static int item_head_line_banner = R.layout.item_head_line_banner;
     public static int item_image_message = R.layout.item_image_message;

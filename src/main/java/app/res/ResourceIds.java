@@ -1186,6 +1186,7 @@ public final class ResourceIds {
     public static int chat_image = R.id.chat_image;
     public static int checkImage = R.id.checkImage;
     public static int clContent = R.id.clContent;
+    public static int class_icon = R.id.class_icon;
     public static int clearIcon = R.id.clearIcon;
     public static int clear_button = R.id.clear_button;
     public static int clear_icon = R.id.clear_icon;
@@ -1254,6 +1255,9 @@ public final class ResourceIds {
     public static int eighth_image = R.id.eighth_image;
     public static int email_text = R.id.email_text;
     public static int emoji_picker = R.id.emoji_picker;
+    public static int emoji_recycler_view = R.id.emoji_recycler_view;
+    public static int emoji_text = R.id.emoji_text;
+    public static int emote = R.id.emote;
     public static int emptyText = R.id.emptyText;
     public static int empty_layout = R.id.empty_layout;
     public static int empty_state = R.id.empty_state;
@@ -1298,6 +1302,7 @@ public final class ResourceIds {
     public static int frameContainer = R.id.frameContainer;
     public static int frameImage = R.id.frameImage;
     public static int friendItemDetail = R.id.friendItemDetail;
+    public static int gif_recycler_view = R.id.gif_recycler_view;
     public static int grid_container = R.id.grid_container;
     public static int grid_icon = R.id.grid_icon;
     public static int grid_image_fifth = R.id.grid_image_fifth;

@@ -35,7 +35,7 @@ class EmojiFragment : BaseBindingFragment<FragmentEmojiBinding>(FragmentEmojiBin
         // A missing CID falls back to "1". Without any arguments bundle, the list is never set up.
         arguments?.getString(CID, "1")?.let {
             binding.recyclerView.adapter = emojiAdapter
-            val emoticonList: List<EmoteEntity> = EmoteDao.queryList(it)
+            val emoticonList: MutableList<EmoteEntity> = EmoteDao.queryList(it)
             emojiAdapter.setNewInstance(emoticonList)
             emojiAdapter.setOnItemClickListener { adapter, view: View, position ->
                 val emojiEvent = EmojiEvent(emojiAdapter.data[position].icon)

@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.message.adapter
 
 import androidx.core.text.HtmlCompat
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemEmojiBinding
+import app.binding.ItemEmojiBinding
 import com.sytarex.phonelive.db.message.EmoteEntity
 
 class EmojiAdapter : BaseBindingQuickAdapter<EmoteEntity, ItemEmojiBinding>(ItemEmojiBinding::inflate) {

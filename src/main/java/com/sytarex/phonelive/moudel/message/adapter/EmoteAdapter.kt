@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.message.adapter
 
 import app.imageloader.loadImg
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemEmoteBinding
+import app.binding.ItemEmoteBinding
 import com.sytarex.phonelive.db.message.EmoteEntity
 
 class EmoteAdapter : BaseBindingQuickAdapter<EmoteEntity, ItemEmoteBinding>(ItemEmoteBinding::inflate) {

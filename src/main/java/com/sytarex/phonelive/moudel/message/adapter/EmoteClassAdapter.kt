@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.message.adapter
 
 import app.imageloader.loadImg
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemEmoteClassBinding
+import app.binding.ItemEmoteClassBinding
 import com.sytarex.phonelive.db.message.EmoteClassEntity
 
 class EmoteClassAdapter : BaseBindingQuickAdapter<EmoteClassEntity, ItemEmoteClassBinding>(ItemEmoteClassBinding::inflate) {
