@@ -82,7 +82,7 @@ class ContentCheckViewModel : ViewModel() {
                     failFun()
                 }
             }
-            Timber.b("checkContent result $result")
+            Timber.d("checkContent result $result")
         } catch (e: Exception) {
             e.printStackTrace()
             withContext(Dispatchers.Main) {
@@ -116,7 +116,7 @@ class ContentCheckViewModel : ViewModel() {
                     failFun()
                 }
             }
-            Timber.b("checkContent result $result")
+            Timber.d("checkContent result $result")
         } catch (e: Exception) {
             e.printStackTrace()
             withContext(Dispatchers.Main) {
@@ -149,7 +149,7 @@ class ContentCheckViewModel : ViewModel() {
                 sucFun()
             }
 
-            Timber.b("checkContent result $result")
+            Timber.d("checkContent result $result")
         } catch (e: Exception) {
             e.printStackTrace()
             withContext(Dispatchers.Main) {
@@ -187,7 +187,7 @@ class ContentCheckViewModel : ViewModel() {
                     failFun()
                 }
             }
-            Timber.b("checkContent result ${result.riskLevel}")
+            Timber.d("checkContent result ${result.riskLevel}")
         } catch (e: Exception) {
             e.printStackTrace()
             withContext(Dispatchers.Main) {
