@@ -30,6 +30,7 @@ public final class LayoutRes {
     public static int activity_upload_avatar = R.layout.activity_upload_avatar;
     public static int activity_web_view = R.layout.activity_web_view;
     public static int activity_wechat_phone = R.layout.activity_wechat_phone;
+    public static int activity_word_chat_room_full = R.layout.activity_word_chat_room_full;
     public static int app_update_dialog = R.layout.app_update_dialog;
     public static int avatarFrame = R.layout.avatar_frame;
     public static int avatar_name = R.layout.avatar_name;
@@ -46,6 +47,7 @@ public final class LayoutRes {
     public static int dialogConversationDelete = R.layout.dialog_conversation_delete;
     public static int dialogMessageSetting = R.layout.dialog_message_setting;
     public static int dialog_auth_permission_denied = R.layout.dialog_auth_permission_denied;
+    public static int dialog_bottom_list = R.layout.dialog_bottom_list;
     public static int dialog_bottom_time_filter_computin = R.layout.dialog_bottom_time_filter_computin;
     public static int dialog_bottom_time_filter_computin_member = R.layout.dialog_bottom_time_filter_computin_member;
     public static int dialog_combat_experience = R.layout.dialog_combat_experience;
@@ -80,6 +82,8 @@ public final class LayoutRes {
     public static int fly_diy = R.layout.fly_diy;
     public static int four_text = R.layout.four_text;
     public static int fragmentMine = R.layout.fragment_mine;
+    public static int fragment_emoji = R.layout.fragment_emoji;
+    public static int fragment_gif = R.layout.fragment_gif;
     public static int fragment_home = R.layout.fragment_home;
     public static int fragment_teamup = R.layout.fragment_teamup;
     public static int game_home_bottom = R.layout.game_home_bottom;
@@ -113,10 +117,15 @@ public final class LayoutRes {
     public static int itemTabTitle = R.layout.item_tab_title;
     public static int itemTeamUpBanner = R.layout.item_team_up_banner;
     public static int itemVisitor = R.layout.item_visitor;
+    public static int item_custom_message = R.layout.item_custom_message;
+    public static int item_emoji = R.layout.item_emoji;
+    public static int item_emote = R.layout.item_emote;
+    public static int item_emote_class = R.layout.item_emote_class;
     public static int item_emote_tab = R.layout.item_emote_tab;
     public static int item_game_home_picture = R.layout.item_game_home_picture;
     public static int item_greet = R.layout.item_greet;
     public static int item_head_line_banner = R.layout.item_head_line_banner;
+    public static int item_image_message = R.layout.item_image_message;
     public static int item_info = R.layout.item_info;
     public static int item_interest_tag = R.layout.item_interest_tag;
     public static int item_label2 = R.layout.item_label2;
@@ -131,8 +140,11 @@ public final class LayoutRes {
     public static int item_recyclerview_teamup_top = R.layout.item_recyclerview_teamup_top;
     public static int item_same_friend_img = R.layout.item_same_friend_img;
     public static int item_search = R.layout.item_search;
+    public static int item_text_message = R.layout.item_text_message;
     public static int item_topic_banner = R.layout.item_topic_banner;
     public static int item_union_tab = R.layout.item_union_tab;
+    public static int item_video_message = R.layout.item_video_message;
+    public static int item_voice_message = R.layout.item_voice_message;
     public static int k1 = R.layout.k1;
     public static int label = R.layout.label;
     public static int label_list = R.layout.label_list;
