@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBindings;
 public final class ActivityAllcommentBinding implements ViewBinding {
   private final LinearLayout root;
 
-  public final BackTitleBinding titleBar;
+  public final TitleBackBinding titleBar;
 
   public final CommentListBinding layoutList;
 
-  private ActivityAllcommentBinding(LinearLayout root, BackTitleBinding titleBar, CommentListBinding layoutList) {
+  private ActivityAllcommentBinding(LinearLayout root, TitleBackBinding titleBar, CommentListBinding layoutList) {
     this.root = root;
     this.titleBar = titleBar;
     this.layoutList = layoutList;
@@ -48,7 +48,7 @@ public final class ActivityAllcommentBinding implements ViewBinding {
     i = ResourceIds.titleBar;
     View titleBarView = ViewBindings.findChildViewById(rootView, i);
     if (titleBarView != null) {
-      BackTitleBinding titleBar = BackTitleBinding.bind(titleBarView);
+      TitleBackBinding titleBar = TitleBackBinding.bind(titleBarView);
       i = ResourceIds.layoutList;
       View layoutListView = ViewBindings.findChildViewById(rootView, i);
       if (layoutListView != null) {

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ActivityGameorderBinding implements ViewBinding {
   private final ConstraintLayout root;
 
-  public final BackTitleBinding layoutTitle;
+  public final TitleBackBinding layoutTitle;
 
   public final OrderUserBinding layoutUser;
 
@@ -36,7 +36,7 @@ public final class ActivityGameorderBinding implements ViewBinding {
 
   public final TextView tvPay;
 
-  private ActivityGameorderBinding(ConstraintLayout root, BackTitleBinding layoutTitle, OrderUserBinding layoutUser, OrderFormBinding layoutOrder, OrderMsBinding layoutMs, OrderCouponBinding layoutCoupon, EditText etRemark, TextView tvYh, TextView tvPayPrice, TextView tvPay) {
+  private ActivityGameorderBinding(ConstraintLayout root, TitleBackBinding layoutTitle, OrderUserBinding layoutUser, OrderFormBinding layoutOrder, OrderMsBinding layoutMs, OrderCouponBinding layoutCoupon, EditText etRemark, TextView tvYh, TextView tvPayPrice, TextView tvPay) {
     this.root = root;
     this.layoutTitle = layoutTitle;
     this.layoutUser = layoutUser;
@@ -71,7 +71,7 @@ public final class ActivityGameorderBinding implements ViewBinding {
     i = ResourceIds.layoutTitle;
     View layoutTitleView = ViewBindings.findChildViewById(rootView, i);
     if (layoutTitleView != null) {
-      BackTitleBinding layoutTitle = BackTitleBinding.bind(layoutTitleView);
+      TitleBackBinding layoutTitle = TitleBackBinding.bind(layoutTitleView);
       i = ResourceIds.layoutUser;
       View layoutUserView = ViewBindings.findChildViewById(rootView, i);
       if (layoutUserView != null) {

@@ -12,8 +12,6 @@ import app.res.ResourceIds;
 
 /**
  * Binding for a title bar: back button and title.
-import app.res.LayoutRes;
- * Binding for a title bar with a back button and a title.
  */
 public final class BackTitleBinding implements ViewBinding {
   private final ConstraintLayout root;
@@ -26,11 +24,6 @@ public final class BackTitleBinding implements ViewBinding {
     this.root = root;
     this.backImage = backImage;
     this.titleText = titleText;
-  public final ImageView ivBack;
-  public final TextView tvTitle;
-  private BackTitleBinding(ConstraintLayout root, ImageView ivBack, TextView tvTitle) {
-    this.ivBack = ivBack;
-    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -52,24 +45,5 @@ public final class BackTitleBinding implements ViewBinding {
 
   private static BackTitleBinding missing(View rootView, int id) {
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-  public static BackTitleBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  public static BackTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.back_title, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-    i = ResourceIds.ivBack;
-    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, i);
-    if (ivBack != null) {
-      i = ResourceIds.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
-      if (tvTitle != null) {
-        return new BackTitleBinding((ConstraintLayout) rootView, ivBack, tvTitle);
-      }
-    }
-    String missingId = rootView.getResources().getResourceName(i);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -34,7 +34,6 @@ public final class LayoutRes {
     public static int app_update_dialog = R.layout.app_update_dialog;
     public static int avatarFrame = R.layout.avatar_frame;
     public static int avatar_name = R.layout.avatar_name;
-    public static int back_title = R.layout.back_title;
     public static int button_bar = R.layout.button_bar;
     public static int cancelReasonDialog = R.layout.cancel_reason_dialog;
     public static int chat_input = R.layout.chat_input;
