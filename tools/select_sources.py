@@ -2,7 +2,7 @@
 """Mirrors the source roots into target/build-src, leaving out the files named in left-out.txt
 (one path a line, relative to the repository; '#' starts a comment). The build compiles the mirror,
 so the list decides which of the project's files are in the build.
-usage: select_sources.py BASEDIR"""
+usage: select_sources.py BASEDIR   (with BUILD_ALL=1 in the environment, nothing is left out)"""
 import os, shutil, sys
 
 base = sys.argv[1]
@@ -12,6 +12,7 @@ listed = set()
 for line in open(os.path.join(base, 'left-out.txt'), encoding='utf-8'):
     line = line.split('#', 1)[0].strip()
     if line: listed.add(line)
+if os.environ.get('BUILD_ALL'): listed = set()   # trial build of the whole tree: shows every file's own errors
 shutil.rmtree(out, ignore_errors=True)
 # no class of an earlier build may stand in for a file that is now left out (android_prep refills the AAR classes)
 shutil.rmtree(os.path.join(base, 'target', 'classes'), ignore_errors=True)
