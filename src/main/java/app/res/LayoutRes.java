@@ -7,6 +7,7 @@ public final class LayoutRes {
     public static int activity_certification = R.layout.activity_certification;
     public static int activity_certification_fail = R.layout.activity_certification_fail;
     public static int activity_certification_privilege = R.layout.activity_certification_privilege;
+    public static int activity_input_info = R.layout.activity_input_info;
     public static int activity_inputcode = R.layout.activity_inputcode;
     public static int activity_inputnickname = R.layout.activity_inputnickname;
     public static int activity_inputphone = R.layout.activity_inputphone;

@@ -1140,6 +1140,7 @@ public final class ResourceIds {
     public static int banner_image = R.id.banner_image;
     public static int barButton = R.id.barButton;
     public static int bio_text = R.id.bio_text;
+    public static int birthdayLayout = R.id.birthdayLayout;
     public static int blTextView1 = R.id.blTextView1;
     public static int blTextView2 = R.id.blTextView2;
     public static int bottomIcon = R.id.bottomIcon;
@@ -1283,6 +1284,8 @@ public final class ResourceIds {
     public static int etName = R.id.etName;
     public static int extra_text = R.id.extra_text;
     public static int f = R.id.f;
+    public static int femaleLabel = R.id.femaleLabel;
+    public static int femaleView = R.id.femaleView;
     public static int fifth_image = R.id.fifth_image;
     public static int filterImage = R.id.filterImage;
     public static int filterImage2 = R.id.filterImage2;
@@ -1356,6 +1359,7 @@ public final class ResourceIds {
     public static int header_text_first = R.id.header_text_first;
     public static int header_text_second = R.id.header_text_second;
     public static int headlineText = R.id.headlineText;
+    public static int heightLayout = R.id.heightLayout;
     public static int helpButton = R.id.helpButton;
     public static int helpText = R.id.helpText;
     public static int hintText = R.id.hintText;
@@ -1542,6 +1546,8 @@ public final class ResourceIds {
     public static int mainSubtitle = R.id.mainSubtitle;
     public static int mainTitle = R.id.mainTitle;
     public static int main_text = R.id.main_text;
+    public static int maleLabel = R.id.maleLabel;
+    public static int maleView = R.id.maleView;
     public static int markImage = R.id.markImage;
     public static int maskImage = R.id.maskImage;
     public static int mask_lin = R.id.mask_lin;
@@ -1660,6 +1666,7 @@ public final class ResourceIds {
     public static int refreshIncludedItem = R.id.refreshIncludedItem;
     public static int refreshLayout = R.id.refreshLayout;
     public static int refreshListView = R.id.refreshListView;
+    public static int refreshNameView = R.id.refreshNameView;
     public static int refreshRecyclerView = R.id.refreshRecyclerView;
     public static int refresh_footer = R.id.refresh_footer;
     public static int refresh_header = R.id.refresh_header;
@@ -1751,6 +1758,7 @@ public final class ResourceIds {
     public static int status_header = R.id.status_header;
     public static int status_text = R.id.status_text;
     public static int submitButton = R.id.submitButton;
+    public static int submitView = R.id.submitView;
     public static int submit_button = R.id.submit_button;
     public static int subtitleText = R.id.subtitleText;
     public static int subtitle_text = R.id.subtitle_text;
@@ -1807,6 +1815,7 @@ public final class ResourceIds {
     public static int tvAgreement = R.id.tvAgreement;
     public static int tvApply = R.id.tvApply;
     public static int tvBindState = R.id.tvBindState;
+    public static int tvBirthday = R.id.tvBirthday;
     public static int tvCancel = R.id.tvCancel;
     public static int tvCoin = R.id.tvCoin;
     public static int tvComment = R.id.tvComment;
@@ -1816,6 +1825,7 @@ public final class ResourceIds {
     public static int tvDescribe = R.id.tvDescribe;
     public static int tvExit = R.id.tvExit;
     public static int tvFilter = R.id.tvFilter;
+    public static int tvHeight = R.id.tvHeight;
     public static int tvHint1 = R.id.tvHint1;
     public static int tvHint2 = R.id.tvHint2;
     public static int tvHint3 = R.id.tvHint3;
@@ -1847,6 +1857,7 @@ public final class ResourceIds {
     public static int tvUnread = R.id.tvUnread;
     public static int tvUserAgreement = R.id.tvUserAgreement;
     public static int tvVisitor = R.id.tvVisitor;
+    public static int tvWeight = R.id.tvWeight;
     public static int tv_10year = R.id.tv_10year;
     public static int tv_1year = R.id.tv_1year;
     public static int tv_5year = R.id.tv_5year;
@@ -1959,6 +1970,7 @@ public final class ResourceIds {
     public static int voice_image3 = R.id.voice_image3;
     public static int voice_image4 = R.id.voice_image4;
     public static int web_view = R.id.web_view;
+    public static int weightLayout = R.id.weightLayout;
     public static int wifi_switch = R.id.wifi_switch;
     public static int year = R.id.year;
 }

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityInputInfoBinding
+import app.binding.ActivityInputInfoBinding
 import com.sytarex.phonelive.moudel.check.ContentCheckViewModel
 import com.sytarex.phonelive.moudel.main.viewmodel.ConfigViewModel
 import com.sytarex.phonelive.moudel.material.UploadAvatarActivity.Companion.toUploadAvatarActivity
@@ -56,7 +56,7 @@ class InputInfoActivity : BaseActivity<ActivityInputInfoBinding>(ActivityInputIn
 
     private fun showBirthdaySelectDialog() {
         val dialog = BirthdaySelectDialog()
-        dialog.setCurTime(completeMaterialBean.birth_date)
+        dialog.curTime = completeMaterialBean.birth_date
         dialog.setCallBack { flag, content ->
             when (flag) {
                 // Only flag 1 changes anything; other flags leave the date as it was.
@@ -74,7 +74,7 @@ class InputInfoActivity : BaseActivity<ActivityInputInfoBinding>(ActivityInputIn
 
     private fun showHeightSelectDialog() {
         val dialog = HeightSelectDialog()
-        dialog.setCurValue(completeMaterialBean.height)
+        dialog.curValue = completeMaterialBean.height
         dialog.setCallBack { flag, content ->
             when (flag) {
                 1 -> {
@@ -90,7 +90,7 @@ class InputInfoActivity : BaseActivity<ActivityInputInfoBinding>(ActivityInputIn
 
     fun showSexSelectDialog() {
         val dialog = SexSelectTipDialog()
-        dialog.setMale(binding.maleView.isSelected)
+        dialog.isMale = binding.maleView.isSelected
         dialog.setCallBack { flag, content ->
             when (flag) {
                 0 -> {
@@ -105,7 +105,7 @@ class InputInfoActivity : BaseActivity<ActivityInputInfoBinding>(ActivityInputIn
 
     private fun showWeightSelectDialog() {
         val dialog = WeightSelectDialog()
-        dialog.setCurValue(completeMaterialBean.weight)
+        dialog.curValue = completeMaterialBean.weight
         dialog.setCallBack { flag, content ->
             when (flag) {
                 1 -> {
@@ -124,7 +124,7 @@ class InputInfoActivity : BaseActivity<ActivityInputInfoBinding>(ActivityInputIn
         // event is always passed on to super, so the touched view still gets it.
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
-            if (v != null && shouldHideKeyboard(v, ev)) {
+            if (v != null && v.shouldHideKeyboard(ev)) {
                 KeyboardUtils.hideSoftInput(this)
             }
         }
