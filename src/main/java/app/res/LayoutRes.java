@@ -18,6 +18,7 @@ public final class LayoutRes {
     public static int activity_selectorhead = R.layout.activity_selectorhead;
     public static int activity_selectorsex = R.layout.activity_selectorsex;
     public static int activity_start_logout = R.layout.activity_start_logout;
+    public static int activity_trend = R.layout.activity_trend;
     public static int activity_upload_avatar = R.layout.activity_upload_avatar;
     public static int activity_web_view = R.layout.activity_web_view;
     public static int activity_wechat_phone = R.layout.activity_wechat_phone;

@@ -1375,6 +1375,7 @@ public final class ResourceIds {
     public static int home_pager = R.id.home_pager;
     public static int home_subtitle = R.id.home_subtitle;
     public static int home_title = R.id.home_title;
+    public static int i = R.id.i;
     public static int ib = R.id.ib;
     public static int ib_close = R.id.ib_close;
     public static int icon = R.id.icon;
@@ -1463,6 +1464,8 @@ public final class ResourceIds {
     public static int iv_video_mine = R.id.iv_video_mine;
     public static int iv_video_other = R.id.iv_video_other;
     public static int iv_white_bg = R.id.iv_white_bg;
+    public static int j = R.id.j;
+    public static int k = R.id.k;
     public static int label = R.id.label;
     public static int label1 = R.id.label1;
     public static int label2 = R.id.label2;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import databinding.ActivityTrendBinding
+import app.binding.ActivityTrendBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.moudel.main.viewmodel.ConfigViewModel
@@ -43,21 +43,21 @@ class TrendActivity : BaseActivity<ActivityTrendBinding>(ActivityTrendBinding::i
 
         binding.b.adapter = sexTrendAdapter
         binding.c.adapter = socialTrendAdapter
-        sexTrendAdapter.setList(labelViewModel.sexTrendLabel)
-        socialTrendAdapter.setList(labelViewModel.socialTrendLabel)
+        sexTrendAdapter.setList(labelViewModel.getSexTrendLabel())
+        socialTrendAdapter.setList(labelViewModel.getSocialTrendLabel())
         sexTrendAdapter.setOnItemClickListener { _, _, position ->
             sexTrendAdapter.data.forEach {
-                it.isSelected = false
+                it.selected = false
             }
-            sexTrendAdapter.data[position].isSelected = true
+            sexTrendAdapter.data[position].selected = true
             completeMaterialBean?.gender_orientation = sexTrendAdapter.data[position].name
             sexTrendAdapter.notifyDataSetChanged()
         }
         socialTrendAdapter.setOnItemClickListener { _, _, position ->
             socialTrendAdapter.data.forEach {
-                it.isSelected = false
+                it.selected = false
             }
-            socialTrendAdapter.data[position].isSelected = true
+            socialTrendAdapter.data[position].selected = true
             completeMaterialBean?.social_orientation = socialTrendAdapter.data[position].name
             socialTrendAdapter.notifyDataSetChanged()
         }
@@ -66,15 +66,15 @@ class TrendActivity : BaseActivity<ActivityTrendBinding>(ActivityTrendBinding::i
     //检查是否选择完全
     private fun checkSelect(): Boolean {
         if (completeMaterialBean?.interest_attitude.isNullOrEmpty()) {
-            ToastUtils.showShort("")
+            ToastUtils.showShort("请选择情趣属性")
             return false
         }
         if (completeMaterialBean?.gender_orientation.isNullOrEmpty()) {
-            ToastUtils.showShort("")
+            ToastUtils.showShort("请选择性取向")
             return false
         }
         if (completeMaterialBean?.social_orientation.isNullOrEmpty()) {
-            ToastUtils.showShort("")
+            ToastUtils.showShort("请选择社交取向")
             return false
         }
         return true
@@ -116,7 +116,7 @@ class TrendActivity : BaseActivity<ActivityTrendBinding>(ActivityTrendBinding::i
     private fun selectDom() {
         unSelectAll()
         binding.d.isSelected = true
-        binding.k.text = ""
+        binding.k.text = "在安全、理智、知情同意的前提下，喜欢在关系中处于主导一方"
         completeMaterialBean?.interest_attitude = "Dom"
     }
 
@@ -124,7 +124,7 @@ class TrendActivity : BaseActivity<ActivityTrendBinding>(ActivityTrendBinding::i
         unSelectAll()
         binding.e.isSelected = true
         binding.k.text = "主流情趣属性，无任何特殊情趣爱好"
-        completeMaterialBean?.interest_attitude = ""
+        completeMaterialBean?.interest_attitude = "mainstream"
     }
 
     private fun selectMasochism() {
@@ -145,7 +145,7 @@ class TrendActivity : BaseActivity<ActivityTrendBinding>(ActivityTrendBinding::i
         unSelectAll()
 
         binding.i.isSelected = true
-        binding.k.text = ""
+        binding.k.text = "在安全、理智、知情同意的前提下，喜欢在关系中处于顺从一方"
         completeMaterialBean?.interest_attitude = "Sub"
     }
 
