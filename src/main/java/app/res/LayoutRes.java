@@ -16,6 +16,7 @@ public final class LayoutRes {
     public static int activity_gamehome = R.layout.activity_gamehome;
     public static int activity_gameorder = R.layout.activity_gameorder;
     public static int activity_help_center = R.layout.activity_help_center;
+    public static int activity_input_info = R.layout.activity_input_info;
     public static int activity_inputcode = R.layout.activity_inputcode;
     public static int activity_inputnickname = R.layout.activity_inputnickname;
     public static int activity_inputphone = R.layout.activity_inputphone;
@@ -27,6 +28,7 @@ public final class LayoutRes {
     public static int activity_selectorhead = R.layout.activity_selectorhead;
     public static int activity_selectorsex = R.layout.activity_selectorsex;
     public static int activity_start_logout = R.layout.activity_start_logout;
+    public static int activity_trend = R.layout.activity_trend;
     public static int activity_upload_avatar = R.layout.activity_upload_avatar;
     public static int activity_web_view = R.layout.activity_web_view;
     public static int activity_wechat_phone = R.layout.activity_wechat_phone;
