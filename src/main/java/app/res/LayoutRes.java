@@ -8,10 +8,13 @@ public final class LayoutRes {
     public static int activity_gamecompanion = R.layout.activity_gamecompanion;
     public static int activity_gamehome = R.layout.activity_gamehome;
     public static int activity_gameorder = R.layout.activity_gameorder;
+    public static int activity_matchinprogress = R.layout.activity_matchinprogress;
+    public static int activity_one_arrangement = R.layout.activity_one_arrangement;
     public static int activity_web_view = R.layout.activity_web_view;
     public static int app_update_dialog = R.layout.app_update_dialog;
     public static int avatarFrame = R.layout.avatar_frame;
     public static int avatar_name = R.layout.avatar_name;
+    public static int back_icon_title = R.layout.back_icon_title;
     public static int back_title = R.layout.back_title;
     public static int button_bar = R.layout.button_bar;
     public static int cancelReasonDialog = R.layout.cancel_reason_dialog;
@@ -91,6 +94,7 @@ public final class LayoutRes {
     public static int item_make_friend_home = R.layout.item_make_friend_home;
     public static int item_recyclerview_allgame = R.layout.item_recyclerview_allgame;
     public static int item_recyclerview_filter_child = R.layout.item_recyclerview_filter_child;
+    public static int item_recyclerview_filter_child_onearrangement = R.layout.item_recyclerview_filter_child_onearrangement;
     public static int item_recyclerview_gamehome_comment = R.layout.item_recyclerview_gamehome_comment;
     public static int item_recyclerview_personal_skill_dialog = R.layout.item_recyclerview_personal_skill_dialog;
     public static int item_recyclerview_teamup = R.layout.item_recyclerview_teamup;
@@ -113,6 +117,7 @@ public final class LayoutRes {
     public static int mainRefresh = R.layout.main_refresh;
     public static int main_panel = R.layout.main_panel;
     public static int main_tabs = R.layout.main_tabs;
+    public static int match_center = R.layout.match_center;
     public static int memberCard = R.layout.member_card;
     public static int nine_view = R.layout.nine_view;
     public static int order_card = R.layout.order_card;
@@ -129,8 +134,11 @@ public final class LayoutRes {
     public static int profile_binding = R.layout.profile_binding;
     public static int profile_card = R.layout.profile_card;
     public static int quanDialog = R.layout.quan_dialog;
+    public static int quick_order_footer = R.layout.quick_order_footer;
+    public static int quick_order_toolbar = R.layout.quick_order_toolbar;
     public static int rankBannerItem = R.layout.rank_banner_item;
     public static int rating_form = R.layout.rating_form;
+    public static int recyclerview_item_arrangement_bottom = R.layout.recyclerview_item_arrangement_bottom;
     public static int refreshList = R.layout.refresh_list;
     public static int refreshList5 = R.layout.refresh_list5;
     public static int refreshListWithHeader = R.layout.refresh_list_with_header;

@@ -1119,6 +1119,7 @@ public final class ResourceIds {
     public static int avatar_img = R.id.avatar_img;
     public static int back = R.id.back;
     public static int backButton = R.id.backButton;
+    public static int backIcon = R.id.backIcon;
     public static int back_button = R.id.back_button;
     public static int back_image = R.id.back_image;
     public static int backgroundImage = R.id.backgroundImage;
@@ -1142,6 +1143,7 @@ public final class ResourceIds {
     public static int btnChat = R.id.btnChat;
     public static int btnDelete = R.id.btnDelete;
     public static int btnFollow = R.id.btnFollow;
+    public static int btnLook = R.id.btnLook;
     public static int btnMore = R.id.btnMore;
     public static int btnOrder = R.id.btnOrder;
     public static int btnRight = R.id.btnRight;
@@ -1283,6 +1285,7 @@ public final class ResourceIds {
     public static int first_item = R.id.first_item;
     public static int first_label = R.id.first_label;
     public static int first_row = R.id.first_row;
+    public static int flAvatarContainer = R.id.flAvatarContainer;
     public static int followView = R.id.followView;
     public static int follow_button = R.id.follow_button;
     public static int footer = R.id.footer;
@@ -1466,6 +1469,7 @@ public final class ResourceIds {
     public static int language_row = R.id.language_row;
     public static int lastMessage = R.id.lastMessage;
     public static int layoutBottom = R.id.layoutBottom;
+    public static int layoutCenter = R.id.layoutCenter;
     public static int layoutComment = R.id.layoutComment;
     public static int layoutCoupon = R.id.layoutCoupon;
     public static int layoutDay = R.id.layoutDay;
@@ -1814,6 +1818,7 @@ public final class ResourceIds {
     public static int tvCoin = R.id.tvCoin;
     public static int tvComment = R.id.tvComment;
     public static int tvCommentCount = R.id.tvCommentCount;
+    public static int tvCondition = R.id.tvCondition;
     public static int tvConfirm = R.id.tvConfirm;
     public static int tvContent = R.id.tvContent;
     public static int tvCouponState = R.id.tvCouponState;
@@ -1837,6 +1842,7 @@ public final class ResourceIds {
     public static int tvMsContent = R.id.tvMsContent;
     public static int tvName = R.id.tvName;
     public static int tvNickname = R.id.tvNickname;
+    public static int tvNum = R.id.tvNum;
     public static int tvNumber = R.id.tvNumber;
     public static int tvOne = R.id.tvOne;
     public static int tvOnlineCity = R.id.tvOnlineCity;
@@ -1857,6 +1863,7 @@ public final class ResourceIds {
     public static int tvStarOne = R.id.tvStarOne;
     public static int tvStarThree = R.id.tvStarThree;
     public static int tvStarTwo = R.id.tvStarTwo;
+    public static int tvStatus = R.id.tvStatus;
     public static int tvThree = R.id.tvThree;
     public static int tvTime = R.id.tvTime;
     public static int tvTitle = R.id.tvTitle;
@@ -1864,6 +1871,7 @@ public final class ResourceIds {
     public static int tvTwo = R.id.tvTwo;
     public static int tvTwoThree = R.id.tvTwoThree;
     public static int tvTwoTwo = R.id.tvTwoTwo;
+    public static int tvTxtCs = R.id.tvTxtCs;
     public static int tvUid = R.id.tvUid;
     public static int tvUnit = R.id.tvUnit;
     public static int tvUnitDay = R.id.tvUnitDay;

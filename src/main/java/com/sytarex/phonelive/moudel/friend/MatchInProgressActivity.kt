@@ -20,7 +20,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityMatchinprogressBinding
+import app.binding.ActivityMatchinprogressBinding
 import com.sytarex.phonelive.event.NoticeUserGroupEvent
 import com.sytarex.phonelive.moudel.chat.WordChatRoomActivity
 import com.sytarex.phonelive.moudel.friend.viewmodel.OneArrangementViewModel
@@ -190,7 +190,7 @@ class MatchInProgressActivity :
 
             // 生成随机的初始位置（X和Y）
             newX = if (maxRandomX > 0) (Math.random() * maxRandomX).toFloat() else 0f
-            newY = if (maxRandomX > 0) (Math.random() * maxRandomY).toFloat() else 0f
+            newY = if (maxRandomY > 0) (Math.random() * maxRandomY).toFloat() else 0f
 
             // 检查是否与中心区域或其他头像重叠
             validPosition = !isOverlapping(newX, newY)
@@ -369,8 +369,8 @@ class MatchInProgressActivity :
 
     private fun showCancel() {
         val dialog = PhotoDeleteDialog()
-        dialog.setTitle("取消匹配")
-        dialog.setDesc("确认取消当前匹配？")
+        dialog.title = "取消匹配"
+        dialog.desc = "确认取消当前匹配？"
         dialog.setCallBack { position, content ->
             if (position == 0) {
                 loadingDialog.show()
@@ -379,7 +379,7 @@ class MatchInProgressActivity :
                     finish()
                 }, {
                     loadingDialog.dismiss()
-                    ToastUtils.y(it)
+                    ToastUtils.showShort(it)
                 })
             }
         }

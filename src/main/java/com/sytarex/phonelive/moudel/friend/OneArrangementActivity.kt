@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityOneArrangementBinding
+import app.binding.ActivityOneArrangementBinding
 import com.sytarex.phonelive.event.GroupStateChangedEvent
 import com.sytarex.phonelive.event.NoticeUserGroupEvent
 import com.sytarex.phonelive.moudel.chat.WordChatRoomActivity
@@ -144,7 +144,7 @@ class OneArrangementActivity : BaseActivity<ActivityOneArrangementBinding>(Activ
             val maxX = binding.frameContainer.width - avatarSizePx
             val maxY = binding.frameContainer.height - avatarSizePx
             newX = if (maxX > 0) (Math.random() * maxX).toFloat() else 0f
-            newY = if (maxX > 0) (Math.random() * maxY).toFloat() else 0f
+            newY = if (maxY > 0) (Math.random() * maxY).toFloat() else 0f
 
             // 检查是否与现有头像或中央布局重叠
             if (!isOverlapping(newX, newY)) {
@@ -342,7 +342,7 @@ class OneArrangementActivity : BaseActivity<ActivityOneArrangementBinding>(Activ
     private fun initUpdateOrAdd(key: String, value: String) {
         val targetIndex = listSelected.indexOfFirst { it.keyName == key }
         if (targetIndex != -1) {
-            listSelected[targetIndex] = listSelected[targetIndex].copy(value = value)
+            listSelected[targetIndex] = listSelected[targetIndex].copy(valueName = value)
         } else {
             listSelected.add(SelectedFilter(key, value))
         }
@@ -377,7 +377,7 @@ class OneArrangementActivity : BaseActivity<ActivityOneArrangementBinding>(Activ
             )
         }, {
             loadingDialog.dismiss()
-            ToastUtils.y(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -408,8 +408,7 @@ class OneArrangementActivity : BaseActivity<ActivityOneArrangementBinding>(Activ
         try {
             binding.toolbarInclude.recyclerview.run {
                 setHeight(
-                    this,
-                    (getScreenWidth(this@OneArrangementActivity) / 2 - 35)
+                    (this@OneArrangementActivity.getScreenWidth() / 2 - 35)
                 )
             }
         } catch (e: Exception) {
@@ -456,8 +455,8 @@ class OneArrangementActivity : BaseActivity<ActivityOneArrangementBinding>(Activ
         // The first option of every filter type is preselected, so each list must be non-empty.
         // The toolbar shows only when there is at least one filter.
         viewModel.skillNameInfo(
-            skill_id = newSkillId,
-            success = {
+            skillId = newSkillId,
+            sucFun = {
                 loadingDialog.dismiss()
                 filterList = it.filter
                 it.filter.forEach { it2 ->
@@ -470,7 +469,7 @@ class OneArrangementActivity : BaseActivity<ActivityOneArrangementBinding>(Activ
                     binding.toolbarInclude.root.visibility = View.GONE
                 }
             },
-            error = {
+            failFun = {
                 loadingDialog.dismiss()
                 binding.toolbarInclude.root.visibility = View.GONE
             }
@@ -528,7 +527,7 @@ class OneArrangementActivity : BaseActivity<ActivityOneArrangementBinding>(Activ
                     }
                 }
                 binding.footerInclude.timeText.text =
-                    toDateStringChatTime(info.lastMessage.timestamp,false)
+                    info.lastMessage.timestamp.toDateStringChatTime(false)
                 // The unread badge is hidden at zero.
                 if (info.unreadMessageCount == 0) {
                     binding.footerInclude.tvUnread.visibility = View.GONE
@@ -570,7 +569,7 @@ class OneArrangementActivity : BaseActivity<ActivityOneArrangementBinding>(Activ
                     viewModel.getGroupInfo {
                         // The user moved into another group, so take its ID and restart the
                         // countdown.
-                        if (it.exists_group == 1) {
+                        if (it?.exists_group == 1) {
                             isStopCountdown = false
                             groupId = it.group_id
                             binding.toolbarInclude.root.visibility = View.GONE

@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.friend.adapter
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.moudel.friend.bean.SkillFilterType
-import databinding.RecyclerviewItemArrangementBottomBinding
+import app.binding.RecyclerviewItemArrangementBottomBinding
 
 /**
  * Binds one filter group per row, each with its own nested option list.
@@ -17,9 +17,9 @@ class OneArrangementFilterAdapter :
         item: SkillFilterType
     ) {
         try {
-            holder.getBinding().tvTitle.text = item.name
+            holder.binding.tvTitle.text = item.name
             val childAdapter by lazy { OneArrangementFilterChildAdapter() }
-            holder.getBinding().recyclerView.adapter = childAdapter
+            holder.binding.recyclerView.adapter = childAdapter
             childAdapter.setList(item.list)
             // Type 1 is single choice. Other types are multi-choice capped at item.max, where "不限"
             // excludes every other option.
@@ -51,7 +51,7 @@ class OneArrangementFilterAdapter :
                             if (selectedNums < item.max) {
                                 item.list[position].isSelected = true
                             } else {
-                                ToastUtils.y("最多只能选择${item.max}项")
+                                ToastUtils.showShort("最多只能选择${item.max}项")
                             }
                         }
                         // Fall back to the first option when nothing is selected

@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.friend.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.moudel.friend.bean.Infos
-import databinding.ItemRecyclerviewFilterChildOnearrangementBinding
+import app.binding.ItemRecyclerviewFilterChildOnearrangementBinding
 import app.res.ColorRes
 import app.res.DrawableRes
 
@@ -15,17 +15,17 @@ class OneArrangementFilterChildAdapter :
         item: Infos
     ) {
         try {
-            holder.getBinding().tvName.text = item.name
+            holder.binding.tvName.text = item.name
             // Both branches set the background and the text colour, because holders are reused and
             // would otherwise keep the previous row's selected style.
             if (item.isSelected) {
-                holder.getBinding().tvName.setBackgroundResource(DrawableRes.filterSelected)
-                holder.getBinding().tvName.setTextColor(context.getColor(ColorRes.filterSelectedText))
+                holder.binding.tvName.setBackgroundResource(DrawableRes.filterSelected)
+                holder.binding.tvName.setTextColor(context.getColor(ColorRes.filterSelectedText))
             } else {
-                holder.getBinding().tvName.setBackgroundResource(
+                holder.binding.tvName.setBackgroundResource(
                     DrawableRes.filterNormal
                 )
-                holder.getBinding().tvName.setTextColor(context.getColor(ColorRes.filterNormalText))
+                holder.binding.tvName.setTextColor(context.getColor(ColorRes.filterNormalText))
             }
         } catch (t: Throwable) {
             t.printStackTrace()
