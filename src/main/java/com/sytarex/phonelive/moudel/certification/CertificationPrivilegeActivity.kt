@@ -21,7 +21,7 @@ import appsupport.appendClickable
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityCertificationPrivilegeBinding
+import app.binding.ActivityCertificationPrivilegeBinding
 import com.sytarex.phonelive.moudel.material.bean.CompleteMaterialBean
 import com.sytarex.phonelive.moudel.mine.WebViewActivity
 import com.sytarex.phonelive.moudel.mineskill.MineSkillActivity
@@ -86,8 +86,8 @@ class CertificationPrivilegeActivity : BaseActivity<ActivityCertificationPrivile
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        RegistrationManager.component?.inject(this)
-        binding.headerInclude.titleText.text = ""
+        RegistrationManager.getComponent()?.inject(this)
+        binding.headerInclude.titleText.text = "实名认证"
 
     }
 
@@ -112,9 +112,9 @@ class CertificationPrivilegeActivity : BaseActivity<ActivityCertificationPrivile
                 }else{
                     // Unverified users can reach certification only after selecting the agreement.
                     if (binding.agreementInclude.checkBox.isSelected){
-                        CertificationActivity.toCertificationActivity(this)
+                        with(CertificationActivity) { this@CertificationPrivilegeActivity.toCertificationActivity() }
                     }else{
-                        ToastUtils.y("请先阅读并同意用户入驻条款")
+                        ToastUtils.showLong("请先阅读并同意用户入驻条款")
                     }
                 }
             }else if (it === binding.agreementInclude.checkBox){

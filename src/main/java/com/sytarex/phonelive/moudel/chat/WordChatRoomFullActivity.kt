@@ -32,10 +32,9 @@ import app.chat.ZimChatManager
 import app.dialog.BottomListDialog
 import app.imageloader.loadImage
 import app.json.JsonHelper
-import app.util.CollectionChecks
-import app.util.DensityUtils
-import app.util.ObjectChecks
-import app.util.TimeFormatter
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -183,6 +182,11 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
     }
 
     companion object {
+        @JvmStatic
+        fun toWordChatRoomFullActivity(context: Context, userId: String, userName: String = "", userAvatar: String = "", state: Boolean = false) =
+            context.toWordChatRoomFullActivity(userId, userName, userAvatar, state)
+
+        @JvmName("startWordChatRoomFullActivity")
         fun Context.toWordChatRoomFullActivity(userId: String, userName: String = "", userAvatar: String = "", state: Boolean = false) {
             // state is the dismissed flag that initData reads into isNotAvailable. A true value
             // opens the screen with input locked.
@@ -202,12 +206,12 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
     private fun canSendMsg(): Boolean {
         when {
             otherBlackMe -> {
-                ToastUtils.x("对方已将你拉黑")
+                ToastUtils.showShort("对方已将你拉黑")
                 return false
             }
 
             meBlackOther -> {
-                ToastUtils.x("你已将对方拉黑")
+                ToastUtils.showShort("你已将对方拉黑")
                 return false
             }
 
@@ -256,12 +260,12 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
             }
 
             override fun onDurationTooShort() {
-                ToastUtils.x("录音时间过短")
+                ToastUtils.showShort("录音时间过短")
                 reset()
             }
 
             override fun onError(e: Exception) {
-                ToastUtils.x("录音出现异常")
+                ToastUtils.showShort("录音出现异常")
             }
 
             override fun onStart() {
@@ -285,8 +289,8 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
     }
 
     private fun initEmoji() {
-        KeyboardUtils.c(this)
-        KeyboardUtils.e(this)
+        KeyboardUtils.fixAndroidBug5497(this)
+        KeyboardUtils.fixSoftInputLeaks(this)
         // A non-zero height means the keyboard is up: the emoji, voice and bottom panels are
         // hidden so they do not stack under it. When it closes and the emoji panel is not open,
         // the bottom bar returns unless the group has been dismissed.
@@ -335,15 +339,15 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
             if (view.id == R.id.iv_left_avatar || view.id == R.id.iv_right_avatar) {
                 uploadDialog.show()
                 val item = adapter.data[position] as ZIMMessage
-                groupViewModel.groupMemberUsSkill(userId, item.senderUserID, success = {
+                groupViewModel.groupMemberUsSkill(userId, item.senderUserID, sucFun = { _, _ ->
                     runOnUiThread {
                         uploadDialog.dismiss()
                         GameCardActivity.toGameCardActivity(this, false, item.senderUserID, false)
                     }
-                }, fail = {
+                }, failFun = {
                     runOnUiThread {
                         uploadDialog.dismiss()
-                        ToastUtils.x(it)
+                        ToastUtils.showShort(it)
                     }
                 })
                 return@setOnItemChildClickListener
@@ -425,7 +429,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
                 KVDao.putKVStringValue("class_version", it.class_version)
             }
             val emoteClassList = EmoteClassDao.queryList()
-            if (CollectionChecks.isNotEmpty(emoteClassList) && emoteClassList.size > 0) {
+            if (CollectionUtils.isNotEmpty(emoteClassList) && emoteClassList.size > 0) {
                 CoroutineScope(Dispatchers.IO).launch {
                     withContext(Dispatchers.Main) {
                         initViewPager()
@@ -456,15 +460,15 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 val tabView: View = layoutInflater.inflate(R.layout.item_emote_tab, null)
                 val iconIv: BLImageView = tabView.findViewById(R.id.iv_tab_icon)
-                tab.r(position)
+                tab.id = position
                 iconIv.loadImage { emoteClassList[position].cid }
                 tab.customView = tabView
             }.attach()
             setIndicatorWidth(binding.tabLayout)
             binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    binding.ivEmojiDel.isVisible = tab?.g() == 0
-                    binding.tvEmojiSend.isVisible = tab?.g() == 0
+                    binding.ivEmojiDel.isVisible = tab?.position == 0
+                    binding.tvEmojiSend.isVisible = tab?.position == 0
 
                     //自定义tab布局
                     val linearLayout = tab?.customView?.findViewById<BLLinearLayout>(R.id.ll_tab_bg)
@@ -615,7 +619,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
     }
 
     private fun sendEmoteMessage(bean: EmoteEntity) {
-        if (ObjectChecks.isEmpty(bean)) return
+        if (ObjectUtils.isEmpty(bean)) return
         var message = ZIMMessage(ZIMMessageType.IMAGE)
         // Both callbacks switch to Main before touching the adapter, so message is always read and
         // written on the main thread.
@@ -701,8 +705,8 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
 
                     // 设置tabLayout的宽度为图片的大小
                     val layoutParams = child.layoutParams as LinearLayout.LayoutParams
-                    layoutParams.width = DensityUtils.dp2px(50f)
-                    layoutParams.height = DensityUtils.dp2px(50f)
+                    layoutParams.width = SizeUtils.dp2px(50f)
+                    layoutParams.height = SizeUtils.dp2px(50f)
                     layoutParams.gravity = Gravity.CENTER_VERTICAL // 设置垂直居中
                     layoutParams.leftMargin = 0
                     layoutParams.rightMargin = 0
@@ -771,9 +775,9 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
         bottomDialog.setCallBack { p, _ ->
             if (p == 0) {
                 uploadDialog.show()
-                groupViewModel.dismissOrderGroup(userId, success = {
+                groupViewModel.dismissOrderGroup(userId, sucFun = {
                     uploadDialog.dismiss()
-                }, fail = {
+                }, failFun = {
                     uploadDialog.dismiss()
                 })
             }
@@ -825,7 +829,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
             item as ZIMMessage
             // The row is removed only after the delete callback fires, using the position captured
             // at long-press time.
-            ZimChatManager.deleteMessages2(item.conversationID, item) {
+            ZimChatManager.deleteMessages2(item.conversationID, item) { _, _, _ ->
                 runOnUiThread { messageAdapter?.removeAt(position) }
             }
             popupWindow.dismiss()
@@ -833,7 +837,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
         iv3.setOnClickListener {
             val item = messageAdapter?.getItem(position)
             item as ZIMMessage
-            ZimChatManager.revokeMessage2(item) {
+            ZimChatManager.revokeMessage2(item) { _, _ ->
 
             }
             popupWindow.dismiss()
@@ -932,14 +936,14 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
     }
 
     private fun updateVoiceLength(milliseconds: Long) {
-        binding.layoutVoice.tvTime.text = TimeFormatter.format(milliseconds, "mm:ss")
+        binding.layoutVoice.tvTime.text = String.format("%02d:%02d", milliseconds / 60000, milliseconds / 1000 % 60)
     }
 
     @SuppressLint("ServiceCast")
     fun copyTextToClipboard(textView: TextView) {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("message", textView.text.toString()))
-        com.blankj.utilcode.util.ToastUtils.x("文本已复制到剪贴板")
+        com.blankj.utilcode.util.ToastUtils.showShort("文本已复制到剪贴板")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -979,7 +983,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
             // screen closes after 1.7 s so the toast can be read. lifecycleScope cancels the close
             // if the activity is destroyed first.
             if (info.groupInfo.baseInfo.groupID == userId) if (info.event == ZIMGroupEvent.DISMISSED) {
-                ToastUtils.y("当前群聊已解散")
+                ToastUtils.showLong("当前群聊已解散")
                 isNotAvailable = true
                 binding.layoutBottomNot.visibility = View.VISIBLE
                 binding.layoutBottom.visibility = View.GONE
@@ -1043,6 +1047,9 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
                 }
 
                 binding.ivAction -> {
+                    PermissionAllUtils.checkPermission(this, null, 2) {
+                        showVoice()
+                    }
                 }
 
                 binding.ivMore -> {
@@ -1051,26 +1058,20 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
                 }
 
                 binding.ivPhoto -> {
-                    PermissionAllUtils.checkPermission(this, null, 4) {
-                        if (it) {
-                            selectPhoto()
-                        }
+                    PermissionAllUtils.checkPermission(this, null, 1) {
+                        selectPhoto()
                     }
                 }
 
                 binding.ivCamera -> {
                     PermissionAllUtils.checkPermission(this, null, 4) {
-                        if (it) {
-                            selectPhoto()
-                        }
+                        selectPhoto()
                     }
                 }
 
                 binding.ivVideo -> {
-                    PermissionAllUtils.checkPermission(this, null, 2) {
-                        if (it) {
-                            selectVideo()
-                        }
+                    PermissionAllUtils.checkPermission(this, null, 1) {
+                        selectVideo()
                     }
                 }
 

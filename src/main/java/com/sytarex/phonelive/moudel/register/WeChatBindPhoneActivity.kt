@@ -27,9 +27,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.res.ColorRes
 import app.chat.TimestampHolder
-import spans.appendClickable
-import toolkit.PhoneValidator
-import toolkit.color
+import appsupport.appendClickable
+import validation.PhoneValidator
+import com.blankj.utilcode.util.ColorUtils
 
 class WeChatBindPhoneActivity :
     BaseActivity<ActivityWechatPhoneBinding>(ActivityWechatPhoneBinding::inflate) {
@@ -61,25 +61,25 @@ class WeChatBindPhoneActivity :
         
         val spannable = SpannableStringBuilder().apply {
             append("已阅读并同意")
-            appendClickable("《用户协议》", color(ColorRes.linkColor), false) {
+            appendClickable("《用户协议》", ColorUtils.getColor(ColorRes.linkColor), false) {
                 val url = AppConfig.baseUrl + LinkUrls.userAgreementPath
                 WebViewActivity.toWebViewActivity(this@WeChatBindPhoneActivity, "用户协议", url)
             }
             append("和")
-            appendClickable("《隐私政策》", color(ColorRes.linkColor), false) {
+            appendClickable("《隐私政策》", ColorUtils.getColor(ColorRes.linkColor), false) {
                 val url = AppConfig.baseUrl + LinkUrls.privacyPolicyPath
                 WebViewActivity.toWebViewActivity(this@WeChatBindPhoneActivity, "隐私政策", url)
             }
             append("、")
-            appendClickable("《电信统一认证服务条款》", color(ColorRes.linkColor), false) {
-                ToastUtils.x("电信统一认证服务条款")
+            appendClickable("《电信统一认证服务条款》", ColorUtils.getColor(ColorRes.linkColor), false) {
+                ToastUtils.showShort("电信统一认证服务条款")
             }
             append("且承诺已满18岁")
         }
         
         // 设置协议文本
         binding.agreementText.text = SpannedString(spannable)
-        binding.agreementText.highlightColor = color(ColorRes.highlightColor)
+        binding.agreementText.highlightColor = ColorUtils.getColor(ColorRes.highlightColor)
         // Without a LinkMovementMethod the clickable spans would not respond to taps.
         binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
     }
@@ -97,18 +97,18 @@ class WeChatBindPhoneActivity :
             val verificationCode = binding.codeInput.text.toString().trim()
 
             if (phone.isEmpty()) {
-                ToastUtils.x("请输入手机号")
+                ToastUtils.showShort("请输入手机号")
                 return
             }
 
             if (!PhoneValidator.isValid(phone)) {
-                ToastUtils.x("请输入正确的手机号")
+                ToastUtils.showShort("请输入正确的手机号")
                 return
             }
 
             // Checks the untrimmed code text, unlike the trimmed value that is sent.
             if (binding.codeInput.text.toString().isEmpty()) {
-                ToastUtils.x("请输入验证码")
+                ToastUtils.showShort("请输入验证码")
                 return
             }
             // 微信绑定手机号
@@ -120,7 +120,7 @@ class WeChatBindPhoneActivity :
                     0 -> {
                         // 0-初始化
                         // 跳转至完善资料页面
-                        MaterialAnimActivity.toMaterialAnimActivity(this)
+                        with(MaterialAnimActivity) { this@WeChatBindPhoneActivity.toMaterialAnimActivity() }
                     }
 
                     1 -> {
@@ -133,19 +133,19 @@ class WeChatBindPhoneActivity :
                     2 -> {
                         // 2-停用
                         // 提示
-                        ToastUtils.x("账号已禁用或被拉黑")
+                        ToastUtils.showShort("账号已禁用或被拉黑")
                     }
 
                     3 -> {
                         // 3-IP封停
                         // 提示
-                        ToastUtils.x("封禁IP")
+                        ToastUtils.showShort("封禁IP")
                     }
 
                     4 -> {
                         // 4-注销冷静期
                         // 提示
-                        ToastUtils.x("注销冷静期")
+                        ToastUtils.showShort("注销冷静期")
                         // 直接跳转至首页
                         MainActivity.toMainActivity(this)
                         finish()
@@ -194,8 +194,8 @@ class WeChatBindPhoneActivity :
         // super, so views still receive it.
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
-            if (v != null && shouldHideKeyboard(v, ev)) {
-                KeyboardUtils.i(this)
+            if (v != null && v.shouldHideKeyboard(ev)) {
+                KeyboardUtils.hideSoftInput(this)
             }
         }
         return super.dispatchTouchEvent(ev)
@@ -223,19 +223,19 @@ class WeChatBindPhoneActivity :
             } else if (view == binding.agreementCheck) {
                 binding.agreementCheck.isSelected = !binding.agreementCheck.isSelected
             } else if (view == binding.helpButton || view == binding.helpText) {
-                HelpCenterActivity.toHelpCenterActivity(this)
+                with(HelpCenterActivity) { this@WeChatBindPhoneActivity.toHelpCenterActivity() }
             } else if (view == binding.getCodeButton) {
                 val phone = binding.phoneInput.text.toString().trim()
                 if (phone.isEmpty()) {
-                    ToastUtils.x("请输入手机号")
+                    ToastUtils.showShort("请输入手机号")
                 } else {
                     if (!PhoneValidator.isValid(phone)) {
-                        ToastUtils.x("请输入正确的手机号")
+                        ToastUtils.showShort("请输入正确的手机号")
                     } else {
                         loginViewModel.getVerificationCode(phone) {
                             // The countdown starts only after the verification-code request
                             // reports success.
-                            updateVerificationCodeButton()
+                            if (it == 1) updateVerificationCodeButton()
                         }
                     }
                 }
