@@ -1,5 +1,6 @@
 package app.api
 
+import com.squareup.moshi.Moshi
 import json.JsonHelper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -41,7 +42,7 @@ object ApiClient {
             .readTimeout(config.readTimeout, config.timeUnit)
             .apply { config.interceptors.forEach { addInterceptor(it) } }
             .build()
-        val moshi = JsonHelper.moshi.newBuilder().add(ResultAdapterFactory()).build()
+        val moshi = Moshi.Builder().add(ResultAdapterFactory()).apply { JsonHelper.factories.forEach { add(it) } }.build()
         return Retrofit.Builder()
             .baseUrl(if (config.debug) config.debugUrl else config.releaseUrl)
             .client(client)

@@ -1155,6 +1155,7 @@ public final class ResourceIds {
     public static int btnChat = R.id.btnChat;
     public static int btnDelete = R.id.btnDelete;
     public static int btnFollow = R.id.btnFollow;
+    public static int btnLook = R.id.btnLook;
     public static int btnMore = R.id.btnMore;
     public static int btnNext = R.id.btnNext;
     public static int btnOneKeyLogin = R.id.btnOneKeyLogin;
@@ -1322,6 +1323,7 @@ public final class ResourceIds {
     public static int first_item = R.id.first_item;
     public static int first_label = R.id.first_label;
     public static int first_row = R.id.first_row;
+    public static int flAvatarContainer = R.id.flAvatarContainer;
     public static int followTitle = R.id.followTitle;
     public static int followView = R.id.followView;
     public static int follow_button = R.id.follow_button;
@@ -1578,6 +1580,7 @@ public final class ResourceIds {
     public static int layout3 = R.id.layout3;
     public static int layoutAvatar = R.id.layoutAvatar;
     public static int layoutBottom = R.id.layoutBottom;
+    public static int layoutCenter = R.id.layoutCenter;
     public static int layoutComment = R.id.layoutComment;
     public static int layoutCoupon = R.id.layoutCoupon;
     public static int layoutDay = R.id.layoutDay;
@@ -1985,6 +1988,7 @@ public final class ResourceIds {
     public static int tvCoin = R.id.tvCoin;
     public static int tvComment = R.id.tvComment;
     public static int tvCommentCount = R.id.tvCommentCount;
+    public static int tvCondition = R.id.tvCondition;
     public static int tvConfirm = R.id.tvConfirm;
     public static int tvContent = R.id.tvContent;
     public static int tvCouponState = R.id.tvCouponState;
@@ -2027,6 +2031,7 @@ public final class ResourceIds {
     public static int tvName = R.id.tvName;
     public static int tvNext = R.id.tvNext;
     public static int tvNickname = R.id.tvNickname;
+    public static int tvNum = R.id.tvNum;
     public static int tvNumber = R.id.tvNumber;
     public static int tvOne = R.id.tvOne;
     public static int tvOnlineCity = R.id.tvOnlineCity;
@@ -2054,6 +2059,7 @@ public final class ResourceIds {
     public static int tvStarThree = R.id.tvStarThree;
     public static int tvStarTwo = R.id.tvStarTwo;
     public static int tvStart = R.id.tvStart;
+    public static int tvStatus = R.id.tvStatus;
     public static int tvThree = R.id.tvThree;
     public static int tvTime = R.id.tvTime;
     public static int tvTip1 = R.id.tvTip1;
@@ -2065,6 +2071,7 @@ public final class ResourceIds {
     public static int tvTwo = R.id.tvTwo;
     public static int tvTwoThree = R.id.tvTwoThree;
     public static int tvTwoTwo = R.id.tvTwoTwo;
+    public static int tvTxtCs = R.id.tvTxtCs;
     public static int tvUid = R.id.tvUid;
     public static int tvUnit = R.id.tvUnit;
     public static int tvUnitDay = R.id.tvUnitDay;
