@@ -113,21 +113,21 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>(ActivityFeedBackB
                             // open so the user can retry.
                             if (it == 1) {
                                 //反馈成功
-                                ToastUtils.y("反馈成功")
+                                ToastUtils.showLong("反馈成功")
                                 finish()
                             } else {
-                                ToastUtils.x("请求失败，请重试")
+                                ToastUtils.showShort("请求失败，请重试")
                             }
                         }
                     }
                 }, {
                     uploadDialog.dismiss()
-                    ToastUtils.x("图片审核未通过")
+                    ToastUtils.showShort("图片审核未通过")
                 })
 
             }, {
                 uploadDialog.dismiss()
-                ToastUtils.x(it)
+                ToastUtils.showShort(it)
             })
         }
     }
@@ -145,7 +145,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>(ActivityFeedBackB
     private fun selectPhoto() {
         PictureSelectorUtils.selectAndCompressAndUpload(this, 600) { isSelected, realImg ->
             if (!isSelected) {
-                ToastUtils.x("图片未选择")
+                ToastUtils.showShort("图片未选择")
             } else {
                 //图片审核
                 uploadViewModel.uploadFile(realImg, { imgUrl ->
@@ -165,10 +165,10 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>(ActivityFeedBackB
                             }
                         }
                     }, {
-                        ToastUtils.x("图片审核未通过")
+                        ToastUtils.showShort("图片审核未通过")
                     })
                 }, {
-                    ToastUtils.x(it)
+                    ToastUtils.showShort(it)
                 })
             }
         }
@@ -185,11 +185,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>(ActivityFeedBackB
             }
 
             it.forEach { imgPath ->
-                photoAdapter.data.forEach { imgItem ->
-                    if (imgItem.isEmpty()) {
-                        photoAdapter.data.remove(imgItem)
-                    }
-                }
+                photoAdapter.data.removeAll { imgItem -> imgItem.isEmpty() }
                 // The "" slot is dropped, the photo appended, and the slot re-added while fewer
                 // than 3 items remain. For example, [a, ""] plus b and c gives [a, b, ""] and then
                 // [a, b, c].
@@ -255,7 +251,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>(ActivityFeedBackB
                     // Only an empty field is rejected here. The sent text has newlines collapsed
                     // and is trimmed.
                     if (etFeedback.text.toString().isEmpty()) {
-                        ToastUtils.x("请输入反馈内容")
+                        ToastUtils.showShort("请输入反馈内容")
                         return@setOnClick
                     }
                     val img_liust = photoAdapter.data.filter { it.isNotEmpty() }
@@ -271,10 +267,10 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>(ActivityFeedBackB
                             uploadDialog.dismiss()
                             if (it == 1) {
                                 //反馈成功
-                                ToastUtils.y("反馈成功")
+                                ToastUtils.showLong("反馈成功")
                                 finish()
                             } else {
-                                ToastUtils.x("请求失败，请重试")
+                                ToastUtils.showShort("请求失败，请重试")
                             }
                         }
                     }
