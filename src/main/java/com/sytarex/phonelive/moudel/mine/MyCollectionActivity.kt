@@ -211,8 +211,8 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>(ActivityM
         // string with the current user's uid.
         val isSelf = uid == UserManager.getUid2()
         val dynamicMoreDialog = DynamicMoreDialog()
-        dynamicMoreDialog.showCollect = true
-        dynamicMoreDialog.showReport = !isSelf
+        dynamicMoreDialog.isShowCollect = true
+        dynamicMoreDialog.isShowReport = !isSelf
         dynamicMoreDialog.callBack = { type, reason ->
             when (type) {
                 1 -> {

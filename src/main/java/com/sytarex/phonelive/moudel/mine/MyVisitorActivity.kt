@@ -70,7 +70,7 @@ class MyVisitorActivity : BaseActivity<ActivityMyVisitorBinding>(ActivityMyVisit
                         binding.rcvVisitor.visibility = View.GONE
                         binding.header.root.visibility = View.VISIBLE
                         binding.header.icon.setImageResource(DrawableRes2.emptyImage)
-                        binding.header.text.text = "暂无好友"
+                        binding.header.text.text = "暂无访客"
                     }
                 } else {
                     ToastUtils.x("没有获取到数据")

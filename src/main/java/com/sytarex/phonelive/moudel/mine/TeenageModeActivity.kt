@@ -81,7 +81,7 @@ class TeenageModeActivity : BaseActivity<ActivityTeenagemodeBinding>(ActivityTee
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun teenageModeEvent(bean: TeenageModeEvent) {
         // Only a successful result closes this screen. Any other result leaves it open.
-        if (bean.isSuccess()) {
+        if (bean.isSuccess) {
             finish()
         }
     }

@@ -74,7 +74,7 @@ class TeenageModePsw1Activity : BaseActivity<ActivityTeenagemodePsw1Binding>(Act
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun teenageModeEvent(bean: TeenageModeEvent) {
         when {
-            bean.isSuccess() -> {
+            bean.isSuccess -> {
                 finish()
             }
         }
