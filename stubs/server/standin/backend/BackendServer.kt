@@ -17,6 +17,7 @@ class BackendServer private constructor(private val http: HttpServer) {
     val content = ContentCheck()
     val zim = ZimRelay(this)
     val push = PushRelay(lock)
+    val friend = FriendStore()
 
     val port: Int get() = http.address.port
     /** Host-root base URL, ending in "/" (AppConfigHolder.apiBaseUrl / testApiBaseUrl take this). */
@@ -29,6 +30,9 @@ class BackendServer private constructor(private val http: HttpServer) {
         UserRoutes.register(this)
         MineRoutes.register(this)
         ContentRoutes.register(this)
+        MainRoutes.register(this)
+        SignInRoutes.register(this)
+        FriendRoutes.register(this)
         content.register(this)
         files.register(this)
         zim.register(this)

@@ -11,6 +11,10 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseBindingFragment
 import com.sytarex.phonelive.db.home.TeamUpDao
+import com.sytarex.phonelive.moudel.friend.AllGameActivity.Companion.toAllGameActivity
+import com.sytarex.phonelive.moudel.friend.GameCompanionActivity.Companion.toGameCompanionActivity
+import com.sytarex.phonelive.moudel.friend.GameHomeActivity.Companion.toGameHomeActivity
+import com.sytarex.phonelive.moudel.friend.OneArrangementActivity.Companion.toOneArrangementActivity
 import com.sytarex.phonelive.moudel.friend.adapter.TeamUpAdapter
 import com.sytarex.phonelive.moudel.friend.adapter.TeamUpBannerAdapter
 import com.sytarex.phonelive.moudel.friend.adapter.TeamUpTopAdapter
@@ -22,6 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.youth.banner.indicator.RectangleIndicator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.sytarex.phonelive.moudel.mine.WebViewActivity.Companion.toWebViewActivity
 
 class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamupBinding::inflate) {
     private val viewModel: FriendViewModel by viewModels()
@@ -36,7 +41,7 @@ class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamup
             .setAdapter(adapterBanner)
             .setIndicator(RectangleIndicator(context))
             .setLoopTime(3500)
-        adapterBanner.setOnBannerClickListener {
+        adapterBanner.onBannerClickListener = {
             var uid = UserManager.uid
             var token = UserManager.user.token
             var link = it.link.replace(oldValue = "UID_VALUE", newValue = uid)
@@ -44,7 +49,7 @@ class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamup
             // the link with the token filled in is not logged
             LogUtils.i("banner点击：${it.link}")
             context?.run {
-                WebViewActivity.toWebViewActivity(this, it.title, link, 100, true)
+                toWebViewActivity(it.title, link, 100, true)
             }
         }
     }
@@ -80,7 +85,7 @@ class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamup
             if (it.page == 1) {
                 if (it.isState) {
                     if (it.data.size > 0) {
-                        TeamUpDao.saveOrUpdateDataToList(it.data)
+                        TeamUpDao.saveOrUpdateDataToList(it.data.toMutableList())
                         adapter.setList(it.data)
                         binding.recyclerview.visibility = View.VISIBLE
                         binding.layoutEmpty.root.visibility = View.GONE
@@ -125,12 +130,11 @@ class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamup
         adapterTop.setOnItemClickListener { adapter, view, position ->
             if (position == 9) {
                 context?.run {
-                    AllGameActivity.toAllGameActivity(this)
+                    toAllGameActivity()
                 }
             } else {
                 context?.run {
-                    GameCompanionActivity.toGameCompanionActivity(
-                        this,
+                    toGameCompanionActivity(
                         adapterTop.data[position].id.toString(),
                         adapterTop.data[position].name
                     )
@@ -141,8 +145,7 @@ class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamup
         adapter.setOnItemClickListener { adapter, view, position ->
             var team = this@TeamUpFragment.adapter.data[position]
             context?.run {
-                GameHomeActivity.toGameHomeActivity(
-                    this,
+                toGameHomeActivity(
                     team.skill_id,
                     team.uid,
                     team.id.toString()
@@ -157,11 +160,11 @@ class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamup
                 try {
                     if (!team.play.isNullOrEmpty()) {
                         AudioPlayer.play(team.play,
-                            onStart = { mp ->
+                            startFun = { mp ->
                                 playPosition = position
                                 adapter.data.forEachIndexed { index, it -> it.playState = position == index }
                                 adapter.notifyDataSetChanged()
-                            }, onComplete = { mp ->
+                            }, completeFun = { mp ->
                                 playPosition = -1
                                 adapter.data.forEachIndexed { index, it ->
                                     if (position == index) {
@@ -200,7 +203,7 @@ class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamup
         setOnClick(binding.oneArrangement.root) {
             if (it == binding.oneArrangement.root) {
                 context?.run {
-                    OneArrangementActivity.toOneArrangementActivity(this)
+                    toOneArrangementActivity()
                 }
             }
         }

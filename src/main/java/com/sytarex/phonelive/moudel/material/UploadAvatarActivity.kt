@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityUploadAvatarBinding
+import app.binding.ActivityUploadAvatarBinding
 import com.sytarex.phonelive.moudel.check.ContentCheckViewModel
 import com.sytarex.phonelive.moudel.main.dialog.PermissionHintPopup
 import com.sytarex.phonelive.moudel.main.viewmodel.ConfigViewModel
@@ -77,7 +77,7 @@ class UploadAvatarActivity :
                         permissionsDeniedForever: List<String>,
                         permissionsDenied: List<String>
                     ) {
-                        ToastUtils.x("文件权限未授权")
+                        ToastUtils.showShort("文件权限未授权")
                         permissionHintPopup.dismiss()
                     }
 
@@ -85,7 +85,7 @@ class UploadAvatarActivity :
                         selectAvatar()
                         permissionHintPopup.dismiss()
                     }
-                }, type = 4)
+                }, descType = 4)
             }
         }
     }
@@ -95,7 +95,7 @@ class UploadAvatarActivity :
             if (result){
 
                 uploadViewModel.uploadFile(path,{
-                    Timber.b("头像上传结果 $it")
+                    Timber.d("头像上传结果 $it")
                     // The uploaded URL is stored as the avatar only after the content check
                     // accepts it; a rejected image leaves the avatar and the Next button as they
                     // were.
@@ -113,14 +113,14 @@ class UploadAvatarActivity :
                             )
                         )
                     },{
-                        ToastUtils.x("头像违规，请重新上传")
+                        ToastUtils.showShort("头像违规，请重新上传")
                     })
 
                 },{
-                    ToastUtils.x("头像上传失败")
+                    ToastUtils.showShort("头像上传失败")
                 })
             }else{
-                ToastUtils.x("图片未选择")
+                ToastUtils.showShort("图片未选择")
             }
         }
 
@@ -129,8 +129,8 @@ class UploadAvatarActivity :
     override fun initData(savedInstanceState: Bundle?) {
         // Injection fills completeMaterialBean here, so it must not be read before initData runs;
         // reading an unset lateinit throws.
-        RegistrationManager.component?.inject(this)
-        Timber.b("UploadAvatarActivity注册信息:$completeMaterialBean")
+        RegistrationManager.getComponent()?.inject(this)
+        Timber.d("UploadAvatarActivity注册信息:$completeMaterialBean")
 
     }
 
@@ -147,7 +147,7 @@ class UploadAvatarActivity :
                     // An empty avatar string blocks the request with a toast before any verify
                     // call is made.
                     if (completeMaterialBean?.avatar?.length == 0){
-                        ToastUtils.x("请上传头像")
+                        ToastUtils.showShort("请上传头像")
                     }else{
                         val registerRequest = Register2Request()
                         registerRequest.avatar = completeMaterialBean?.avatar
@@ -155,7 +155,7 @@ class UploadAvatarActivity :
                         // false the user stays on this screen.
                         configViewModel.checkRegisterVerify(registerRequest){
                             if (it){
-                                SelectLabelActivity.toSelectLabelActivity(this)
+                                with(SelectLabelActivity) { this@UploadAvatarActivity.toSelectLabelActivity() }
                             }
                         }
                     }

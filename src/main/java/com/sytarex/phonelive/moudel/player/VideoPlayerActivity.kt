@@ -40,22 +40,26 @@ class VideoPlayerActivity : BaseActivity<PlayerPageBinding>(PlayerPageBinding::i
     }
 
     /**
-     * The player is released here and again in onDestroy. Each call is wrapped so anything release
-     * throws is only logged.
+     * The player pauses here and is released in onDestroy, so it plays on after the screen comes
+     * back. Each call is wrapped so anything it throws is only logged.
      */
     override fun onStop() {
         super.onStop()
         try {
-            player.release()
+            player.pause()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
     }
 
     companion object {
+        @JvmStatic
+        fun toVideoPlayerActivity(context: Context, url: String) = context.toVideoPlayerActivity(url)
+
         /**
          * Passes url under the "videoUrl" extra that initData reads.
          */
+        @JvmName("startVideoPlayerActivity")
         fun Context.toVideoPlayerActivity(url:String){
             val intent = Intent(this,VideoPlayerActivity::class.java)
             intent.putExtra("videoUrl",url)
