@@ -1143,6 +1143,7 @@ public final class ResourceIds {
     public static int bar_detail = R.id.bar_detail;
     public static int bar_title = R.id.bar_title;
     public static int bio_text = R.id.bio_text;
+    public static int birthdayLayout = R.id.birthdayLayout;
     public static int blTextView1 = R.id.blTextView1;
     public static int blTextView2 = R.id.blTextView2;
     public static int bottomIcon = R.id.bottomIcon;
@@ -1303,6 +1304,8 @@ public final class ResourceIds {
     public static int f = R.id.f;
     public static int fansTitle = R.id.fansTitle;
     public static int female = R.id.female;
+    public static int femaleLabel = R.id.femaleLabel;
+    public static int femaleView = R.id.femaleView;
     public static int fifth_image = R.id.fifth_image;
     public static int filter = R.id.filter;
     public static int filterImage = R.id.filterImage;
@@ -1382,6 +1385,7 @@ public final class ResourceIds {
     public static int header_text_first = R.id.header_text_first;
     public static int header_text_second = R.id.header_text_second;
     public static int headlineText = R.id.headlineText;
+    public static int heightLayout = R.id.heightLayout;
     public static int helpButton = R.id.helpButton;
     public static int helpText = R.id.helpText;
     public static int hintText = R.id.hintText;
@@ -1397,6 +1401,7 @@ public final class ResourceIds {
     public static int home_pager = R.id.home_pager;
     public static int home_subtitle = R.id.home_subtitle;
     public static int home_title = R.id.home_title;
+    public static int i = R.id.i;
     public static int ib = R.id.ib;
     public static int ib_close = R.id.ib_close;
     public static int icon = R.id.icon;
@@ -1545,6 +1550,8 @@ public final class ResourceIds {
     public static int iv_video_mine = R.id.iv_video_mine;
     public static int iv_video_other = R.id.iv_video_other;
     public static int iv_white_bg = R.id.iv_white_bg;
+    public static int j = R.id.j;
+    public static int k = R.id.k;
     public static int label = R.id.label;
     public static int label1 = R.id.label1;
     public static int label2 = R.id.label2;
@@ -1676,6 +1683,8 @@ public final class ResourceIds {
     public static int mainTitle = R.id.mainTitle;
     public static int main_text = R.id.main_text;
     public static int male = R.id.male;
+    public static int maleLabel = R.id.maleLabel;
+    public static int maleView = R.id.maleView;
     public static int markImage = R.id.markImage;
     public static int maskImage = R.id.maskImage;
     public static int mask_lin = R.id.mask_lin;
@@ -1811,6 +1820,7 @@ public final class ResourceIds {
     public static int refreshIncludedItem = R.id.refreshIncludedItem;
     public static int refreshLayout = R.id.refreshLayout;
     public static int refreshListView = R.id.refreshListView;
+    public static int refreshNameView = R.id.refreshNameView;
     public static int refreshRecyclerView = R.id.refreshRecyclerView;
     public static int refresh_footer = R.id.refresh_footer;
     public static int refresh_header = R.id.refresh_header;
@@ -1909,6 +1919,7 @@ public final class ResourceIds {
     public static int status_header = R.id.status_header;
     public static int status_text = R.id.status_text;
     public static int submitButton = R.id.submitButton;
+    public static int submitView = R.id.submitView;
     public static int submit_button = R.id.submit_button;
     public static int subtitleText = R.id.subtitleText;
     public static int subtitle_text = R.id.subtitle_text;
@@ -2218,6 +2229,7 @@ public final class ResourceIds {
     public static int voice_image3 = R.id.voice_image3;
     public static int voice_image4 = R.id.voice_image4;
     public static int web_view = R.id.web_view;
+    public static int weightLayout = R.id.weightLayout;
     public static int wifi_switch = R.id.wifi_switch;
     public static int wxText = R.id.wxText;
     public static int year = R.id.year;
