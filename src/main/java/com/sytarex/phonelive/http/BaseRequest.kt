@@ -3,7 +3,7 @@ package com.sytarex.phonelive.http
 import android.annotation.SuppressLint
 import android.provider.Settings
 import com.blankj.utilcode.util.AppUtils
-import com.sytarex.phonelive.base.MyApplication
+import appsupport.application
 import com.sytarex.phonelive.db.LocationDao
 import com.squareup.moshi.JsonClass
 
@@ -19,7 +19,7 @@ open class BaseRequest {
 
     @SuppressLint("HardwareIds")
     var device =
-        Settings.Secure.getString(MyApplication.appContext?.contentResolver,
+        Settings.Secure.getString(application.contentResolver,
             Settings.Secure.ANDROID_ID)?:""
     var source = "1"
     var version = AppUtils.getAppVersionName()

@@ -5,7 +5,7 @@ import android.text.TextUtils
 
 import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.EncryptUtils
-import com.sytarex.phonelive.base.MyApplication
+import appsupport.application
 import com.sytarex.phonelive.db.LocationDao
 import com.squareup.moshi.Types
 
@@ -60,7 +60,7 @@ fun Map<String, Any>.getSign(stamp: Long): String {
     params["long"] = LocationDao.getLocationEntity().longitude
     params["lat"] = LocationDao.getLocationEntity().latitude
     params["device"] = Settings.Secure.getString(
-        MyApplication.appContext?.contentResolver,
+        application.contentResolver,
         Settings.Secure.ANDROID_ID
     )
 
