@@ -20,7 +20,7 @@ public final class ActivityRankingBinding implements ViewBinding {
 
   public final ImageView headImage;
 
-  public final BackTitleBinding includedItem;
+  public final RankTitleBinding includedItem;
 
   public final RecyclerView listView;
 
@@ -92,7 +92,7 @@ public final class ActivityRankingBinding implements ViewBinding {
 
   public final ImageView ivMineRankFemaleAvatar;
 
-  private ActivityRankingBinding(ConstraintLayout root, ImageView headImage, BackTitleBinding includedItem, RecyclerView listView, TextView countText, TextView descText, TextView priceText, TextView timeText, TextView footerText, TextView tvRankWeek, TextView tvRankMonth, TextView tvRankTotal, ImageView ivRank1, ImageView ivMale1, ImageView ivFemale1, ImageView ivMale1Avatar, ImageView ivFemale1Avatar, TextView tvNameMale1, TextView tvNameFemale1, TextView tvCount1, ImageView ivRank2, ImageView ivMale2, ImageView ivFemale2, ImageView ivMale2Avatar, ImageView ivFemale2Avatar, TextView tvNameMale2, TextView tvNameFemale2, TextView tvCount2, ImageView ivRank3, ImageView ivMale3, ImageView ivFemale3, ImageView ivMale3Avatar, ImageView ivFemale3Avatar, TextView tvNameMale3, TextView tvNameFemale3, TextView tvCount3, ImageView ivMineRankMaleAvatar, ImageView ivMineRankFemaleAvatar) {
+  private ActivityRankingBinding(ConstraintLayout root, ImageView headImage, RankTitleBinding includedItem, RecyclerView listView, TextView countText, TextView descText, TextView priceText, TextView timeText, TextView footerText, TextView tvRankWeek, TextView tvRankMonth, TextView tvRankTotal, ImageView ivRank1, ImageView ivMale1, ImageView ivFemale1, ImageView ivMale1Avatar, ImageView ivFemale1Avatar, TextView tvNameMale1, TextView tvNameFemale1, TextView tvCount1, ImageView ivRank2, ImageView ivMale2, ImageView ivFemale2, ImageView ivMale2Avatar, ImageView ivFemale2Avatar, TextView tvNameMale2, TextView tvNameFemale2, TextView tvCount2, ImageView ivRank3, ImageView ivMale3, ImageView ivFemale3, ImageView ivMale3Avatar, ImageView ivFemale3Avatar, TextView tvNameMale3, TextView tvNameFemale3, TextView tvCount3, ImageView ivMineRankMaleAvatar, ImageView ivMineRankFemaleAvatar) {
     this.root = root;
     this.headImage = headImage;
     this.includedItem = includedItem;
@@ -159,7 +159,7 @@ public final class ActivityRankingBinding implements ViewBinding {
     i = ResourceIds.included_item;
     View includedItemView = ViewBindings.findChildViewById(rootView, i);
     if (includedItemView == null) return missing(rootView, i);
-    BackTitleBinding includedItem = BackTitleBinding.bind(includedItemView);
+    RankTitleBinding includedItem = RankTitleBinding.bind(includedItemView);
     i = ResourceIds.list_view;
     RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
     if (listView == null) return missing(rootView, i);

@@ -6,29 +6,24 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.LayoutRes;
+import app.res.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.res.ResourceIds;
 
 /**
- * Binding for a title bar: back button and title.
-import app.res.LayoutRes;
  * Binding for a title bar with a back button and a title.
  */
 public final class BackTitleBinding implements ViewBinding {
   private final ConstraintLayout root;
 
-  public final ImageView backImage;
-
-  public final TextView titleText;
-
-  private BackTitleBinding(ConstraintLayout root, ImageView backImage, TextView titleText) {
-    this.root = root;
-    this.backImage = backImage;
-    this.titleText = titleText;
   public final ImageView ivBack;
+
   public final TextView tvTitle;
+
   private BackTitleBinding(ConstraintLayout root, ImageView ivBack, TextView tvTitle) {
+    this.root = root;
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;
   }
@@ -38,28 +33,20 @@ public final class BackTitleBinding implements ViewBinding {
     return root;
   }
 
-  /** The views are looked up in field order; the first one missing is named in the exception. */
-  public static BackTitleBinding bind(View rootView) {
-    int i;
-    i = ResourceIds.back_image;
-    ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, i);
-    if (backImage == null) return missing(rootView, i);
-    i = ResourceIds.title_text;
-    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, i);
-    if (titleText == null) return missing(rootView, i);
-    return new BackTitleBinding((ConstraintLayout) rootView, backImage, titleText);
-  }
-
-  private static BackTitleBinding missing(View rootView, int id) {
-    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   public static BackTitleBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
   public static BackTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutRes.back_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  public static BackTitleBinding bind(View rootView) {
+    int i;
     i = ResourceIds.ivBack;
     ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, i);
     if (ivBack != null) {
