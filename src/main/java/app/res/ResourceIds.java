@@ -1143,6 +1143,7 @@ public final class ResourceIds {
     public static int bar_detail = R.id.bar_detail;
     public static int bar_title = R.id.bar_title;
     public static int bio_text = R.id.bio_text;
+    public static int birthdayLayout = R.id.birthdayLayout;
     public static int blTextView1 = R.id.blTextView1;
     public static int blTextView2 = R.id.blTextView2;
     public static int bottomIcon = R.id.bottomIcon;
@@ -1154,6 +1155,7 @@ public final class ResourceIds {
     public static int btnChat = R.id.btnChat;
     public static int btnDelete = R.id.btnDelete;
     public static int btnFollow = R.id.btnFollow;
+    public static int btnLook = R.id.btnLook;
     public static int btnMore = R.id.btnMore;
     public static int btnNext = R.id.btnNext;
     public static int btnOneKeyLogin = R.id.btnOneKeyLogin;
@@ -1303,6 +1305,8 @@ public final class ResourceIds {
     public static int f = R.id.f;
     public static int fansTitle = R.id.fansTitle;
     public static int female = R.id.female;
+    public static int femaleLabel = R.id.femaleLabel;
+    public static int femaleView = R.id.femaleView;
     public static int fifth_image = R.id.fifth_image;
     public static int filter = R.id.filter;
     public static int filterImage = R.id.filterImage;
@@ -1319,6 +1323,7 @@ public final class ResourceIds {
     public static int first_item = R.id.first_item;
     public static int first_label = R.id.first_label;
     public static int first_row = R.id.first_row;
+    public static int flAvatarContainer = R.id.flAvatarContainer;
     public static int followTitle = R.id.followTitle;
     public static int followView = R.id.followView;
     public static int follow_button = R.id.follow_button;
@@ -1382,6 +1387,7 @@ public final class ResourceIds {
     public static int header_text_first = R.id.header_text_first;
     public static int header_text_second = R.id.header_text_second;
     public static int headlineText = R.id.headlineText;
+    public static int heightLayout = R.id.heightLayout;
     public static int helpButton = R.id.helpButton;
     public static int helpText = R.id.helpText;
     public static int hintText = R.id.hintText;
@@ -1397,6 +1403,7 @@ public final class ResourceIds {
     public static int home_pager = R.id.home_pager;
     public static int home_subtitle = R.id.home_subtitle;
     public static int home_title = R.id.home_title;
+    public static int i = R.id.i;
     public static int ib = R.id.ib;
     public static int ib_close = R.id.ib_close;
     public static int icon = R.id.icon;
@@ -1545,6 +1552,8 @@ public final class ResourceIds {
     public static int iv_video_mine = R.id.iv_video_mine;
     public static int iv_video_other = R.id.iv_video_other;
     public static int iv_white_bg = R.id.iv_white_bg;
+    public static int j = R.id.j;
+    public static int k = R.id.k;
     public static int label = R.id.label;
     public static int label1 = R.id.label1;
     public static int label2 = R.id.label2;
@@ -1571,6 +1580,7 @@ public final class ResourceIds {
     public static int layout3 = R.id.layout3;
     public static int layoutAvatar = R.id.layoutAvatar;
     public static int layoutBottom = R.id.layoutBottom;
+    public static int layoutCenter = R.id.layoutCenter;
     public static int layoutComment = R.id.layoutComment;
     public static int layoutCoupon = R.id.layoutCoupon;
     public static int layoutDay = R.id.layoutDay;
@@ -1676,6 +1686,8 @@ public final class ResourceIds {
     public static int mainTitle = R.id.mainTitle;
     public static int main_text = R.id.main_text;
     public static int male = R.id.male;
+    public static int maleLabel = R.id.maleLabel;
+    public static int maleView = R.id.maleView;
     public static int markImage = R.id.markImage;
     public static int maskImage = R.id.maskImage;
     public static int mask_lin = R.id.mask_lin;
@@ -1811,6 +1823,7 @@ public final class ResourceIds {
     public static int refreshIncludedItem = R.id.refreshIncludedItem;
     public static int refreshLayout = R.id.refreshLayout;
     public static int refreshListView = R.id.refreshListView;
+    public static int refreshNameView = R.id.refreshNameView;
     public static int refreshRecyclerView = R.id.refreshRecyclerView;
     public static int refresh_footer = R.id.refresh_footer;
     public static int refresh_header = R.id.refresh_header;
@@ -1909,6 +1922,7 @@ public final class ResourceIds {
     public static int status_header = R.id.status_header;
     public static int status_text = R.id.status_text;
     public static int submitButton = R.id.submitButton;
+    public static int submitView = R.id.submitView;
     public static int submit_button = R.id.submit_button;
     public static int subtitleText = R.id.subtitleText;
     public static int subtitle_text = R.id.subtitle_text;
@@ -1974,6 +1988,7 @@ public final class ResourceIds {
     public static int tvCoin = R.id.tvCoin;
     public static int tvComment = R.id.tvComment;
     public static int tvCommentCount = R.id.tvCommentCount;
+    public static int tvCondition = R.id.tvCondition;
     public static int tvConfirm = R.id.tvConfirm;
     public static int tvContent = R.id.tvContent;
     public static int tvCouponState = R.id.tvCouponState;
@@ -2016,6 +2031,7 @@ public final class ResourceIds {
     public static int tvName = R.id.tvName;
     public static int tvNext = R.id.tvNext;
     public static int tvNickname = R.id.tvNickname;
+    public static int tvNum = R.id.tvNum;
     public static int tvNumber = R.id.tvNumber;
     public static int tvOne = R.id.tvOne;
     public static int tvOnlineCity = R.id.tvOnlineCity;
@@ -2043,6 +2059,7 @@ public final class ResourceIds {
     public static int tvStarThree = R.id.tvStarThree;
     public static int tvStarTwo = R.id.tvStarTwo;
     public static int tvStart = R.id.tvStart;
+    public static int tvStatus = R.id.tvStatus;
     public static int tvThree = R.id.tvThree;
     public static int tvTime = R.id.tvTime;
     public static int tvTip1 = R.id.tvTip1;
@@ -2054,6 +2071,7 @@ public final class ResourceIds {
     public static int tvTwo = R.id.tvTwo;
     public static int tvTwoThree = R.id.tvTwoThree;
     public static int tvTwoTwo = R.id.tvTwoTwo;
+    public static int tvTxtCs = R.id.tvTxtCs;
     public static int tvUid = R.id.tvUid;
     public static int tvUnit = R.id.tvUnit;
     public static int tvUnitDay = R.id.tvUnitDay;
@@ -2218,6 +2236,7 @@ public final class ResourceIds {
     public static int voice_image3 = R.id.voice_image3;
     public static int voice_image4 = R.id.voice_image4;
     public static int web_view = R.id.web_view;
+    public static int weightLayout = R.id.weightLayout;
     public static int wifi_switch = R.id.wifi_switch;
     public static int wxText = R.id.wxText;
     public static int year = R.id.year;
