@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -14,12 +15,18 @@ import app.binding.MainTabsBinding
 import app.res.StringRes
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
+import com.sytarex.phonelive.dialog.QuanDialogFragment
+import com.sytarex.phonelive.moudel.main.viewmodel.ConfigViewModel
+import com.sytarex.phonelive.moudel.message.viewmodel.messageCount
+import com.sytarex.phonelive.utils.AppUpdateUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
  * The main screen: the main-tab fragments in a pager under the bottom bar; the bar's message badge
- * follows the "UPDATE_BADGE" broadcast.
+ * follows the "UPDATE_BADGE" broadcast. On start it loads the app config (gift list, update check,
+ * gift vouchers).
  */
 class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
 
@@ -35,6 +42,8 @@ class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
     private val badgeTab = StringRes.tabMine
 
     private var doubleBackToExitPressed = false
+
+    private val configViewModel by viewModels<ConfigViewModel>()
 
     private val badgeReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -60,9 +69,26 @@ class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
         })
         LocalBroadcastManager.getInstance(this).registerReceiver(badgeReceiver, IntentFilter("UPDATE_BADGE"))
         loadMessageCount()
+        configViewModel.configLiveData.observe(this) { config ->
+            if (config == null) return@observe
+            AppUpdateUtils.checkAppUpdate(this, config.version.apk)
+            if (config.is_gift_voucher == 1) {
+                QuanDialogFragment().apply {
+                    quanList = config.gift_voucher
+                    price = config.gift_voucher_total.toString()
+                }.show(supportFragmentManager, "quan")
+            }
+        }
+        configViewModel.getConfig()
     }
 
+    /** Reads the unread notice counts and shows their sum on the badge tab. */
     private fun loadMessageCount() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            messageCount {
+                showMessageCount(it.total.interact + it.total.visitor + it.total.follow + it.total.system_news)
+            }
+        }
     }
 
     /** Shows count on the badge tab's bar item; 0 hides it. */
@@ -92,6 +118,7 @@ class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
 
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(badgeReceiver)
+        AppUpdateUtils.onDestroy()
         super.onDestroy()
     }
 

@@ -20,7 +20,7 @@ suspend fun messageCount(sucFun: (MessageCountResponse) -> Unit) {
         }
 
         is ApiResult.BizError -> withContext(Dispatchers.Main) {
-            showBizError(response)
+            messageCountError(response)
         }
 
         else -> withContext(Dispatchers.Main) {

@@ -14,5 +14,5 @@ fun messageCountSuccess(
 
 fun messageCountError(response: ApiResult<MessageCountResponse>) {
     // Call only with a BizError result; the cast requires it.
-    ToastUtils.x((response as ApiResult.BizError).msg)
+    ToastUtils.showShort((response as ApiResult.BizError).msg)
 }
