@@ -15,7 +15,7 @@ for line in open(os.path.join(base, 'left-out.txt'), encoding='utf-8'):
 if os.environ.get('BUILD_ALL'): listed = set()   # trial build of the whole tree: shows every file's own errors
 shutil.rmtree(out, ignore_errors=True)
 # no class of an earlier build may stand in for a file that is now left out (android_prep refills the AAR classes)
-shutil.rmtree(os.path.join(base, 'target', 'classes'), ignore_errors=True)
+for d in ('classes', 'test-classes'): shutil.rmtree(os.path.join(base, 'target', d), ignore_errors=True)
 kept = 0
 for root in roots:
     top = os.path.join(base, root)

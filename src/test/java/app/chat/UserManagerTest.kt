@@ -17,6 +17,7 @@ class UserManagerTest {
     @Before
     fun openStore() {
         ObjectBox.init(RuntimeEnvironment.getApplication())
+        appsupport.application = RuntimeEnvironment.getApplication()
         UserManager.loadUser()
     }
 

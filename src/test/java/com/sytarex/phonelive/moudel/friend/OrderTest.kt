@@ -1,0 +1,95 @@
+package com.sytarex.phonelive.moudel.friend
+
+import android.os.Looper
+import app.api.ApiClient
+import app.chat.UserManager
+import app.json.JsonTypeAdapter
+import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.moudel.friend.viewmodel.GameHomeViewModel
+import json.JsonHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import standin.backend.Game
+import standin.backend.Skill
+import standin.backend.User
+
+/** Placing an order on a skill: the order page's data, then paying from the wallet (code 666 when short). */
+@RunWith(RobolectricTestRunner::class)
+class OrderTest {
+    private lateinit var server: BackendServer
+    private lateinit var me: User
+    private lateinit var skill: Skill
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        AppConfig.apiBaseUrl = server.baseUrl
+        AppConfig.testApiBaseUrl = server.baseUrl
+        val ctx = RuntimeEnvironment.getApplication()
+        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0.0"
+        // As MyApplication starts the app: Kotlin reflection for beans without a generated adapter, then the client.
+        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        ObjectBox.init(ctx)
+        appsupport.application = ctx as android.app.Application
+        me = server.users.create("13800000001").apply { nickname = "我"; status = 1 }
+        server.users.newToken(me)
+        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+        server.friend.games += Game(1, "游戏1")
+        val player = server.users.create("13800000002").apply { nickname = "阿甲"; status = 1 }
+        skill = server.friend.addSkill(player.uid, 1) { price = 30; dayPrice = 200; twoOneType = 1 }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Runs a call whose callback the view model invokes off the main thread, and waits for it. */
+    private fun <T> call(start: ((T) -> Unit) -> Unit): T {
+        var got: T? = null
+        start { got = it }
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            got?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no answer")
+    }
+
+    private fun pay(number: String, twoOne: Boolean = false) = call<Pair<Int, String>> { done ->
+        GameHomeViewModel().nowPay(skill.id.toString(), "1", number, "备注", twoOne, 0, "") { code, data, _ -> done(code to data) }
+    }
+
+    @Test
+    fun orderPageShowsPricesAndPaymentTakesTheWallet() {
+        val vm = GameHomeViewModel()
+        assertEquals(1, call<Int> { done -> vm.sureOrder(skill.id.toString()) { code, _ -> done(code) } })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(30, 200), vm.sureOrderData.value!!.service_price.map { it.price })
+        assertEquals("阿甲", vm.sureOrderData.value!!.nickname)
+
+        server.friend.wallet[me.uid] = 100
+        assertEquals(1, pay("3").first)
+        assertEquals(10L, server.friend.wallet[me.uid])
+        assertEquals(90L, server.friend.orders.single().paid)
+    }
+
+    @Test
+    fun shortBalanceIsCode666AndTwoForOneFreesOneRound() {
+        server.friend.wallet[me.uid] = 50
+        assertEquals(666, pay("2").first)
+        assertEquals(50L, server.friend.wallet[me.uid])
+        assertEquals(0, server.friend.orders.size)
+
+        assertEquals(1, pay("2", twoOne = true).first)
+        assertEquals(20L, server.friend.wallet[me.uid])
+    }
+}

@@ -1,0 +1,120 @@
+package com.sytarex.phonelive.moudel.friend
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.api.ApiClient
+import app.chat.UserManager
+import app.json.JsonTypeAdapter
+import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.moudel.friend.viewmodel.FriendViewModel
+import json.JsonHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import standin.backend.Game
+import standin.backend.User
+
+/** The team-up tab's data: players (users with skills), top games and paging, from the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TeamUpTest {
+    private lateinit var server: BackendServer
+    private lateinit var me: User
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        AppConfig.apiBaseUrl = server.baseUrl
+        AppConfig.testApiBaseUrl = server.baseUrl
+        // As MyApplication starts the app: Kotlin reflection for beans without a generated adapter, then the client.
+        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        val app = RuntimeEnvironment.getApplication()
+        // The request beans send the app's version name, which the build's manifest does not set yet.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
+        ObjectBox.init(app)
+        appsupport.application = app as android.app.Application
+        me = player("13800000001", "我")
+        server.users.newToken(me)
+        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+        (1..3).forEach { server.friend.games += Game(it, "游戏$it") }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun player(phone: String, name: String, gender: Int = 1) =
+        server.users.create(phone).apply { nickname = name; status = 1; this.gender = gender }
+
+    private fun <T> LiveData<T>.await(): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no value posted")
+    }
+
+    @Test
+    fun teamUpListsOtherUsersSkillsWithTopGames() {
+        val a = player("13800000002", "阿甲")
+        val b = player("13800000003", "阿乙", gender = 2)
+        server.friend.addSkill(a.uid, 1) { price = 10; levelSort = 2; gameLevel = "钻石" }
+        server.friend.addSkill(b.uid, 2) { price = 20; levelSort = 5; gameLevel = "王者"; twoOneType = 1 }
+        server.friend.addSkill(me.uid, 1) { price = 5 }
+        server.friend.addSkill(a.uid, 3) { on = false }
+
+        val vm = FriendViewModel()
+        vm.getTeamUpData(1)
+        val page = vm.teamUpLiveData.await()
+
+        assertTrue(page.isState)
+        assertEquals(listOf("阿乙", "阿甲"), page.data.map { it.nickname })
+        assertEquals(listOf("20", "10"), page.data.map { it.price })
+        assertEquals(1, page.data[0].two_one_type)
+        assertEquals(b.uid, page.data[0].uid)
+        assertEquals(listOf("游戏1", "游戏2", "游戏3"), vm.teamUpTopLiveData.await().map { it.name })
+    }
+
+    @Test
+    fun laterPageIsEmptyAndSignedOutCallFails() {
+        val a = player("13800000002", "阿甲")
+        server.friend.addSkill(a.uid, 1)
+        val vm = FriendViewModel()
+        vm.getTeamUpData(2)
+        val second = vm.teamUpLiveData.await()
+        assertTrue(second.isState)
+        assertEquals(2, second.page)
+        assertTrue(second.data.isEmpty())
+
+        me.token = ""
+        val vm2 = FriendViewModel()
+        vm2.getTeamUpData(1)
+        val failed = vm2.teamUpLiveData.await()
+        assertFalse(failed.isState)
+        assertTrue(vm2.teamUpTopLiveData.await().isEmpty())
+    }
+
+    @Test
+    fun makeFriendsFeedListsOtherFinishedAccountsNewestFirst() {
+        player("13800000002", "阿甲").addressCity = "杭州"
+        player("13800000003", "阿乙", gender = 2)
+        server.users.create("13800000004").nickname = "未完成注册"
+        val vm = FriendViewModel()
+        vm.getFriendHeadLines(1)
+        val page = vm.friendListLiveData.await()
+        assertTrue(page.isState)
+        assertEquals(listOf("阿乙", "阿甲"), page.data.map { it.nickname })
+        assertEquals(listOf("2", "1"), page.data.map { it.gender })
+        assertEquals("杭州", page.data[1].city)
+    }
+}

@@ -1,0 +1,70 @@
+package com.sytarex.phonelive.moudel.main
+
+import android.content.Intent
+import android.os.Looper
+import app.api.ApiClient
+import app.api.TokenInterceptor
+import app.chat.UserManager
+import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.moudel.gift.db.GiftDb
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import standin.backend.ConfigRoutes
+
+/** The main screen against the backend stand-in. Opens the ObjectBox store: x86-64 only. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityConfigTest {
+    private lateinit var server: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        AppConfig.apiBaseUrl = server.baseUrl
+        ApiClient.configure {
+            it.releaseUrl = server.baseUrl
+            it.interceptors.clear()
+            it.interceptors += TokenInterceptor()
+        }
+        ObjectBox.init(app)
+        appsupport.application = app as android.app.Application
+        val user = server.users.create("13800000002").also { server.users.newToken(it); it.status = 1 }
+        UserManager.saveUser(UserEntity().apply { uid = user.uid; token = user.token })
+    }
+
+    @After
+    fun tearDown() {
+        UserManager.logout()
+        server.stop()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun mainScreenStartsInItsOwnTaskAndLoadsTheGiftListOfTheConfig() {
+        MainActivity.toMainActivity(app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
+            intent.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+
+        await { GiftDb.getGiftList().size == ConfigRoutes.gifts.size }
+        assertEquals(ConfigRoutes.gifts.map { it.name }, GiftDb.getGiftList().map { it.name })
+    }
+}

@@ -1,0 +1,78 @@
+package com.sytarex.phonelive.moudel.upload.viewmodel
+
+import android.os.Looper
+import app.api.ApiClient
+import app.api.TokenInterceptor
+import app.chat.UserManager
+import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.backend.BackendServer
+import java.io.File
+
+/** Uploads through Qiniu to the stand-in's upload target. Opens the ObjectBox store: x86-64 only. */
+@RunWith(RobolectricTestRunner::class)
+class UploadViewModelTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        AppConfig.apiBaseUrl = server.baseUrl
+        ApiClient.configure {
+            it.releaseUrl = server.baseUrl
+            it.interceptors.clear()
+            it.interceptors += TokenInterceptor()
+        }
+        ObjectBox.init(RuntimeEnvironment.getApplication())
+        appsupport.application = RuntimeEnvironment.getApplication()
+    }
+
+    @After
+    fun tearDown() {
+        UserManager.logout()
+        server.stop()
+    }
+
+    private fun signIn() {
+        val user = server.users.create("13800000001").also { server.users.newToken(it); it.status = 1 }
+        UserManager.saveUser(UserEntity().apply { uid = user.uid; token = user.token })
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun uploadedFileIsServedAtTheUrlHandedBack() {
+        signIn()
+        val file = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        var url = ""
+        var error = ""
+        UploadViewModel().uploadFile(file.path, { url = it }, { error = it })
+        await { url.isNotEmpty() || error.isNotEmpty() }
+
+        assertEquals("", error)
+        assertTrue(url, url.startsWith(server.baseUrl + "files/") && url.endsWith(".png"))
+        val body = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes()
+        assertArrayEquals(byteArrayOf(7, 8, 9), body)
+    }
+
+}
