@@ -33,7 +33,7 @@ class LoginViewModel : ViewModel() {
             // The three parts of the signed body are passed to oneKeyMobileAuth in the same order
             // they are returned.
             val it = RequestSigner.signJsonBody(userInfo)
-            val result = ApiClient.request(ApiService::class.java) {
+            val result = ApiClient.request(ApiService::class.java) { _ ->
                 oneKeyMobAuth(
                     it.first,
                     it.second,

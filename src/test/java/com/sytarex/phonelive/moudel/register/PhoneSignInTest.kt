@@ -1,0 +1,87 @@
+package com.sytarex.phonelive.moudel.register
+
+import android.os.Looper
+import app.api.ApiClient
+import app.chat.UserManager
+import app.json.JsonTypeAdapter
+import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.moudel.register.viewmodel.LoginViewModel
+import json.JsonHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+
+/** Phone sign-in through LoginViewModel against the backend stand-in: SMS code, login, the user kept. Opens the store: x86-64. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneSignInTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        AppConfig.apiBaseUrl = server.baseUrl
+        AppConfig.testApiBaseUrl = server.baseUrl
+        // As MyApplication starts the app.
+        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        val app = RuntimeEnvironment.getApplication()
+        ObjectBox.init(app)
+        appsupport.application = app
+        // As initServices does once the user has agreed (RegisterActivity): the login sets the push alias.
+        cn.jpush.android.api.JPushInterface.init(app)
+    }
+
+    @After
+    fun tearDown() {
+        if (UserManager.isLoggedIn()) UserManager.logout()
+        server.stop()
+    }
+
+    private fun <T> await(read: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no answer")
+    }
+
+    @Test
+    fun codeFromTheServerSignsInAndKeepsTheUser() {
+        val vm = LoginViewModel()
+        var sent: Int? = null
+        vm.getVerificationCode("13812345678") { sent = it }
+        assertEquals(1, await { sent })
+        val code = server.users.smsCodes["13812345678"]!!.first
+
+        var user: UserEntity? = null
+        vm.phoneLogin("13812345678", code, "1", { user = it }, { throw AssertionError("login failed") })
+        val signedIn = await { user }
+        assertEquals(server.users.phone("13812345678")!!.uid.toString(), signedIn.uid.toString())
+        assertTrue(UserManager.isLoggedIn())
+        assertNotNull(signedIn.token)
+    }
+
+    @Test
+    fun wrongCodeIsRefusedAndNobodySignsIn() {
+        val vm = LoginViewModel()
+        var sent: Int? = null
+        vm.getVerificationCode("13812345678") { sent = it }
+        await { sent }
+        var failed = false
+        vm.phoneLogin("13812345678", "000000".takeIf { it != server.users.smsCodes["13812345678"]!!.first } ?: "111111", "1",
+            { throw AssertionError("signed in with a wrong code") }, { failed = true })
+        assertTrue(await { failed.takeIf { it } })
+        assertEquals(false, UserManager.isLoggedIn())
+    }
+}
