@@ -39,6 +39,7 @@ class PhoneSignInTest {
         appsupport.application = app
         // As initServices does once the user has agreed (RegisterActivity): the login sets the push alias.
         cn.jpush.android.api.JPushInterface.init(app)
+        if (UserManager.isLoggedIn()) UserManager.logout()   // the store outlives one test: start signed out
     }
 
     @After
