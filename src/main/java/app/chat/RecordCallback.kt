@@ -9,4 +9,6 @@ interface RecordCallback {
     fun onCountdown(millisUntilFinished: Long)
     fun onDurationTooShort()
     fun onError(e: Exception)
+    fun onCancel() {}
+    fun onDecibelChange(decibel: Int) {}
 }

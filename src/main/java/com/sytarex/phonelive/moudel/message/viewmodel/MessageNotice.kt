@@ -16,10 +16,10 @@ import kotlinx.coroutines.withContext
 suspend fun messageNotice(sucFun: (MessageSettingEntity) -> Unit) {
     val bean = MessageRequest()
     val req = RequestSigner.signJsonBody(bean)
-    // Results that are neither Ok nor BizError go to messageNoticeEmpty.
+    // Results that are neither Ok nor BizError go to messageNoticeNoop.
     when (val it = ApiClient.request(ApiService::class.java) { getMessageNoticeSetting(req.first, req.second, req.third) }) {
         is ApiResult.Ok -> withContext(Dispatchers.Main) { messageNoticeSuccess(sucFun, it) }
         is ApiResult.BizError -> withContext(Dispatchers.Main) { messageNoticeError(it) }
-        else -> withContext(Dispatchers.Main) { messageNoticeEmpty() }
+        else -> withContext(Dispatchers.Main) { messageNoticeNoop() }
     }
 }

@@ -8,5 +8,5 @@ import com.sytarex.phonelive.db.message.MessageSettingEntity
  * Only the business error's msg is used; its other fields are ignored.
  */
 suspend fun messageNoticeError(response: ApiResult.BizError<MessageSettingEntity>) {
-    ToastUtils.x(response.msg)
+    ToastUtils.showShort(response.msg)
 }

@@ -18,7 +18,7 @@ suspend fun messageNoticeSetting(
 ) {
     when (val it = ApiClient.request(ApiService::class.java) { modifyMessageNoticeSetting(bean.first, bean.second,bean.third) }) {
         is ApiResult.Ok -> withContext(Dispatchers.Main) { sucFun.invoke() }
-        is ApiResult.BizError -> withContext(Dispatchers.Main) { ToastUtils.x(it.msg) }
+        is ApiResult.BizError -> withContext(Dispatchers.Main) { ToastUtils.showShort(it.msg) }
         else -> withContext(Dispatchers.Main) {  }
     }
 }

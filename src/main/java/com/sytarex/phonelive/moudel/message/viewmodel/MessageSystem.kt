@@ -34,7 +34,7 @@ suspend fun messageSystem(
 
         is ApiResult.BizError -> {
             withContext(Dispatchers.Main){
-                ToastUtils.x( result.msg)
+                ToastUtils.showShort( result.msg)
             }
         }
         else -> {

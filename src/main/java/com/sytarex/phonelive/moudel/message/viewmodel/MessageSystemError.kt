@@ -8,5 +8,5 @@ import com.sytarex.phonelive.moudel.message.bean.MessageSystemResponse
  * Precondition: ok must be ApiResult.BizError, or the cast throws.
  */
 fun messageSystemError(ok: ApiResult<MessageSystemResponse>) {
-    ToastUtils.x((ok as ApiResult.BizError<MessageSystemResponse>).msg)
+    ToastUtils.showShort((ok as ApiResult.BizError<MessageSystemResponse>).msg)
 }

@@ -35,7 +35,7 @@ suspend fun messageUserInfo(touid:String,
 
         is ApiResult.BizError -> {
             withContext(Dispatchers.Main){
-                ToastUtils.x( result.msg)
+                ToastUtils.showShort( result.msg)
             }
         }
         else -> {

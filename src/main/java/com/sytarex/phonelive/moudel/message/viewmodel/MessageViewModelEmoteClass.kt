@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * sucFun runs on the main thread, only for an Ok result; a BizError goes to ToastUtils.x and any
+ * sucFun runs on the main thread, only for an Ok result; a BizError goes to ToastUtils.showShort and any
  * other result is dropped.
  */
 suspend fun emoteClass(sucFun: (emote: EmoteClassResponse) -> Unit) {
@@ -22,7 +22,7 @@ suspend fun emoteClass(sucFun: (emote: EmoteClassResponse) -> Unit) {
             sucFun(response.data)
         }
         is ApiResult.BizError -> withContext(Dispatchers.Main) {
-            ToastUtils.x(response.msg)
+            ToastUtils.showShort(response.msg)
         }
         else -> withContext(Dispatchers.Main) {}
     }

@@ -24,7 +24,7 @@ suspend fun emoteList(cid: String, list_version: String, sucFun: (emote: EmoteRe
             sucFun(response.data)
         }
         is ApiResult.BizError -> withContext(Dispatchers.Main) {
-            ToastUtils.x(response.msg)
+            ToastUtils.showShort(response.msg)
         }
         else -> withContext(Dispatchers.Main) {}
     }

@@ -2,13 +2,13 @@ package com.sytarex.phonelive.moudel.message.viewmodel
 
 import app.api.ApiResult
 import app.api.ApiService
-import vf.d0_2
+import okhttp3.RequestBody
 
 /**
  * Forwards the signed triple unchanged; the caller unwraps the result and picks the thread.
  */
 suspend fun ApiService.openChatPageResponse(
-    bean: Triple<Long, String, d0_2>,
+    bean: Triple<Long, String, RequestBody>,
 
 ):ApiResult<Any>{
   return  this@openChatPageResponse.getPrivateMessageChat(bean.first,bean.second,bean.third)

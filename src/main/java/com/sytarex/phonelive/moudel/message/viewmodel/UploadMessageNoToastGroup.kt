@@ -13,9 +13,9 @@ import com.sytarex.phonelive.utils.trimIfNotEmpty
  */
 suspend fun uploadMessageNoToastGroup(content: String, type: String, userId: String) {
     val param = RequestUploadMessageGroup().apply {
-        setContent(trimIfNotEmpty(content))
-        setType(type)
-        setId(userId)
+        this.content = content.trimIfNotEmpty()
+        this.type = type
+        this.id = userId
     }
     // (timestamp, sign, body) for the signed request
     val bean = param.signJsonBody()
@@ -23,5 +23,6 @@ suspend fun uploadMessageNoToastGroup(content: String, type: String, userId: Str
     when (ApiClient.request(ApiService::class.java) { it.getQuickGroupChat(bean.first, bean.second, bean.third) }) {
         is ApiResult.Ok -> Unit
         is ApiResult.BizError -> Unit
+        else -> Unit
     }
 }

@@ -24,7 +24,7 @@ suspend fun uploadMessage(
     // Every field must be set inside apply, before signJsonBody, so that the signed body carries
     // it.
     RequestUploadMessage().apply {
-        this.content = trimIfNotEmpty(content)
+        this.content = content.trimIfNotEmpty()
         this.type = type
         this.touid = userId
     }.signJsonBody().let {
@@ -44,7 +44,7 @@ suspend fun uploadMessage(
 
             is ApiResult.BizError -> {
                 withContext(Dispatchers.Main) {
-                    ToastUtils.x(response.msg)
+                    ToastUtils.showShort(response.msg)
                 }
             }
 

@@ -17,7 +17,7 @@ suspend fun uploadMessageGroup(content: String, type: String, userId: String, su
 
     // Fields are set before signJsonBody so that they are part of the signed body.
     RequestUploadMessageGroup().apply {
-        this.content = trimIfNotEmpty(content)
+        this.content = content.trimIfNotEmpty()
         this.type = type
         this.id = userId
     }.signJsonBody().let {
@@ -37,7 +37,7 @@ suspend fun uploadMessageGroup(content: String, type: String, userId: String, su
 
             is ApiResult.BizError -> {
                 withContext(Dispatchers.Main) {
-                    ToastUtils.x(response.msg)
+                    ToastUtils.showShort(response.msg)
                 }
             }
 

@@ -17,7 +17,7 @@ suspend fun uploadMessageNoToast(
     userId: String,
 ) {
     RequestUploadMessage().apply {
-        this.content = trimIfNotEmpty(content)
+        this.content = content.trimIfNotEmpty()
         this.type = type
         this.touid = userId
     }.signJsonBody().let {
