@@ -12,13 +12,15 @@ listed = set()
 for line in open(os.path.join(base, 'left-out.txt'), encoding='utf-8'):
     line = line.split('#', 1)[0].strip()
     if line: listed.add(line)
-if os.environ.get('BUILD_ALL'): listed = set()   # trial build of the whole tree: shows every file's own errors
+if os.environ.get('BUILD_ALL'):   # trial build of the whole tree: shows every file's own errors
+    listed = set(); roots.append('pending/src/main/java')   # new files that wait on left-out ones
 shutil.rmtree(out, ignore_errors=True)
 # no class of an earlier build may stand in for a file that is now left out (android_prep refills the AAR classes)
 for d in ('classes', 'test-classes'): shutil.rmtree(os.path.join(base, 'target', d), ignore_errors=True)
 kept = 0
 for root in roots:
     top = os.path.join(base, root)
+    if not os.path.isdir(top): continue
     for d, _, files in os.walk(top):
         for f in files:
             p = os.path.join(d, f); rel = os.path.relpath(p, base)
