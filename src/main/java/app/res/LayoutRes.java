@@ -12,6 +12,8 @@ public final class LayoutRes {
     public static int activity_certification = R.layout.activity_certification;
     public static int activity_certification_fail = R.layout.activity_certification_fail;
     public static int activity_certification_privilege = R.layout.activity_certification_privilege;
+    public static int activity_edit_friend_card = R.layout.activity_edit_friend_card;
+    public static int activity_friend_card_rule = R.layout.activity_friend_card_rule;
     public static int activity_gamecompanion = R.layout.activity_gamecompanion;
     public static int activity_gamehome = R.layout.activity_gamehome;
     public static int activity_gameorder = R.layout.activity_gameorder;
@@ -27,7 +29,9 @@ public final class LayoutRes {
     public static int activity_phone_register = R.layout.activity_phone_register;
     public static int activity_ranking = R.layout.activity_ranking;
     public static int activity_register = R.layout.activity_register;
+    public static int activity_same_friend = R.layout.activity_same_friend;
     public static int activity_selectorhead = R.layout.activity_selectorhead;
+    public static int activity_selectorinterest = R.layout.activity_selectorinterest;
     public static int activity_selectorsex = R.layout.activity_selectorsex;
     public static int activity_start_logout = R.layout.activity_start_logout;
     public static int activity_trend = R.layout.activity_trend;
@@ -87,6 +91,7 @@ public final class LayoutRes {
     public static int four_text = R.layout.four_text;
     public static int fragmentMine = R.layout.fragment_mine;
     public static int fragment_emoji = R.layout.fragment_emoji;
+    public static int fragment_explore_friend = R.layout.fragment_explore_friend;
     public static int fragment_gif = R.layout.fragment_gif;
     public static int fragment_home = R.layout.fragment_home;
     public static int fragment_teamup = R.layout.fragment_teamup;
@@ -121,6 +126,8 @@ public final class LayoutRes {
     public static int itemTabTitle = R.layout.item_tab_title;
     public static int itemTeamUpBanner = R.layout.item_team_up_banner;
     public static int itemVisitor = R.layout.item_visitor;
+    public static int item_card_label = R.layout.item_card_label;
+    public static int item_card_photo = R.layout.item_card_photo;
     public static int item_custom_message = R.layout.item_custom_message;
     public static int item_emoji = R.layout.item_emoji;
     public static int item_emote = R.layout.item_emote;
@@ -133,9 +140,11 @@ public final class LayoutRes {
     public static int item_info = R.layout.item_info;
     public static int item_interest_tag = R.layout.item_interest_tag;
     public static int item_label2 = R.layout.item_label2;
+    public static int item_make_friend = R.layout.item_make_friend;
     public static int item_make_friend_home = R.layout.item_make_friend_home;
     public static int item_rank = R.layout.item_rank;
     public static int item_recyclerview_allgame = R.layout.item_recyclerview_allgame;
+    public static int item_recyclerview_filter = R.layout.item_recyclerview_filter;
     public static int item_recyclerview_filter_child = R.layout.item_recyclerview_filter_child;
     public static int item_recyclerview_filter_child_onearrangement = R.layout.item_recyclerview_filter_child_onearrangement;
     public static int item_recyclerview_gamehome_comment = R.layout.item_recyclerview_gamehome_comment;
@@ -143,6 +152,7 @@ public final class LayoutRes {
     public static int item_recyclerview_personal_skill_dialog = R.layout.item_recyclerview_personal_skill_dialog;
     public static int item_recyclerview_teamup = R.layout.item_recyclerview_teamup;
     public static int item_recyclerview_teamup_top = R.layout.item_recyclerview_teamup_top;
+    public static int item_same_friend = R.layout.item_same_friend;
     public static int item_same_friend_img = R.layout.item_same_friend_img;
     public static int item_search = R.layout.item_search;
     public static int item_text_message = R.layout.item_text_message;

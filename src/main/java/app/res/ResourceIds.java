@@ -1153,6 +1153,7 @@ public final class ResourceIds {
     public static int btnBack = R.id.btnBack;
     public static int btnCertification = R.id.btnCertification;
     public static int btnChat = R.id.btnChat;
+    public static int btnConfirm = R.id.btnConfirm;
     public static int btnDelete = R.id.btnDelete;
     public static int btnFollow = R.id.btnFollow;
     public static int btnLook = R.id.btnLook;
@@ -1161,6 +1162,7 @@ public final class ResourceIds {
     public static int btnOneKeyLogin = R.id.btnOneKeyLogin;
     public static int btnOrder = R.id.btnOrder;
     public static int btnRight = R.id.btnRight;
+    public static int btnSkip = R.id.btnSkip;
     public static int btnUpdateNow = R.id.btnUpdateNow;
     public static int btn_cancel = R.id.btn_cancel;
     public static int btn_close = R.id.btn_close;
@@ -1242,7 +1244,6 @@ public final class ResourceIds {
     public static int dateText = R.id.dateText;
     public static int date_text = R.id.date_text;
     public static int day = R.id.day;
-    public static int deleteIcon = R.id.deleteIcon;
     public static int deleteId = R.id.deleteId;
     public static int delete_text = R.id.delete_text;
     public static int desStatus = R.id.desStatus;
@@ -1324,6 +1325,7 @@ public final class ResourceIds {
     public static int first_label = R.id.first_label;
     public static int first_row = R.id.first_row;
     public static int flAvatarContainer = R.id.flAvatarContainer;
+    public static int flowLayout = R.id.flowLayout;
     public static int followTitle = R.id.followTitle;
     public static int followView = R.id.followView;
     public static int follow_button = R.id.follow_button;
@@ -1376,6 +1378,7 @@ public final class ResourceIds {
     public static int headImage = R.id.headImage;
     public static int head_image = R.id.head_image;
     public static int header = R.id.header;
+    public static int headerBar = R.id.headerBar;
     public static int headerInclude = R.id.headerInclude;
     public static int headerInclude2 = R.id.headerInclude2;
     public static int header_bar = R.id.header_bar;
@@ -1470,12 +1473,14 @@ public final class ResourceIds {
     public static int ivOnline = R.id.ivOnline;
     public static int ivOnlineStatus = R.id.ivOnlineStatus;
     public static int ivOrderIcon = R.id.ivOrderIcon;
+    public static int ivPhoto = R.id.ivPhoto;
     public static int ivPicture = R.id.ivPicture;
     public static int ivPlayState = R.id.ivPlayState;
     public static int ivReal = R.id.ivReal;
     public static int ivSelect = R.id.ivSelect;
     public static int ivSelectorStatus = R.id.ivSelectorStatus;
     public static int ivSex = R.id.ivSex;
+    public static int ivVip = R.id.ivVip;
     public static int ivVoice = R.id.ivVoice;
     public static int iv_action = R.id.iv_action;
     public static int iv_avatar = R.id.iv_avatar;
@@ -1845,6 +1850,7 @@ public final class ResourceIds {
     public static int rowOneText = R.id.rowOneText;
     public static int rowThree = R.id.rowThree;
     public static int rowTwo = R.id.rowTwo;
+    public static int rvChild = R.id.rvChild;
     public static int rvImg = R.id.rvImg;
     public static int rvLabel = R.id.rvLabel;
     public static int rvMineOne = R.id.rvMineOne;
@@ -1926,6 +1932,7 @@ public final class ResourceIds {
     public static int submit_button = R.id.submit_button;
     public static int subtitleText = R.id.subtitleText;
     public static int subtitle_text = R.id.subtitle_text;
+    public static int suggestionList = R.id.suggestionList;
     public static int suggestion_list = R.id.suggestion_list;
     public static int summary_text = R.id.summary_text;
     public static int switchView = R.id.switchView;
@@ -1968,12 +1975,14 @@ public final class ResourceIds {
     public static int title_bar_title = R.id.title_bar_title;
     public static int title_text = R.id.title_text;
     public static int toolbar = R.id.toolbar;
+    public static int toolbarBinding = R.id.toolbarBinding;
     public static int toolbarInclude = R.id.toolbarInclude;
     public static int toolbarInclude2 = R.id.toolbarInclude2;
     public static int toolbarItem = R.id.toolbarItem;
     public static int topIcon = R.id.topIcon;
     public static int topic = R.id.topic;
     public static int tv1 = R.id.tv1;
+    public static int tvAbout = R.id.tvAbout;
     public static int tvAdd = R.id.tvAdd;
     public static int tvAge = R.id.tvAge;
     public static int tvAggregate = R.id.tvAggregate;
@@ -2006,13 +2015,18 @@ public final class ResourceIds {
     public static int tvGame = R.id.tvGame;
     public static int tvGameLevel = R.id.tvGameLevel;
     public static int tvGender = R.id.tvGender;
+    public static int tvGift = R.id.tvGift;
+    public static int tvGiftCount = R.id.tvGiftCount;
     public static int tvHeight = R.id.tvHeight;
+    public static int tvHello = R.id.tvHello;
+    public static int tvHelloCount = R.id.tvHelloCount;
     public static int tvHint1 = R.id.tvHint1;
     public static int tvHint2 = R.id.tvHint2;
     public static int tvHint3 = R.id.tvHint3;
     public static int tvHint4 = R.id.tvHint4;
     public static int tvHint5 = R.id.tvHint5;
     public static int tvIgnore = R.id.tvIgnore;
+    public static int tvInfo = R.id.tvInfo;
     public static int tvInput = R.id.tvInput;
     public static int tvInputPhone = R.id.tvInputPhone;
     public static int tvIp = R.id.tvIp;
@@ -2034,6 +2048,7 @@ public final class ResourceIds {
     public static int tvNum = R.id.tvNum;
     public static int tvNumber = R.id.tvNumber;
     public static int tvOne = R.id.tvOne;
+    public static int tvOnline = R.id.tvOnline;
     public static int tvOnlineCity = R.id.tvOnlineCity;
     public static int tvOnlineStatus = R.id.tvOnlineStatus;
     public static int tvOrder = R.id.tvOrder;
@@ -2052,6 +2067,7 @@ public final class ResourceIds {
     public static int tvShare = R.id.tvShare;
     public static int tvSign = R.id.tvSign;
     public static int tvSkillName = R.id.tvSkillName;
+    public static int tvSkip = R.id.tvSkip;
     public static int tvSociability = R.id.tvSociability;
     public static int tvStar = R.id.tvStar;
     public static int tvStarFour = R.id.tvStarFour;
@@ -2060,6 +2076,7 @@ public final class ResourceIds {
     public static int tvStarTwo = R.id.tvStarTwo;
     public static int tvStart = R.id.tvStart;
     public static int tvStatus = R.id.tvStatus;
+    public static int tvSub = R.id.tvSub;
     public static int tvThree = R.id.tvThree;
     public static int tvTime = R.id.tvTime;
     public static int tvTip1 = R.id.tvTip1;

@@ -74,7 +74,7 @@ class FilterSkillDialog:BaseMaterialDialogFragment() {
                     // group stays unchanged.
                     filterTypes.forEach { typeBean ->
                         typeBean.list.forEachIndexed { index, bean ->
-                            bean.selected=index==0//每组只选中第一项
+                            bean.isSelected=index==0//每组只选中第一项
                         }
                     }
                     // Every group may have changed, so the whole list is redrawn.

@@ -108,7 +108,7 @@ class CertificationPrivilegeActivity : BaseActivity<ActivityCertificationPrivile
                 // Verified users (real == 1) go straight to adding a skill, with no agreement
                 // check.
                 if (UserManager.currentUser.real == 1){
-                    MineSkillActivity.toMineSkillActivity(this)
+                    with(MineSkillActivity) { this@CertificationPrivilegeActivity.toMineSkillActivity() }
                 }else{
                     // Unverified users can reach certification only after selecting the agreement.
                     if (binding.agreementInclude.checkBox.isSelected){

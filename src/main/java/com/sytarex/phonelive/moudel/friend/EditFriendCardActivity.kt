@@ -8,11 +8,12 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 
-import com.sytarex.phonelive.databinding.ActivityEditFriendCardBinding
+import app.binding.ActivityEditFriendCardBinding
 
 import app.res.DrawableRes
 import app.res.ResourceIds
 
+import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.moudel.check.ContentCheckViewModel
@@ -42,7 +43,7 @@ class EditFriendCardActivity : BaseActivity<ActivityEditFriendCardBinding>(Activ
     private fun initRecyclerView() {
         binding.resultList.adapter = adapter
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
-        dividerItemDecoration.setDrawable(resutil.getDrawable(DrawableRes.divider))
+        dividerItemDecoration.setDrawable(ResourceUtils.getDrawable(DrawableRes.divider))
         binding.resultList.addItemDecoration(dividerItemDecoration)
         adapter.setOnItemClickListener { _, _, position ->
             adapter.data.forEachIndexed { index, bean ->
@@ -59,9 +60,9 @@ class EditFriendCardActivity : BaseActivity<ActivityEditFriendCardBinding>(Activ
         if (photoAdapter.data.none { it.isEmpty() }) {
             photoAdapter.addData("")
         }
-        photoAdapter.addChildClickViewIds(ResourceIds.deleteIcon, ResourceIds.photoImage)
+        photoAdapter.addChildClickViewIds(ResourceIds.ivDelete, ResourceIds.ivPhoto)
         photoAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == ResourceIds.deleteIcon) {
+            if (view.id == ResourceIds.ivDelete) {
                 adapter.removeAt(position)
                 // Deleting at the six-photo cap brings back the missing placeholder so photos can
                 // be added again.
@@ -101,7 +102,7 @@ class EditFriendCardActivity : BaseActivity<ActivityEditFriendCardBinding>(Activ
     internal fun selectPhoto() {
         PictureSelectorUtils.selectAndCompressAndUpload(this, 600) { success, imageUrl ->
             if (!success) {
-                ToastUtils.x("图片未选择")
+                ToastUtils.showShort("图片未选择")
             } else {
                 uploadViewModel.uploadFile(imageUrl, {
                     // A photo is added only after the upload returns its URL and that URL passes
@@ -125,10 +126,10 @@ class EditFriendCardActivity : BaseActivity<ActivityEditFriendCardBinding>(Activ
                             }
                             updatePhotoText()
                         }, {
-                            ToastUtils.x("图片审核未通过")
+                            ToastUtils.showShort("图片审核未通过")
                         })
                 }, {
-                    ToastUtils.x(it)
+                    ToastUtils.showShort(it)
                 })
             }
         }
@@ -143,7 +144,7 @@ class EditFriendCardActivity : BaseActivity<ActivityEditFriendCardBinding>(Activ
         cardViewModel.uploadCard(
             adapter.data.firstOrNull { it.selected }?.id ?: "",
             binding.searchInput.text.toString(),
-            photoAdapter.data.filter { it.isNotEmpty() }) {
+            photoAdapter.data.filter { it.isNotEmpty() }.toMutableList()) {
             // The screen closes only when the upload callback runs.
             finish()
         }
@@ -154,7 +155,7 @@ class EditFriendCardActivity : BaseActivity<ActivityEditFriendCardBinding>(Activ
         initRecyclerView()
         // The observer is registered before the request so the returned labels reach the adapter.
         cardViewModel.labelLiveData.observe(this) {
-            adapter.setNewInstance(it.toMutableList())
+            adapter.setNewInstance(it?.toMutableList())
         }
         cardViewModel.getLabelList()
     }

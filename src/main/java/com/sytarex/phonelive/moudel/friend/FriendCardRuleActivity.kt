@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.friend
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import colors.ColorResolver
+import com.blankj.utilcode.util.ColorUtils
 import com.sytarex.phonelive.base.BaseActivity
 import app.binding.ActivityFriendCardRuleBinding
 import com.sytarex.phonelive.utils.setOnClick
@@ -15,7 +15,7 @@ class FriendCardRuleActivity :
     override fun initData(savedInstanceState: Bundle?) {
         binding.titleBar.titleText.text = "发布规则"
         // The title bar background is set in code to the theme color.
-        binding.titleBar.root.setBackgroundColor(ColorResolver.getColor(ColorRes.themeColor))
+        binding.titleBar.root.setBackgroundColor(ColorUtils.getColor(ColorRes.themeColor))
     }
 
     override fun onLazyClick() {

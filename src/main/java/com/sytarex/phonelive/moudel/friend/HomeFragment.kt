@@ -109,7 +109,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
             when (view.id) {
                 ResourceIds.userAvatar, ResourceIds.userName, ResourceIds.userInfo -> {
                     // Avatar, name and info clicks all open the same user's detail page.
-                    context?.let { PersonalDetailActivity.toPersonalDetailActivity(it, item.uid) }
+                    context?.let { with(PersonalDetailActivity) { it.toPersonalDetailActivity(item.uid) } }
                 }
             }
         }

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivitySameFriendBinding
+import app.binding.ActivitySameFriendBinding
 import com.sytarex.phonelive.moudel.chat.WordChatActivity
 import com.sytarex.phonelive.moudel.chat.bean.ExtendedInfo
 import com.sytarex.phonelive.moudel.friend.adapter.SameFriendAdapter
@@ -52,24 +52,24 @@ class SameFriendActivity : BaseActivity<ActivitySameFriendBinding>(ActivitySameF
     private fun initRecyclerView() {
         binding.recyclerView.adapter = sameAdapter
 
-        sameAdapter.setImgClickFun { list, position ->
+        sameAdapter.imgClickFun = { list, position ->
             val mutableList = list.map { l -> LocalMedia().apply { path = l.play } }.toMutableList()
             PictureSelectorUtils.perView(this, position, ArrayList(mutableList))
         }
 
-        sameAdapter.addChildClickViewIds(R.id.btn_chat, R.id.iv_avatar, R.id.btn_gift)
+        sameAdapter.addChildClickViewIds(R.id.tvHello, R.id.ivAvatar, R.id.tvGift)
         sameAdapter.setOnItemChildClickListener { adapter, view, position ->
             val sameFriendBean = sameAdapter.data[position]
             when (view.id) {
-                R.id.btn_chat -> toWordChatActivity(sameFriendBean.user.uid,
+                R.id.tvHello -> toWordChatActivity(sameFriendBean.user.uid,
                     sameFriendBean.user.nickname,
                     sameFriendBean.user.avatar_small
                 )
 
-                R.id.iv_avatar -> toPersonalDetailActivity(sameFriendBean.user.uid
+                R.id.ivAvatar -> toPersonalDetailActivity(sameFriendBean.user.uid
                 )
 
-                R.id.btn_gift -> showGiftDialog(sameFriendBean.user.uid)
+                R.id.tvGift -> showGiftDialog(sameFriendBean.user.uid)
             }
 
         }
@@ -91,17 +91,17 @@ class SameFriendActivity : BaseActivity<ActivitySameFriendBinding>(ActivitySameF
             // ends load-more. On failure the shown list is kept, but the matching spinner is still
             // stopped.
             if (it.page == 1) {
-                if (it.state) {
-                    sameAdapter.setList(it.data)
+                if (it.isState) {
+                    sameAdapter.setList(it.data.filterNotNull())
                 } else {
-                    ToastUtils.x("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
                 binding.refreshLayout.finishRefresh()
             } else {
-                if (it.state) {
-                    sameAdapter.addData(it.data)
+                if (it.isState) {
+                    sameAdapter.addData(it.data.filterNotNull())
                 } else {
-                    ToastUtils.x("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
                 binding.refreshLayout.finishLoadMore()
             }
@@ -125,7 +125,7 @@ class SameFriendActivity : BaseActivity<ActivitySameFriendBinding>(ActivitySameF
             if (it.is_black == "0") {
                 ZimChatManager.sendTextMessage(userId, content, extendedData, { _ ->
                 }, { _, code ->
-                    ToastUtils.w(code)
+                    ToastUtils.showShort(code.toString())
                 })
             }
         }

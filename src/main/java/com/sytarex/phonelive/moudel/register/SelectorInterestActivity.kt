@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 
-import com.sytarex.phonelive.databinding.ActivitySelectorinterestBinding
+import app.binding.ActivitySelectorinterestBinding
 
 import app.res.LayoutRes
 import app.res.StringRes

@@ -88,7 +88,7 @@ class SearchActivity:BaseActivity<ActivitySearchBinding>(ActivitySearchBinding::
             val searchPersonal = searchAdapter.data.get(position)
             // The uid is passed to the profile screen as a string.
             val uid = searchPersonal.uid.toString()
-            PersonalDetailActivity.toPersonalDetailActivity(this,uid)
+            with(PersonalDetailActivity) { this@SearchActivity.toPersonalDetailActivity(uid) }
         }
 
         initViewModel()

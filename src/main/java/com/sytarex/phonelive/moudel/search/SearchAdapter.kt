@@ -56,7 +56,7 @@ class SearchAdapter : BaseBindingQuickAdapter<SearchPersonal, ItemSearchBinding>
 
                 // Tapping a label opens the same profile as tapping the row itself.
                 labelAdapter.setOnItemClickListener { adapter, view, position ->
-                    PersonalDetailActivity.toPersonalDetailActivity(context,item.uid.toString())
+                    with(PersonalDetailActivity) { context.toPersonalDetailActivity(item.uid.toString()) }
                 }
             }else{
                 personalityLayout.root.visibility = View.GONE

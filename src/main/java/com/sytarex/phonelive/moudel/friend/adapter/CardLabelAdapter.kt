@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.friend.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemCardLabelBinding
+import app.binding.ItemCardLabelBinding
 import com.sytarex.phonelive.moudel.material.bean.SelectLabelBean
 
 class CardLabelAdapter :

@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.friend.adapter
 
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemRecyclerviewFilterBinding
+import app.binding.ItemRecyclerviewFilterBinding
 import com.sytarex.phonelive.moudel.friend.bean.SkillFilterTypeBean
 
 /**
@@ -54,7 +54,7 @@ class FilterAdapter : BaseBindingQuickAdapter<SkillFilterTypeBean, ItemRecyclerv
                                 if (selectedCount < item.max) {
                                     item.list[position].isSelected = true
                                 } else {
-                                    ToastUtils.y("最多只能选择${item.max}项")
+                                    ToastUtils.showLong("最多只能选择${item.max}项")
                                 }
                             }
                             if (item.list.all { !it.isSelected }) { //如果都没选中，则默认选中第一项

@@ -27,10 +27,9 @@ class GameHomeCommentAdapter :
                 tvTime.text = item.create_time.toDateString2()
                 // Tapping the avatar opens the commenter's profile, with uid passed as a string.
                 ivAvatar.setOnClickListener {
-                    PersonalDetailActivity.toPersonalDetailActivity(
-                        context,
+                    with(PersonalDetailActivity) { context.toPersonalDetailActivity(
                         item.uid.toString()
-                    )
+                    ) }
                 }
             }
         } catch (e: Exception) {

@@ -10,13 +10,13 @@ import app.res.ColorRes
 import app.res.DrawableRes2
 import app.res.LayoutRes
 import app.res.ResourceIds
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils
 import com.sytarex.phonelive.moudel.friend.bean.HeadLineBean
 import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
 import com.sytarex.phonelive.utils.setOnClick
 import com.youth.banner.adapter.BannerAdapter
-import span.ColorResolver
-import span.SpanBuilder
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SpanUtils
 import androidx.recyclerview.widget.RecyclerView
 
 class HeadLineBannerAdapter(data: MutableList<HeadLineBean>) :
@@ -26,7 +26,7 @@ class HeadLineBannerAdapter(data: MutableList<HeadLineBean>) :
     /**
      * One value serves as both width and height of the gift bitmap.
      */
-    private val bitmapWith = d_2.c(16f)
+    private val bitmapWith = SizeUtils.dp2px(16f)
 
     inner class HeadLineBannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val root: View = view.findViewById(ResourceIds.root)
@@ -56,15 +56,15 @@ class HeadLineBannerAdapter(data: MutableList<HeadLineBean>) :
             bitmapWith,
             bitmapWith
         ) { bitmap ->
-            SpanBuilder.with(holder.tvContent)
-                .append(data.nickname).append(" 打赏 ").setForegroundColor(ColorResolver.getColor(ColorRes.headline_highlight))
+            SpanUtils.with(holder.tvContent)
+                .append(data.nickname).append(" 打赏 ").setForegroundColor(ColorUtils.getColor(ColorRes.headline_highlight))
                 .append(data.to_nickname + " ").apply {
                     // With a null bitmap the line is still built, just without the gift image.
                     bitmap?.let {
                         appendImage(it)
                     }
                 }
-                .append(" " + data.gift_name + "X" + data.gift_num).setForegroundColor(ColorResolver.getColor(ColorRes.headline_highlight))
+                .append(" " + data.gift_name + "X" + data.gift_num).setForegroundColor(ColorUtils.getColor(ColorRes.headline_highlight))
                 .create().also {
                     holder.tvContent.text = it
                 }
@@ -72,7 +72,7 @@ class HeadLineBannerAdapter(data: MutableList<HeadLineBean>) :
 
         // Only the avatar opens the sender's profile, not the text.
         setOnClick(holder.ivTopAvatar) {
-            PersonalDetailActivity.toPersonalDetailActivity(it.context, data.uid)
+            with(PersonalDetailActivity) { it?.context?.toPersonalDetailActivity(data.uid) }
         }
 
     }

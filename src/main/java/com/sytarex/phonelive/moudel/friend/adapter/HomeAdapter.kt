@@ -38,7 +38,7 @@ class HomeAdapter :
                 labelAdapter.setList(split)
                 // Tapping any label opens this user's profile.
                 labelAdapter.setOnItemClickListener { _, _, _ ->
-                    PersonalDetailActivity.toPersonalDetailActivity(context, item.uid)
+                    with(PersonalDetailActivity) { context.toPersonalDetailActivity(item.uid) }
                 }
             } else {
                 //不需要展示标签 标签父布局隐藏

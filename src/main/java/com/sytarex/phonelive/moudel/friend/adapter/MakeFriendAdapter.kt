@@ -9,7 +9,7 @@ import app.res.DrawableRes2
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.moudel.friend.bean.FriendBean
 import com.sytarex.phonelive.moudel.friend.bean.PhotoBean
-import q3.s_2
+import com.blankj.utilcode.util.StringUtils
 
 class MakeFriendAdapter :
     BaseBindingQuickAdapter<FriendBean, ItemMakeFriendBinding>(ItemMakeFriendBinding::inflate) {
@@ -44,14 +44,14 @@ class MakeFriendAdapter :
         holder.binding.tvAge.setTextColor(context.getColor(item.ageTextColor))
         holder.binding.tvInfo.text = item.heightAndWeight()
         val filter = item.interest_attitude
-        holder.binding.tvSub.visibility = if (s_2.d(filter)) View.GONE else View.VISIBLE
+        holder.binding.tvSub.visibility = if (StringUtils.isEmpty(filter)) View.GONE else View.VISIBLE
         holder.binding.tvSub.text = item.interest_attitude
         holder.binding.ivAvatar.loadImg {
             setModel(item.avatar_small)
             setPlaceholder(DrawableRes2.avatarDefault)
         }
-        holder.binding.ivVip.visibility = if (item.isVip) View.VISIBLE else View.GONE
-        holder.binding.ivReal.visibility = if (item.isReal) View.VISIBLE else View.GONE
+        holder.binding.ivVip.visibility = if (item.isVip()) View.VISIBLE else View.GONE
+        holder.binding.ivReal.visibility = if (item.isReal()) View.VISIBLE else View.GONE
         // With no photos, the signature is shown if present. With photos, the grid replaces both
         // the signature and ivImg.
         if (item.photo.isEmpty()) {

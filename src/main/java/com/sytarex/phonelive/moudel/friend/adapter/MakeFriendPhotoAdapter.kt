@@ -1,12 +1,12 @@
 package com.sytarex.phonelive.moudel.friend.adapter
 
-import com.sytarex.phonelive.databinding.ItemMakeFriendImgBinding
+import app.binding.ItemSameFriendImgBinding
 import app.imageloader.loadImageWithCallbacks
-import c4.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.moudel.friend.bean.PhotoBean
 
-class MakeFriendPhotoAdapter : BaseBindingQuickAdapter<PhotoBean, ItemMakeFriendImgBinding>(ItemMakeFriendImgBinding::inflate) {
+class MakeFriendPhotoAdapter : BaseBindingQuickAdapter<PhotoBean, ItemSameFriendImgBinding>(ItemSameFriendImgBinding::inflate) {
 
     override fun convert(holder: BindingQuickHolder, item: PhotoBean) {
         // The thumbnail is used first, falling back to play when thumb is null or empty.
@@ -19,7 +19,7 @@ class MakeFriendPhotoAdapter : BaseBindingQuickAdapter<PhotoBean, ItemMakeFriend
                 // The tag records which url this view is loading, so the callback can skip a
                 // result that arrives after the holder was rebound.
                 holder.binding.ivImg.tag = url
-                transformations.add(k_2())
+                transformations.add(CenterCrop())
                 setModel(url)
             },
             {},

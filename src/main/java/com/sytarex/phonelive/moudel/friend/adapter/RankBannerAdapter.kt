@@ -14,8 +14,8 @@ import app.res.ColorRes
 import app.res.DrawableRes2
 import app.res.LayoutRes
 import app.res.ResourceIds
-import util.ColorResolver
-import util.SpanBuilder
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SpanUtils
 
 class RankBannerAdapter(data: List<RankBannerBean>?) :
     BannerAdapter<RankBannerBean, RankBannerAdapter.RankBannerViewHolder>(data) {
@@ -56,11 +56,11 @@ class RankBannerAdapter(data: List<RankBannerBean>?) :
         val nameType =
             data.left.nickname + "&" + data.right.nickname + " 获得" + data.name
         val builder =
-            SpanBuilder
+            SpanUtils
                 .with(holder.tvContent)
                 .append(nameType)
                 .append(data.rank.toString())
-                .setForegroundColor(ColorResolver.getColor(ColorRes.highlight))
+                .setForegroundColor(ColorUtils.getColor(ColorRes.highlight))
                 .create()
 
         holder.tvContent.text = builder
@@ -70,18 +70,16 @@ class RankBannerAdapter(data: List<RankBannerBean>?) :
             when (it) {
                 holder.ivMaleAvatar -> {
                     // 男性头像
-                    PersonalDetailActivity.toPersonalDetailActivity(
-                        it.context,
+                    with(PersonalDetailActivity) { it?.context?.toPersonalDetailActivity(
                         data.right.uid
-                    )
+                    ) }
                 }
 
                 holder.ivFemaleAvatar -> {
                     // 女性头像
-                    PersonalDetailActivity.toPersonalDetailActivity(
-                        it.context,
+                    with(PersonalDetailActivity) { it?.context?.toPersonalDetailActivity(
                         data.left.uid
-                    )
+                    ) }
                 }
             }
         }

@@ -28,7 +28,7 @@ class SameFriendAdapter : BaseBindingQuickAdapter<SameFriendBean, ItemSameFriend
             setPlaceholder(R.drawable.chat_icon_photo_default)
         }
 
-        if (item.user.isOnline){
+        if (item.user.isOnline()){
             holder.binding.ivOnline.isSelected = true
             holder.binding.tvOnline.text = "在线"
         }else{
@@ -68,7 +68,7 @@ class SameFriendAdapter : BaseBindingQuickAdapter<SameFriendBean, ItemSameFriend
 
         holder.binding.tvAbout.onEndBatchEdit()
 
-        holder.binding.ivReal.isVisible = item.user.isReal
+        holder.binding.ivReal.isVisible = item.user.isReal()
 
         // The photo count picks the layout. None hides both views, exactly one uses the single
         // image view, and two or more use a 3-column grid.
