@@ -33,6 +33,9 @@ class CertificationPrivilegeActivity : BaseActivity<ActivityCertificationPrivile
     ActivityCertificationPrivilegeBinding::inflate) {
 
     companion object{
+        fun toCertificationPrivilegeActivity(context: Context, isReal: Boolean = false) =
+            context.toCertificationPrivilegeActivity(isReal)
+
         fun Context.toCertificationPrivilegeActivity(bean:CompleteMaterialBean?){
             val intent = Intent(this, CertificationPrivilegeActivity::class.java)
             intent.putExtra("bean", bean)
@@ -42,6 +45,7 @@ class CertificationPrivilegeActivity : BaseActivity<ActivityCertificationPrivile
         /**
          * isReal defaults to false and is stored under the key "isReal".
          */
+        @JvmName("startCertificationPrivilegeActivity")
         fun Context.toCertificationPrivilegeActivity(isReal:Boolean = false ){
             val intent = Intent(this, CertificationPrivilegeActivity::class.java)
             intent.putExtra("isReal", isReal)

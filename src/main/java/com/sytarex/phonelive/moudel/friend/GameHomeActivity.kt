@@ -468,10 +468,14 @@ class GameHomeActivity:BaseActivity<ActivityGamehomeBinding>(ActivityGamehomeBin
     }
 
     companion object{
+        fun toGameHomeActivity(context: Context, skillId: String, toUserId: String, usId: String, quickID: String = "") =
+            context.toGameHomeActivity(skillId, toUserId, usId, quickID)
+
         /**
          * The extra keys must match those read in initData. quickID defaults to empty and is
          * passed on unchanged when ordering.
          */
+        @JvmName("startGameHomeActivity")
         fun Context.toGameHomeActivity(
             skillId:String,
             toUserId:String,

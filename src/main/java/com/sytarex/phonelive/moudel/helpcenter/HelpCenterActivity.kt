@@ -82,10 +82,13 @@ class HelpCenterActivity : BaseActivity<ActivityHelpCenterBinding>(ActivityHelpC
     }
 
     companion object {
+        fun toHelpCenterActivity(context: Context) = context.toHelpCenterActivity()
+
         /**
          * No intent flags are added, so this needs an Activity context; a non-Activity context
          * would need FLAG_ACTIVITY_NEW_TASK.
          */
+        @JvmName("startHelpCenterActivity")
         fun Context.toHelpCenterActivity() {
             this.startActivity(Intent(this, HelpCenterActivity::class.java))
         }

@@ -447,6 +447,9 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
 
 
     companion object {
+        fun restartRegisterActivity(context: Context, isSplash: Boolean = false) = context.restartRegisterActivity(isSplash)
+
+        @JvmName("startRegisterActivity")
         fun Context.restartRegisterActivity(isSplash: Boolean = false) {
             startActivity(Intent(this, RegisterActivity::class.java).apply {
                 // NEW_TASK is required so this extension can start the screen from a non-Activity

@@ -33,7 +33,9 @@ import java.util.HashMap
 class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>(ActivityAccountSecurityBinding::inflate) {
 
 	companion object {
+		fun toAccountSecurityActivity(context: Context) = context.toAccountSecurityActivity()
 
+		@JvmName("startAccountSecurityActivity")
 		fun Context.toAccountSecurityActivity() {
 			startActivity(Intent(this, AccountSecurityActivity::class.java))
 		}
