@@ -160,6 +160,14 @@ object AudioController {
         }
     }
 
+    /**
+     * Plays a chat voice message: the length is read from the media and the bubble's icon turns
+     * into the playing animation; isSelf picks the received-voice icon set.
+     */
+    fun playWithDefaults(mUrl: String, mPlayView: ImageView? = null, isSelf: Boolean = false) {
+        play(mUrl, onRecordImageView = mPlayView, currentSelect = isSelf)
+    }
+
     private fun onComplete(onRecordImageView: ImageView?) {
         completeFunSet.forEach {
             it(currentPath)
