@@ -12,6 +12,8 @@ public final class LayoutRes {
     public static int activity_certification = R.layout.activity_certification;
     public static int activity_certification_fail = R.layout.activity_certification_fail;
     public static int activity_certification_privilege = R.layout.activity_certification_privilege;
+    public static int activity_chat_setting = R.layout.activity_chat_setting;
+    public static int activity_edit_remark = R.layout.activity_edit_remark;
     public static int activity_gamecompanion = R.layout.activity_gamecompanion;
     public static int activity_gamehome = R.layout.activity_gamehome;
     public static int activity_gameorder = R.layout.activity_gameorder;
@@ -34,6 +36,7 @@ public final class LayoutRes {
     public static int activity_upload_avatar = R.layout.activity_upload_avatar;
     public static int activity_web_view = R.layout.activity_web_view;
     public static int activity_wechat_phone = R.layout.activity_wechat_phone;
+    public static int activity_word_chat = R.layout.activity_word_chat;
     public static int activity_word_chat_room_full = R.layout.activity_word_chat_room_full;
     public static int app_update_dialog = R.layout.app_update_dialog;
     public static int avatarFrame = R.layout.avatar_frame;
@@ -223,4 +226,5 @@ public final class LayoutRes {
     public static int two_line = R.layout.two_line;
     public static int two_text = R.layout.two_text;
     public static int user_card = R.layout.user_card;
+    public static int word_chat_group = R.layout.word_chat_group;
 }

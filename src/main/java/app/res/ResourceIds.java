@@ -1300,7 +1300,10 @@ public final class ResourceIds {
     public static int etName = R.id.etName;
     public static int etNumber = R.id.etNumber;
     public static int etRemark = R.id.etRemark;
+    public static int et_content = R.id.et_content;
     public static int et_input = R.id.et_input;
+    public static int et_message = R.id.et_message;
+    public static int et_name = R.id.et_name;
     public static int extra_text = R.id.extra_text;
     public static int f = R.id.f;
     public static int fansTitle = R.id.fansTitle;
@@ -1431,6 +1434,7 @@ public final class ResourceIds {
     public static int img_more = R.id.img_more;
     public static int includeMs = R.id.includeMs;
     public static int includeTitle = R.id.includeTitle;
+    public static int include_title = R.id.include_title;
     public static int includedItem = R.id.includedItem;
     public static int included_item = R.id.included_item;
     public static int info_attention_num = R.id.info_attention_num;
@@ -1483,6 +1487,7 @@ public final class ResourceIds {
     public static int iv_avatar_other = R.id.iv_avatar_other;
     public static int iv_back = R.id.iv_back;
     public static int iv_background = R.id.iv_background;
+    public static int iv_call = R.id.iv_call;
     public static int iv_camera = R.id.iv_camera;
     public static int iv_card = R.id.iv_card;
     public static int iv_card_logo = R.id.iv_card_logo;
@@ -1497,6 +1502,9 @@ public final class ResourceIds {
     public static int iv_female_2_avatar = R.id.iv_female_2_avatar;
     public static int iv_female_3 = R.id.iv_female_3;
     public static int iv_female_3_avatar = R.id.iv_female_3_avatar;
+    public static int iv_game_card = R.id.iv_game_card;
+    public static int iv_gender = R.id.iv_gender;
+    public static int iv_gift = R.id.iv_gift;
     public static int iv_image_mine = R.id.iv_image_mine;
     public static int iv_image_other = R.id.iv_image_other;
     public static int iv_left_avatar = R.id.iv_left_avatar;
@@ -1538,6 +1546,7 @@ public final class ResourceIds {
     public static int iv_right_image = R.id.iv_right_image;
     public static int iv_right_play = R.id.iv_right_play;
     public static int iv_right_share_img = R.id.iv_right_share_img;
+    public static int iv_setting = R.id.iv_setting;
     public static int iv_sex = R.id.iv_sex;
     public static int iv_state = R.id.iv_state;
     public static int iv_state_click = R.id.iv_state_click;
@@ -1551,6 +1560,7 @@ public final class ResourceIds {
     public static int iv_video = R.id.iv_video;
     public static int iv_video_mine = R.id.iv_video_mine;
     public static int iv_video_other = R.id.iv_video_other;
+    public static int iv_voice = R.id.iv_voice;
     public static int iv_white_bg = R.id.iv_white_bg;
     public static int j = R.id.j;
     public static int k = R.id.k;
@@ -1610,6 +1620,7 @@ public final class ResourceIds {
     public static int layoutWechat = R.id.layoutWechat;
     public static int layout_bottom = R.id.layout_bottom;
     public static int layout_bottom_not = R.id.layout_bottom_not;
+    public static int layout_clear_message = R.id.layout_clear_message;
     public static int layout_collect = R.id.layout_collect;
     public static int layout_copy = R.id.layout_copy;
     public static int layout_custom_mine = R.id.layout_custom_mine;
@@ -1623,7 +1634,9 @@ public final class ResourceIds {
     public static int layout_left_text = R.id.layout_left_text;
     public static int layout_left_video = R.id.layout_left_video;
     public static int layout_left_voice = R.id.layout_left_voice;
+    public static int layout_personal_info = R.id.layout_personal_info;
     public static int layout_recall = R.id.layout_recall;
+    public static int layout_remark = R.id.layout_remark;
     public static int layout_report = R.id.layout_report;
     public static int layout_right_card = R.id.layout_right_card;
     public static int layout_right_gift = R.id.layout_right_gift;
@@ -1639,6 +1652,7 @@ public final class ResourceIds {
     public static int layout_topic2 = R.id.layout_topic2;
     public static int layout_topic3 = R.id.layout_topic3;
     public static int layout_topic4 = R.id.layout_topic4;
+    public static int layout_user_info = R.id.layout_user_info;
     public static int layout_voice = R.id.layout_voice;
     public static int layout_voice_mine = R.id.layout_voice_mine;
     public static int layout_voice_other = R.id.layout_voice_other;
@@ -1929,6 +1943,7 @@ public final class ResourceIds {
     public static int suggestion_list = R.id.suggestion_list;
     public static int summary_text = R.id.summary_text;
     public static int switchView = R.id.switchView;
+    public static int switch_blacklist = R.id.switch_blacklist;
     public static int sync_switch = R.id.sync_switch;
     public static int tabLayout = R.id.tabLayout;
     public static int tabTitle = R.id.tabTitle;
@@ -1965,6 +1980,7 @@ public final class ResourceIds {
     public static int titleText3 = R.id.titleText3;
     public static int titleText4 = R.id.titleText4;
     public static int titleView = R.id.titleView;
+    public static int title_bar = R.id.title_bar;
     public static int title_bar_title = R.id.title_bar_title;
     public static int title_text = R.id.title_text;
     public static int toolbar = R.id.toolbar;
@@ -2150,6 +2166,7 @@ public final class ResourceIds {
     public static int tv_name_male_3 = R.id.tv_name_male_3;
     public static int tv_nickname = R.id.tv_nickname;
     public static int tv_not_much = R.id.tv_not_much;
+    public static int tv_number = R.id.tv_number;
     public static int tv_occasion = R.id.tv_occasion;
     public static int tv_often = R.id.tv_often;
     public static int tv_ok = R.id.tv_ok;
@@ -2163,6 +2180,7 @@ public final class ResourceIds {
     public static int tv_rank_week = R.id.tv_rank_week;
     public static int tv_refuse_label = R.id.tv_refuse_label;
     public static int tv_refuse_label_change = R.id.tv_refuse_label_change;
+    public static int tv_remark = R.id.tv_remark;
     public static int tv_report = R.id.tv_report;
     public static int tv_right_content = R.id.tv_right_content;
     public static int tv_right_duration = R.id.tv_right_duration;
@@ -2173,6 +2191,7 @@ public final class ResourceIds {
     public static int tv_run_now = R.id.tv_run_now;
     public static int tv_sadism = R.id.tv_sadism;
     public static int tv_same_hobby = R.id.tv_same_hobby;
+    public static int tv_save = R.id.tv_save;
     public static int tv_self_label = R.id.tv_self_label;
     public static int tv_self_label_change = R.id.tv_self_label_change;
     public static int tv_send = R.id.tv_send;
@@ -2202,6 +2221,7 @@ public final class ResourceIds {
     public static int tv_voice_length = R.id.tv_voice_length;
     public static int tv_want_label = R.id.tv_want_label;
     public static int tv_want_label_change = R.id.tv_want_label_change;
+    public static int tv_weight = R.id.tv_weight;
     public static int tv_word = R.id.tv_word;
     public static int twoOneType = R.id.twoOneType;
     public static int two_image_first = R.id.two_image_first;

@@ -7,15 +7,16 @@ import android.view.View
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityChatSettingBinding
+import app.binding.ActivityChatSettingBinding
 import com.sytarex.phonelive.db.focus.FocusEntity
 import com.sytarex.phonelive.event.DeleteMessageEvent
 import com.sytarex.phonelive.moudel.mine.viewmodel.BlackListViewModel
-import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
+import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity.Companion.toPersonalDetailActivity
 import com.sytarex.phonelive.moudel.personal.bean.PersonalInfo
 import com.sytarex.phonelive.moudel.personal.bean.ResponseChatSetting
 import com.sytarex.phonelive.moudel.personal.viewmodel.PersonalViewModel
-import com.sytarex.phonelive.moudel.report.ReportActivity
+import com.sytarex.phonelive.moudel.chat.EditRemarkActivity.Companion.toEditRemarkActivity
+import com.sytarex.phonelive.moudel.report.ReportActivity.Companion.toReportActivity
 import com.sytarex.phonelive.utils.setOnClick
 import com.noober.background.drawable.DrawableCreator
 import app.imageloader.loadImage
@@ -25,7 +26,7 @@ import app.chat.ZimChatManager
 import app.res.ColorRes
 import app.res.DrawableRes2
 import app.res.StringRes
-import util.ColorUtil
+import com.blankj.utilcode.util.ColorUtils as ColorUtil
 
 class ChatSettingActivity :
     BaseActivity<ActivityChatSettingBinding>(ActivityChatSettingBinding::inflate) {
@@ -38,6 +39,8 @@ class ChatSettingActivity :
 
 
     companion object {
+        fun toChatSettingActivity(context: Context, userId: String) = context.toChatSettingActivity(userId)
+
         //跳转聊天设置页面
         fun Context.toChatSettingActivity(userId: String) {
             // The "userId" key must match the one read in initData.
@@ -98,9 +101,7 @@ class ChatSettingActivity :
             binding.tvFollow.setTextColor(getColor(ColorRes.lightBackground))
             binding.tvFollow.setText("关注")
             //更新缓存数据
-            (personalViewModel.chatSettingLiveData.value as ResponseChatSetting?)?.set_active_follow(
-                "0"
-            )
+            (personalViewModel.chatSettingLiveData.value as ResponseChatSetting?)?.is_active_follow = "0"
         } else {
             FocusManager.saveFocus(focusEntity)
             //设置关注按钮样式
@@ -111,9 +112,7 @@ class ChatSettingActivity :
             binding.tvFollow.setTextColor(getColor(ColorRes.followedText))
             binding.tvFollow.setText("取消关注")
             //更新缓存数据
-            (personalViewModel.chatSettingLiveData.value as ResponseChatSetting?)?.set_active_follow(
-                "1"
-            )
+            (personalViewModel.chatSettingLiveData.value as ResponseChatSetting?)?.is_active_follow = "1"
         }
     }
 
@@ -165,22 +164,22 @@ class ChatSettingActivity :
             binding.layoutReport,
             binding.tvFollow,
             binding.layoutClearMessage,
-            onClickListener = {
+            onClick = {
                 when (it) {
                     binding.titleBar.ivBack -> {
                         finish()
                     }
                     //个人资料
                     binding.layoutPersonalInfo -> {
-                        PersonalDetailActivity.toPersonalDetailActivity(this, userId)
+                        toPersonalDetailActivity(userId)
                     }
                     //修改备注
                     binding.layoutRemark -> {
-                        EditRemarkActivity.toEditRemarkActivity(this, userId)
+                        toEditRemarkActivity(userId)
                     }
                     //举报用户
                     binding.layoutReport -> {
-                        ReportActivity.toReportActivity(this, "5", "0", userId, userId)
+                        toReportActivity("5", "0", userId, userId)
                     }
                     //关注取关
                     binding.tvFollow -> {
@@ -199,7 +198,7 @@ class ChatSettingActivity :
                     //清空消息
                     binding.layoutClearMessage -> {
                         ZimChatManager.deleteConversation2(userId) { conversationId, conversationType, errorInfo ->
-                            ToastUtils.x("删除聊天成功")
+                            ToastUtils.showShort("删除聊天成功")
                             EventBusHelper.post(DeleteMessageEvent(userId))
                         }
                     }

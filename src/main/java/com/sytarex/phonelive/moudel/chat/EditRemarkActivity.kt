@@ -8,7 +8,7 @@ import android.text.TextWatcher
 
 import androidx.activity.viewModels
 
-import com.sytarex.phonelive.databinding.ActivityEditRemarkBinding
+import app.binding.ActivityEditRemarkBinding
 
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
@@ -77,7 +77,7 @@ class EditRemarkActivity : BaseActivity<ActivityEditRemarkBinding>(ActivityEditR
                 val text = binding.etName.text.toString()
                 // Only an empty string is rejected; a remark of spaces is still sent.
                 if (text.isEmpty()) {
-                    ToastUtils.x("请输入备注")
+                    ToastUtils.showShort("请输入备注")
                 } else {
                     // 修改备注
                     personalViewModel.updateRemark(userId, text)

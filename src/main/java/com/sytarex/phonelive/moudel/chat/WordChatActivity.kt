@@ -57,7 +57,7 @@ import com.sytarex.phonelive.moudel.message.adapter.EmoteClassAdapter
 import com.sytarex.phonelive.moudel.message.viewmodel.MessageViewModel
 import com.sytarex.phonelive.moudel.mine.WalletActivity
 import com.sytarex.phonelive.moudel.mineskill.GameCardActivity
-import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
+import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity.Companion.toPersonalDetailActivity
 import com.sytarex.phonelive.moudel.personal.viewmodel.PersonalViewModel
 import com.sytarex.phonelive.moudel.player.VideoPlayerActivity
 import com.sytarex.phonelive.moudel.upload.viewmodel.UploadViewModel
@@ -92,10 +92,10 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import res.R
-import util.CollectionCheck
+import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.TimeUtils as DateUtils
-import util.NullCheck
-import util.SizeConvert
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatBinding::inflate) {
 
@@ -277,7 +277,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
                 KVDao.putKVStringValue("class_version", it.class_version)
             }
             val emoteClassList = EmoteClassDao.queryList()
-            if (CollectionCheck.isNotEmpty(emoteClassList) && emoteClassList.size > 0) {
+            if (CollectionUtils.isNotEmpty(emoteClassList) && emoteClassList.size > 0) {
                 // Switches to Main because the adapter and ViewPager must be updated on the UI
                 // thread.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -330,12 +330,12 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
         when {
             // Being blocked by the peer is reported before having blocked the peer.
             otherBlackMe -> {
-                ToastUtils.x("对方已将你拉黑")
+                ToastUtils.showShort("对方已将你拉黑")
                 return false
             }
 
             meBlackOther -> {
-                ToastUtils.x("你已将对方拉黑")
+                ToastUtils.showShort("你已将对方拉黑")
                 return false
             }
         }
@@ -360,11 +360,11 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
         messageAdapter?.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.ivAvatarLeft -> {
-                    PersonalDetailActivity.toPersonalDetailActivity(this, userId)
+                    toPersonalDetailActivity(userId)
                 }
 
                 R.id.ivAvatarRight -> {
-                    PersonalDetailActivity.toPersonalDetailActivity(this, UserManager.getUserId())
+                    toPersonalDetailActivity(UserManager.getUserId())
                 }
 
                 else -> {
@@ -514,10 +514,10 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
             userId,
             content,
             extendedData,
-            sendItem = {
+            {
                 message = it
             },
-            onSuccess = { resultItem, _ ->
+            { resultItem, _ ->
                 message = resultItem
                 messageViewModel.uploadCommonMessage(
                     receiveUserId = userId,
@@ -542,9 +542,9 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
         // The gift is first reported through uploadGiftMessage. The chat text carrying the gift's
         // extended data is sent only if that succeeds.
         messageViewModel.uploadGiftMessage(
-            receiveUserId = userId,
+            userId = userId,
             content = content,
-            success = {
+            onCallback = {
                 sendMessage(content, extendedData)
             },
         )
@@ -558,11 +558,11 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
         // clears localPath and returns the recorder to idle before the local echo is appended.
         var message = ZIMMediaMessage(ZIMMessageType.AUDIO, "")
         ZimChatManager.sendVoiceMessage(
-            userId = userId,
-            filePath = localPath,
-            message = "",
-            duration = totalTime,
-            sendItem = {
+            userId,
+            localPath,
+            "",
+            totalTime,
+            {
                 reset()
                 message = it
                 messageAdapter?.addData(message)
@@ -574,7 +574,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
                     e.printStackTrace()
                 }
             },
-            onSuccess = { resultItem, _ ->
+            { resultItem, _ ->
                 message = resultItem
             },
         )
@@ -584,29 +584,29 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
      * 发送表情消息
      */
     private fun sendEmoteMessage(emote: EmoteEntity) {
-        if (NullCheck.isEmpty(emote)) return
+        if (ObjectUtils.isEmpty(emote)) return
         var message = ZIMMessage(ZIMMessageType.IMAGE)
         // The emote goes out as an image message with the fixed path "emoticon" and the emote's
         // play value as its text.
         ZimChatManager.sendImageMessage(
-            userId = userId,
-            filePath = "emoticon",
-            message = emote.play,
-            sendItem = {
+            userId,
+            "emoticon",
+            emote.play,
+            {
                 lifecycleScope.launch(Dispatchers.Main) {
                     message = it
                 }
             },
-            onSuccess = { resultItem, errorCode ->
+            { resultItem, errorCode ->
                 lifecycleScope.launch(Dispatchers.Main) {
                     message = resultItem
                 }
                 if (errorCode == 1) {
                     // The emote is reported to the server only when the send result code is 1.
                     messageViewModel.uploadCustomMessage(
-                        receiveUserId = userId,
-                        message = JsonHelper.jsonParser().adapter(EmoteEntity::class.java).toJson(emote),
-                        success = {
+                        userId = userId,
+                        content = JsonHelper.jsonParser().adapter(EmoteEntity::class.java).toJson(emote),
+                        onCallback = {
                         }
                     )
                 }
@@ -623,13 +623,13 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
             if (success) {
                 var messageBean = ZIMMediaMessage(ZIMMessageType.IMAGE, url)
                 ZimChatManager.sendImageMessage(
-                    userId = userId,
-                    filePath = url,
-                    message = "",
-                    sendItem = {
+                    userId,
+                    url,
+                    "",
+                    {
                         messageBean = it
                     },
-                    onSuccess = { resultItem, _ ->
+                    { resultItem, _ ->
                         messageBean = resultItem
                     }
                 )
@@ -645,15 +645,15 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
             if (videoUrl.isNullOrEmpty()) return@selectMessageVideo
             var messageBean = ZIMMediaMessage(ZIMMessageType.VIDEO, "")
             ZimChatManager.sendVideoMessage(
-                userId = userId,
-                filePath = videoUrl,
-                duration = duration!!,
-                message = "",
-                width = width ?: 0, height = height ?: 0,
-                sendItem = {
+                userId,
+                videoUrl,
+                duration!!,
+                "",
+                width ?: 0, height ?: 0,
+                {
                     messageBean = it
                 },
-                onSuccess = { resultItem, _ ->
+                { resultItem, _ ->
                     messageBean = resultItem
                 }
             )
@@ -811,7 +811,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
             // The item is re-read by position when the menu button is tapped, not taken from
             // itemData.
             val message = messageAdapter?.getItem(position) as ZIMMessage
-            ZimChatManager.deleteMessages2(message.conversationID, message) {
+            ZimChatManager.deleteMessages2(message.conversationID, message) { _, _, _ ->
 
             }
             popupWindow.dismiss()
@@ -819,7 +819,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
 
         revoke.setOnClickListener {
             val message = messageAdapter?.getItem(position) as ZIMMessage
-            ZimChatManager.revokeMessage2(message) {
+            ZimChatManager.revokeMessage2(message) { _, _ ->
 
             }
             popupWindow.dismiss()
@@ -846,7 +846,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
 
     override fun onLazyClick() {
         super.onLazyClick()
-        arrayOf(
+        setOnClick(
             binding.layoutTitle.ivBack,
             binding.ivGift,
             binding.ivMore,
@@ -863,7 +863,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
             binding.layoutVoice.btnSure,
             binding.layoutVoice.ivStateClick,
             binding.ivGameCard
-        ).setOnClick {
+        ) {
             when {
                 it == binding.layoutTitle.ivBack -> {
                     finish()
@@ -907,12 +907,12 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
                     if (binding.llEmoji.isVisible) {
                         //表情区域显示
                         binding.ivEmoji.setImageResource(R.drawable.ic_chat_emoji)
-                        KeyboardUtils.p(this)
+                        KeyboardUtils.showSoftInput(this)
                         binding.llEmoji.isVisible = false
                         binding.layoutVoice.root.isVisible = false
                     } else {
                         binding.ivEmoji.setImageResource(R.drawable.ic_chat_keyboard)
-                        KeyboardUtils.i(this)
+                        KeyboardUtils.hideSoftInput(this)
                         // The panel is shown 200 ms later, after the keyboard call. It loads the
                         // first category's emotes.
                         binding.llEmoji.postDelayed({
@@ -971,7 +971,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
     }
 
     fun showVoice() {
-        KeyboardUtils.i(this)
+        KeyboardUtils.hideSoftInput(this)
         // The voice panel is shown after a 100 ms delay. reset() and the recorder listener run on
         // every open.
         binding.layoutVoice.root.postDelayed({
@@ -1090,7 +1090,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
     private var localPath = ""
     private fun initAudio() {
         AudioController.setRecordListener(object : RecordCallback {
-            fun onCancel() {
+            override fun onCancel() {
             }
 
             // remainingTimeMillis 75 000 gives "01:15". The progress bar gets the seconds clamped
@@ -1108,17 +1108,17 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
                 }
             }
 
-            fun onDecibelChange(decibel: Int) {
+            override fun onDecibelChange(decibel: Int) {
             }
 
             // A recording that is too short returns the panel to idle.
             override fun onDurationTooShort() {
-                ToastUtils.x("录音时间过短")
+                ToastUtils.showShort("录音时间过短")
                 reset()
             }
 
             override fun onError(e: java.lang.Exception) {
-                ToastUtils.x("录音出现异常")
+                ToastUtils.showShort("录音出现异常")
             }
 
             override fun onStart() {
@@ -1169,7 +1169,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
                             JsonHelper.jsonParser().adapter(ExtendedInfo::class.java).toJson(
                                 ExtendedInfo(
                                     type = 1,
-                                    url = giftSendInfo?.giftImg,
+                                    info = giftSendInfo?.giftImg,
                                 )
                             )
                         )
@@ -1181,7 +1181,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.t(this.window)
+        KeyboardUtils.unregisterSoftInputChangedListener(this.window)
         // Removes the listeners added in searchChatHistory so this activity stops receiving peer
         // and revoke callbacks.
         ZimChatManager.removePeerMessageListener(receivePeerMsgFun)
@@ -1194,7 +1194,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
         val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clipData = ClipData.newPlainText("message", textView.text.toString())
         clipboardManager.setPrimaryClip(clipData)
-        ToastUtils.x("文本已复制到剪贴板")
+        ToastUtils.showShort("文本已复制到剪贴板")
     }
 
     private fun resetInputLayout() {
@@ -1204,8 +1204,8 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
         binding.ivEmoji.setImageResource(R.drawable.ic_chat_emoji)
         // When this check is true, the bottom bar is shown after 100 ms; otherwise it is shown at
         // once.
-        if (KeyboardUtils.l(this)) {
-            KeyboardUtils.i(this)
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(this)
             binding.layoutBottom.postDelayed({
                 binding.layoutBottom.isVisible = true
             }, 100)
@@ -1297,10 +1297,10 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
      * MARK:初始化表情
      */
     private fun initEmoji() {
-        KeyboardUtils.c(this)
-        KeyboardUtils.e(this)
+        KeyboardUtils.fixAndroidBug5497(this)
+        KeyboardUtils.fixSoftInputLeaks(this)
         // 设置键盘显示状态变化监听器
-        KeyboardUtils.m(this) { height ->
+        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
             if (height != 0 && binding.llEmoji.isVisible) {
                 binding.llEmoji.isVisible = false
             }
@@ -1370,8 +1370,8 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
                     linearLayout.getChildAt(i).background = null
                     // 更新每个Tab的布局参数
                     val layoutParams = linearLayout.getChildAt(i).layoutParams as LinearLayout.LayoutParams
-                    layoutParams.width = SizeConvert.dp2px(50f)
-                    layoutParams.height = SizeConvert.dp2px(50f)
+                    layoutParams.width = SizeUtils.dp2px(50f)
+                    layoutParams.height = SizeUtils.dp2px(50f)
                     layoutParams.gravity = Gravity.CENTER_VERTICAL
                     layoutParams.leftMargin = 0
                     layoutParams.rightMargin = 0
