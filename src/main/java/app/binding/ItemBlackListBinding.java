@@ -17,7 +17,7 @@ import app.res.LayoutRes;
 import app.res.ResourceIds;
 
 /**
- * One blocked user: avatar, gender icon, age, nickname and the unblock button (og).
+ * One blocked user: avatar, gender icon, age, nickname and the unblock button (tvState, id og).
  */
 public final class ItemBlackListBinding implements ViewBinding {
     @NonNull
@@ -33,7 +33,7 @@ public final class ItemBlackListBinding implements ViewBinding {
     public final ImageView ivSex;
 
     @NonNull
-    public final BLTextView og;
+    public final BLTextView tvState;
 
     @NonNull
     public final TextView tvAge;
@@ -42,13 +42,13 @@ public final class ItemBlackListBinding implements ViewBinding {
             @NonNull TextView descText,
             @NonNull ImageView ivAvatar,
             @NonNull ImageView ivSex,
-            @NonNull BLTextView og,
+            @NonNull BLTextView tvState,
             @NonNull TextView tvAge) {
         this.rootView = rootView;
         this.descText = descText;
         this.ivAvatar = ivAvatar;
         this.ivSex = ivSex;
-        this.og = og;
+        this.tvState = tvState;
         this.tvAge = tvAge;
     }
 

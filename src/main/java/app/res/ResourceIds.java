@@ -1107,6 +1107,7 @@ public final class ResourceIds {
     public static int action_text = R.id.action_text;
     public static int actionsInclude = R.id.actionsInclude;
     public static int address_text = R.id.address_text;
+    public static int age = R.id.age;
     public static int ageText = R.id.ageText;
     public static int age_text = R.id.age_text;
     public static int agreementCheck = R.id.agreementCheck;
@@ -1128,6 +1129,7 @@ public final class ResourceIds {
     public static int backIcon = R.id.backIcon;
     public static int back_button = R.id.back_button;
     public static int back_image = R.id.back_image;
+    public static int background = R.id.background;
     public static int backgroundImage = R.id.backgroundImage;
     public static int badgeImage = R.id.badgeImage;
     public static int badgeText = R.id.badgeText;
@@ -1304,6 +1306,7 @@ public final class ResourceIds {
     public static int et_input = R.id.et_input;
     public static int et_message = R.id.et_message;
     public static int et_name = R.id.et_name;
+    public static int et_search = R.id.et_search;
     public static int extra_text = R.id.extra_text;
     public static int f = R.id.f;
     public static int fansTitle = R.id.fansTitle;
@@ -1336,6 +1339,7 @@ public final class ResourceIds {
     public static int footerInclude = R.id.footerInclude;
     public static int footerLayout = R.id.footerLayout;
     public static int footerText = R.id.footerText;
+    public static int footer_binding = R.id.footer_binding;
     public static int footer_row = R.id.footer_row;
     public static int footer_text = R.id.footer_text;
     public static int footprintItem = R.id.footprintItem;
@@ -1352,6 +1356,7 @@ public final class ResourceIds {
     public static int friendItemDetail = R.id.friendItemDetail;
     public static int friendTitle = R.id.friendTitle;
     public static int g = R.id.g;
+    public static int gender_bg = R.id.gender_bg;
     public static int gender_icon = R.id.gender_icon;
     public static int getCodeButton = R.id.getCodeButton;
     public static int gif_recycler_view = R.id.gif_recycler_view;
@@ -1513,6 +1518,7 @@ public final class ResourceIds {
     public static int iv_left_image = R.id.iv_left_image;
     public static int iv_left_play = R.id.iv_left_play;
     public static int iv_left_share_img = R.id.iv_left_share_img;
+    public static int iv_like = R.id.iv_like;
     public static int iv_loading = R.id.iv_loading;
     public static int iv_logo = R.id.iv_logo;
     public static int iv_male_1 = R.id.iv_male_1;
@@ -1537,6 +1543,7 @@ public final class ResourceIds {
     public static int iv_photo7 = R.id.iv_photo7;
     public static int iv_photo8 = R.id.iv_photo8;
     public static int iv_photo9 = R.id.iv_photo9;
+    public static int iv_play = R.id.iv_play;
     public static int iv_rank_1 = R.id.iv_rank_1;
     public static int iv_rank_2 = R.id.iv_rank_2;
     public static int iv_rank_3 = R.id.iv_rank_3;
@@ -1552,6 +1559,7 @@ public final class ResourceIds {
     public static int iv_state_click = R.id.iv_state_click;
     public static int iv_state_touch = R.id.iv_state_touch;
     public static int iv_tab_icon = R.id.iv_tab_icon;
+    public static int iv_thumb = R.id.iv_thumb;
     public static int iv_top_avatar = R.id.iv_top_avatar;
     public static int iv_topic1 = R.id.iv_topic1;
     public static int iv_topic2 = R.id.iv_topic2;
@@ -1622,10 +1630,12 @@ public final class ResourceIds {
     public static int layout_bottom_not = R.id.layout_bottom_not;
     public static int layout_clear_message = R.id.layout_clear_message;
     public static int layout_collect = R.id.layout_collect;
+    public static int layout_comment = R.id.layout_comment;
     public static int layout_copy = R.id.layout_copy;
     public static int layout_custom_mine = R.id.layout_custom_mine;
     public static int layout_custom_other = R.id.layout_custom_other;
     public static int layout_delete = R.id.layout_delete;
+    public static int layout_focus = R.id.layout_focus;
     public static int layout_game_card = R.id.layout_game_card;
     public static int layout_gift = R.id.layout_gift;
     public static int layout_input = R.id.layout_input;
@@ -1634,6 +1644,7 @@ public final class ResourceIds {
     public static int layout_left_text = R.id.layout_left_text;
     public static int layout_left_video = R.id.layout_left_video;
     public static int layout_left_voice = R.id.layout_left_voice;
+    public static int layout_like = R.id.layout_like;
     public static int layout_personal_info = R.id.layout_personal_info;
     public static int layout_recall = R.id.layout_recall;
     public static int layout_remark = R.id.layout_remark;
@@ -1653,6 +1664,7 @@ public final class ResourceIds {
     public static int layout_topic3 = R.id.layout_topic3;
     public static int layout_topic4 = R.id.layout_topic4;
     public static int layout_user_info = R.id.layout_user_info;
+    public static int layout_visitor = R.id.layout_visitor;
     public static int layout_voice = R.id.layout_voice;
     public static int layout_voice_mine = R.id.layout_voice_mine;
     public static int layout_voice_other = R.id.layout_voice_other;
@@ -1662,6 +1674,7 @@ public final class ResourceIds {
     public static int left_button = R.id.left_button;
     public static int left_icon = R.id.left_icon;
     public static int left_msg_layout = R.id.left_msg_layout;
+    public static int left_text = R.id.left_text;
     public static int levelName = R.id.levelName;
     public static int levelText = R.id.levelText;
     public static int like = R.id.like;
@@ -1707,6 +1720,7 @@ public final class ResourceIds {
     public static int mask_lin = R.id.mask_lin;
     public static int menuIcon = R.id.menuIcon;
     public static int menu_image = R.id.menu_image;
+    public static int message_text = R.id.message_text;
     public static int mineOneItem = R.id.mineOneItem;
     public static int mineTwoItem = R.id.mineTwoItem;
     public static int month = R.id.month;
@@ -1773,6 +1787,7 @@ public final class ResourceIds {
     public static int photoImage = R.id.photoImage;
     public static int pickerContainer = R.id.pickerContainer;
     public static int pinId = R.id.pinId;
+    public static int pin_text = R.id.pin_text;
     public static int play = R.id.play;
     public static int playImage = R.id.playImage;
     public static int playStatus = R.id.playStatus;
@@ -1853,6 +1868,7 @@ public final class ResourceIds {
     public static int right_button = R.id.right_button;
     public static int right_icon = R.id.right_icon;
     public static int right_key_layout = R.id.right_key_layout;
+    public static int right_text = R.id.right_text;
     public static int root = R.id.root;
     public static int rootLayout = R.id.rootLayout;
     public static int rowOne = R.id.rowOne;
@@ -1902,6 +1918,7 @@ public final class ResourceIds {
     public static int section_refresh_layout = R.id.section_refresh_layout;
     public static int security_row = R.id.security_row;
     public static int settingButton = R.id.settingButton;
+    public static int setting_entry = R.id.setting_entry;
     public static int settings_email_text = R.id.settings_email_text;
     public static int settings_footer = R.id.settings_footer;
     public static int settings_hint_text = R.id.settings_hint_text;
@@ -1967,6 +1984,7 @@ public final class ResourceIds {
     public static int three_text_second = R.id.three_text_second;
     public static int three_text_third = R.id.three_text_third;
     public static int thumbImage = R.id.thumbImage;
+    public static int time = R.id.time;
     public static int timeText = R.id.timeText;
     public static int time_text = R.id.time_text;
     public static int tipText = R.id.tipText;
@@ -1983,10 +2001,12 @@ public final class ResourceIds {
     public static int title_bar = R.id.title_bar;
     public static int title_bar_title = R.id.title_bar_title;
     public static int title_text = R.id.title_text;
+    public static int title_view = R.id.title_view;
     public static int toolbar = R.id.toolbar;
     public static int toolbarInclude = R.id.toolbarInclude;
     public static int toolbarInclude2 = R.id.toolbarInclude2;
     public static int toolbarItem = R.id.toolbarItem;
+    public static int toolbar_binding = R.id.toolbar_binding;
     public static int topIcon = R.id.topIcon;
     public static int topic = R.id.topic;
     public static int tv1 = R.id.tv1;
@@ -2178,6 +2198,7 @@ public final class ResourceIds {
     public static int tv_rank_month = R.id.tv_rank_month;
     public static int tv_rank_total = R.id.tv_rank_total;
     public static int tv_rank_week = R.id.tv_rank_week;
+    public static int tv_recently = R.id.tv_recently;
     public static int tv_refuse_label = R.id.tv_refuse_label;
     public static int tv_refuse_label_change = R.id.tv_refuse_label_change;
     public static int tv_remark = R.id.tv_remark;
@@ -2228,6 +2249,7 @@ public final class ResourceIds {
     public static int two_image_panel = R.id.two_image_panel;
     public static int two_image_second = R.id.two_image_second;
     public static int two_image_text = R.id.two_image_text;
+    public static int unread_count = R.id.unread_count;
     public static int userAvatar = R.id.userAvatar;
     public static int userInfo = R.id.userInfo;
     public static int userName = R.id.userName;

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.api.RequestSigner
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityMessagePushSettingBinding
+import app.binding.ActivityMessagePushSettingBinding
 import com.sytarex.phonelive.db.message.MessageSettingDao
 import com.sytarex.phonelive.db.message.MessageSettingEntity
 import com.sytarex.phonelive.moudel.message.bean.MessageCommentSettingRequest

@@ -6,8 +6,10 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.blankj.utilcode.util.CollectionUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityMessageSystemBinding
+import app.binding.ActivityMessageSystemBinding
 import com.sytarex.phonelive.db.message.SystemMessageDao
 import com.sytarex.phonelive.moudel.message.adapter.MessageSystemAdapter
 import com.sytarex.phonelive.moudel.message.viewmodel.MessageViewModel
@@ -25,7 +27,7 @@ class MessageSystemActivity :
 
     private fun initGainData() {
         messageViewModel.messageSystem { page ->
-            if (q3.d_2.b(page.list)) {
+            if (CollectionUtils.isNotEmpty(page.list)) {
                 page.list.forEach {
                     // Every saved entry carries id 0, whatever id the server sent.
                     if (it.id != 0L) {
@@ -56,12 +58,12 @@ class MessageSystemActivity :
 
     private fun initRecyclerView() {
         binding.rvMessage.adapter = messageAdapter
-        binding.refreshLayout.N {
+        binding.refreshLayout.setOnRefreshListener {
             initGainData()
-            binding.refreshLayout.w()
+            binding.refreshLayout.finishRefresh()
         }
-        binding.refreshLayout.M {
-            binding.refreshLayout.r()
+        binding.refreshLayout.setOnLoadMoreListener {
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -73,7 +75,7 @@ class MessageSystemActivity :
 
     override fun onDestroy() {
         // let listeners refresh the message badge
-        l0.a_2.b(this).d(Intent("UPDATE_BADGE"))
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("UPDATE_BADGE"))
         // The badge broadcast goes out before the base class tears down.
         super.onDestroy()
     }

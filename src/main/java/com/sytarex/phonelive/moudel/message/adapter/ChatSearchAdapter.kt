@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import app.imageloader.loadImg
 import app.res.DrawableRes2
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemBlackListBinding
+import app.binding.ItemBlackListBinding
 import com.sytarex.phonelive.moudel.message.bean.MessageUserInfo
 
 class ChatSearchAdapter : BaseBindingQuickAdapter<MessageUserInfo, ItemBlackListBinding>(

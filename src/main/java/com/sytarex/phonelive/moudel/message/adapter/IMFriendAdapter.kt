@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.message.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemImFriendBinding
+import app.binding.ItemImFriendBinding
 import im.zego.zim.entity.ZIMFriendInfo
 import app.imageloader.loadImg
 import app.res.DrawableRes2

@@ -1,9 +1,9 @@
 package com.sytarex.phonelive.moudel.message.adapter
 
 import android.view.View
-import collection.CollectionChecks
+import com.blankj.utilcode.util.CollectionUtils
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemInteractiveBinding
+import app.binding.ItemInteractiveBinding
 import com.sytarex.phonelive.db.message.InteractiveMessageEntity
 import com.sytarex.phonelive.utils.getLastTime
 import app.imageloader.loadImg
@@ -36,16 +36,16 @@ class InteractiveAdapter : BaseBindingQuickAdapter<InteractiveMessageEntity, Ite
         binding.leftText.text = data?.ltext
         binding.rightText.text = data?.rtext
         binding.ivLike.visibility = if (item.action == 1) View.VISIBLE else View.GONE
-        binding.time.text = getLastTime(item.time)
+        binding.time.text = item.time.getLastTime()
         binding.tvContent.text = data?.content
 
         val thumb = binding.ivThumb
         // The thumbnail appears only for type 1 or 2 with at least one URL, and uses the first
         // URL's thumb. Otherwise it is hidden, so a recycled row drops its old image.
-        if (CollectionChecks.isNotEmpty(data?.urls) && (data?.type == 1 || data?.type == 2)) {
+        if (CollectionUtils.isNotEmpty(data?.urls) && (data?.type == 1 || data?.type == 2)) {
             thumb.visibility = View.VISIBLE
             thumb.loadImg {
-                if (CollectionChecks.isNotEmpty(item.data?.urls)) {
+                if (CollectionUtils.isNotEmpty(item.data?.urls)) {
                     model = item.data?.urls!![0].thumb
                 }
             }

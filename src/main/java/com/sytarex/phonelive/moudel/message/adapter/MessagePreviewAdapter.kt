@@ -2,9 +2,9 @@ package com.sytarex.phonelive.moudel.message.adapter
 
 import android.graphics.Color
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.Utils
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemMessagePreviewBinding
+import app.binding.ItemMessagePreviewBinding
 import com.sytarex.phonelive.moudel.message.bean.ZIMConversationWrapper
 import com.sytarex.phonelive.utils.toDateStringChatTime
 import im.zego.zim.entity.ZIMAudioMessage
@@ -29,7 +29,7 @@ class MessagePreviewAdapter : BaseBindingQuickAdapter<ZIMConversationWrapper, It
      * Resolved on the first bind, then reused for every later row.
      */
     private val topBg by lazy {
-        ContextCompat.getColor(t_2.a(), ColorRes.pinnedBackground)
+        ContextCompat.getColor(Utils.getApp(), ColorRes.pinnedBackground)
     }
     override fun convert(holder: BindingQuickHolder, item: ZIMConversationWrapper) {
         val binding = holder.binding
@@ -69,7 +69,7 @@ class MessagePreviewAdapter : BaseBindingQuickAdapter<ZIMConversationWrapper, It
             binding.messageText.text = "[撤回了一条消息]"
         }
 
-        binding.time.text = toDateStringChatTime(message.timestamp,false)
+        binding.time.text = message.timestamp.toDateStringChatTime(false)
 
         // The badge is hidden at zero, so a recycled row never keeps an old count.
         if (item.conversation.unreadMessageCount == 0) {

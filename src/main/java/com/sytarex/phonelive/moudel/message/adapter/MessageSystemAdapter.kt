@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.message.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemSystemMessageBinding
+import app.binding.ItemSystemMessageBinding
 import com.sytarex.phonelive.db.message.SystemMessageEntity
 import com.sytarex.phonelive.utils.getLastTime
 
@@ -12,7 +12,7 @@ class MessageSystemAdapter : BaseBindingQuickAdapter<SystemMessageEntity, ItemSy
     ItemSystemMessageBinding::inflate
 ) {
     override fun convert(holder: BindingQuickHolder, item: SystemMessageEntity) {
-        holder.binding.time.text = getLastTime(item.create_time)
+        holder.binding.time.text = item.create_time.getLastTime()
         holder.binding.content.text = item.content
     }
 }

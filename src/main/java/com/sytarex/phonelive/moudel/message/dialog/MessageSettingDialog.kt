@@ -51,7 +51,7 @@ class MessageSettingDialog : BaseMaterialDialogFragment(){
         setOnClick(tvIgnoreView,tvAggregateView,tvMessageSet,tvDeleteView,tvCancelView){
             // Dispatches on view id, so each view must carry the matching ResourceIds id from the
             // layout.
-            when(it.id){
+            when(it?.id){
                 ResourceIds.tvIgnore ->{
                     // Dismiss runs before the callback, so anything the callback shows appears
                     // after this dialog starts closing.
