@@ -27,7 +27,7 @@ public final class RatingFormBinding implements ViewBinding {
     @NonNull
     public final BLEditText inputEdit;
     @NonNull
-    public final HeaderBinding ratingBinding;
+    public final IncludedItemBinding ratingBinding;
     @NonNull
     public final AppCompatRatingBar ratingBar;
     @NonNull
@@ -39,7 +39,7 @@ public final class RatingFormBinding implements ViewBinding {
         return rootView;
     }
 
-    private RatingFormBinding(@NonNull ConstraintLayout rootView, @NonNull BLTextView titleText, @NonNull BLEditText inputEdit, @NonNull HeaderBinding ratingBinding, @NonNull AppCompatRatingBar ratingBar, @NonNull RecyclerView listView, @NonNull TextView emptyText) {
+    private RatingFormBinding(@NonNull ConstraintLayout rootView, @NonNull BLTextView titleText, @NonNull BLEditText inputEdit, @NonNull IncludedItemBinding ratingBinding, @NonNull AppCompatRatingBar ratingBar, @NonNull RecyclerView listView, @NonNull TextView emptyText) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.inputEdit = inputEdit;
@@ -99,7 +99,7 @@ public final class RatingFormBinding implements ViewBinding {
             }
             // The header view is wrapped immediately, so a failure inside the nested bind surfaces
             // before rating_bar is checked. That failure is not caught here.
-            HeaderBinding ratingBinding = HeaderBinding.bind(ratingView);
+            IncludedItemBinding ratingBinding = IncludedItemBinding.bind(ratingView);
 
             id = app.res.ResourceIds.rating_bar;
             AppCompatRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);

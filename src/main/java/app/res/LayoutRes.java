@@ -24,6 +24,8 @@ public final class LayoutRes {
     public static int activity_matchinprogress = R.layout.activity_matchinprogress;
     public static int activity_material_anim = R.layout.activity_material_anim;
     public static int activity_one_arrangement = R.layout.activity_one_arrangement;
+    public static int activity_orderdetails = R.layout.activity_orderdetails;
+    public static int activity_orderevaluate = R.layout.activity_orderevaluate;
     public static int activity_phone_register = R.layout.activity_phone_register;
     public static int activity_ranking = R.layout.activity_ranking;
     public static int activity_register = R.layout.activity_register;
@@ -140,6 +142,7 @@ public final class LayoutRes {
     public static int item_recyclerview_filter_child_onearrangement = R.layout.item_recyclerview_filter_child_onearrangement;
     public static int item_recyclerview_gamehome_comment = R.layout.item_recyclerview_gamehome_comment;
     public static int item_recyclerview_interest = R.layout.item_recyclerview_interest;
+    public static int item_recyclerview_order_play = R.layout.item_recyclerview_order_play;
     public static int item_recyclerview_personal_skill_dialog = R.layout.item_recyclerview_personal_skill_dialog;
     public static int item_recyclerview_teamup = R.layout.item_recyclerview_teamup;
     public static int item_recyclerview_teamup_top = R.layout.item_recyclerview_teamup_top;
@@ -171,8 +174,11 @@ public final class LayoutRes {
     public static int nine_view = R.layout.nine_view;
     public static int order_card = R.layout.order_card;
     public static int order_coupon = R.layout.order_coupon;
+    public static int order_detail_info = R.layout.order_detail_info;
     public static int order_form = R.layout.order_form;
     public static int order_ms = R.layout.order_ms;
+    public static int order_number = R.layout.order_number;
+    public static int order_state = R.layout.order_state;
     public static int order_user = R.layout.order_user;
     public static int pagedList = R.layout.paged_list;
     public static int permission_hint_popup = R.layout.permission_hint_popup;
@@ -218,6 +224,7 @@ public final class LayoutRes {
     public static int threeSection = R.layout.three_section;
     public static int three_text = R.layout.three_text;
     public static int title_bar = R.layout.title_bar;
+    public static int title_content = R.layout.title_content;
     public static int twoButton = R.layout.two_button;
     public static int twoText = R.layout.two_text;
     public static int two_line = R.layout.two_line;

@@ -11,7 +11,7 @@ import app.chat.EventBusHelper
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityEvaluateBinding
+import app.binding.RatingFormBinding as ActivityEvaluateBinding
 import com.sytarex.phonelive.event.IsRefreshOrderState
 import com.sytarex.phonelive.moudel.chat.adapter.EvaluateLabelAdapter
 import com.sytarex.phonelive.moudel.chat.viewmodel.OrderMsgViewModel
@@ -77,7 +77,7 @@ class EvaluateActivity : BaseActivity<ActivityEvaluateBinding>({ ActivityEvaluat
      * 监听评论框数字
      */
     private fun initInputListener() {
-        binding.inputContent.addTextChangedListener(object : TextWatcher {
+        binding.inputEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -102,12 +102,12 @@ class EvaluateActivity : BaseActivity<ActivityEvaluateBinding>({ ActivityEvaluat
             // Ratings below 1 are refused. The value sent is truncated by toInt, so 3.5 is sent as
             // 3.
             if (rating < 1) {
-                ToastUtils.y("请先选择评分")
+                ToastUtils.showLong("请先选择评分")
                 return
             }
 
-            if (binding.inputContent.text.toString().isEmpty()) {
-                ToastUtils.y("评论不能为空")
+            if (binding.inputEdit.text.toString().isEmpty()) {
+                ToastUtils.showLong("评论不能为空")
                 return
             }
 
@@ -120,7 +120,7 @@ class EvaluateActivity : BaseActivity<ActivityEvaluateBinding>({ ActivityEvaluat
                 it.content
             }
             if (label.isEmpty()) {
-                ToastUtils.y("请选择标签")
+                ToastUtils.showLong("请选择标签")
                 return
             }
             // Labels are joined with a full-width comma, so ["A", "B"] becomes "A，B".
@@ -132,12 +132,12 @@ class EvaluateActivity : BaseActivity<ActivityEvaluateBinding>({ ActivityEvaluat
             viewModel.submitEvaluate(
                 orderId,
                 rating.toInt(),
-                binding.inputContent.text.toString().removeNewLineToOne().trim(),
+                binding.inputEdit.text.toString().removeNewLineToOne().trim(),
                 labelStr
             ) { code, msg ->
                 uploadDialog.dismiss()
                 if (code == 1) {
-                    ToastUtils.y("评价成功")
+                    ToastUtils.showLong("评价成功")
                     // The one-second wait keeps the screen open while the success toast shows.
                     // After it, the refresh event goes out and the screen finishes.
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -151,7 +151,7 @@ class EvaluateActivity : BaseActivity<ActivityEvaluateBinding>({ ActivityEvaluat
                         finish()
                     }
                 } else {
-                    ToastUtils.y(msg)
+                    ToastUtils.showLong(msg)
                 }
             }
         } catch (e: Exception) {
@@ -173,7 +173,7 @@ class EvaluateActivity : BaseActivity<ActivityEvaluateBinding>({ ActivityEvaluat
                 if (selected < 3) {
                     adapter.data[position].isSelect = true
                 } else {
-                    ToastUtils.y("最多只能选择3项")
+                    ToastUtils.showLong("最多只能选择3项")
                 }
             }
             // Redraws every item so the selection state of all labels stays in sync with

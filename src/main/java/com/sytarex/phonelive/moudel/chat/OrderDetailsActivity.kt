@@ -14,12 +14,15 @@ import com.sytarex.phonelive.base.BaseActivity
 import app.binding.ActivityOrderdetailsBinding
 import com.sytarex.phonelive.dialog.CancelReasonDialog
 import com.sytarex.phonelive.event.IsRefreshOrderState
+import com.sytarex.phonelive.moudel.chat.EvaluateActivity.Companion.toEvaluateActivity
+import com.sytarex.phonelive.moudel.chat.OrderEvaluateActivity.Companion.toOrderEvaluateActivity
 import com.sytarex.phonelive.moudel.chat.bean.CancelReason
 import com.sytarex.phonelive.moudel.chat.bean.ResponseOrderDetails
 import com.sytarex.phonelive.moudel.chat.viewmodel.OrderMsgViewModel
 import com.sytarex.phonelive.moudel.jpush.noticeBean.OrderInfoNotice
 import com.sytarex.phonelive.moudel.mine.dialog.PhotoDeleteDialog
-import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
+import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity.Companion.toPersonalDetailActivity
+import com.sytarex.phonelive.moudel.chat.WordChatActivity.Companion.toWordChatActivity
 import com.sytarex.phonelive.utils.CountdownManager
 import com.sytarex.phonelive.utils.setOnClick
 import com.sytarex.phonelive.utils.split1
@@ -29,7 +32,7 @@ import app.imageloader.loadImage
 import app.chat.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q3.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 
 class OrderDetailsActivity :
     BaseActivity<ActivityOrderdetailsBinding>(ActivityOrderdetailsBinding::inflate) {
@@ -59,7 +62,7 @@ class OrderDetailsActivity :
     private fun initCancel() {
         val bottomDialog1 =
             CancelReasonDialog().apply {
-                setReasons(listDialog)
+                reasons = listDialog.toMutableList()
                 setCallBack { p, s ->
                     if (p == 0) {
                         if (s.isEmpty())
@@ -69,7 +72,7 @@ class OrderDetailsActivity :
                             viewModel.settingOrderState(
                                 orderId,
                                 3,
-                                split1(s)[0]
+                                s.split1()[0]
                             ) { result, msg ->
                                 uploadDialog.dismiss()
                                 if (result == 1) {
@@ -81,7 +84,7 @@ class OrderDetailsActivity :
                                         )
                                     )
                                 } else {
-                                    ToastUtils.y(msg)
+                                    ToastUtils.showLong(msg)
                                 }
                             }
                         }
@@ -116,7 +119,7 @@ class OrderDetailsActivity :
                 )
                 initGainData()
             } else {
-                ToastUtils.x(msg)
+                ToastUtils.showShort(msg)
             }
         }
 
@@ -124,15 +127,15 @@ class OrderDetailsActivity :
 
     private fun initRefuse() {
         PhotoDeleteDialog().apply {
-            setTitle("拒绝订单")
-            setDesc("确认拒绝该订单吗？")
+            title = "拒绝订单"
+            desc = "确认拒绝该订单吗？"
             setCallBack { p, tag ->
                 if (p == 0) {
                     uploadDialog.show()
                     viewModel.settingOrderState(orderId, 0) { result, msg ->
                         uploadDialog.dismiss()
                         if (result != 1) {
-                            ToastUtils.x(msg)
+                            ToastUtils.showShort(msg)
                         } else {
                             EventBusHelper.post2(
                                 IsRefreshOrderState(
@@ -336,8 +339,8 @@ class OrderDetailsActivity :
 
     private fun initSuccess() {
         PhotoDeleteDialog().apply {
-            setTitle("完成服务")
-            setDesc("确认该订单已完成？")
+            title = "完成服务"
+            desc = "确认该订单已完成？"
             setCallBack { p, _ ->
                 if (p == 0) {
                     uploadDialog.show()
@@ -352,7 +355,7 @@ class OrderDetailsActivity :
                                 )
                             )
                         } else {
-                            ToastUtils.x(msg)
+                            ToastUtils.showShort(msg)
                         }
                     }
                 }
@@ -466,20 +469,19 @@ class OrderDetailsActivity :
                 }
 
                 binding.layoutState.btnToEvaluate -> {
-                    EvaluateActivity.toEvaluateActivity(this, orderId)
+                    toEvaluateActivity(orderId)
                 }
 
                 binding.layoutOrder.ivAvatar -> {
-                    PersonalDetailActivity.toPersonalDetailActivity(this, benInfo.touid)
+                    toPersonalDetailActivity(benInfo.touid)
                 }
 
                 binding.layoutOrder.tvNickname -> {
-                    PersonalDetailActivity.toPersonalDetailActivity(this, benInfo.touid)
+                    toPersonalDetailActivity(benInfo.touid)
                 }
 
                 binding.layoutOrder.btnChat -> {
-                    WordChatActivity.toWordChatActivity(
-                        this,
+                    toWordChatActivity(
                         benInfo.touid,
                         benInfo.nickname,
                         benInfo.avatar_small
@@ -487,8 +489,7 @@ class OrderDetailsActivity :
                 }
 
                 binding.layoutOrder.tvChat -> {
-                    WordChatActivity.toWordChatActivity(
-                        this,
+                    toWordChatActivity(
                         benInfo.touid,
                         benInfo.nickname,
                         benInfo.avatar_small
@@ -497,9 +498,9 @@ class OrderDetailsActivity :
 
                 binding.layoutOrderNumber.btnCopy -> {
 
-                    ClipboardUtils.copy(benInfo.orderno)
+                    ClipboardUtils.copyText(benInfo.orderno)
 
-                    ToastUtils.y("已复制订单编号到剪切板")
+                    ToastUtils.showLong("已复制订单编号到剪切板")
 
                 }
 
@@ -517,15 +518,13 @@ class OrderDetailsActivity :
                 }
 
                 binding.layoutState.btnCkpj -> {
-                    OrderEvaluateActivity.toOrderEvaluateActivity(
-                        this,
+                    toOrderEvaluateActivity(
                         benInfo.uo_id.toString()
                     )
                 }
 
                 binding.layoutState.btnEvaluateSucceed -> {
-                    OrderEvaluateActivity.toOrderEvaluateActivity(
-                        this,
+                    toOrderEvaluateActivity(
                         benInfo.uo_id.toString()
                     )
                 }

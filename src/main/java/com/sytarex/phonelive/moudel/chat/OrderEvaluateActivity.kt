@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import databinding.ActivityOrderevaluateBinding
+import app.binding.ActivityOrderevaluateBinding
 import app.imageloader.loadImg
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.moudel.chat.viewmodel.OrderMsgViewModel
-import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
+import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity.Companion.toPersonalDetailActivity
 import com.sytarex.phonelive.utils.setOnClick
 import com.sytarex.phonelive.utils.toDateString2
 import com.luck.picture.lib.dialog.PictureLoadingDialog
@@ -67,11 +67,11 @@ class OrderEvaluateActivity : BaseActivity<ActivityOrderevaluateBinding>(Activit
 
     override fun onLazyClick() {
         super.onLazyClick()
-        arrayOf<View>(binding.titleBar.ivBack, binding.layoutEvaluate.ivAvatar).setOnClick {
+        setOnClick(binding.titleBar.ivBack, binding.layoutEvaluate.ivAvatar) {
             if (it == binding.titleBar.ivBack) {
                 this@OrderEvaluateActivity.finish()
             } else if (it == binding.layoutEvaluate.ivAvatar) {
-                PersonalDetailActivity.toPersonalDetailActivity(this@OrderEvaluateActivity, userId)
+                this@OrderEvaluateActivity.toPersonalDetailActivity(userId)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.chat.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemRecyclerviewEvaluateBinding
+import app.binding.SingleTextBinding as ItemRecyclerviewEvaluateBinding
 import com.sytarex.phonelive.moudel.chat.bean.EvaluateBean
 
 class EvaluateLabelAdapter : BaseBindingQuickAdapter<EvaluateBean, ItemRecyclerviewEvaluateBinding>(

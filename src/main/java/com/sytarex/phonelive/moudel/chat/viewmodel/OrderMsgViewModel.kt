@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 class OrderMsgViewModel : ViewModel() {
 
     val orderDetailsLiveData = MutableLiveData<ResponseOrderDetails?>()
-    val cancelReasonLiveData = MutableLiveData<List<CancelReason?>?>()
-    val labelLiveData = MutableLiveData<List<EvaluateBean?>?>()
+    val cancelReasonLiveData = MutableLiveData<List<CancelReason>>()
+    val labelLiveData = MutableLiveData<List<EvaluateBean>>()
 
     // 获取评价标签列表
     fun labelList() {
@@ -102,11 +102,11 @@ class OrderMsgViewModel : ViewModel() {
                 }
 
                 is ApiResult.BizError -> {
-                    ToastUtils.y(result.msg)
+                    ToastUtils.showLong(result.msg)
                 }
 
                 is ApiResult.OtherError -> {
-                    ToastUtils.y("网络异常，请稍后再试")
+                    ToastUtils.showLong("网络异常，请稍后再试")
                 }
             }
         }
@@ -133,18 +133,18 @@ class OrderMsgViewModel : ViewModel() {
                 // page it asked for. On failure isSuc is false and list is empty.
                 msgFun(
                     PageResult(
-                        pageNo = pageNo,
-                        isSuc = true,
-                        list = res.list
+                        page = pageNo,
+                        isState = true,
+                        data = res.list
                     )
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
                 msgFun(
                     PageResult(
-                        pageNo = pageNo,
-                        isSuc = false,
-                        list = ArrayList()
+                        page = pageNo,
+                        isState = false,
+                        data = ArrayList()
                     )
                 )
             }
@@ -156,7 +156,7 @@ class OrderMsgViewModel : ViewModel() {
     //查询订单评价
     //sucFun 评价成功
     //failFun 评价失败
-    fun queryOrderEvaluate(uoId: String, sucFun: (List<EvaluateBeans?>?) -> Unit, failFun: () -> Unit) {
+    fun queryOrderEvaluate(uoId: String, sucFun: (List<EvaluateBeans>) -> Unit, failFun: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
 
             val request = RequestQueryOrderEvaluate().apply {
@@ -180,14 +180,14 @@ class OrderMsgViewModel : ViewModel() {
                 is ApiResult.BizError -> {
                     viewModelScope.launch(Dispatchers.Main) {
                         failFun()
-                        ToastUtils.y(result.msg)
+                        ToastUtils.showLong(result.msg)
                     }
                 }
 
                 is ApiResult.OtherError -> {
                     viewModelScope.launch(Dispatchers.Main) {
                         failFun()
-                        ToastUtils.y("网络异常，请稍后再试")
+                        ToastUtils.showLong("网络异常，请稍后再试")
                     }
                 }
             }
