@@ -8,7 +8,7 @@ internal class CommentDeleteAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        ToastUtils.x("删除成功")
+        ToastUtils.showShort("删除成功")
         // Removes by item, so earlier shifts in positions do not matter.
         activity.commentAdapter.remove(bean)
     }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityCreateDynamicBinding
+import app.binding.ActivityCreateDynamicBinding
 import com.sytarex.phonelive.event.GroupSortEvent
 import com.sytarex.phonelive.moudel.check.ContentCheckViewModel
 import com.sytarex.phonelive.moudel.dynamic.adapter.CreateDynamicAdapter
@@ -179,11 +179,11 @@ class CreateDynamicActivity : BaseActivity<ActivityCreateDynamicBinding>(Activit
 
     private fun initEmoji() {
         binding.emojiPicker.setOnEmojiPickedListener { emoji ->
-            binding.inputEdit.append(emoji.getEmoji())
+            binding.inputEdit.append(emoji.emoji)
         }
 
-        KeyboardUtils.c(this)
-        KeyboardUtils.e(this)
+        KeyboardUtils.fixAndroidBug5497(this)
+        KeyboardUtils.fixSoftInputLeaks(this)
     }
 
     private fun initRecyclerView() {
@@ -324,17 +324,17 @@ class CreateDynamicActivity : BaseActivity<ActivityCreateDynamicBinding>(Activit
         }
 
         if (voice >= 1) {
-            ToastUtils.x("已有语音，不能再添加图片")
+            ToastUtils.showShort("已有语音，不能再添加图片")
             return
         }
 
         if (video >= 1) {
-            ToastUtils.x("已有视频，不能再添加图片")
+            ToastUtils.showShort("已有视频，不能再添加图片")
             return
         }
 
         if (image >= 9) {
-            ToastUtils.x("最多添加9张图片")
+            ToastUtils.showShort("最多添加9张图片")
             return
         }
 
@@ -390,17 +390,17 @@ class CreateDynamicActivity : BaseActivity<ActivityCreateDynamicBinding>(Activit
         }
 
         if (voice >= 1) {
-            ToastUtils.x("已有语音，不能再添加视频")
+            ToastUtils.showShort("已有语音，不能再添加视频")
             return
         }
 
         if (image >= 1) {
-            ToastUtils.x("已有图片，不能再添加视频")
+            ToastUtils.showShort("已有图片，不能再添加视频")
             return
         }
 
         if (video >= 1) {
-            ToastUtils.x("只能添加一个视频")
+            ToastUtils.showShort("只能添加一个视频")
             return
         }
 
@@ -440,17 +440,17 @@ class CreateDynamicActivity : BaseActivity<ActivityCreateDynamicBinding>(Activit
         }
 
         if (video >= 1) {
-            ToastUtils.x("已有视频，不能再添加语音")
+            ToastUtils.showShort("已有视频，不能再添加语音")
             return
         }
 
         if (image >= 1) {
-            ToastUtils.x("已有图片，不能再添加语音")
+            ToastUtils.showShort("已有图片，不能再添加语音")
             return
         }
 
         if (voice >= 1) {
-            ToastUtils.x("只能添加一个语音")
+            ToastUtils.showShort("只能添加一个语音")
             return
         }
 
@@ -509,7 +509,7 @@ class CreateDynamicActivity : BaseActivity<ActivityCreateDynamicBinding>(Activit
 
             if (!judgePass) {
                 uploadDialog.dismiss()
-                ToastUtils.x("上传失败，请重新上传")
+                ToastUtils.showShort("上传失败，请重新上传")
                 return@upload
             }
 
@@ -522,7 +522,7 @@ class CreateDynamicActivity : BaseActivity<ActivityCreateDynamicBinding>(Activit
             // A post must have text or media; whitespace-only text counts as empty after trim.
             if (content.isEmpty() && imgs.isEmpty()) {
                 uploadDialog.dismiss()
-                ToastUtils.x("帖子不能为空！")
+                ToastUtils.showShort("帖子不能为空！")
                 return@upload
             }
 
@@ -536,7 +536,7 @@ class CreateDynamicActivity : BaseActivity<ActivityCreateDynamicBinding>(Activit
             ) {
                 uploadDialog.dismiss()
                 EventBusHelper.post2(GroupSortEvent(true))
-                ToastUtils.x(it)
+                ToastUtils.showShort(it)
                 // Blocks the calling thread for 2000 ms after the toast, then closes the screen.
                 runBlocking {
                     delay(2000L)
@@ -555,8 +555,8 @@ class CreateDynamicActivity : BaseActivity<ActivityCreateDynamicBinding>(Activit
             2
         ) {
             val recordingDialog = RecordingDialog()
-            recordingDialog.setOpenThreeSecond(true) //设置有三秒的录音
-            recordingDialog.setOkFun { filePath, duration ->
+            recordingDialog.isOpenThreeSecond = true //设置有三秒的录音
+            recordingDialog.okFun = { filePath, duration ->
                 val voiceData = CreateDynamicBean().apply {
                     voiceUrl = filePath
                     // duration arrives in milliseconds and is stored as whole seconds via integer
@@ -578,7 +578,7 @@ class CreateDynamicActivity : BaseActivity<ActivityCreateDynamicBinding>(Activit
             binding.tagText.visibility = View.VISIBLE
             binding.okText.visibility = View.GONE
             // The label shows the name after removeFirstTopic is applied.
-            binding.tagText.text = removeFirstTopic(topic)
+            binding.tagText.text = topic.removeFirstTopic()
         }
     }
 
@@ -663,7 +663,7 @@ class CreateDynamicActivity : BaseActivity<ActivityCreateDynamicBinding>(Activit
 
                 binding.sendIcon -> {
                     if (KeyboardUtils.isSoftInputVisible(this)) {
-                        KeyboardUtils.i(this)
+                        KeyboardUtils.hideSoftInput(this)
                         // When the keyboard is up, it is hidden first and the picker shown 200 ms
                         // later, letting the keyboard close before the picker appears.
                         binding.emojiPicker.postDelayed({
@@ -779,7 +779,7 @@ class CreateDynamicActivity : BaseActivity<ActivityCreateDynamicBinding>(Activit
         }
         val uploadError = { it: String ->
             uploadDialog.dismiss()
-            ToastUtils.x(it)
+            ToastUtils.showShort(it)
         }
 
 

@@ -7,7 +7,7 @@ internal class DynamicDeleteAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        ToastUtils.x("删除成功")
+        ToastUtils.showShort("删除成功")
         // Closes the detail screen because its dynamic no longer exists.
         activity.finish()
     }

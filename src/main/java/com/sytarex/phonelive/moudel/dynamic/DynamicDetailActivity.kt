@@ -35,9 +35,9 @@ import com.sytarex.phonelive.moudel.mine.viewmodel.CollectViewModel
 import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity.Companion.toPersonalDetailActivity
 import com.sytarex.phonelive.moudel.personal.viewmodel.PersonalViewModel
 import com.sytarex.phonelive.moudel.player.VideoPlayerActivity
-import com.sytarex.phonelive.moudel.report.ReportActivity
-import com.sytarex.phonelive.moudel.share.ShareDynamicActivity
-import com.sytarex.phonelive.moudel.topic.TopicDetailActivity
+import com.sytarex.phonelive.moudel.report.ReportActivity.Companion.toReportActivity
+import com.sytarex.phonelive.moudel.share.ShareDynamicActivity.Companion.toShareDynamicActivity
+import com.sytarex.phonelive.moudel.topic.TopicDetailActivity.Companion.toTopicDetailActivity
 import com.sytarex.phonelive.utils.PictureSelectorUtils
 import com.sytarex.phonelive.utils.getLastTime
 import com.sytarex.phonelive.utils.removeFirstTopic
@@ -46,7 +46,7 @@ import com.sytarex.phonelive.utils.toSeconds
 import com.luck.picture.lib.entity.LocalMedia
 import app.binding.ActivityDynamicDetailBinding
 import app.imageloader.loadImage
-import ktx.getDrawable
+import com.blankj.utilcode.util.ResourceUtils
 import app.chat.AudioController
 import app.chat.FocusManager
 import app.chat.UserManager
@@ -87,7 +87,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
     private var dynamicBean: DynamicBean? = null
     var dynamicToUid: String = ""
     var dynamicId: String = ""
-    private var commentCount: Int = 0
+    internal var commentCount: Int = 0
 
     /**
      * isCollect and collectID are refreshed from every like-detail response and changed locally by
@@ -97,12 +97,12 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
     private var collectID: String = "" // 收藏的ID
     private var collectId: Int = 0
 
-    private val dynamicViewModel by viewModels<DynamicViewModel>()
+    internal val dynamicViewModel by viewModels<DynamicViewModel>()
     private val contentCheckViewModel by viewModels<ContentCheckViewModel>()
     private val likeViewModel by viewModels<LikeViewModel>()
     private val collectViewModel by viewModels<CollectViewModel>()
 
-    private val commentAdapter by lazy { CommentAdapter() }
+    internal val commentAdapter by lazy { CommentAdapter() }
     private val likeAdapter by lazy { LikeAdapter() }
     private val personalViewModel by viewModels<PersonalViewModel>()
 
@@ -111,9 +111,9 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
      * Reply state is filled by tapping a comment and reset by the comment button. It is read when
      * sending.
      */
-    private var commentID = 0 // 回复的评论ID，单独评论为0，回复为评论的ID
+    internal var commentID = 0 // 回复的评论ID，单独评论为0，回复为评论的ID
     private var commentUserId = "" // 要回复的评论用户ID
-    private var commentPosition = 0 // 要回复的评论数据位置
+    internal var commentPosition = 0 // 要回复的评论数据位置
     private var commentFirstCommentID = 0 // 第一层评论ID
     private var commentNickname = "" // 要回复的评论昵称
 
@@ -128,7 +128,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
         // until the detail is loaded.
         if (dynamicId.isEmpty()) {
             if (dynamicBean?.id == null) {
-                ToastUtils.x("参数错误")
+                ToastUtils.showShort("参数错误")
                 finish()
             } else {
                 dynamicId = dynamicBean?.id!!
@@ -171,7 +171,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
         if (dynamicBean.content.isEmpty()) {
             binding.tvContent.isVisible = false
         }
-        binding.ivAvatar.loadImage { dynamicBean.user_info.avatar }
+        binding.ivAvatar.loadImage { dynamicBean.user_info.avatar_small }
         binding.tvNickname.text = dynamicBean.user_info.nickname
 
         if (dynamicBean.user_info.gender == "1") {
@@ -484,7 +484,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
                     commentAdapter.setList(it.data)
                     commentPage = it.page
                 } else {
-                    ToastUtils.x("请求异常，请重试")
+                    ToastUtils.showShort("请求异常，请重试")
                 }
             } else {
                 binding.refreshLayout.finishLoadMore()
@@ -492,7 +492,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
                     commentAdapter.addData(it.data)
                     commentPage = it.page
                 } else {
-                    ToastUtils.x("请求异常，请重试")
+                    ToastUtils.showShort("请求异常，请重试")
                 }
             }
         }
@@ -563,7 +563,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
                 commentAdapter.data.addAll(index, list)
                 commentAdapter.notifyDataSetChanged()
             } else {
-                ToastUtils.x("请求异常，请重试")
+                ToastUtils.showShort("请求异常，请重试")
             }
         }
 
@@ -592,10 +592,10 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
                 binding.layoutAction.tvLike.setCompoundDrawablesWithIntrinsicBounds(unLikeDrawable, null, null, null)
             }
             // An empty collect count shows "0".
+            commentCount = it.comment_count.toIntOrNull() ?: 0
             if (it.collect_count.isEmpty()) {
                 binding.tvCollect.text = "0"
             } else {
-                commentCount = it.comment_count.toIntOrNull() ?: 0
                 binding.tvCollect.text = it.collect_count
             }
             isCollect = it.isCollect
@@ -605,7 +605,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
 
         if (dynamicBean == null) {
             dynamicViewModel.getDynamicDetailByID(dynamicId) {
-                ToastUtils.x("请求数据异常")
+                ToastUtils.showShort("请求数据异常")
                 finish()
             }
         } else {
@@ -641,7 +641,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
 
                 binding.tvLabel -> {
                     dynamicBean?.let { bean ->
-                        TopicDetailActivity.toTopicDetailActivity(this, bean.topic_id)
+                        toTopicDetailActivity(bean.topic_id)
                     }
                 }
 
@@ -649,8 +649,8 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
                     val url = dynamicBean?.urls?.firstOrNull()?.play.orEmpty()
                     AudioController.play(
                         url,
-                        playView = binding.layoutAudio.ivAudioPlay,
-                        progressView = binding.layoutAudio.pbAudio
+                        onRecordImageView = binding.layoutAudio.ivAudioPlay,
+                        offRecordImageView = binding.layoutAudio.pbAudio
                     )
                 }
 
@@ -691,8 +691,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
 
                 binding.layoutAction.tvShare -> {
                     dynamicBean?.let {
-                        ShareDynamicActivity.toShareDynamicActivity(
-                            this,
+                        toShareDynamicActivity(
                             it.convertShareDynamicMessageBean()
                         )
                     }
@@ -714,23 +713,22 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
                 }
 
                 binding.tvSend -> {
-                    // Input is trimmed, so whitespace-only text is rejected. The box is cleared
-                    // only after the send succeeds.
+                    // Input is trimmed, so whitespace-only text is rejected. After the send
+                    // succeeds the count goes up, the input closes, and the new comment shows.
                     val msg = binding.etInput.text.toString().trim()
                     if (msg.isEmpty()) {
-                        ToastUtils.x("请输入评论内容")
+                        ToastUtils.showShort("请输入评论内容")
                         return@setOnClick
                     }
                     dynamicViewModel.sendDynamicComment(
                         commentUserId,
-                        commentFirstCommentID,
+                        commentID,
                         dynamicId,
                         msg,
                         commentNickname,
-                        commentFirstCommentID
-                    ) {
-                        binding.etInput.setText("")
-                    }
+                        commentFirstCommentID,
+                        CommentPostedHandler(this)
+                    )
                 }
 
                 binding.ivEmoji -> {
@@ -754,9 +752,9 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
         }
     }
 
-    private val likeDrawable = R.drawable.ic_like.getDrawable()
+    internal val likeDrawable = ResourceUtils.getDrawable(R.drawable.ic_like)
 
-    private val unLikeDrawable = R.drawable.ic_unlike.getDrawable()
+    internal val unLikeDrawable = ResourceUtils.getDrawable(R.drawable.ic_unlike)
 
     /**
      * 显示动态更多操作弹窗
@@ -764,18 +762,16 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
      */
     private fun showDynamicMoreDialog(id: String) {
         val dynamicMoreDialog = DynamicMoreDialog()
-        dynamicMoreDialog.setShowDelete(dynamicToUid == UserManager.getUid())
-        dynamicMoreDialog.setShowReport(dynamicToUid != UserManager.getUid())
-        dynamicMoreDialog.setShowCollect(true)
-        dynamicMoreDialog.setRequestCollect(true)
-        dynamicMoreDialog.setDynamicID(dynamicId)
+        dynamicMoreDialog.isShowDelete = dynamicToUid == UserManager.getUid()
+        dynamicMoreDialog.isShowReport = dynamicToUid != UserManager.getUid()
+        dynamicMoreDialog.isShowCollect = true
+        dynamicMoreDialog.isRequestCollect = true
+        dynamicMoreDialog.dynamicID = dynamicId
         // The dialog supplies its own collectID. Position 0 deletes, 1 toggles collect, 2 reports.
         dynamicMoreDialog.setCallBack { position, collectID ->
             when (position) {
                 0 -> {
-                    dynamicViewModel.deleteDynamic(id) {
-                        finish()
-                    }
+                    dynamicViewModel.deleteDynamic(id, DynamicDeleteAction(this))
                 }
 
                 1 -> {
@@ -787,8 +783,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
                 }
 
                 2 -> {
-                    ReportActivity.toReportActivity(
-                        this,
+                    toReportActivity(
                         "1",
                         dynamicBean?.type?.toString() ?: "null",
                         id,
@@ -819,13 +814,13 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
         // The post owner may delete any comment. Others may delete only their own comments. Nobody
         // is offered a report on their own comment.
         if (dynamicToUid == UserManager.getUid()) {
-            dynamicMoreDialog.setShowDelete(true)
-            dynamicMoreDialog.setShowReport(commentUid != UserManager.getUid())
+            dynamicMoreDialog.isShowDelete = true
+            dynamicMoreDialog.isShowReport = commentUid != UserManager.getUid()
         } else {
-            dynamicMoreDialog.setShowDelete(commentUid == UserManager.getUid())
-            dynamicMoreDialog.setShowReport(commentUid != UserManager.getUid())
+            dynamicMoreDialog.isShowDelete = commentUid == UserManager.getUid()
+            dynamicMoreDialog.isShowReport = commentUid != UserManager.getUid()
         }
-        dynamicMoreDialog.setShowCollect(false)
+        dynamicMoreDialog.isShowCollect = false
         dynamicMoreDialog.setCallBack { position, _ ->
             when (position) {
                 0 -> {
@@ -847,7 +842,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
 
                 2 -> {
                     // Report type "6" is for a comment, with "0" as its sub-type.
-                    ReportActivity.toReportActivity(this, "6", "0", commentId, commentUid)
+                    toReportActivity("6", "0", commentId, commentUid)
                 }
             }
         }
@@ -954,9 +949,9 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
      */
     private fun updateCollect() {
         val drawable = if (isCollect) {
-            R.drawable.ic_collected.getDrawable()
+            ResourceUtils.getDrawable(R.drawable.ic_collected)
         } else {
-            R.drawable.ic_uncollected.getDrawable()
+            ResourceUtils.getDrawable(R.drawable.ic_uncollected)
         }
         binding.tvCollect.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
     }
@@ -964,7 +959,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
     /**
      *  获取关注状态
      */
-    private fun getFollowState() {
+    internal fun getFollowState() {
         // The same result updates both the local focus store and the button.
         personalViewModel.getFollowStatus(dynamicToUid) { isFollow, isEachFollow ->
             setFocusState(isFollow)

@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.dynamic
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils
 
 class RightGapDecoration : RecyclerView.ItemDecoration() {
     /**
@@ -11,6 +11,6 @@ class RightGapDecoration : RecyclerView.ItemDecoration() {
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Negative right offset makes neighbouring items overlap
-        outRect.right = -d_2.c(5f)
+        outRect.right = -SizeUtils.dp2px(5f)
     }
 }

@@ -6,7 +6,7 @@ import app.chat.UserManager
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseBindingFragment
-import com.sytarex.phonelive.databinding.FragmentGroupFollowBinding
+import app.binding.FragmentGroupFollowBinding
 import com.sytarex.phonelive.event.TopicZanEvent
 import com.sytarex.phonelive.moudel.dynamic.DynamicDetailActivity
 import com.sytarex.phonelive.moudel.dynamic.viewmodel.DynamicViewModel
@@ -40,19 +40,19 @@ class GroupFollowFragment : BaseBindingFragment<FragmentGroupFollowBinding>(
     private fun initRecyclerView() {
         binding.rvFollow.adapter = dynamicAdapter
         dynamicAdapter.addChildClickViewIds(
-            R.id.layoutMyTrend, R.id.ivGiveLike, R.id.tvPlay, R.id.ivGiveComment,
-            R.id.ivMore, R.id.imagePlay, R.id.avatarGroup
+            R.id.ivAvatar, R.id.tvLike, R.id.tvComment, R.id.tvShare,
+            R.id.ivMore, R.id.clContent, R.id.tvTopic
         )
         dynamicAdapter.setOnItemChildClickListener { _, view, position ->
             val bean = dynamicAdapter.data[position]
             when (view.id) {
-                R.id.layoutMyTrend -> {
+                R.id.ivAvatar -> {
                     context?.let {
-                        PersonalDetailActivity.toPersonalDetailActivity(it, bean.uid)
+                        with(PersonalDetailActivity) { it.toPersonalDetailActivity(bean.uid) }
                     }
                 }
 
-                R.id.ivGiveLike -> {
+                R.id.tvLike -> {
                     // The result arrives after the request returns, so the row index is the one
                     // captured at tap time.
                     likeViewModel.likeDynamic(bean.uid, bean.id) {
@@ -61,26 +61,26 @@ class GroupFollowFragment : BaseBindingFragment<FragmentGroupFollowBinding>(
                     }
                 }
 
-                R.id.imagePlay, R.id.tvPlay -> {
-                    context?.let { DynamicDetailActivity.toDynamicDetailActivity(it, bean) }
+                R.id.clContent, R.id.tvComment -> {
+                    context?.let { with(DynamicDetailActivity) { it.toDynamicDetailActivity(bean) } }
                 }
 
-                R.id.ivGiveComment -> {
-                    context?.let { ShareDynamicActivity.toShareDynamicActivity(it, bean.convertShareDynamicMessageBean()) }
+                R.id.tvShare -> {
+                    context?.let { with(ShareDynamicActivity) { it.toShareDynamicActivity(bean.convertShareDynamicMessageBean()) } }
                 }
 
                 R.id.ivMore -> {
                     showDynamicMoreDialog(bean)
                 }
 
-                R.id.avatarGroup -> {
+                R.id.tvTopic -> {
                     context?.let {
-                        TopicDetailActivity.toTopicDetailActivity(it, bean.topic_id)
+                        with(TopicDetailActivity) { it.toTopicDetailActivity(bean.topic_id) }
                     }
                 }
             }
         }
-        dynamicAdapter.setImgClickFun { mlist, pos -> //图片点击回调
+        dynamicAdapter.imgClickFun = { mlist, pos -> //图片点击回调
             activity?.let { it1 ->
                 PictureSelectorUtils.perView(
                     it1,
@@ -117,7 +117,7 @@ class GroupFollowFragment : BaseBindingFragment<FragmentGroupFollowBinding>(
                         }
 
                     } else {
-                        ToastUtils.x("请求失败，请重试")
+                        ToastUtils.showShort("请求失败，请重试")
                         binding.emptyLayout.root.visibility = View.VISIBLE
                     }
 
@@ -133,7 +133,7 @@ class GroupFollowFragment : BaseBindingFragment<FragmentGroupFollowBinding>(
                         }
 
                     } else {
-                        ToastUtils.x("请求失败，请重试")
+                        ToastUtils.showShort("请求失败，请重试")
                     }
                     binding.refreshLayout.finishLoadMore()
                 }
@@ -151,12 +151,12 @@ class GroupFollowFragment : BaseBindingFragment<FragmentGroupFollowBinding>(
      */
     private fun showDynamicMoreDialog(bean: DynamicBean) {
         val dialog = DynamicMoreDialog()
-        dialog.showCollect = true
-        dialog.requestCollect = true
+        dialog.isShowCollect = true
+        dialog.isRequestCollect = true
         // Delete is shown only on the viewer's own posts and report only on other users' posts, so
         // exactly one of the two appears.
-        dialog.showDelete = bean.uid == UserManager.getUid2()
-        dialog.showReport = bean.uid != UserManager.getUid2()
+        dialog.isShowDelete = bean.uid == UserManager.getUid2()
+        dialog.isShowReport = bean.uid != UserManager.getUid2()
         dialog.dynamicID = bean.id //动态id
         // The position is the option picked in the dialog: 0 deletes, 1 toggles the collect state,
         // 2 reports.
@@ -179,10 +179,9 @@ class GroupFollowFragment : BaseBindingFragment<FragmentGroupFollowBinding>(
             }
             if (position == 2) {//举报
                 dialog.context?.let {
-                    ReportActivity.toReportActivity(
-                        it,
+                    with(ReportActivity) { it.toReportActivity(
                         "1", bean.type.toString(), bean.id, bean.uid
-                    )
+                    ) }
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.chat.EventBusHelper
 import com.sytarex.phonelive.base.BaseBindingFragment
-import com.sytarex.phonelive.databinding.FragmentGroupBinding
+import app.binding.FragmentGroupBinding
 import com.sytarex.phonelive.event.GroupSortEvent
 import com.sytarex.phonelive.moudel.dynamic.CreateDynamicActivity
 import com.sytarex.phonelive.moudel.dynamic.dialog.SendDynamicDialog
@@ -39,7 +39,7 @@ class GroupFragment : BaseBindingFragment<FragmentGroupBinding>(FragmentGroupBin
 
     private fun initViewPager2() {
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = 2
+            override fun getItemCount(): Int = 3
 
             override fun createFragment(position: Int): Fragment {
                 when (position) {
@@ -154,7 +154,7 @@ class GroupFragment : BaseBindingFragment<FragmentGroupBinding>(FragmentGroupBin
                     val dialog = SendDynamicDialog()
                     dialog.setCancelOnTouch(true)
                     dialog.setCallBack { type, _ ->
-                        if (type == SendDynamicDialog.pic) {
+                        if (type == SendDynamicDialog.Pic) {
                             // Both permission checks must pass before the picker opens. The second
                             // runs only from the first one's success callback.
                             PermissionAllUtils.checkPermission(
@@ -174,16 +174,15 @@ class GroupFragment : BaseBindingFragment<FragmentGroupBinding>(FragmentGroupBin
                                         9
                                     ) { list ->
                                         context?.let { context ->
-                                            CreateDynamicActivity.toCreateDynamicActivity(
-                                                context,
+                                            with(CreateDynamicActivity) { context.toCreateDynamicActivity(
                                                 null,
                                                 list
-                                            )
+                                            ) }
                                         }
                                     }
                                 }
                             }
-                        } else if (type == SendDynamicDialog.video) {
+                        } else if (type == SendDynamicDialog.Video) {
                             PermissionAllUtils.checkPermission(
                                 null,
                                 this,
@@ -199,15 +198,14 @@ class GroupFragment : BaseBindingFragment<FragmentGroupBinding>(FragmentGroupBin
                                         requireActivity()
                                     ) { s ->
                                         context?.let { context ->
-                                            CreateDynamicActivity.toCreateDynamicActivity(
-                                                context,
+                                            with(CreateDynamicActivity) { context.toCreateDynamicActivity(
                                                 s
-                                            )
+                                            ) }
                                         }
                                     }
                                 }
                             }
-                        } else if (type == SendDynamicDialog.voice) {
+                        } else if (type == SendDynamicDialog.Voice) {
                             // The voice path needs only one permission check and opens no picker.
                             PermissionAllUtils.checkPermission(
                                 null,
@@ -215,12 +213,12 @@ class GroupFragment : BaseBindingFragment<FragmentGroupBinding>(FragmentGroupBin
                                 2
                             ) {
                                 context?.let { context ->
-                                    CreateDynamicActivity.toCreateDynamicActivity(context, true)
+                                    with(CreateDynamicActivity) { context.toCreateDynamicActivity(true) }
                                 }
                             }
                         } else {
                             context?.let { context ->
-                                CreateDynamicActivity.toCreateDynamicActivity(context, false)
+                                with(CreateDynamicActivity) { context.toCreateDynamicActivity(false) }
                             }
 
                         }

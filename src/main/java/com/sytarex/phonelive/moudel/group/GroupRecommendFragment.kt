@@ -9,7 +9,7 @@ import app.chat.UserManager
 import app.res.ResourceIds
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseBindingFragment
-import com.sytarex.phonelive.databinding.FragmentGroupRecommendBinding
+import app.binding.FragmentGroupRecommendBinding
 import com.sytarex.phonelive.event.GroupSortEvent
 import com.sytarex.phonelive.event.TopicZanEvent
 import com.sytarex.phonelive.moudel.dynamic.DynamicDetailActivity
@@ -80,22 +80,22 @@ class GroupRecommendFragment : BaseBindingFragment<FragmentGroupRecommendBinding
 
 
         dynamicAdapter.addChildClickViewIds(
-            ResourceIds.avatar,
-            ResourceIds.like,
-            ResourceIds.comment,
-            ResourceIds.share,
-            ResourceIds.more,
-            ResourceIds.content,
-            ResourceIds.topic
+            ResourceIds.ivAvatar,
+            ResourceIds.tvLike,
+            ResourceIds.tvComment,
+            ResourceIds.tvShare,
+            ResourceIds.ivMore,
+            ResourceIds.clContent,
+            ResourceIds.tvTopic
         )
         dynamicAdapter.setOnItemChildClickListener { _, view, position ->
             val bean = dynamicAdapter.data[position]
             when (view.id) {
-                ResourceIds.avatar -> {
-                    context?.let { PersonalDetailActivity.toPersonalDetailActivity(it, bean.uid) }
+                ResourceIds.ivAvatar -> {
+                    context?.let { with(PersonalDetailActivity) { it.toPersonalDetailActivity(bean.uid) } }
                 }
 
-                ResourceIds.like -> {
+                ResourceIds.tvLike -> {
                     // The callback updates the bean in place and redraws only this row.
                     likeViewModel.likeDynamic(bean.uid, bean.id) {
                         bean.updateLike(it)
@@ -103,30 +103,28 @@ class GroupRecommendFragment : BaseBindingFragment<FragmentGroupRecommendBinding
                     }
                 }
 
-                ResourceIds.content, ResourceIds.comment -> {
+                ResourceIds.clContent, ResourceIds.tvComment -> {
                     currentPosition = position
-                    context?.let { DynamicDetailActivity.toDynamicDetailActivity(it, bean) }
+                    context?.let { with(DynamicDetailActivity) { it.toDynamicDetailActivity(bean) } }
                 }
 
-                ResourceIds.share -> {
+                ResourceIds.tvShare -> {
                     context?.let {
-                        ShareDynamicActivity.toShareDynamicActivity(
-                            it,
+                        with(ShareDynamicActivity) { it.toShareDynamicActivity(
                             bean.convertShareDynamicMessageBean()
-                        )
+                        ) }
                     }
                 }
 
-                ResourceIds.more -> {
+                ResourceIds.ivMore -> {
                     showDynamicMoreDialog(bean)
                 }
 
-                ResourceIds.topic -> {
+                ResourceIds.tvTopic -> {
                     context?.let {
-                        TopicDetailActivity.toTopicDetailActivity(
-                            it,
+                        with(TopicDetailActivity) { it.toTopicDetailActivity(
                             bean.topic_id
-                        )
+                        ) }
                     }
                 }
 
@@ -146,19 +144,18 @@ class GroupRecommendFragment : BaseBindingFragment<FragmentGroupRecommendBinding
                     PictureSelectorUtils.perView(it, position, list)
                 }
             }
-        topicAdapter.setOnTopicClickListener { bean ->
+        topicAdapter.onTopicClickListener = { bean ->
             context?.let {
-                TopicDetailActivity.toTopicDetailActivity(
-                    it, bean.id
-                )
+                with(TopicDetailActivity) { it.toTopicDetailActivity(bean.id
+                ) }
             }
         }
 
-        binding.refreshLayout.N {
+        binding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh always starts again from page 1 with the current sort order.
             groupViewModel.getRecommendBean(1, sortByTime)
         }
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Load-more asks for the page after the last one received.
             groupViewModel.getRecommendBean(page + 1, sortByTime)
         }
@@ -191,20 +188,20 @@ class GroupRecommendFragment : BaseBindingFragment<FragmentGroupRecommendBinding
                         binding.toolbarItem.root.visibility = View.VISIBLE
                     }
                 } else {
-                    ToastUtils.x("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
             } else {
                 if (it.isState) {
                     // An empty later page appends nothing.
                     if (it.data.isNotEmpty()) dynamicAdapter.addData(it.data) else {
-                        binding.refreshLayout.v()
-                        binding.refreshLayout.K(true)
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        binding.refreshLayout.setNoMoreData(true)
                     }
                 } else {
-                    ToastUtils.x("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
             }
             // page follows the page number of the last response, failed or not, so the next
             // load-more asks for the one after it.
@@ -217,12 +214,12 @@ class GroupRecommendFragment : BaseBindingFragment<FragmentGroupRecommendBinding
 
     private fun showDynamicMoreDialog(bean: DynamicBean) {
         val dialog = DynamicMoreDialog()
-        dialog.showCollect = true
-        dialog.requestCollect = true
+        dialog.isShowCollect = true
+        dialog.isRequestCollect = true
         // Only the author's own dynamics can be deleted, and only other users' dynamics can be
         // reported.
-        dialog.showDelete = bean.uid == UserManager.uid2
-        dialog.showReport = bean.uid != UserManager.uid2
+        dialog.isShowDelete = bean.uid == UserManager.uid2
+        dialog.isShowReport = bean.uid != UserManager.uid2
         dialog.dynamicID = bean.id
         // type 0 deletes, 1 toggles the collect, and 2 opens the report screen.
         dialog.callBack = { type, collectId ->
@@ -245,12 +242,11 @@ class GroupRecommendFragment : BaseBindingFragment<FragmentGroupRecommendBinding
             }
             if (type == 2) {
                 dialog.context?.let {
-                    ReportActivity.toReportActivity(
-                        it,
+                    with(ReportActivity) { it.toReportActivity(
                         "1",
                         bean.type.toString(),
                         bean.id, bean.uid
-                    )
+                    ) }
                 }
             }
         }
@@ -276,7 +272,7 @@ class GroupRecommendFragment : BaseBindingFragment<FragmentGroupRecommendBinding
         super.onLazyClick()
         setOnClick(binding.emptyText) {
             if (it == binding.emptyText) {
-                context?.let { context -> TopicListActivity.toTopicListActivity(context) }
+                context?.let { context -> with(TopicListActivity) { context.toTopicListActivity() } }
             }
         }
     }
@@ -290,11 +286,11 @@ class GroupRecommendFragment : BaseBindingFragment<FragmentGroupRecommendBinding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun sortEvent(event: GroupSortEvent) {
-        binding.scrollView.U(0,0)
+        binding.scrollView.scrollTo(0,0)
         // Waits 200 ms after jumping to the top, then reloads page 1 in the new sort order.
         CoroutineScope(Dispatchers.Main).launch{
             delay(200)
-            binding.refreshLayout.J()
+            binding.refreshLayout.resetNoMoreData()
             // The new order is stored before the request, so later refreshes and load-mores keep
             // using it.
             sortByTime = event.sortByTime

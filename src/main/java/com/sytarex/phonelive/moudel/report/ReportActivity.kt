@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityReportBinding
+import app.binding.ActivityReportBinding
 import com.sytarex.phonelive.moudel.report.adapter.ReasonAdapter
 import com.sytarex.phonelive.moudel.report.adapter.ReasonPhotoAdapter
 import com.sytarex.phonelive.moudel.report.viewmodel.ReportViewModel
@@ -96,7 +96,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(ActivityReportBinding
         // Nothing is sent until a reason is chosen.
         val selected = reasonAdapter.data.firstOrNull { it.isSelected }
         if (selected == null) {
-            ToastUtils.x("请选择举报原因")
+            ToastUtils.showShort("请选择举报原因")
             return
         }
         val desc = binding.etDesc.text.toString()
@@ -120,7 +120,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(ActivityReportBinding
             // The toast and finish run on the main dispatcher. On success (code 1) the screen
             // stays open for 1000 ms after the toast is shown.
             lifecycleScope.launch(Dispatchers.Main) {
-                ToastUtils.y(msg)
+                ToastUtils.showLong(msg)
                 if (code == 1) {
                     delay(1000)
                     finish()
@@ -156,9 +156,9 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(ActivityReportBinding
                         if (photoAdapter.data.none { it.isEmpty() }) photoAdapter.addData("")
                     }
                 }) {
-                    ToastUtils.x(it)
+                    ToastUtils.showShort(it)
                 }
-            } else ToastUtils.x("图片未选择")
+            } else ToastUtils.showShort("图片未选择")
         }
     }
 

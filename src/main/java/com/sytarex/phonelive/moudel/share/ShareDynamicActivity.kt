@@ -10,7 +10,7 @@ import app.chat.ZimChatManager
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityShareDynamicBinding
+import app.binding.ActivityShareDynamicBinding
 import com.sytarex.phonelive.moudel.chat.bean.ShareDynamicMessageBean
 import com.sytarex.phonelive.moudel.message.viewmodel.MessageViewModel
 import com.sytarex.phonelive.moudel.mine.dialog.PhotoDeleteDialog
@@ -69,8 +69,8 @@ class ShareDynamicActivity : BaseActivity<ActivityShareDynamicBinding>(ActivityS
 
     fun sendShareMessage(userId: String, isGroup: Boolean = false) {
         PhotoDeleteDialog().apply {
-            setTitle("动态分享")
-            setDesc("确认分享给当前好友？")
+            title = "动态分享"
+            desc = "确认分享给当前好友？"
             setCallBack { type, msg ->
                 if (type == 0) {
                     uploadingDialog.show()
@@ -81,19 +81,19 @@ class ShareDynamicActivity : BaseActivity<ActivityShareDynamicBinding>(ActivityS
                         JsonHelper.gson().adapter(ShareDynamicMessageBean::class.java).toJson(shareDynamicBean)
                     ) {
                         uploadingDialog.dismiss()
-                        // The chat message is sent only when is_black() is "0". Any other value
+                        // The chat message is sent only when is_black is "0". Any other value
                         // ends silently once the loading dialog closes.
-                        if (it.is_black() == "0") {
+                        if (it.is_black == "0") {
                             if (shareDynamicBean != null) {
                                 ZimChatManager.sendShareMessage(
-                                    userId = userId,
-                                    shareDynamicBean!!,
-                                    success = { ToastUtils.x("分享成功") },
-                                    error = { ToastUtils.x(it) },
+                                    targetId = userId,
+                                    bean = shareDynamicBean!!,
+                                    sucFun = { ToastUtils.showShort("分享成功") },
+                                    errorFun = { ToastUtils.showShort(it) },
                                     isGroup = isGroup
                                 )
                             } else {
-                                ToastUtils.x("分享失败")
+                                ToastUtils.showShort("分享失败")
                             }
                         }
                     }

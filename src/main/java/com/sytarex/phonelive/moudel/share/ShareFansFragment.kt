@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.share
 
 import androidx.fragment.app.activityViewModels
-import com.sytarex.phonelive.databinding.FragmentShareFansBinding
+import app.binding.RefreshListBinding5
 import app.res.ResourceIds
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseBindingFragment
@@ -11,7 +11,7 @@ import com.sytarex.phonelive.moudel.share.adapter.ShareFansAdapter
 
 //分享动态时选择的粉丝列表
 class ShareFansFragment :
-    BaseBindingFragment<FragmentShareFansBinding>(FragmentShareFansBinding::inflate) {
+    BaseBindingFragment<RefreshListBinding5>(RefreshListBinding5::inflate) {
     private val userViewModel: UserViewModel by activityViewModels()
     /**
      * Holds the next page to request. It only advances after a successful response, so a failed
@@ -32,7 +32,7 @@ class ShareFansFragment :
                     currentPageNumber++
                     fansAdapter.setList(it.third)
                 } else {
-                    ToastUtils.x("获取数据失败")
+                    ToastUtils.showShort("获取数据失败")
                 }
             } else {
                 binding.refreshLayout.finishLoadMore()
@@ -40,7 +40,7 @@ class ShareFansFragment :
                     currentPageNumber++
                     fansAdapter.addData(it.third)
                 } else {
-                    ToastUtils.x("没有更多数据")
+                    ToastUtils.showShort("没有更多数据")
                 }
             }
         }

@@ -50,7 +50,7 @@ class ShareFollowFragment : BaseBindingFragment<RefreshListBinding5>(RefreshList
 
     private fun initRecyclerView() {
         binding.recyclerView.adapter = myFollowAdapter
-        myFollowAdapter.addChildClickViewIds(ResourceIds.shareFollowItem, ResourceIds.shareFollowButton)
+        myFollowAdapter.addChildClickViewIds(ResourceIds.shareButton, ResourceIds.shareText)
         myFollowAdapter.setOnItemChildClickListener{ adapter, view, position ->
             val touid=(adapter.data[position] as FollowBean).touid.toString()
             val activity=activity

@@ -1,6 +1,6 @@
 package com.sytarex.phonelive.moudel.share
 
-import app.binding.FragmentShareRecentContactsBinding
+import app.binding.RefreshListBinding5
 import app.chat.ZimChatManager
 import com.sytarex.phonelive.base.BaseBindingFragment
 import com.sytarex.phonelive.moudel.share.adapter.ShareRecentAdapter
@@ -10,7 +10,7 @@ import im.zego.zim.entity.ZIMError
 import im.zego.zim.enums.ZIMConversationType
 
 class ShareRecentContactsFragment :
-    BaseBindingFragment<FragmentShareRecentContactsBinding>(FragmentShareRecentContactsBinding::inflate) {
+    BaseBindingFragment<RefreshListBinding5>(RefreshListBinding5::inflate) {
 
     private val messageAdapter by lazy {
         ShareRecentAdapter()

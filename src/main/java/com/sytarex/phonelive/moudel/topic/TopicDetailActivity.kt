@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils
 import com.sytarex.phonelive.base.BaseActivity
 import app.binding.ActivityTopicDetailBinding
 import com.sytarex.phonelive.moudel.dynamic.CreateDynamicActivity.Companion.toCreateDynamicActivity
@@ -29,10 +29,10 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>(ActivityTop
 
     private fun initViewModel() {
         topicViewModel.topicDetailLiveData.observe(this) {
-            binding.tvFollow.isSelected = it.isFollow
+            binding.tvFollow.isSelected = it.isFollow()
             // Each detail response overwrites the locally adjusted count.
             numberFollow = it.follow_count
-            if (it.isFollow) {
+            if (it.isFollow()) {
                 binding.tvFollow.text = "已关注"
                 binding.tvFollow.isSelected = true
             } else {
@@ -47,7 +47,7 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>(ActivityTop
             // The full name is kept for toCreateDynamicActivity; only the displayed text goes
             // through removeFirstTopic.
             topicName = it.topic_name
-            binding.tvTopicName.text = removeFirstTopic(topicName)
+            binding.tvTopicName.text = topicName.removeFirstTopic()
         }
         topicViewModel.getTopicDetail(topicId)
     }
@@ -92,9 +92,9 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>(ActivityTop
         // The target position is read from tvRecommend.isSelected, so selectRecommend and
         // selectNew must set the selection before calling anim().
         val x = if (binding.tvRecommend.isSelected) {
-            d_2.c(26f)
+            SizeUtils.dp2px(26f).toFloat()
         } else {
-            d_2.c(85f)
+            SizeUtils.dp2px(85f).toFloat()
         }
         // Starts from the indicator's current x, so switching tabs mid-animation continues from
         // wherever it is.
@@ -149,11 +149,10 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>(ActivityTop
                 // rather than from numberFollow. For example, 10 followers while following shows 9
                 // once the callback runs.
                 var nowNumber = numberFollow
-                // The same topicFollow call is used for both directions; isSelected (the current
-                // follow state) picks which UI update runs. The button text and count change only
-                // inside the callback passed to topicFollow.
+                // isSelected (the current follow state) picks unfollow or follow and which UI
+                // update runs. The button text and count change only inside the callback.
                 if (binding.tvFollow.isSelected) {
-                    topicViewModel.topicFollow(topicId) {
+                    topicViewModel.topicUnFollow(topicId) {
                         binding.tvFollow.text = "+ 关注"
                         binding.tvFollow.isSelected = false
                         binding.tvFollowNum.text = "${nowNumber - 1}人关注"
@@ -170,33 +169,33 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>(ActivityTop
             } else if (it == binding.ivSend) {
                 val newDynamicDialog = SendDynamicDialog()
                 newDynamicDialog.setCallBack { it, string ->
-                    if (it == SendDynamicDialog.pic) {
+                    if (it == SendDynamicDialog.Pic) {
                         // Two permission checks run one after the other before picking images
                         PermissionAllUtils.checkPermission(this, null, 4) {
                             PermissionAllUtils.checkPermission(this, null, 1) {
                                 // At most 9 images can be picked.
                                 PictureSelectorUtils.selectMultiple(this, 9) {
                                     toCreateDynamicActivity(
-                                        paths = it,
-                                        topic = topicName,
+                                        photoFilePath = it,
+                                        topicName = topicName,
                                         topicId = topicId.toString()
                                     )
                                 }
                             }
                         }
-                    } else if (it == SendDynamicDialog.video) {
+                    } else if (it == SendDynamicDialog.Video) {
                         PermissionAllUtils.checkPermission(this, null, 4) {
                             PermissionAllUtils.checkPermission(this, null, 1) {
                                 PictureSelectorUtils.selectVideo(this) {
                                     toCreateDynamicActivity(
-                                        video = it,
-                                        topic = topicName,
+                                        videoFilePath = it,
+                                        topicName = topicName,
                                         topicId = topicId.toString()
                                     )
                                 }
                             }
                         }
-                    } else if (it == SendDynamicDialog.voice) {
+                    } else if (it == SendDynamicDialog.Voice) {
                         PermissionAllUtils.checkPermission(this, null, 2) {
                             toCreateDynamicActivity(
                                 true,

@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.topic
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import databinding.FragmentTopicRecommendDynamicBinding
+import app.binding.FragmentTopicRecommendDynamicBinding
 import app.chat.UserManager
 import app.res.ResourceIds
 import com.blankj.utilcode.util.ToastUtils
@@ -69,7 +69,7 @@ class TopicDynamicListFragment :
             val bean = dynamicAdapter.data[position]
             when (view.id) {
                 ResourceIds.ivAvatar -> {//点击头像
-                    context?.let { PersonalDetailActivity.toPersonalDetailActivity(it, bean.uid) }
+                    context?.let { with(PersonalDetailActivity) { it.toPersonalDetailActivity(bean.uid) } }
                 }
 
                 ResourceIds.tvLike -> { //点赞
@@ -82,15 +82,14 @@ class TopicDynamicListFragment :
                 }
 
                 ResourceIds.tvComment, ResourceIds.clContent -> {//点击评论
-                    context?.let { DynamicDetailActivity.toDynamicDetailActivity(it, bean) }
+                    context?.let { with(DynamicDetailActivity) { it.toDynamicDetailActivity(bean) } }
                 }
 
                 ResourceIds.tvShare -> {//分享
                     context?.let {
-                        ShareDynamicActivity.toShareDynamicActivity(
-                            it,
+                        with(ShareDynamicActivity) { it.toShareDynamicActivity(
                             bean.convertShareDynamicMessageBean()
-                        )
+                        ) }
                     }
                 }
 
@@ -100,7 +99,7 @@ class TopicDynamicListFragment :
             }
         }
 
-        dynamicAdapter.setImgClickFun { list, index ->
+        dynamicAdapter.imgClickFun = { list, index ->
             if (activity != null) {
                 // Each image's play value becomes the preview path, and the clicked index selects
                 // the first image shown.
@@ -129,7 +128,7 @@ class TopicDynamicListFragment :
                         binding.rvList.visibility = View.GONE
                     }
                 } else {
-                    ToastUtils.x("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
                 binding.refreshLayout.finishRefresh()
             } else {
@@ -138,7 +137,7 @@ class TopicDynamicListFragment :
                     if (result.data.isNotEmpty()) dynamicAdapter.addData(result.data)
                     else binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    ToastUtils.x("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
                 binding.refreshLayout.finishLoadMore()
             }
@@ -153,12 +152,12 @@ class TopicDynamicListFragment :
     private fun showDynamicMoreDialog(bean: DynamicBean) {
 
         val moreDialog = DynamicMoreDialog()
-        moreDialog.showCollect = true
-        moreDialog.requestCollect = true
+        moreDialog.isShowCollect = true
+        moreDialog.isRequestCollect = true
         // Exactly one of delete or report is shown: delete for the viewer's own dynamic, report
         // otherwise.
-        moreDialog.showDelete = bean.uid == UserManager.getUid()
-        moreDialog.showReport = bean.uid != UserManager.getUid()
+        moreDialog.isShowDelete = bean.uid == UserManager.getUid()
+        moreDialog.isShowReport = bean.uid != UserManager.getUid()
         moreDialog.dynamicID = bean.id
         // Callback type 0 deletes, 1 toggles collection, 2 opens a report; other values do
         // nothing.
@@ -187,13 +186,12 @@ class TopicDynamicListFragment :
             if (type == 2) {
                 // Uses the dialog's own context, which is null once the dialog is detached.
                 moreDialog.context?.let {
-                    ReportActivity.toReportActivity(
-                        it,
+                    with(ReportActivity) { it.toReportActivity(
                         "1",
                         bean.type.toString(),
                         bean.id,
                         bean.uid
-                    )
+                    ) }
                 }
             }
 

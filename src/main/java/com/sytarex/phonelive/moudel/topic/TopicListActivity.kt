@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityTopicListBinding
+import app.binding.ActivityTopicListBinding
 import com.sytarex.phonelive.moudel.topic.TopicDetailActivity.Companion.toTopicDetailActivity
 import com.sytarex.phonelive.moudel.topic.adapter.AllTopicAdapter
 import com.sytarex.phonelive.moudel.topic.bean.TopicBasicItem
@@ -58,7 +58,7 @@ class TopicListActivity : BaseActivity<ActivityTopicListBinding>(ActivityTopicLi
             // A page 1 result replaces the whole list, either from the first load or a
             // pull-to-refresh; any other page is appended.
             if (it.page == 1) {
-                if (it.state) {
+                if (it.isState) {
                     if (it.data.size > 0) {
                         binding.rvTopic.visibility = View.VISIBLE
                         binding.headerInclude.root.visibility = View.GONE
@@ -68,12 +68,12 @@ class TopicListActivity : BaseActivity<ActivityTopicListBinding>(ActivityTopicLi
                         binding.rvTopic.visibility = View.GONE
                     }
                 } else {
-                    ToastUtils.x("请求发生异常")
+                    ToastUtils.showShort("请求发生异常")
                 }
                 // The refresh indicator is stopped whether the request succeeded or failed.
                 binding.refreshLayout.finishRefresh()
             } else {
-                if (it.state) {
+                if (it.isState) {
                     if (it.data.isNotEmpty()) {
                         topicAdapter.addData(it.data)
                     } else {
@@ -81,7 +81,7 @@ class TopicListActivity : BaseActivity<ActivityTopicListBinding>(ActivityTopicLi
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    ToastUtils.x("请求发生异常")
+                    ToastUtils.showShort("请求发生异常")
                 }
                 binding.refreshLayout.finishLoadMore()
             }

@@ -6,7 +6,7 @@ import app.binding.ItemDynamicCommentBinding
 import com.sytarex.phonelive.moudel.dynamic.bean.DynamicComment
 import app.imageloader.loadImg
 import com.blankj.utilcode.util.TimeUtils as DateUtils
-import util.drawableOf
+import com.blankj.utilcode.util.ResourceUtils
 
 class CommentBinder : BaseBindingItemBinder<DynamicComment, ItemDynamicCommentBinding>(ItemDynamicCommentBinding::inflate) {
     override fun convert(holder: BaseItemBinderViewHolder, data: DynamicComment) {
@@ -19,8 +19,8 @@ class CommentBinder : BaseBindingItemBinder<DynamicComment, ItemDynamicCommentBi
         holder.binding.tvAge.text = data.author_age
         // Gender "1" gets the male icon, "2" the female icon, anything else no icon.
         val drawable =
-            if (data.author_gender == "1") drawableOf(R.drawable.icon_male)
-            else if (data.author_gender == "2") drawableOf(R.drawable.icon_female)
+            if (data.author_gender == "1") ResourceUtils.getDrawable(R.drawable.icon_male)
+            else if (data.author_gender == "2") ResourceUtils.getDrawable(R.drawable.icon_female)
             else null
         // Every value other than "1", unknown ones included, gets the female text colour.
         if (data.author_gender == "1") holder.binding.tvAge.setTextColor(context.getColor(R.color.text_male))

@@ -3,8 +3,8 @@ package com.sytarex.phonelive.moudel.dynamic.adapter
 import android.media.MediaMetadataRetriever
 import androidx.core.view.isVisible
 import app.chat.AudioController
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.UriUtils
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import app.binding.ItemCreateDynamicBinding
@@ -26,7 +26,7 @@ class CreateDynamicAdapter : BaseBindingQuickAdapter<CreateDynamicBean, ItemCrea
         if (item.voiceUrl.isNotEmpty()) {
             holder.binding.layoutVoice.isVisible = true
             holder.binding.layoutImg.isVisible = false
-            val uri = s_2.b(g_2.j(item.voiceUrl))
+            val uri = UriUtils.file2Uri(FileUtils.getFileByPath(item.voiceUrl))
             mediaMetadataRetriever.setDataSource(context, uri)
             val duration =
                 mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)

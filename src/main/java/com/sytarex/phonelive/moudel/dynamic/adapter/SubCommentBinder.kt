@@ -7,9 +7,9 @@ import app.res.DrawableRes2
 import com.sytarex.phonelive.base.BaseBindingItemBinder
 import com.sytarex.phonelive.moudel.dynamic.bean.SubComment
 import com.sytarex.phonelive.utils.SpannableUtils
-import util.ColorUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils as DateUtils
-import util.DrawableUtils
+import com.blankj.utilcode.util.ResourceUtils as DrawableUtils
 
 class SubCommentBinder :
     BaseBindingItemBinder<SubComment, ItemDynamicSubCommentBinding>(ItemDynamicSubCommentBinding::inflate) {

@@ -76,7 +76,7 @@ class RecordingDialog : BaseMaterialDialogFragment() {
             override fun onStop(path: String, duration: Long) {
                 // Recording stopped, handle completed file
                 if (isOpenThreeSecond && duration / 1000L < 3){
-                    ToastUtils.x("录音时间不能少于3秒")
+                    ToastUtils.showShort("录音时间不能少于3秒")
                     reset()
                 }else{
                     localPath = path
@@ -93,12 +93,12 @@ class RecordingDialog : BaseMaterialDialogFragment() {
 
             override fun onDurationTooShort() {
                 // Recording was too short
-                ToastUtils.x("录音时间不能少于3秒")
+                ToastUtils.showShort("录音时间不能少于3秒")
                 reset()
             }
 
             override fun onError(exception: Exception) {
-                ToastUtils.x("录音出现异常")
+                ToastUtils.showShort("录音出现异常")
             }
         })
     }
@@ -189,12 +189,10 @@ class RecordingDialog : BaseMaterialDialogFragment() {
         AudioController.setProgressCallback { elapsedMs ->
             updateVoiceLength(elapsedMs)
         }
-        AudioController.playWithDefaults(
-            path = localPath,
-            durationMs = totalTime,
-            onError = {
-            },
-            onComplete = {
+        AudioController.play(
+            url = localPath,
+            duration = totalTime,
+            completeFun = {
                 stopPlay()
             }
         )

@@ -10,20 +10,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res.LayoutRes
 import app.res.ResourceIds
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils
 import com.sytarex.phonelive.base.BaseMaterialDialogFragment
 import com.sytarex.phonelive.base.CenteredContentLayout
 import com.sytarex.phonelive.moudel.group.adapter.TopicSelectAdapter
 import com.sytarex.phonelive.moudel.topic.viewmodel.TopicViewModel
 import com.sytarex.phonelive.utils.setOnClick
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import theme.Colors
-import dialogs.ListPage
-import dialogs.SizeMode
-import behavior.DialogBehavior
-import behavior.setWindowColor
-import customview.customView
-import lifecycle.bindToLifecycle
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 
 /**
  * Description:
@@ -52,13 +50,13 @@ class TopicSelectDialog : BaseMaterialDialogFragment() {
             dismiss()
         }
         // 加载下一页
-        refreshLayout.M {
+        refreshLayout.setOnLoadMoreListener {
             // Because page updates only when a response arrives, triggering this twice before a
             // reply requests the same page twice.
             topicViewModel.getTopicBaseList(page+1)
         }
         // 刷新第一页
-        refreshLayout.N {
+        refreshLayout.setOnRefreshListener {
             topicViewModel.getTopicBaseList(1)
         }
     }
@@ -68,12 +66,12 @@ class TopicSelectDialog : BaseMaterialDialogFragment() {
     }
 
     override fun createDialog(): Dialog {
-        // The content is wrapped with full width and a fixed height from d_2.c(372f).
+        // The content is wrapped with full width and a fixed height from SizeUtils.dp2px(372f).
         val view = CenteredContentLayout(requireContext(), contentView)
-        val height = d_2.c(372f)
+        val height = SizeUtils.dp2px(372f)
         view.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
-        materialDialog = ListPage(requireContext(), DialogBehavior(SizeMode.WRAP_CONTENT)).apply {
+        materialDialog = MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
             customView(
                 view = view,
                 scrollable = false,
@@ -81,10 +79,9 @@ class TopicSelectDialog : BaseMaterialDialogFragment() {
                 noVerticalPadding = false
             )
             cornerRadius(radiusDp)
-            setWindowColor(Colors.primary())
             // Lifecycle binding is opt-in; this class does not override bindLifecycle().
             if (bindLifecycle()) {
-                bindToLifecycle(this@TopicSelectDialog)
+                lifecycleOwner(this@TopicSelectDialog)
             }
             show()
         }
@@ -107,16 +104,16 @@ class TopicSelectDialog : BaseMaterialDialogFragment() {
                 if (it.isState) {
                     topicAdapter.setList(it.data)
                 } else {
-                    ToastUtils.x("请求异常，请重试")
+                    ToastUtils.showShort("请求异常，请重试")
                 }
-                refreshLayout.w()
+                refreshLayout.finishRefresh()
             } else {
                 if (it.isState) {
                     topicAdapter.addData(it.data)
                 } else {
-                    ToastUtils.x("请求异常，请重试")
+                    ToastUtils.showShort("请求异常，请重试")
                 }
-                refreshLayout.r()
+                refreshLayout.finishLoadMore()
             }
             // This is taken from the response even when isState is false.
             page = it.page

@@ -102,11 +102,11 @@ class DynamicViewModel : ViewModel() {
                     if (result.code == 2) {
                         sucFun(result.msg)
                     } else {
-                        ToastUtils.x(result.msg.ifEmpty { "发布失败" })
+                        ToastUtils.showShort(result.msg.ifEmpty { "发布失败" })
                     }
                 }
                 else -> {
-                    ToastUtils.x("发布失败")
+                    ToastUtils.showShort("发布失败")
                 }
             }
         }
@@ -124,11 +124,11 @@ class DynamicViewModel : ViewModel() {
             val headers = RequestSigner.signJsonBody(bean)
             val result = ApiClient.request(ApiService::class.java) { it.getDynamicDetail(headers.first, headers.second, headers.third) }
             try {
-                dynamicLikeLiveData.l(result.getOrThrow()) // 获得结果
+                dynamicLikeLiveData.postValue(result.getOrThrow()) // 获得结果
             } catch (e: Exception) {
                 // On any failure, observers still get a value: a placeholder with empty strings,
                 // zero counts and an empty list.
-                dynamicLikeLiveData.l(ResponseDynamicLike("", "", 0, "", 0, 0, arrayListOf()))
+                dynamicLikeLiveData.postValue(ResponseDynamicLike("", "", 0, "", 0, 0, arrayListOf()))
             }
         }
     }
@@ -146,7 +146,7 @@ class DynamicViewModel : ViewModel() {
                 result.getOrThrow() // 仅需判定是否成功
                 withContext(Dispatchers.Main) { sucFun() }
             } catch (e: Exception) {
-                ToastUtils.x("删除失败")
+                ToastUtils.showShort("删除失败")
             }
         }
     }
@@ -198,12 +198,12 @@ class DynamicViewModel : ViewModel() {
                         }
                     }
                 }
-                commentLiveData.l(PageResult(page, true, list)) // 获得结果
+                commentLiveData.postValue(PageResult(page, true, list)) // 获得结果
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
                 // Failure still emits for the requested page, with success false and an empty
                 // list, so the page state can be settled.
-                commentLiveData.l(PageResult(page, false, arrayListOf())) // 抛出空数组
+                commentLiveData.postValue(PageResult(page, false, arrayListOf())) // 抛出空数组
             }
         }
     }
@@ -218,7 +218,7 @@ class DynamicViewModel : ViewModel() {
             val headers = RequestSigner.signJsonBody(bean)
             val result = ApiClient.request(ApiService::class.java) { it.getDynamicById(headers.first, headers.second, headers.third) }
             try {
-                dynamicBeanLiveData.l(result.getOrThrow().dict)
+                dynamicBeanLiveData.postValue(result.getOrThrow().dict)
             } catch (e: Exception) {
                 // failFun is invoked on the IO dispatcher.
                 failFun()
@@ -246,9 +246,9 @@ class DynamicViewModel : ViewModel() {
                     // requested commentId.
                     it.firstCommentID = commentId
                 }
-                subCommentLiveData.l(PageResult(page, true, list)) // 获得结果
+                subCommentLiveData.postValue(PageResult(page, true, list)) // 获得结果
             } catch (e: Exception) {
-                subCommentLiveData.l(PageResult(page, false, arrayListOf())) // 抛出空数组
+                subCommentLiveData.postValue(PageResult(page, false, arrayListOf())) // 抛出空数组
             }
         }
     }
@@ -277,12 +277,12 @@ class DynamicViewModel : ViewModel() {
                 }
                 is ApiResult.BizError -> {
                     withContext(Dispatchers.Main) {
-                        ToastUtils.x(result.msg)
+                        ToastUtils.showShort(result.msg)
                     }
                 }
                 else -> {
                     withContext(Dispatchers.Main) {
-                        ToastUtils.x("评论失败")
+                        ToastUtils.showShort("评论失败")
                     }
                 }
             }
@@ -305,7 +305,7 @@ class DynamicViewModel : ViewModel() {
                 result.getOrThrow() // 仅需判定是否成功
                 withContext(Dispatchers.Main) { sucFun() }
             } catch (e: Exception) {
-                ToastUtils.x("删除失败，请重试")
+                ToastUtils.showShort("删除失败，请重试")
             }
         }
     }

@@ -49,10 +49,10 @@ class LikeViewModel : ViewModel() {
                     }
                 }
                 is ApiResult.BizError -> {
-                    ToastUtils.x(result.msg)
+                    ToastUtils.showShort(result.msg)
                 }
                 is ApiResult.OtherError -> {
-                    ToastUtils.x("点赞失败，请重试")
+                    ToastUtils.showShort("点赞失败，请重试")
                 }
             }
 

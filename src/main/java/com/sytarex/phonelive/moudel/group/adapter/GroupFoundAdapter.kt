@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.group.adapter
 
 import android.view.View
 import android.widget.ImageView
-import com.sytarex.phonelive.databinding.ItemGroupFoundBinding
+import app.binding.ItemGroupFoundBinding
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.moudel.group.bean.GroupFoundItemBean
 import app.imageloader.loadImage

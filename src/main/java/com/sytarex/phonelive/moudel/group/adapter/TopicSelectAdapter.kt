@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.group.adapter
 import app.imageloader.loadImg
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemTopicSelectBinding
+import app.binding.ItemTopicSelectBinding
 import com.sytarex.phonelive.moudel.topic.bean.TopicBasicItem
 
 /**
@@ -16,7 +16,7 @@ class TopicSelectAdapter : BaseBindingQuickAdapter<TopicBasicItem, ItemTopicSele
     ) {
         // Both views are rewritten on every bind, so a recycled row never keeps a previous topic's
         // icon or name.
-        holder.getBinding().apply {
+        holder.binding.apply {
             this.ivTopic.loadImg {
                 setModel(item.icon)
             }

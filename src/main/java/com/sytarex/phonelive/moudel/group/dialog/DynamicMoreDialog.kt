@@ -25,7 +25,7 @@ class DynamicMoreDialog : BaseMaterialDialogFragment() {
     private lateinit var layoutDelete: LinearLayout
     private lateinit var layoutCollect: LinearLayout
 
-    override var radiusDp: Float = 20f
+    init { radiusDp = 20f }
     private val collectViewModel by activityViewModels<CollectViewModel>()
     var dynamicID = ""
     var collectID = ""

@@ -1,10 +1,10 @@
 package com.sytarex.phonelive.moudel.report.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemReportReasonBinding
+import app.binding.SingleTextBinding
 import com.sytarex.phonelive.moudel.report.bean.ResponseReportReason
 
-class ReasonAdapter :BaseBindingQuickAdapter<ResponseReportReason, ItemReportReasonBinding>(ItemReportReasonBinding::inflate) {
+class ReasonAdapter :BaseBindingQuickAdapter<ResponseReportReason, SingleTextBinding>(SingleTextBinding::inflate) {
    override fun convert(holder: BindingQuickHolder, item: ResponseReportReason) {
       holder.binding.textView.text = item.name
       // The selected state is read from the item on every bind, so a changed isSelected shows only

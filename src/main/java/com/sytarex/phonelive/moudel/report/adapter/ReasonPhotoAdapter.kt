@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.report.adapter
 import android.view.View
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemReportImageBinding
+import app.binding.ItemReportImageBinding
 import app.imageloader.loadImg
 
 class ReasonPhotoAdapter:BaseBindingQuickAdapter<String, ItemReportImageBinding>(ItemReportImageBinding::inflate) {

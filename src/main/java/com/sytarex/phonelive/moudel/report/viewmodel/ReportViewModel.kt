@@ -66,7 +66,7 @@ class ReportViewModel : ViewModel() {
                 is ApiResult.Ok -> {
                     sucFun(1, "举报成功")
                 }
-                is ApiResult.Error -> {
+                is ApiResult.OtherError -> {
                     sucFun(-1, "举报失败，请重试")
                 }
                 is ApiResult.BizError -> {

@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.topic.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemTopicBasicBinding
+import app.binding.ItemTopicBasicBinding
 import com.sytarex.phonelive.moudel.topic.bean.TopicBasicItem
 import app.imageloader.loadImg
 

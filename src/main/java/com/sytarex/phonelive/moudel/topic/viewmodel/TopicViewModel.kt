@@ -72,7 +72,7 @@ class TopicViewModel : ViewModel() {
                 // A failed request posts nothing, so observers keep the last detail they received.
                 topicDetailLiveData.postValue(getOrThrow(res))
             } catch (e: Exception) {
-                ToastUtils.x("请求发生异常，请重试")
+                ToastUtils.showShort("请求发生异常，请重试")
             }
         }
     }
@@ -125,7 +125,7 @@ class TopicViewModel : ViewModel() {
                     sucFun()
                 }
             } catch (e: Exception) {
-                ToastUtils.x("请求发生异常，请重试")
+                ToastUtils.showShort("请求发生异常，请重试")
             }
         }
     }
@@ -150,7 +150,7 @@ class TopicViewModel : ViewModel() {
                     sucFun()
                 }
             } catch (e: Exception) {
-                ToastUtils.x("请求发生异常，请重试")
+                ToastUtils.showShort("请求发生异常，请重试")
             }
         }
     }

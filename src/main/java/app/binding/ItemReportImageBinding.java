@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.res.LayoutRes;
+import app.res.ResourceIds;
+
+/**
+ * Binding for item_report_image, one report photo (or the add tile) with its delete button.
+ */
+public final class ItemReportImageBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView ivPhoto;
+
+    @NonNull
+    public final ImageView ivDelete;
+
+    private ItemReportImageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivPhoto, @NonNull ImageView ivDelete) {
+        this.rootView = rootView;
+        this.ivPhoto = ivPhoto;
+        this.ivDelete = ivDelete;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemReportImageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemReportImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.item_report_image, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemReportImageBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = ResourceIds.ivPhoto;
+            ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+            if (ivPhoto == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.ivDelete;
+            ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+            if (ivDelete == null) {
+                break missingId;
+            }
+            return new ItemReportImageBinding((ConstraintLayout) rootView, ivPhoto, ivDelete);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
