@@ -236,7 +236,7 @@ class CreateDynamicActivity : BaseActivity<ActivityCreateDynamicBinding>(Activit
                     // tapped position.
                     if (dynamicAdapter.data.size > 1) {
                         //先移除添加图片的按钮
-                        dynamicAdapter.data.forEachIndexed { index, createDynamicBean ->
+                        dynamicAdapter.data.toList().forEachIndexed { index, createDynamicBean ->
                             if (createDynamicBean.imgUrl == "lastAddPicture") {
                                 dynamicAdapter.data.remove(createDynamicBean)
                             }
@@ -353,7 +353,7 @@ class CreateDynamicActivity : BaseActivity<ActivityCreateDynamicBinding>(Activit
                 }
 
                 //添加图片前先移除添加图片的按钮
-                dynamicAdapter.data.forEachIndexed { index, createDynamicBean ->
+                dynamicAdapter.data.toList().forEachIndexed { index, createDynamicBean ->
                     if (createDynamicBean.imgUrl == "lastAddPicture") {
                         dynamicAdapter.data.remove(createDynamicBean)
                     }
@@ -461,7 +461,7 @@ class CreateDynamicActivity : BaseActivity<ActivityCreateDynamicBinding>(Activit
     private fun sendDynamic() {
         // Drops the "lastAddPicture" placeholder tile so it is neither uploaded nor serialised as
         // an image.
-        dynamicAdapter.data.forEachIndexed { index, createDynamicBean ->
+        dynamicAdapter.data.toList().forEachIndexed { index, createDynamicBean ->
             if (createDynamicBean.imgUrl == "lastAddPicture") {
                 dynamicAdapter.data.remove(createDynamicBean)
                 return@forEachIndexed
@@ -470,7 +470,7 @@ class CreateDynamicActivity : BaseActivity<ActivityCreateDynamicBinding>(Activit
 
         // Only the exact text "所有人" maps to 0; any other label, including the one left by "仅自己可见",
         // maps to 1.
-        val statusCode = if (binding.tvVisibleRangeSelect.text == "所有人") {
+        val statusCode = if (binding.tvVisibleRangeSelect.text.toString() == "所有人") {
             //所有人
             0
         } else {
