@@ -15,6 +15,7 @@ public final class LayoutRes {
     public static int activity_gamecompanion = R.layout.activity_gamecompanion;
     public static int activity_gamehome = R.layout.activity_gamehome;
     public static int activity_gameorder = R.layout.activity_gameorder;
+    public static int activity_gift_center = R.layout.activity_gift_center;
     public static int activity_help_center = R.layout.activity_help_center;
     public static int activity_input_info = R.layout.activity_input_info;
     public static int activity_inputcode = R.layout.activity_inputcode;
@@ -24,12 +25,14 @@ public final class LayoutRes {
     public static int activity_matchinprogress = R.layout.activity_matchinprogress;
     public static int activity_material_anim = R.layout.activity_material_anim;
     public static int activity_one_arrangement = R.layout.activity_one_arrangement;
+    public static int activity_personal_detail = R.layout.activity_personal_detail;
     public static int activity_phone_register = R.layout.activity_phone_register;
     public static int activity_ranking = R.layout.activity_ranking;
     public static int activity_register = R.layout.activity_register;
     public static int activity_selectorhead = R.layout.activity_selectorhead;
     public static int activity_selectorsex = R.layout.activity_selectorsex;
     public static int activity_start_logout = R.layout.activity_start_logout;
+    public static int activity_ticket_purchase = R.layout.activity_ticket_purchase;
     public static int activity_trend = R.layout.activity_trend;
     public static int activity_upload_avatar = R.layout.activity_upload_avatar;
     public static int activity_web_view = R.layout.activity_web_view;
@@ -88,8 +91,11 @@ public final class LayoutRes {
     public static int fragmentMine = R.layout.fragment_mine;
     public static int fragment_emoji = R.layout.fragment_emoji;
     public static int fragment_gif = R.layout.fragment_gif;
+    public static int fragment_gift_list = R.layout.fragment_gift_list;
     public static int fragment_home = R.layout.fragment_home;
+    public static int fragment_personal_dynamic = R.layout.fragment_personal_dynamic;
     public static int fragment_teamup = R.layout.fragment_teamup;
+    public static int fragment_ticket_desc = R.layout.fragment_ticket_desc;
     public static int game_home_bottom = R.layout.game_home_bottom;
     public static int game_home_comment = R.layout.game_home_comment;
     public static int game_home_skill = R.layout.game_home_skill;
@@ -127,6 +133,8 @@ public final class LayoutRes {
     public static int item_emote_class = R.layout.item_emote_class;
     public static int item_emote_tab = R.layout.item_emote_tab;
     public static int item_game_home_picture = R.layout.item_game_home_picture;
+    public static int item_gift = R.layout.item_gift;
+    public static int item_gift_list = R.layout.item_gift_list;
     public static int item_greet = R.layout.item_greet;
     public static int item_head_line_banner = R.layout.item_head_line_banner;
     public static int item_image_message = R.layout.item_image_message;
@@ -134,6 +142,9 @@ public final class LayoutRes {
     public static int item_interest_tag = R.layout.item_interest_tag;
     public static int item_label2 = R.layout.item_label2;
     public static int item_make_friend_home = R.layout.item_make_friend_home;
+    public static int item_payment = R.layout.item_payment;
+    public static int item_personal_dynamic = R.layout.item_personal_dynamic;
+    public static int item_personal_photo = R.layout.item_personal_photo;
     public static int item_rank = R.layout.item_rank;
     public static int item_recyclerview_allgame = R.layout.item_recyclerview_allgame;
     public static int item_recyclerview_filter_child = R.layout.item_recyclerview_filter_child;
@@ -141,6 +152,7 @@ public final class LayoutRes {
     public static int item_recyclerview_gamehome_comment = R.layout.item_recyclerview_gamehome_comment;
     public static int item_recyclerview_interest = R.layout.item_recyclerview_interest;
     public static int item_recyclerview_personal_skill_dialog = R.layout.item_recyclerview_personal_skill_dialog;
+    public static int item_recyclerview_personal_skill_picture = R.layout.item_recyclerview_personal_skill_picture;
     public static int item_recyclerview_teamup = R.layout.item_recyclerview_teamup;
     public static int item_recyclerview_teamup_top = R.layout.item_recyclerview_teamup_top;
     public static int item_same_friend_img = R.layout.item_same_friend_img;
@@ -156,6 +168,7 @@ public final class LayoutRes {
     public static int layoutMineEntry = R.layout.layout_mine_entry;
     public static int layout_fraud_alert = R.layout.layout_fraud_alert;
     public static int layout_item_lable_home = R.layout.layout_item_lable_home;
+    public static int layout_item_recyclerview_user_label = R.layout.layout_item_recyclerview_user_label;
     public static int layout_mine_skill_dialog = R.layout.layout_mine_skill_dialog;
     public static int layout_one_key_login = R.layout.layout_one_key_login;
     public static int list = R.layout.list;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityGiftCenterBinding
+import app.binding.ActivityGiftCenterBinding
 import com.sytarex.phonelive.utils.setOnClick
 
 /**

@@ -9,7 +9,7 @@ import app.binding.FragmentGiftListBinding
 import com.sytarex.phonelive.moudel.gift.adapter.GiftCenterListAdapter
 import com.sytarex.phonelive.moudel.gift.bean.GiftRecord
 import com.sytarex.phonelive.moudel.gift.viewmodel.GiftViewModel
-import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
+import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity.Companion.toPersonalDetailActivity
 import app.res.ResourceIds
 import app.res.StringRes
 
@@ -24,7 +24,7 @@ class GiftCenterListFragment() : BaseBindingFragment<FragmentGiftListBinding>(Fr
         // first: whether this is a refresh, second: whether the request succeeded, third: the records
         giftViewModel.recordLiveData.observe(this, Observer {
             if (it.first) {
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
                 // The empty view is shown by default and hidden only when the refresh succeeded
                 // with at least one record.
                 binding.emptyLayout.root.visibility = View.VISIBLE
@@ -39,10 +39,10 @@ class GiftCenterListFragment() : BaseBindingFragment<FragmentGiftListBinding>(Fr
                         binding.recyclerView.visibility = View.VISIBLE
                     }
                 } else {
-                    ToastUtils.x("获取数据失败")
+                    ToastUtils.showShort("获取数据失败")
                 }
             } else {
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
                 if (it.second) {
                     if (it.third.isNotEmpty()) {
                         // The page number only advances when records arrive, so a failed or empty
@@ -50,10 +50,10 @@ class GiftCenterListFragment() : BaseBindingFragment<FragmentGiftListBinding>(Fr
                         currentPageNumber += 1
                         giftAdapter.addData(it.third)
                     } else {
-                        binding.refreshLayout.v()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    binding.refreshLayout.v()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         })
@@ -67,15 +67,15 @@ class GiftCenterListFragment() : BaseBindingFragment<FragmentGiftListBinding>(Fr
                 when (view.id) {
                     ResourceIds.ivAvatar -> {
                         val uid = (adapter.getItem(position) as GiftRecord).uid
-                        PersonalDetailActivity.toPersonalDetailActivity(requireContext(), uid.toString())
+                        requireContext().toPersonalDetailActivity(uid.toString())
                     }
                 }
             }
-            refreshLayout.N {
+            refreshLayout.setOnRefreshListener {
                 currentPageNumber = 1
                 giftViewModel.getGiftCenterList(true, currentPageNumber, isSendGift)
             }
-            refreshLayout.M {
+            refreshLayout.setOnLoadMoreListener {
                 giftViewModel.getGiftCenterList(false, currentPageNumber, isSendGift)
             }
         }

@@ -1,19 +1,19 @@
 package com.sytarex.phonelive.moudel.payment
 
 import androidx.fragment.app.activityViewModels
-import binding.FragmentDiscountBinding
+import app.binding.ItemDetailBinding
 import app.res.ColorRes
 import com.sytarex.phonelive.base.BaseBindingFragment
 import com.sytarex.phonelive.moudel.payment.viewmodel.TicketViewModel
 import com.sytarex.phonelive.utils.SpannableUtils
 import com.sytarex.phonelive.utils.setOnClick
-import util.ColorHelper
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * 优惠价格展示页
  */
 class DiscountFragment :
-    BaseBindingFragment<FragmentDiscountBinding>(FragmentDiscountBinding::inflate) {
+    BaseBindingFragment<ItemDetailBinding>(ItemDetailBinding::inflate) {
 
     /**
      * Shared with the host activity, so sibling fragments see the same ticket data.
@@ -23,7 +23,7 @@ class DiscountFragment :
     override fun initData() {
 
         // The highlighted text "5" must appear in the label, or nothing gets coloured.
-        val coloredString = SpannableUtils.getForegroundColorSpan("免费打招呼5次","5", ColorHelper.getColor(ColorRes.highlight))
+        val coloredString = SpannableUtils.getForegroundColorSpan("免费打招呼5次","5", ColorUtils.getColor(ColorRes.highlight))
         binding.labelTwo.text = coloredString
 
 

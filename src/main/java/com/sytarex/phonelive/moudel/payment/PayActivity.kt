@@ -3,13 +3,13 @@ package com.sytarex.phonelive.moudel.payment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import binding.ActivityPayBinding
+import app.binding.RootOnlyBinding
 import com.sytarex.phonelive.base.BaseActivity
 
 /**
  * @Description: 支付页面
  */
-class PayActivity: BaseActivity<ActivityPayBinding>(ActivityPayBinding::inflate) {
+class PayActivity: BaseActivity<RootOnlyBinding>(RootOnlyBinding::inflate) {
 
     override fun initData(savedInstanceState: Bundle?) {
 

@@ -1,13 +1,13 @@
 package com.sytarex.phonelive.moudel.payment
 
 import android.os.Bundle
-import binding.ActivityPaymentBinding
+import app.binding.RootOnlyBinding
 import com.sytarex.phonelive.base.BaseActivity
 
 /**
  * @Description: 支付页面
  */
-class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBinding::inflate) {
+class PaymentActivity : BaseActivity<RootOnlyBinding>(RootOnlyBinding::inflate) {
 
     /**
      * Nothing to set up; the page shows only its layout.

@@ -11,8 +11,8 @@ import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.base.MyApplication
-import com.sytarex.phonelive.databinding.ActivityTicketPurchaseBinding
-import com.sytarex.phonelive.moudel.certification.CertificationPrivilegeActivity
+import app.binding.ActivityTicketPurchaseBinding
+import com.sytarex.phonelive.moudel.certification.CertificationPrivilegeActivity.Companion.toCertificationPrivilegeActivity
 import com.sytarex.phonelive.moudel.main.MainActivity
 import com.sytarex.phonelive.moudel.material.bean.CompleteMaterialBean
 import com.sytarex.phonelive.moudel.mine.viewmodel.UserViewModel
@@ -27,14 +27,14 @@ import com.sytarex.phonelive.utils.setOnClick
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import e6.c_2
+import tracking.EventTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q3.e_2
-import q3.i_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ObjectUtils
 import app.res.ColorRes
 import timber.log.Timber
 import java.io.IOException
@@ -72,7 +72,7 @@ class TicketPurchaseActivity : BaseActivity<ActivityTicketPurchaseBinding>(Activ
     override fun initData(savedInstanceState: Bundle?) {
         uid = intent.getStringExtra("uid") ?: ""
         RegistrationManager.getComponent()?.inject(this)
-        Timber.b("TicketPurchaseActivity注册信息:${bean}")
+        Timber.d("TicketPurchaseActivity注册信息:${bean}")
 
         if (uid.isEmpty() && bean != null) {
             uid = bean.uid
@@ -81,7 +81,7 @@ class TicketPurchaseActivity : BaseActivity<ActivityTicketPurchaseBinding>(Activ
             binding.tvJoinCount.text = SpannableUtils.getForegroundColorSpan(
                 "已有" + it.number + "位加入",
                 it.number.toString(),
-                e_2.a(ColorRes.highlight)
+                ColorUtils.getColor(ColorRes.highlight)
             )
         }
         ticketViewModel.getTicketPage(uid)
@@ -108,7 +108,7 @@ class TicketPurchaseActivity : BaseActivity<ActivityTicketPurchaseBinding>(Activ
             ticketViewModel.certificationToJoin(code,uid,2){
                 if (it.needBuyTicket()){
                     val paymentDialog = PaymentDialog()
-                    paymentDialog.setPrice("${ticketViewModel.ticketPageLiveData.value?.price}")
+                    paymentDialog.price = "${ticketViewModel.ticketPageLiveData.value?.price}"
                     paymentDialog.setCallBack { pos, text ->
                         when (pos) {
                             0 -> {
@@ -131,7 +131,7 @@ class TicketPurchaseActivity : BaseActivity<ActivityTicketPurchaseBinding>(Activ
             }
         }
         setOnClick(binding.tvCertificationPrivilege) {
-            CertificationPrivilegeActivity.toCertificationPrivilegeActivity(this@TicketPurchaseActivity)
+            toCertificationPrivilegeActivity()
         }
     }
 
@@ -144,7 +144,7 @@ class TicketPurchaseActivity : BaseActivity<ActivityTicketPurchaseBinding>(Activ
 
     private fun wechatPay(code: String, wechatPay: ResponseWechatPay) {
         if (!iwxApi.isWXAppInstalled) {
-            ToastUtils.x("请先安装微信客户端")
+            ToastUtils.showShort("请先安装微信客户端")
             return
         }
         uploadLogFile("pay_before")
@@ -169,7 +169,7 @@ class TicketPurchaseActivity : BaseActivity<ActivityTicketPurchaseBinding>(Activ
                 val payResult = AlipayPayResult(payInfo)
                 withContext(Dispatchers.Main) {
                     if (payResult.resultStatus == "9000") {
-                        c_2.h("ticketPayment", 1)
+                        EventTracker.onEvent("ticketPayment", 1L)
                         register()
                     }
                 }
@@ -178,22 +178,22 @@ class TicketPurchaseActivity : BaseActivity<ActivityTicketPurchaseBinding>(Activ
     }
 
     private fun register(){
-        if (i_2.a(bean)){
-            ToastUtils.x("注册用户数据丢失，请重新注册")
+        if (ObjectUtils.isEmpty(bean)){
+            ToastUtils.showShort("注册用户数据丢失，请重新注册")
             return
         }
         userViewModel.completeMaterial(bean,{
             uploadLogFile("pay_later")
-            c_2.i()
+            EventTracker.reportRegister()
             if (bean.gender == 1){
-                c_2.h("register-male",1)
+                EventTracker.onEvent("register-male", 1L)
             }else{
-                c_2.h("register-female",1)
+                EventTracker.onEvent("register-female", 1L)
             }
             RegistrationManager.clear()
             MainActivity.toMainActivity(this@TicketPurchaseActivity,false,true)
         },{
-            ToastUtils.x(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -205,7 +205,7 @@ class TicketPurchaseActivity : BaseActivity<ActivityTicketPurchaseBinding>(Activ
     fun wechatPay(result: String) {
         when (result) {
             "微信支付成功" -> {
-                c_2.h("ticketPayment", 1)
+                EventTracker.onEvent("ticketPayment", 1L)
                 register()
             }
 
@@ -221,23 +221,23 @@ class TicketPurchaseActivity : BaseActivity<ActivityTicketPurchaseBinding>(Activ
         val logFileUrl = MyApplication.logFile.absolutePath
         uploadViewModel.uploadLogFile(logFileUrl,flag,{ uploadedUrl ->
             // 使用返回的文件URL
-            Timber.b("上传成功的文件URL：${uploadedUrl}")
+            Timber.d("上传成功的文件URL：${uploadedUrl}")
             try {
                 val logFile = MyApplication.logFile
                 if (logFile.exists()) {
                     if (logFile.delete()) {
-                        Timber.b("日志文件已成功删除")
+                        Timber.d("日志文件已成功删除")
                         MyApplication.logFile
                     } else {
-                        Timber.b("日志文件删除失败")
+                        Timber.d("日志文件删除失败")
                     }
                 }
             } catch (e: IOException) {
-                Timber.b("删除日志文件失败：${e.message}")
+                Timber.d("删除日志文件失败：${e.message}")
             }
         },{ uploadedUrl ->
             // 使用返回的文件URL
-            Timber.b("上传失败的文件URL：${uploadedUrl}")
+            Timber.d("上传失败的文件URL：${uploadedUrl}")
         })
     }
 }

@@ -15,10 +15,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityPersonalDetailBinding
+import app.binding.ActivityPersonalDetailBinding
 import com.sytarex.phonelive.db.focus.FocusEntity
 import com.sytarex.phonelive.dialog.MineSkillDialog
-import com.sytarex.phonelive.moudel.chat.WordChatActivity
+import com.sytarex.phonelive.moudel.chat.WordChatActivity.Companion.toWordChatActivity
 import com.sytarex.phonelive.moudel.chat.bean.ExtendedInfo
 import com.sytarex.phonelive.moudel.dynamic.viewmodel.LikeViewModel
 import com.sytarex.phonelive.moudel.friend.GameHomeActivity
@@ -28,9 +28,9 @@ import com.sytarex.phonelive.moudel.gift.GiftCenterActivity
 import com.sytarex.phonelive.moudel.gift.bean.GiftSendInfo
 import com.sytarex.phonelive.moudel.gift.dialog.GiftDialog
 import com.sytarex.phonelive.moudel.message.viewmodel.MessageViewModel
-import com.sytarex.phonelive.moudel.mine.AlbumEditActivity
-import com.sytarex.phonelive.moudel.mine.EditInfoNewActivity
-import com.sytarex.phonelive.moudel.mine.EditNameActivity
+import com.sytarex.phonelive.moudel.mine.AlbumEditActivity.Companion.toAlbumEditActivity
+import com.sytarex.phonelive.moudel.mine.EditInfoNewActivity.Companion.toEditInfoNewActivity
+import com.sytarex.phonelive.moudel.mine.EditNameActivity.Companion.toEditNameActivity
 import com.sytarex.phonelive.moudel.mine.WalletActivity
 import com.sytarex.phonelive.moudel.mineskill.viewmodel.MineSkillViewModel
 import com.sytarex.phonelive.moudel.personal.adapter.PersonalPhotoAdapter
@@ -39,7 +39,7 @@ import com.sytarex.phonelive.moudel.personal.adapter.UserLabelAdapter
 import com.sytarex.phonelive.moudel.personal.bean.PersonalInfo
 import com.sytarex.phonelive.moudel.personal.dialog.PersonalMoreDialog
 import com.sytarex.phonelive.moudel.personal.viewmodel.PersonalViewModel
-import com.sytarex.phonelive.moudel.report.ReportActivity
+import com.sytarex.phonelive.moudel.report.ReportActivity.Companion.toReportActivity
 import com.sytarex.phonelive.utils.PictureSelectorUtils
 import com.sytarex.phonelive.utils.roundStar
 import com.sytarex.phonelive.utils.setOnClick
@@ -62,7 +62,7 @@ import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.DrawableRes2
 
-import util.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 
 class PersonalDetailActivity :
     BaseActivity<ActivityPersonalDetailBinding>(ActivityPersonalDetailBinding::inflate),
@@ -136,14 +136,15 @@ class PersonalDetailActivity :
         // The loading dialog stays up until the skill list callback runs; the dialog title then
         // depends on whose profile this is.
         uploadingDialog.show()
-        viewModelSkill.skillListData(userId, 1) {
+        // skillListData calls back on its IO thread; the dialogs are handled on the main thread.
+        viewModelSkill.skillListData(userId, 1) { list -> runOnUiThread {
             uploadingDialog.dismiss()
             val skillDialog = MineSkillDialog()
-            skillDialog.setName(if (isMyself) "我的技能" else "TA的技能");
-            skillDialog.setGameId(userId);
-            skillDialog.setSkills(it)
+            skillDialog.name = if (isMyself) "我的技能" else "TA的技能";
+            skillDialog.gameId = userId;
+            skillDialog.skills = list.orEmpty().toMutableList()
             skillDialog.show(supportFragmentManager, "MySkillBottomListDialog");
-        }
+        } }
     }
 
     private fun initRecyclerView() {
@@ -162,7 +163,7 @@ class PersonalDetailActivity :
     }
 
     private fun initViewModel() {
-        personalViewModel.getPersonalInfoLiveData().observe(this) {
+        personalViewModel.personalInfoLiveData.observe(this) {
             // Null emissions leave the screen as it is; the main block only becomes visible once
             // real info arrives.
             if (it != null) {
@@ -236,7 +237,7 @@ class PersonalDetailActivity :
                 }
                 // Labels in order: the fan count with "粉丝" (an empty count becomes "0粉丝"), then
                 // the constellation if present, then the entries split out of personality_iam.
-                val labelList = arrayListOf<CharSequence>().apply {
+                val labelList = arrayListOf<String>().apply {
                     add(it.fans_count.ifEmpty { "0" } + "粉丝")
                     val constellation = it.constellation
                     if (constellation != null && constellation.isNotEmpty()) {
@@ -261,7 +262,7 @@ class PersonalDetailActivity :
             }
         }
 
-        likeViewModel.getLikeLiveData().observe(this) {
+        likeViewModel.likeLiveData.observe(this) {
             setLike(it.isLike, it.like_count.toString())
         }
         getFollowState()
@@ -301,7 +302,7 @@ class PersonalDetailActivity :
 
                     },
                     { _, errorCode ->
-                        ToastUtils.w(errorCode)
+                        ToastUtils.showShort(errorCode.toString())
                     }
                 )
             }
@@ -339,7 +340,7 @@ class PersonalDetailActivity :
         val focusEntity = FocusEntity()
         focusEntity.uid = userId
         focusEntity.focus = isFocus
-        val nickname = (personalViewModel.getPersonalInfoLiveData().value)?.nickname
+        val nickname = (personalViewModel.personalInfoLiveData.value)?.nickname
         focusEntity.nickname = nickname
         updateFocusState(focusEntity)
     }
@@ -380,7 +381,7 @@ class PersonalDetailActivity :
                 binding.layoutSkill.tvSkillCount.text = "共" + personalInfo.skill_total + "个"
                 binding.layoutSkill.ivAvatarSkill.loadImg { setModel(personalInfo.skill_thumb) }
                 binding.layoutSkill.tvSkillName.text = personalInfo.skill_name
-                binding.layoutSkill.ratingSkill.rating = roundStar(personalInfo.skill_star.toFloat())
+                binding.layoutSkill.ratingSkill.rating = personalInfo.skill_star.toFloat().roundStar()
                 binding.layoutSkill.tvSkillStar.text = personalInfo.skill_star.toFloat().toString()
                 binding.layoutSkill.tvServerNumber.text = personalInfo.skill_server_number.toString()
                 binding.layoutSkill.tvSkillPrice.text = personalInfo.skill_price
@@ -440,14 +441,14 @@ class PersonalDetailActivity :
                 2 -> {
                     val source = JsonHelper.getParser()
                     val sendInfo = source.adapter(GiftSendInfo::class.java).fromJson(data)
-                    giftDialog.getGiftViewModel().sendGift(sendInfo, userId, {
+                    giftDialog.giftViewModel.sendGift(sendInfo, userId, {
                         val msgContent = " 送你 ${sendInfo?.number}个${sendInfo?.giftName}"
                         val source = JsonHelper.getParser()
                         val extendedData = source.adapter(ExtendedInfo::class.java)
                             .toJson(
                                 ExtendedInfo(
                                     1,
-                                    sendInfo?.getGiftImg()
+                                    sendInfo?.giftImg
                                 )
                             )
                         sendMessage(msgContent, extendedData)
@@ -488,7 +489,7 @@ class PersonalDetailActivity :
 
 
                 1 -> {
-                    ReportActivity.toReportActivity(this, "5", "0", userId, userId)
+                    toReportActivity("5", "0", userId, userId)
                 }
             }
         }
@@ -548,15 +549,15 @@ class PersonalDetailActivity :
 
                 binding.tvSignature -> {
                     if (isMyself) {
-                        if (binding.tvSignature.text == "还没有个性签名哦") {
-                            EditNameActivity.toEditNameActivity(this, 2)
+                        if (binding.tvSignature.text == "还没有更新简介~") {
+                            toEditNameActivity(2)
                         }
                     }
                 }
 
                 binding.ivMore -> {
                     if (isMyself) {
-                        EditInfoNewActivity.toEditInfoNewActivity(this)
+                        toEditInfoNewActivity()
                     } else {
                         showMoreDialog()
                     }
@@ -568,7 +569,7 @@ class PersonalDetailActivity :
 
                 binding.tvUserId -> {
                     ClipboardUtils.copyText(userId)
-                    ToastUtils.x("已复制用户id到剪切板")
+                    ToastUtils.showShort("已复制用户id到剪切板")
                 }
 
                 binding.tvDynamic -> {
@@ -592,11 +593,11 @@ class PersonalDetailActivity :
                 }
 
                 binding.btnChat -> {
-                    WordChatActivity.toWordChatActivity(this, userId, userName, userAvatar)
+                    toWordChatActivity(userId, userName, userAvatar)
                 }
 
                 binding.tvAlbumTitle -> {
-                    AlbumEditActivity.toAlbumEditActivity(this, userId)
+                    toAlbumEditActivity(userId)
                 }
 
                 binding.layoutSkill.clSkillCard -> {
@@ -661,7 +662,7 @@ class PersonalDetailActivity :
         // hidden. The view changes are posted with runOnUiThread, so they run on the main thread
         // whichever thread calls back.
         personalViewModel.getPersonalInfo(userId) {
-            ToastUtils.x(it)
+            ToastUtils.showShort(it)
             runOnUiThread {
                 binding.layoutBottom.visibility = View.GONE
                 binding.layoutOneView.visibility = View.GONE

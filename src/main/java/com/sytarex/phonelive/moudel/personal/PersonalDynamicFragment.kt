@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.FragmentPersonalDynamicBinding
+import app.binding.FragmentPersonalDynamicBinding
 import app.chat.AudioController
 import app.chat.UserManager
 import app.res.ResourceIds
@@ -20,9 +20,9 @@ import com.sytarex.phonelive.moudel.mine.viewmodel.CollectViewModel
 import com.sytarex.phonelive.moudel.personal.adapter.PersonalDynamicAdapter
 import com.sytarex.phonelive.moudel.personal.bean.PersonalInfo
 import com.sytarex.phonelive.moudel.personal.viewmodel.PersonalViewModel
-import com.sytarex.phonelive.moudel.report.ReportActivity
-import com.sytarex.phonelive.moudel.share.ShareDynamicActivity
-import com.sytarex.phonelive.moudel.topic.TopicDetailActivity
+import com.sytarex.phonelive.moudel.report.ReportActivity.Companion.toReportActivity
+import com.sytarex.phonelive.moudel.share.ShareDynamicActivity.Companion.toShareDynamicActivity
+import com.sytarex.phonelive.moudel.topic.TopicDetailActivity.Companion.toTopicDetailActivity
 import com.sytarex.phonelive.utils.PictureSelectorUtils
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -122,17 +122,17 @@ class PersonalDynamicFragment : BaseBindingFragment<FragmentPersonalDynamicBindi
                         shareBean.img = dynamicAdapter.userInfo?.avatar_small ?: ""
                     }
                     context?.let {
-                        ShareDynamicActivity.toShareDynamicActivity(it, shareBean)
+                        it.toShareDynamicActivity(shareBean)
                     }
                 }
                 ResourceIds.tv_topic -> {
                     context?.let {
-                        TopicDetailActivity.toTopicDetailActivity(it, item.topic_id)
+                        it.toTopicDetailActivity(item.topic_id)
                     }
                 }
             }
         }
-        dynamicAdapter.setImgClickFun { photos, index ->
+        dynamicAdapter.imgClickFun = { photos, index ->
             val localMedias = photos.map {
                 LocalMedia().apply {
                     path = it.play
@@ -140,11 +140,11 @@ class PersonalDynamicFragment : BaseBindingFragment<FragmentPersonalDynamicBindi
             }
             PictureSelectorUtils.perView(activity, index, ArrayList(localMedias))
         }
-        dynamicAdapter.setVoiceClickFun {
+        dynamicAdapter.voiceClickFun = {
             AudioController.play(it)
         }
 
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Loading more passes false, so results are appended rather than replacing the list.
             personalViewModel.getPersonalDynamicList(userId, false, currentPageNumber)
         }
@@ -158,10 +158,10 @@ class PersonalDynamicFragment : BaseBindingFragment<FragmentPersonalDynamicBindi
         val dynamicId = item.id
         val dialog =
             DynamicMoreDialog().apply {
-                showCollect = true
-                requestCollect = true
-                showReport = !isMyDynamic
-                showDelete = isMyDynamic
+                isShowCollect = true
+                isRequestCollect = true
+                isShowReport = !isMyDynamic
+                isShowDelete = isMyDynamic
                 dynamicID = dynamicId
                 // 0: delete, 1: collect / uncollect, 2: report
                 callBack =
@@ -172,7 +172,7 @@ class PersonalDynamicFragment : BaseBindingFragment<FragmentPersonalDynamicBindi
                             {
                                 dynamicViewModel.deleteDynamic(dynamicId) {
                                     if (isAlive()) {
-                                        ToastUtils.x(getString(StringRes.delete_success))
+                                        ToastUtils.showShort(getString(StringRes.delete_success))
                                         // The page resets to 1 and the list is reloaded with true,
                                         // so it is replaced and the deleted item drops out.
                                         currentPageNumber = 1
@@ -186,7 +186,7 @@ class PersonalDynamicFragment : BaseBindingFragment<FragmentPersonalDynamicBindi
                             }
                             2 ->
                             {
-                                activity?.let { ReportActivity.toReportActivity(it, "1", item.type.toString(), dynamicId, item.uid) }
+                                activity?.let { it.toReportActivity("1", item.type.toString(), dynamicId, item.uid) }
                             }
                             1 ->
                             {
@@ -220,13 +220,13 @@ class PersonalDynamicFragment : BaseBindingFragment<FragmentPersonalDynamicBindi
         personalViewModel.personalDynamicLiveData.observe(this) { dynamicResult ->
             if (!dynamicResult.first) {
                 //上拉刷新
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
                 if (dynamicResult.second) {
                     currentPageNumber++
                     dynamicAdapter.addData(dynamicResult.third)
                 } else {
-                    binding.refreshLayout.v()
-                    binding.refreshLayout.K(true)
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.setNoMoreData(true)
                 }
             } else {
                 if (dynamicResult.second) {

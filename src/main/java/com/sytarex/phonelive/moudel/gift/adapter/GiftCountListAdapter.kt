@@ -1,11 +1,11 @@
 package com.sytarex.phonelive.moudel.gift.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemGiftCountBinding
+import app.binding.TwoButtonBinding
 import com.sytarex.phonelive.moudel.gift.bean.GiftCount
 
 class GiftCountListAdapter :
-    BaseBindingQuickAdapter<GiftCount, ItemGiftCountBinding>(ItemGiftCountBinding::inflate) {
+    BaseBindingQuickAdapter<GiftCount, TwoButtonBinding>(TwoButtonBinding::inflate) {
 
 
     override fun convert(holder: BindingQuickHolder, item: GiftCount) {

@@ -1,5 +1,7 @@
 package com.sytarex.phonelive.moudel.gift.bean
 
+import com.squareup.moshi.JsonClass
+
 /**
  * # 礼物赠送基础参数
  * module Int 模块
@@ -9,6 +11,7 @@ package com.sytarex.phonelive.moudel.gift.bean
  * giftImg String 礼物图片
  * giftName String 礼物名称
  */
+@JsonClass(generateAdapter = true)
 class GiftSendInfo(
     var module: Int = 1,
     var number: Int = 0,

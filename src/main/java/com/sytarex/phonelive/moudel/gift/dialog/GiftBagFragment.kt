@@ -32,11 +32,11 @@ class GiftBagFragment(val scrollCallback:()->Unit) : BaseBindingFragment<Fragmen
                     currentPageNumber++
                     if(it.third.isNotEmpty()){
                         binding.recyclerView.visibility = View.VISIBLE
-                        binding.layoutEmptyView.visibility = View.GONE
+                        binding.emptyLayout.root.visibility = View.GONE
                         giftAdapter.setList(it.third)
                     }else{
                         binding.recyclerView.visibility = View.GONE
-                        binding.layoutEmptyView.visibility = View.VISIBLE
+                        binding.emptyLayout.root.visibility = View.VISIBLE
                     }
                 }else{
                     ToastUtils.showShort("获取数据失败")

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.SizeUtils
 import com.sytarex.phonelive.base.BaseMaterialDialogFragment
 import com.sytarex.phonelive.moudel.gift.adapter.GiftCountListAdapter
 import com.sytarex.phonelive.moudel.gift.bean.GiftCount
@@ -102,9 +102,9 @@ class GiftDialog constructor(val module: Int = 1) : BaseMaterialDialogFragment()
         // from where the line is now.
         val startInt = viewLine.layoutParams.run { if (this is ViewGroup.MarginLayoutParams) MarginLayoutParamsCompat.getMarginStart(this) else 0 }
         val endInt = if (tvGift.isSelected) {
-            d_2.c(26.0f)
+            SizeUtils.dp2px(26.0f)
         } else {
-            d_2.c(80.0f)
+            SizeUtils.dp2px(80.0f)
         }
         val anim = ValueAnimator.ofInt(startInt, endInt)
         anim.addUpdateListener {
@@ -221,13 +221,13 @@ class GiftDialog constructor(val module: Int = 1) : BaseMaterialDialogFragment()
                             it.isSelect
                         }
                         if (null == gift) {
-                            ToastUtils.y("请选择礼物")
+                            ToastUtils.showLong("请选择礼物")
                             // Leaves only the click lambda, so the dialog stays open for the user
                             // to pick a gift.
                             return@setOnClick
                         }
                         giftSendInfo.id = gift.giftId.toString()
-                        giftSendInfo.bag = false
+                        giftSendInfo.isBag = false
                         giftSendInfo.giftName = gift.name
                         giftSendInfo.giftImg=gift.image
                     } else {
@@ -235,11 +235,11 @@ class GiftDialog constructor(val module: Int = 1) : BaseMaterialDialogFragment()
                             it.isSelect
                         }
                         if (null == gift) {
-                            ToastUtils.y("请选择礼物")
+                            ToastUtils.showLong("请选择礼物")
                             return@setOnClick
                         }
                         giftSendInfo.id = gift.id.toString()
-                        giftSendInfo.bag = true
+                        giftSendInfo.isBag = true
                         giftSendInfo.giftName=gift.name
                         giftSendInfo.giftImg=gift.image
                     }

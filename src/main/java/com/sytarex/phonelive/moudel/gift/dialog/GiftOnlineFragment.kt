@@ -3,14 +3,14 @@ package com.sytarex.phonelive.moudel.gift.dialog
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.sytarex.phonelive.base.BaseBindingFragment
-import com.sytarex.phonelive.databinding.FragmentGiftOnlineBinding
+import app.binding.RefreshListBinding5
 import com.sytarex.phonelive.moudel.gift.adapter.GiftListAdapter
 import com.sytarex.phonelive.moudel.gift.viewmodel.GiftViewModel
 
 /**
  * scrollCallback runs on every item click and every scroll change.
  */
-class GiftOnlineFragment(val scrollCallback: () -> Unit) : BaseBindingFragment<FragmentGiftOnlineBinding>(FragmentGiftOnlineBinding::inflate){
+class GiftOnlineFragment(val scrollCallback: () -> Unit) : BaseBindingFragment<RefreshListBinding5>(RefreshListBinding5::inflate){
 
     private val giftViewModel by viewModels<GiftViewModel>()
 

@@ -142,7 +142,7 @@ class GiftViewModel : ViewModel() {
                 } else if (result is ApiResult.BizError) {
                     failFun(result.code)
                 } else if (result is ApiResult.OtherError) {
-                    ToastUtils.x("赠送失败")
+                    ToastUtils.showShort("赠送失败")
                 }
             }
         }

@@ -18,7 +18,7 @@ import app.res.ResourceIds
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
 import com.sytarex.phonelive.base.BaseMaterialDialogFragment
-import com.sytarex.phonelive.databinding.ItemPaymentBinding
+import app.binding.ItemPaymentBinding
 import com.sytarex.phonelive.utils.setOnClick
 
 class PaymentDialog : BaseMaterialDialogFragment() {
@@ -61,7 +61,7 @@ class PaymentDialog : BaseMaterialDialogFragment() {
     override fun onLazyClick() {
         super.onLazyClick()
         setOnClick(ibClose, tvConfirm) {
-            when (it.id) {
+            when (it?.id) {
                 ResourceIds.ib_close -> {
                     dismiss()
                 }

@@ -65,10 +65,10 @@ class TicketViewModel : ViewModel() {
                     }
                 }
                 is ApiResult.BizError -> {
-                    ToastUtils.x(result.msg)
+                    ToastUtils.showShort(result.msg)
                 }
                 is ApiResult.OtherError -> {
-                    ToastUtils.x("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
             }
         }
@@ -98,10 +98,10 @@ class TicketViewModel : ViewModel() {
                     ticketPageLiveData.postValue(result.data!!)
                 }
                 is ApiResult.BizError -> {
-                    ToastUtils.x(result.msg)
+                    ToastUtils.showShort(result.msg)
                 }
                 is ApiResult.OtherError -> {
-                    ToastUtils.x("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
             }
         }

@@ -65,7 +65,7 @@ class PersonalDynamicAdapter :
                 holder.binding.ivSex.visibility = View.GONE
             }
         }
-        holder.binding.tvTime.text = getLastTime(item.create_time)
+        holder.binding.tvTime.text = item.create_time.getLastTime()
         holder.binding.tvContent.visibility = if (item.content.count() > 0) View.VISIBLE else View.GONE
         // Any exception thrown while truncating is only logged, and tvContent then keeps whatever
         // text it had before.
@@ -74,8 +74,8 @@ class PersonalDynamicAdapter :
             // shows 80 characters plus "...展开".
             if (item.content.count() > 86) {
                 initShowZK(80, holder.binding.tvContent, item.content)
-            } else if (countLines(item.content) >= 4) {
-                val length = lengthBeforeNthNewLine(item.content, 4)
+            } else if (item.content.countLines() >= 4) {
+                val length = item.content.lengthBeforeNthNewLine(4)
                 initShowZK(length, holder.binding.tvContent, item.content)
             } else {
                 holder.binding.tvContent.text = item.content
@@ -90,7 +90,7 @@ class PersonalDynamicAdapter :
         holder.binding.ivVisibility.visibility = if (item.visibility_type == 1) View.VISIBLE else View.GONE
         holder.binding.tvComment.text = item.commentCountStr()
         holder.binding.tvLike.text = item.likeCountStr()
-        holder.binding.tvLike.setCompoundDrawablesWithIntrinsicBounds(if (item.isLike) DrawableRes.pinglun_yidianzan_icon.toDrawable() else DrawableRes.pinglun_dianzan_icon.toDrawable(),null,null,null)
+        holder.binding.tvLike.setCompoundDrawablesWithIntrinsicBounds(if (item.isLike()) DrawableRes.pinglun_yidianzan_icon.toDrawable() else DrawableRes.pinglun_dianzan_icon.toDrawable(),null,null,null)
 
         //type:=1图片，2视频，3文字，4语音
         when (item.type) {
@@ -133,8 +133,8 @@ class PersonalDynamicAdapter :
             bean.urls.firstOrNull()?.play?.let {
                 AudioController.play(
                     url = it,
-                    primaryImage = holder.binding.layoutVoice.ivVoicePlay,
-                    secondaryImage = holder.binding.layoutVoice.ivVoicePause
+                    onRecordImageView = holder.binding.layoutVoice.ivVoicePlay,
+                    offRecordImageView = holder.binding.layoutVoice.ivVoicePause
                 )
             }
         }

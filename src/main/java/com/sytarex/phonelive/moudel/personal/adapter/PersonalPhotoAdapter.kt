@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.personal.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemPersonalPhotoBinding
+import app.binding.ItemPersonalPhotoBinding
 import com.sytarex.phonelive.moudel.friend.bean.PhotoBean
 import app.imageloader.loadImg
 

@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.personal.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemRecyclerviewPersonalSkillPictureBinding
+import app.binding.ItemRecyclerviewPersonalSkillPictureBinding
 import app.imageloader.loadImg
 
 class SkillIconAdapter : BaseBindingQuickAdapter<String, ItemRecyclerviewPersonalSkillPictureBinding>(ItemRecyclerviewPersonalSkillPictureBinding::inflate) {

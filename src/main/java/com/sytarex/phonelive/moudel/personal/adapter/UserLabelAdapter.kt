@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.personal.adapter
 
 import android.view.View
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.LayoutItemRecyclerviewUserLabelBinding
+import app.binding.LayoutItemRecyclerviewUserLabelBinding
 
 class UserLabelAdapter(arr: List<String>) : BaseBindingQuickAdapter<String, LayoutItemRecyclerviewUserLabelBinding>(LayoutItemRecyclerviewUserLabelBinding::inflate) {
     /**

@@ -14,10 +14,10 @@ class  PersonalMoreDialog: BaseMaterialDialogFragment() {
     private lateinit var tvCancel:TextView
     private lateinit var tvFollow:TextView
     private lateinit var tvReport:TextView
-    override var radiusDp: Float = 20F
+    override fun getRadiusDp(): Float = 20F
     var isFollow:Boolean = false
-    override val contentView: Int
-        get() = LayoutRes.dialog_personal_more
+    override fun getContentView(): Int =
+        LayoutRes.dialog_personal_more
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
         tvCancel = getMaterialDialog().findViewById(ResourceIds.tv_cancel)
         tvFollow = getMaterialDialog().findViewById(ResourceIds.tv_follow)

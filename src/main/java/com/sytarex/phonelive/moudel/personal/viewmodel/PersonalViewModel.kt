@@ -59,7 +59,7 @@ class PersonalViewModel : ViewModel() {
                     is ApiResult.Ok -> {
                         //请求成功
                         httpResult.getOrThrow().apply {
-                            personalInfoLiveData.l(this.user)
+                            personalInfoLiveData.postValue(this.user)
                         }
                     }
 
@@ -94,15 +94,15 @@ class PersonalViewModel : ViewModel() {
                 httpResult.getOrThrow()
                 // The same live data gets the userId for both follow and unfollow, so the value
                 // alone does not tell which action finished.
-                personalFollowLiveData.l(userId)
+                personalFollowLiveData.postValue(userId)
                 // Only the success callback is switched to the main thread; the request and live
                 // data update stay on the IO dispatcher.
                 withContext(Dispatchers.Main) {
                     sucFun.invoke()
                 }
-                ToastUtils.x("关注成功")
+                ToastUtils.showShort("关注成功")
             } catch (e: Exception) {
-                ToastUtils.x("关注失败，请重试")
+                ToastUtils.showShort("关注失败，请重试")
             }
         }
     }
@@ -119,13 +119,13 @@ class PersonalViewModel : ViewModel() {
             }
             try {
                 httpResult.getOrThrow()
-                personalFollowLiveData.l(userId)
+                personalFollowLiveData.postValue(userId)
                 withContext(Dispatchers.Main) {
                     sucFun.invoke()
                 }
-                ToastUtils.x("取关成功")
+                ToastUtils.showShort("取关成功")
             } catch (e: Exception) {
-                ToastUtils.x("取关失败，请重试")
+                ToastUtils.showShort("取关失败，请重试")
             }
         }
     }
@@ -142,10 +142,10 @@ class PersonalViewModel : ViewModel() {
             }
             try {
                 httpResult.getOrThrow().apply {
-                    chatSettingLiveData.l(this)
+                    chatSettingLiveData.postValue(this)
                 }
             } catch (e: Exception) {
-                ToastUtils.x("请求失败，请重试")
+                ToastUtils.showShort("请求失败，请重试")
             }
         }
     }
@@ -168,7 +168,7 @@ class PersonalViewModel : ViewModel() {
                     this.list?.let {
                         // "Has more" is just whether this page is non-empty: a page with 0 items
                         // posts Triple(isRefresh, false, []). A null list posts nothing.
-                        personalDynamicLiveData.l(Triple(isRefresh, it.isNotEmpty(), it))
+                        personalDynamicLiveData.postValue(Triple(isRefresh, it.isNotEmpty(), it))
                     }
                 }
             } catch (e: Exception) {
@@ -190,10 +190,10 @@ class PersonalViewModel : ViewModel() {
                 setRemark(bodyData.first, bodyData.second, bodyData.third)
             }
             try {
-                httpResult.dataOrNull()
-                ToastUtils.x("修改成功")
+                httpResult.getOrThrow()
+                ToastUtils.showShort("修改成功")
             } catch (e: Exception) {
-                ToastUtils.x("修改失败，请重试")
+                ToastUtils.showShort("修改失败，请重试")
             }
         }
     }
