@@ -1113,6 +1113,7 @@ public final class ResourceIds {
     public static int agreementCheck = R.id.agreementCheck;
     public static int agreementInclude = R.id.agreementInclude;
     public static int agreementText = R.id.agreementText;
+    public static int appBarLayout = R.id.appBarLayout;
     public static int app_update_content = R.id.app_update_content;
     public static int app_update_version = R.id.app_update_version;
     public static int arrowImage = R.id.arrowImage;
@@ -1168,6 +1169,7 @@ public final class ResourceIds {
     public static int btnFollow = R.id.btnFollow;
     public static int btnJd = R.id.btnJd;
     public static int btnJj = R.id.btnJj;
+    public static int btnJoin = R.id.btnJoin;
     public static int btnLayoutPW = R.id.btnLayoutPW;
     public static int btnLayoutUser = R.id.btnLayoutUser;
     public static int btnLook = R.id.btnLook;
@@ -1233,6 +1235,7 @@ public final class ResourceIds {
     public static int checkBox = R.id.checkBox;
     public static int checkImage = R.id.checkImage;
     public static int clContent = R.id.clContent;
+    public static int clSkillCard = R.id.clSkillCard;
     public static int class_icon = R.id.class_icon;
     public static int clearIcon = R.id.clearIcon;
     public static int clear_button = R.id.clear_button;
@@ -1318,6 +1321,7 @@ public final class ResourceIds {
     public static int emoji_recycler_view = R.id.emoji_recycler_view;
     public static int emoji_text = R.id.emoji_text;
     public static int emote = R.id.emote;
+    public static int emptyBinding = R.id.emptyBinding;
     public static int emptyLayout = R.id.emptyLayout;
     public static int emptyState = R.id.emptyState;
     public static int emptyText = R.id.emptyText;
@@ -1325,6 +1329,7 @@ public final class ResourceIds {
     public static int empty_state = R.id.empty_state;
     public static int empty_text = R.id.empty_text;
     public static int enable_switch = R.id.enable_switch;
+    public static int etCode = R.id.etCode;
     public static int etDesc = R.id.etDesc;
     public static int etIdNumber = R.id.etIdNumber;
     public static int etInput = R.id.etInput;
@@ -1406,6 +1411,7 @@ public final class ResourceIds {
     public static int grid_text_second = R.id.grid_text_second;
     public static int grid_text_sixth = R.id.grid_text_sixth;
     public static int grid_text_third = R.id.grid_text_third;
+    public static int groupAlbum = R.id.groupAlbum;
     public static int groupName = R.id.groupName;
     public static int group_action = R.id.group_action;
     public static int group_footer = R.id.group_footer;
@@ -1490,6 +1496,7 @@ public final class ResourceIds {
     public static int item_subtitle = R.id.item_subtitle;
     public static int item_title = R.id.item_title;
     public static int iv1 = R.id.iv1;
+    public static int ivArrow = R.id.ivArrow;
     public static int ivAudioPlay = R.id.ivAudioPlay;
     public static int ivAvatar = R.id.ivAvatar;
     public static int ivAvatarBg = R.id.ivAvatarBg;
@@ -1505,10 +1512,12 @@ public final class ResourceIds {
     public static int ivFemaleAvatar = R.id.ivFemaleAvatar;
     public static int ivGame = R.id.ivGame;
     public static int ivGender = R.id.ivGender;
+    public static int ivGift = R.id.ivGift;
     public static int ivIcon = R.id.ivIcon;
     public static int ivImg = R.id.ivImg;
     public static int ivJu = R.id.ivJu;
     public static int ivLevel = R.id.ivLevel;
+    public static int ivLogo = R.id.ivLogo;
     public static int ivLove = R.id.ivLove;
     public static int ivMaleAvatar = R.id.ivMaleAvatar;
     public static int ivMore = R.id.ivMore;
@@ -1536,8 +1545,10 @@ public final class ResourceIds {
     public static int ivSend = R.id.ivSend;
     public static int ivSex = R.id.ivSex;
     public static int ivSingleImg = R.id.ivSingleImg;
+    public static int ivTitleAvatar = R.id.ivTitleAvatar;
     public static int ivTopBg = R.id.ivTopBg;
     public static int ivTopic = R.id.ivTopic;
+    public static int ivType = R.id.ivType;
     public static int ivVideo = R.id.ivVideo;
     public static int ivVideo1 = R.id.ivVideo1;
     public static int ivVideo10 = R.id.ivVideo10;
@@ -1549,6 +1560,7 @@ public final class ResourceIds {
     public static int ivVideo7 = R.id.ivVideo7;
     public static int ivVideo8 = R.id.ivVideo8;
     public static int ivVideo9 = R.id.ivVideo9;
+    public static int ivVisibility = R.id.ivVisibility;
     public static int ivVoice = R.id.ivVoice;
     public static int ivVoiceAnim1 = R.id.ivVoiceAnim1;
     public static int ivVoiceAnim2 = R.id.ivVoiceAnim2;
@@ -1685,12 +1697,14 @@ public final class ResourceIds {
     public static int layoutMs = R.id.layoutMs;
     public static int layoutNext = R.id.layoutNext;
     public static int layoutOneTxt = R.id.layoutOneTxt;
+    public static int layoutOneView = R.id.layoutOneView;
     public static int layoutOrder = R.id.layoutOrder;
     public static int layoutOrderNumber = R.id.layoutOrderNumber;
     public static int layoutPeiwan = R.id.layoutPeiwan;
     public static int layoutQq = R.id.layoutQq;
     public static int layoutRank = R.id.layoutRank;
     public static int layoutRemark = R.id.layoutRemark;
+    public static int layoutSelect = R.id.layoutSelect;
     public static int layoutSkill = R.id.layoutSkill;
     public static int layoutState = R.id.layoutState;
     public static int layoutTags = R.id.layoutTags;
@@ -1757,6 +1771,7 @@ public final class ResourceIds {
     public static int levelName = R.id.levelName;
     public static int levelText = R.id.levelText;
     public static int likeImage = R.id.likeImage;
+    public static int line = R.id.line;
     public static int listLayout = R.id.listLayout;
     public static int listPanel = R.id.listPanel;
     public static int listSubtitleText = R.id.listSubtitleText;
@@ -1902,6 +1917,7 @@ public final class ResourceIds {
     public static int quanRecyclerView = R.id.quanRecyclerView;
     public static int rankBannerRoot = R.id.rankBannerRoot;
     public static int ratingOne = R.id.ratingOne;
+    public static int ratingSkill = R.id.ratingSkill;
     public static int ratingStar = R.id.ratingStar;
     public static int ratingThree = R.id.ratingThree;
     public static int ratingTwo = R.id.ratingTwo;
@@ -1967,6 +1983,7 @@ public final class ResourceIds {
     public static int rvPersonalSkillList = R.id.rvPersonalSkillList;
     public static int rvPhoto = R.id.rvPhoto;
     public static int rvReason = R.id.rvReason;
+    public static int rvSkillIcon = R.id.rvSkillIcon;
     public static int rvTopic = R.id.rvTopic;
     public static int rv_count = R.id.rv_count;
     public static int rv_greet_content_list = R.id.rv_greet_content_list;
@@ -2102,11 +2119,13 @@ public final class ResourceIds {
     public static int tvAggregate = R.id.tvAggregate;
     public static int tvAgree = R.id.tvAgree;
     public static int tvAgreement = R.id.tvAgreement;
+    public static int tvAlbumTitle = R.id.tvAlbumTitle;
     public static int tvAllComment = R.id.tvAllComment;
     public static int tvApply = R.id.tvApply;
     public static int tvBindState = R.id.tvBindState;
     public static int tvBirthday = R.id.tvBirthday;
     public static int tvCancel = R.id.tvCancel;
+    public static int tvCertificationPrivilege = R.id.tvCertificationPrivilege;
     public static int tvCharacter = R.id.tvCharacter;
     public static int tvChat = R.id.tvChat;
     public static int tvCoin = R.id.tvCoin;
@@ -2127,6 +2146,7 @@ public final class ResourceIds {
     public static int tvDesc1 = R.id.tvDesc1;
     public static int tvDescribe = R.id.tvDescribe;
     public static int tvDuration = R.id.tvDuration;
+    public static int tvDynamic = R.id.tvDynamic;
     public static int tvEmpty = R.id.tvEmpty;
     public static int tvExit = R.id.tvExit;
     public static int tvExperience = R.id.tvExperience;
@@ -2150,6 +2170,7 @@ public final class ResourceIds {
     public static int tvInput = R.id.tvInput;
     public static int tvInputPhone = R.id.tvInputPhone;
     public static int tvIp = R.id.tvIp;
+    public static int tvJoinCount = R.id.tvJoinCount;
     public static int tvLabel = R.id.tvLabel;
     public static int tvLabel1 = R.id.tvLabel1;
     public static int tvLabel2 = R.id.tvLabel2;
@@ -2162,6 +2183,7 @@ public final class ResourceIds {
     public static int tvMethod = R.id.tvMethod;
     public static int tvMobile = R.id.tvMobile;
     public static int tvMore = R.id.tvMore;
+    public static int tvMoreSkill = R.id.tvMoreSkill;
     public static int tvMs = R.id.tvMs;
     public static int tvMsContent = R.id.tvMsContent;
     public static int tvName = R.id.tvName;
@@ -2192,7 +2214,13 @@ public final class ResourceIds {
     public static int tvSexualOrientation = R.id.tvSexualOrientation;
     public static int tvShare = R.id.tvShare;
     public static int tvSign = R.id.tvSign;
+    public static int tvSignature = R.id.tvSignature;
+    public static int tvSkillCount = R.id.tvSkillCount;
+    public static int tvSkillMethod = R.id.tvSkillMethod;
     public static int tvSkillName = R.id.tvSkillName;
+    public static int tvSkillPrice = R.id.tvSkillPrice;
+    public static int tvSkillStar = R.id.tvSkillStar;
+    public static int tvSkillTitle = R.id.tvSkillTitle;
     public static int tvSociability = R.id.tvSociability;
     public static int tvStar = R.id.tvStar;
     public static int tvStarFour = R.id.tvStarFour;
@@ -2211,6 +2239,7 @@ public final class ResourceIds {
     public static int tvTip2 = R.id.tvTip2;
     public static int tvTip3 = R.id.tvTip3;
     public static int tvTitle = R.id.tvTitle;
+    public static int tvTitleName = R.id.tvTitleName;
     public static int tvTopic = R.id.tvTopic;
     public static int tvTopicName = R.id.tvTopicName;
     public static int tvTotalPrice = R.id.tvTotalPrice;
@@ -2386,6 +2415,7 @@ public final class ResourceIds {
     public static int viewStep1 = R.id.viewStep1;
     public static int viewStep2 = R.id.viewStep2;
     public static int viewStep3 = R.id.viewStep3;
+    public static int viewTitleBg = R.id.viewTitleBg;
     public static int view_line = R.id.view_line;
     public static int view_pager = R.id.view_pager;
     public static int view_pager2 = R.id.view_pager2;
