@@ -12,6 +12,7 @@ public final class LayoutRes {
     public static int activity_certification = R.layout.activity_certification;
     public static int activity_certification_fail = R.layout.activity_certification_fail;
     public static int activity_certification_privilege = R.layout.activity_certification_privilege;
+    public static int activity_gamecard = R.layout.activity_gamecard;
     public static int activity_gamecompanion = R.layout.activity_gamecompanion;
     public static int activity_gamehome = R.layout.activity_gamehome;
     public static int activity_gameorder = R.layout.activity_gameorder;
@@ -27,8 +28,10 @@ public final class LayoutRes {
     public static int activity_phone_register = R.layout.activity_phone_register;
     public static int activity_ranking = R.layout.activity_ranking;
     public static int activity_register = R.layout.activity_register;
+    public static int activity_selectedgame = R.layout.activity_selectedgame;
     public static int activity_selectorhead = R.layout.activity_selectorhead;
     public static int activity_selectorsex = R.layout.activity_selectorsex;
+    public static int activity_skillinfoedit = R.layout.activity_skillinfoedit;
     public static int activity_start_logout = R.layout.activity_start_logout;
     public static int activity_trend = R.layout.activity_trend;
     public static int activity_upload_avatar = R.layout.activity_upload_avatar;
@@ -86,6 +89,7 @@ public final class LayoutRes {
     public static int fly_diy = R.layout.fly_diy;
     public static int four_text = R.layout.four_text;
     public static int fragmentMine = R.layout.fragment_mine;
+    public static int fragment_comment = R.layout.fragment_comment;
     public static int fragment_emoji = R.layout.fragment_emoji;
     public static int fragment_gif = R.layout.fragment_gif;
     public static int fragment_home = R.layout.fragment_home;
@@ -136,11 +140,14 @@ public final class LayoutRes {
     public static int item_make_friend_home = R.layout.item_make_friend_home;
     public static int item_rank = R.layout.item_rank;
     public static int item_recyclerview_allgame = R.layout.item_recyclerview_allgame;
+    public static int item_recyclerview_choose_game = R.layout.item_recyclerview_choose_game;
     public static int item_recyclerview_filter_child = R.layout.item_recyclerview_filter_child;
     public static int item_recyclerview_filter_child_onearrangement = R.layout.item_recyclerview_filter_child_onearrangement;
+    public static int item_recyclerview_gamecard = R.layout.item_recyclerview_gamecard;
     public static int item_recyclerview_gamehome_comment = R.layout.item_recyclerview_gamehome_comment;
     public static int item_recyclerview_interest = R.layout.item_recyclerview_interest;
     public static int item_recyclerview_personal_skill_dialog = R.layout.item_recyclerview_personal_skill_dialog;
+    public static int item_recyclerview_selectgame = R.layout.item_recyclerview_selectgame;
     public static int item_recyclerview_teamup = R.layout.item_recyclerview_teamup;
     public static int item_recyclerview_teamup_top = R.layout.item_recyclerview_teamup_top;
     public static int item_same_friend_img = R.layout.item_same_friend_img;

@@ -1150,11 +1150,15 @@ public final class ResourceIds {
     public static int bottom_image = R.id.bottom_image;
     public static int bottom_navigation_view = R.id.bottom_navigation_view;
     public static int bt_number = R.id.bt_number;
+    public static int btn1 = R.id.btn1;
+    public static int btn2 = R.id.btn2;
+    public static int btn3 = R.id.btn3;
     public static int btnBack = R.id.btnBack;
     public static int btnCertification = R.id.btnCertification;
     public static int btnChat = R.id.btnChat;
     public static int btnDelete = R.id.btnDelete;
     public static int btnFollow = R.id.btnFollow;
+    public static int btnLeft = R.id.btnLeft;
     public static int btnLook = R.id.btnLook;
     public static int btnMore = R.id.btnMore;
     public static int btnNext = R.id.btnNext;
@@ -1208,6 +1212,7 @@ public final class ResourceIds {
     public static int checkBox = R.id.checkBox;
     public static int checkImage = R.id.checkImage;
     public static int clContent = R.id.clContent;
+    public static int classNameText = R.id.classNameText;
     public static int class_icon = R.id.class_icon;
     public static int clearIcon = R.id.clearIcon;
     public static int clear_button = R.id.clear_button;
@@ -1303,6 +1308,7 @@ public final class ResourceIds {
     public static int et_input = R.id.et_input;
     public static int extra_text = R.id.extra_text;
     public static int f = R.id.f;
+    public static int fansText = R.id.fansText;
     public static int fansTitle = R.id.fansTitle;
     public static int female = R.id.female;
     public static int femaleLabel = R.id.femaleLabel;
@@ -1433,6 +1439,7 @@ public final class ResourceIds {
     public static int includeTitle = R.id.includeTitle;
     public static int includedItem = R.id.includedItem;
     public static int included_item = R.id.included_item;
+    public static int info = R.id.info;
     public static int info_attention_num = R.id.info_attention_num;
     public static int info_container = R.id.info_container;
     public static int info_fans_num = R.id.info_fans_num;
@@ -1464,6 +1471,7 @@ public final class ResourceIds {
     public static int ivImg = R.id.ivImg;
     public static int ivJu = R.id.ivJu;
     public static int ivLevel = R.id.ivLevel;
+    public static int ivLogo = R.id.ivLogo;
     public static int ivMaleAvatar = R.id.ivMaleAvatar;
     public static int ivMore = R.id.ivMore;
     public static int ivMsSelect = R.id.ivMsSelect;
@@ -1723,6 +1731,9 @@ public final class ResourceIds {
     public static int nine_view_text = R.id.nine_view_text;
     public static int notify_row = R.id.notify_row;
     public static int np_height = R.id.np_height;
+    public static int number1 = R.id.number1;
+    public static int number2 = R.id.number2;
+    public static int number3 = R.id.number3;
     public static int numberPicker = R.id.numberPicker;
     public static int numberText = R.id.numberText;
     public static int og = R.id.og;
@@ -1820,6 +1831,7 @@ public final class ResourceIds {
     public static int recyclerviewGamePicture = R.id.recyclerviewGamePicture;
     public static int recyclerviewSkill = R.id.recyclerviewSkill;
     public static int recyclerviewTop = R.id.recyclerviewTop;
+    public static int refreshHeader = R.id.refreshHeader;
     public static int refreshIncludedItem = R.id.refreshIncludedItem;
     public static int refreshLayout = R.id.refreshLayout;
     public static int refreshListView = R.id.refreshListView;
@@ -2059,6 +2071,7 @@ public final class ResourceIds {
     public static int tvStarThree = R.id.tvStarThree;
     public static int tvStarTwo = R.id.tvStarTwo;
     public static int tvStart = R.id.tvStart;
+    public static int tvState = R.id.tvState;
     public static int tvStatus = R.id.tvStatus;
     public static int tvThree = R.id.tvThree;
     public static int tvTime = R.id.tvTime;

@@ -6,11 +6,11 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseBindingFragment
-import com.sytarex.phonelive.databinding.FragmentCommentBinding
+import app.binding.FragmentCommentBinding
 import com.sytarex.phonelive.moudel.friend.adapter.GameHomeCommentAdapter
 import com.sytarex.phonelive.moudel.friend.viewmodel.GameHomeViewModel
-import lb.f_2
-import ob.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class CommentFragment : BaseBindingFragment<FragmentCommentBinding>(FragmentCommentBinding::inflate) {
 
@@ -35,12 +35,12 @@ class CommentFragment : BaseBindingFragment<FragmentCommentBinding>(FragmentComm
     private fun initRecyclerView() {
         binding.recyclerview.adapter = adapter
         binding.recyclerview.layoutManager = LinearLayoutManager(requireActivity())
-        binding.refreshLayout.O(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.AllCommentData(usId.toString(), pageNo + 1)
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.AllCommentData(usId.toString(), 1)
             }
         })
@@ -53,7 +53,7 @@ class CommentFragment : BaseBindingFragment<FragmentCommentBinding>(FragmentComm
                 try {
                     // Page 1 replaces the whole list; any later page is appended to what is shown.
                     if (it.page == 1) {
-                        if (it.state) {
+                        if (it.isState) {
                             if (it.data.isNotEmpty()) {
                                 adapter.setList(it.data)
                                 binding.recyclerview.visibility = View.VISIBLE
@@ -66,20 +66,20 @@ class CommentFragment : BaseBindingFragment<FragmentCommentBinding>(FragmentComm
                                 binding.refreshHeader.root.visibility = View.VISIBLE
                             }
                         } else {
-                            ToastUtils.x("请求失败，请重试")
+                            ToastUtils.showShort("请求失败，请重试")
                         }
-                        binding.refreshLayout.w()
+                        binding.refreshLayout.finishRefresh()
                     } else {
-                        if (it.state) {
+                        if (it.isState) {
                             if (it.data.isNotEmpty()) {
                                 adapter.addData(it.data)
                             } else {
-                                binding.refreshLayout.v()
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData()
                             }
                         } else {
-                            ToastUtils.x("请求失败，请重试")
+                            ToastUtils.showShort("请求失败，请重试")
                         }
-                        binding.refreshLayout.r()
+                        binding.refreshLayout.finishLoadMore()
                     }
                     // Records the page of every response, including failed or empty ones, so
                     // load-more always asks for the page after the last one answered.

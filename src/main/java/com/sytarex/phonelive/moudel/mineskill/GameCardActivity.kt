@@ -9,7 +9,7 @@ import app.chat.EventBusHelper
 import app.chat.ZimChatManager
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityGamecardBinding
+import app.binding.ActivityGamecardBinding
 import com.sytarex.phonelive.event.ZIMMessageEvent
 import com.sytarex.phonelive.moudel.message.viewmodel.MessageViewModel
 import com.sytarex.phonelive.moudel.mineskill.adapter.GameCardAdapter
@@ -18,8 +18,8 @@ import com.sytarex.phonelive.moudel.mineskill.viewmodel.GameCardViewModel
 import com.sytarex.phonelive.utils.setOnClick
 import com.luck.picture.lib.dialog.PictureLoadingDialog
 import json.JsonHelper
-import lb.f_2
-import ob.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.res.ResourceIds
 
 class GameCardActivity : BaseActivity<ActivityGamecardBinding>(ActivityGamecardBinding::inflate) {
@@ -40,12 +40,12 @@ class GameCardActivity : BaseActivity<ActivityGamecardBinding>(ActivityGamecardB
 
     private fun initRecyclerView() {
         binding.recyclerview.adapter = adapter
-        binding.refreshLayout.O(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.gainGameCardList(pageNo + 1)
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.gainGameCardList(1)
             }
         })
@@ -83,7 +83,7 @@ class GameCardActivity : BaseActivity<ActivityGamecardBinding>(ActivityGamecardB
                                 EventBusHelper.post(ZIMMessageEvent(it))
                                 this.finish()
                             }, {
-                                ToastUtils.y(it)
+                                ToastUtils.showShort(it)
                             }, isGroup)
                         }
                     }
@@ -101,7 +101,7 @@ class GameCardActivity : BaseActivity<ActivityGamecardBinding>(ActivityGamecardB
                                     EventBusHelper.post(ZIMMessageEvent(it))
                                     this.finish()
                                 }, {
-                                    ToastUtils.y(it)
+                                    ToastUtils.showShort(it)
                                 }, isGroup)
                             }
                         }
@@ -131,9 +131,9 @@ class GameCardActivity : BaseActivity<ActivityGamecardBinding>(ActivityGamecardB
 
                         }
                     } else {
-                        ToastUtils.x("请求失败，请重试")
+                        ToastUtils.showShort("请求失败，请重试")
                     }
-                    binding.refreshLayout.w()
+                    binding.refreshLayout.finishRefresh()
                 } else {
                     if (resultBean.isState) {
                         if (resultBean.data.isNotEmpty()) {
@@ -141,12 +141,12 @@ class GameCardActivity : BaseActivity<ActivityGamecardBinding>(ActivityGamecardB
                         } else {
                             // An empty later page adds nothing and goes to a different
                             // refresh-layout call than a failed one.
-                            binding.refreshLayout.v()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     } else {
-                        ToastUtils.x("请求失败，请重试")
+                        ToastUtils.showShort("请求失败，请重试")
                     }
-                    binding.refreshLayout.r()
+                    binding.refreshLayout.finishLoadMore()
                 }
                 // Stores the page of this result, even when the request failed, so the next
                 // load-more asks for the page after it.

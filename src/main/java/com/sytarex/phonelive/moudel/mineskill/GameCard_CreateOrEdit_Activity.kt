@@ -77,15 +77,15 @@ class GameCard_CreateOrEdit_Activity : BaseActivity<ActivityGamecardCreateoredit
         // not block the click. Platform is not checked.
         try {
             if (binding.inputName.text.toString().isEmpty()) {
-                ToastUtils.x("请输入你的游戏昵称")
+                ToastUtils.showShort("请输入你的游戏昵称")
                 return
             }
             if (area_id.isEmpty()) {
-                ToastUtils.x("请选择你的游戏大区")
+                ToastUtils.showShort("请选择你的游戏大区")
                 return
             }
             if (rank_id.isEmpty()) {
-                ToastUtils.x("请选择你的游戏段位")
+                ToastUtils.showShort("请选择你的游戏段位")
                 return
             }
             uploadDialog.show()
@@ -99,7 +99,7 @@ class GameCard_CreateOrEdit_Activity : BaseActivity<ActivityGamecardCreateoredit
             ) { i, error ->
                 uploadDialog.dismiss()
                 if (i == 1) {
-                    ToastUtils.x("保存成功")
+                    ToastUtils.showShort("保存成功")
                     EventBusHelper.post(IsFinishActivity(true))
                     // Closing waits one second after the success toast; the coroutine is tied to
                     // the activity's lifecycleScope, so it stops if the activity is destroyed
@@ -109,7 +109,7 @@ class GameCard_CreateOrEdit_Activity : BaseActivity<ActivityGamecardCreateoredit
                         finish()
                     }
                 } else {
-                    ToastUtils.x(error)
+                    ToastUtils.showShort(error)
                 }
             }
 
@@ -240,7 +240,7 @@ class GameCard_CreateOrEdit_Activity : BaseActivity<ActivityGamecardCreateoredit
                 uploadDialog.show()
                 viewModelGame.deleteCard(cardId) { i, s ->
                     uploadDialog.dismiss()
-                    ToastUtils.x(s)
+                    ToastUtils.showShort(s)
                     if (i == 1) {
                         EventBusHelper.post(IsFinishActivity(true))
 
@@ -330,9 +330,13 @@ class GameCard_CreateOrEdit_Activity : BaseActivity<ActivityGamecardCreateoredit
     }
 
     companion object {
+        fun toGameCardCreateOrEditActivity(context: Context, usId: String = "0", skillId: String = "0", name: String = "", state: Boolean = false) =
+            context.toGameCardCreateOrEditActivity(usId, skillId, name, state)
+
         /**
          * 需要提供的参数： @param[usId]  userID
          */
+        @JvmName("startGameCardCreateOrEditActivity")
         fun Context.toGameCardCreateOrEditActivity(
             usId: String = "0",
             skillId: String = "0",

@@ -241,7 +241,7 @@ class InformationFragment : BaseBindingFragment<FragmentInfomationBinding>(Fragm
                 if (it == "1") {
                     activity?.finish()
                 } else {
-                    ToastUtils.x(it)
+                    ToastUtils.showShort(it)
                 }
             }
         }

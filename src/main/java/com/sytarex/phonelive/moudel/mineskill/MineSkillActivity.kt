@@ -73,21 +73,21 @@ class MineSkillActivity : BaseActivity<ActivityMineskillBinding>(ActivityMineski
                             binding.emptyLayout.root.visibility = View.VISIBLE
                         }
                     } else {
-                        ToastUtils.x("请求失败，请重试")
+                        ToastUtils.showShort("请求失败，请重试")
                     }
-                    binding.refreshLayout.w()
+                    binding.refreshLayout.finishRefresh()
                 } else {
                     if (pageResult.isState) {
                         if (pageResult.data.isNotEmpty()) {
                             adapter.addData(pageResult.data)
                         } else {
                             // An empty later page means there is nothing more to append.
-                            binding.refreshLayout.v()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     } else {
-                        ToastUtils.x("请求失败，请重试")
+                        ToastUtils.showShort("请求失败，请重试")
                     }
-                    binding.refreshLayout.r()
+                    binding.refreshLayout.finishLoadMore()
                 }
                 // pageNo follows the page of the last result received, so onLoadMore asks for the
                 // page after it and a refresh resets it through page 1.
@@ -107,9 +107,9 @@ class MineSkillActivity : BaseActivity<ActivityMineskillBinding>(ActivityMineski
             try {
                 SkillInfoEditActivity.toSkillInfoEditActivity(
                     context = this,
-                    id = adapter.data[position].id,
-                    type = adapter.data[position].skill_id,
-                    typeName = adapter.data[position].name
+                    usId = adapter.data[position].id,
+                    skillId = adapter.data[position].skill_id,
+                    skillName = adapter.data[position].name
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -214,6 +214,9 @@ class MineSkillActivity : BaseActivity<ActivityMineskillBinding>(ActivityMineski
     }
 
     companion object{
+        fun toMineSkillActivity(context: Context) = context.toMineSkillActivity()
+
+        @JvmName("startMineSkillActivity")
         fun Context.toMineSkillActivity(){
             startActivity(Intent(this,MineSkillActivity::class.java))
         }

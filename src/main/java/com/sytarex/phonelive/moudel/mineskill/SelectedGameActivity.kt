@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivitySelectedgameBinding
+import app.binding.ActivitySelectedgameBinding
 import com.sytarex.phonelive.event.IsFinishActivity
 import com.sytarex.phonelive.moudel.mineskill.adapter.SelectedGameAdapter
 import com.sytarex.phonelive.moudel.mineskill.viewmodel.MineSkillViewModel
@@ -29,6 +29,9 @@ class SelectedGameActivity : BaseActivity<ActivitySelectedgameBinding>(ActivityS
     private var isCard = false
 
     companion object {
+        fun toSelectedGameActivity(context: Context, isCard: Boolean = false) = context.toSelectedGameActivity(isCard)
+
+        @JvmName("startSelectedGameActivity")
         fun Context.toSelectedGameActivity(isCard: Boolean = false) {
             val intent = Intent(this, SelectedGameActivity::class.java)
             intent.putExtra("isCard", isCard)

@@ -56,7 +56,11 @@ class SkillInfoActivity :
 
     companion object {
 
+        fun toSkillInfoActivity(context: Context, skillId: String, avatar: String, name: String) =
+            context.toSkillInfoActivity(skillId, avatar, name)
+
         //启动
+        @JvmName("startSkillInfoActivity")
         fun Context.toSkillInfoActivity(skillId: String, avatar: String, name: String) {
             // These keys must match the ones read in initData.
             val intent = Intent(this, SkillInfoActivity::class.java).apply {
@@ -163,7 +167,7 @@ class SkillInfoActivity :
                 SkillToExamineActivity.toSkillToExamineActivity(this, skillAvatar, skillName)
                 finish()
             } else {
-                ToastUtils.x(msg)
+                ToastUtils.showShort(msg)
             }
         }
 
@@ -186,17 +190,17 @@ class SkillInfoActivity :
         // Checks run as pictures, then rank, then description. The first failure shows a toast and
         // stops before any upload begins.
         if (listPic.isEmpty()) {
-            ToastUtils.x("请上传技能图！")
+            ToastUtils.showShort("请上传技能图！")
             return
         }
         if (rankId.isEmpty()) {
-            ToastUtils.x("请选择你的段位！")
+            ToastUtils.showShort("请选择你的段位！")
             return
         }
         LogUtils.i("上传的ID：$rankId")
         // Text made only of whitespace counts as empty.
         if (binding.descLayout.inputDesc.text.toString().trim().isEmpty()) {
-            ToastUtils.x("请输入你的技能特色！")
+            ToastUtils.showShort("请输入你的技能特色！")
             return
         }
         // Cleared on each attempt so URLs from an earlier, failed try are not sent again.
@@ -216,7 +220,7 @@ class SkillInfoActivity :
                 }
             }, { msg ->
                 dismissLoading()
-                ToastUtils.x(msg)
+                ToastUtils.showShort(msg)
             })
         }
 

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.res.AppColors
 import app.res.DrawableRes2
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivitySkillinfoeditBinding
+import app.binding.ActivitySkillinfoeditBinding
 import com.sytarex.phonelive.event.SkillInfoTopEvent
 import com.sytarex.phonelive.utils.getScreenWidth
 import com.sytarex.phonelive.utils.setOnClick
@@ -28,6 +28,10 @@ class SkillInfoEditActivity : BaseActivity<ActivitySkillinfoeditBinding>(Activit
     private var width3 = 0
 
     companion object {
+        fun toSkillInfoEditActivity(context: Context, usId: Int, skillId: Int, skillName: String) =
+            context.toSkillInfoEditActivity(usId, skillId, skillName)
+
+        @JvmName("startSkillInfoEditActivity")
         fun Context.toSkillInfoEditActivity(usId: Int, skillId: Int, skillName: String) {
             val intent = Intent(this, SkillInfoEditActivity::class.java)
             intent.putExtra("ID", usId)
@@ -108,7 +112,7 @@ class SkillInfoEditActivity : BaseActivity<ActivitySkillinfoeditBinding>(Activit
 
     // Centre x of each of the three equal-width tabs
     private fun initWidth() {
-        val width = getScreenWidth(this)
+        val width = getScreenWidth()
         // Integer division; for a 1080 px screen: width1 = 180, width2 = 540, width3 = 900. Any
         // remainder of width / 3 is dropped.
         width1 = width / 3 / 2

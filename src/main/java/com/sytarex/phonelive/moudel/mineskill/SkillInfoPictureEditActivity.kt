@@ -87,7 +87,7 @@ class SkillInfoPictureEditActivity:
     private fun checkPermission() {
         // This stops the picker from opening with zero free slots.
         if (maxPicture == adapter.data.size) {
-            ToastUtils.x("最多只能上传${maxPicture}张图片")
+            ToastUtils.showShort("最多只能上传${maxPicture}张图片")
             return
         }
         // The picker opens only after both permission checks pass, in this order.
@@ -113,7 +113,7 @@ class SkillInfoPictureEditActivity:
                                 }
                             }, {
                                 uploadDialog.dismiss()
-                                ToastUtils.x(it)
+                                ToastUtils.showShort(it)
                                 initViewModel()
                             })
                         }

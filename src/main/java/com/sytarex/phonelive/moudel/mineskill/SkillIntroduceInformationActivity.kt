@@ -118,7 +118,7 @@ class SkillIntroduceInformationActivity :
             }
 
             override fun onError(e: Exception) {
-                ToastUtils.x("录音出现异常")
+                ToastUtils.showShort("录音出现异常")
             }
 
             override fun onDecibelChange(decibel: Int) {
@@ -141,7 +141,7 @@ class SkillIntroduceInformationActivity :
             // reset() returns the panel to state 0 and clears localPath, so the short recording
             // cannot be saved.
             override fun onDurationTooShort() {
-                ToastUtils.x("录音时间过短")
+                ToastUtils.showShort("录音时间过短")
                 reset()
             }
         })
@@ -171,7 +171,7 @@ class SkillIntroduceInformationActivity :
         val inputLength = binding.input.text.toString().length
         when {
             inputLength == 0 -> {
-                ToastUtils.x("请输入文字介绍")
+                ToastUtils.showShort("请输入文字介绍")
                 return
             }
         }
@@ -179,7 +179,7 @@ class SkillIntroduceInformationActivity :
         // A new local recording is required before saving. Text is checked first, then the
         // recording.
         if (localPath.isEmpty()) {
-            ToastUtils.y("请录制语音介绍")
+            ToastUtils.showShort("请录制语音介绍")
             return
         }
 
@@ -193,7 +193,7 @@ class SkillIntroduceInformationActivity :
                 initSetVoice()
             }, {
                 uploadDialog.dismiss()
-                ToastUtils.x(it)
+                ToastUtils.showShort(it)
             })
         } else {
             if (txtPlay.isEmpty()) {
@@ -219,7 +219,7 @@ class SkillIntroduceInformationActivity :
             // Only a result of 1 counts as success. Any other value just closes the dialog and
             // leaves the screen open.
             if (it == 1) {
-                ToastUtils.x("保存成功")
+                ToastUtils.showShort("保存成功")
                 eventState()
                 //延迟1秒后关闭页面
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -249,7 +249,7 @@ class SkillIntroduceInformationActivity :
             uploadDialog.dismiss()
             if (it == 1) {
                 eventState()
-                ToastUtils.x("保存成功")
+                ToastUtils.showShort("保存成功")
                 //延迟1秒后关闭页面
                 lifecycleScope.launch(Dispatchers.Main) {
                     delay(1000)
@@ -347,7 +347,7 @@ class SkillIntroduceInformationActivity :
                 // A recording can only be stopped by hand once at least 3000 ms have passed.
                 // `second` is refreshed by onCountdown, so this checks the latest reported value.
                 if (second < 3 * 1000) {
-                    ToastUtils.x("录音时间不能少于3秒~")
+                    ToastUtils.showShort("录音时间不能少于3秒~")
                     return
                 }
                 stopRecord(true)
@@ -482,6 +482,10 @@ class SkillIntroduceInformationActivity :
     }
 
     companion object {
+        fun toSkillIntroduceInformationActivity(context: Context, usId: String, desc: String, play: String, duration: String) =
+            context.toSkillIntroduceInformationActivity(usId, desc, play, duration)
+
+        @JvmName("startSkillIntroduceInformationActivity")
         fun Context.toSkillIntroduceInformationActivity(
             usId: String,
             desc: String,

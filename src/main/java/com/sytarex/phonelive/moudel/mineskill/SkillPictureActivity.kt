@@ -47,7 +47,7 @@ class SkillPictureActivity : BaseActivity<ActivitySkillpictureBinding>(ActivityS
         // The add button stays reachable when full, so this guard stops the picker from opening
         // with a limit of zero.
         if (maxPicture == adapter.data.size) {
-            ToastUtils.x("最多只能上传${maxPicture}张图片")
+            ToastUtils.showShort("最多只能上传${maxPicture}张图片")
             return
         }
         // The picker opens only after both permission checks pass in turn.

@@ -19,6 +19,9 @@ class SkillToExamineActivity : BaseActivity<ActivitySkilltoexamineBinding>(Activ
     private val groupID = "123456789"
 
     companion object{
+        fun toSkillToExamineActivity(context: Context, avatar: String, name: String) = context.toSkillToExamineActivity(avatar, name)
+
+        @JvmName("startSkillToExamineActivity")
         fun Context.toSkillToExamineActivity(avatar:String,name:String){
             val intent = Intent(this,SkillToExamineActivity::class.java).apply {
                 putExtra("avatar",avatar)
@@ -53,7 +56,7 @@ class SkillToExamineActivity : BaseActivity<ActivitySkilltoexamineBinding>(Activ
                 binding.tvGroupId ->{
                     // Copies the constant rather than reading the label's text.
                     ClipboardUtils.copyText(groupID)
-                    ToastUtils.y("复制成功")
+                    ToastUtils.showShort("复制成功")
                 }
             }
         }

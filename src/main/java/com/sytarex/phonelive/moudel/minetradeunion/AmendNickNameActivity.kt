@@ -87,7 +87,7 @@ class AmendNickNameActivity : BaseActivity<ActivityEditNameBinding>(ActivityEdit
         // spaces or line breaks is rejected.
         val strName = removeNewLineToOne(binding.etName.text.toString()).trim().toString()
         if (strName.isEmpty()) {
-            ToastUtils.y("公会名称不能为空")
+            ToastUtils.showShort("公会名称不能为空")
             return
         }
         loadingDialog.show()
@@ -95,7 +95,7 @@ class AmendNickNameActivity : BaseActivity<ActivityEditNameBinding>(ActivityEdit
         params["name"] = binding.etName.text.toString()
         viewModel.tradeUnionSetting(params, {
             loadingDialog.dismiss()
-            ToastUtils.y(it)
+            ToastUtils.showShort(it)
             EventBusHelper.post2(IsRefreshTradeUnionInfoEvent(true))
             // Waiting 1000 ms keeps the result toast visible before the screen closes.
             // lifecycleScope cancels the wait if the activity is destroyed first.
@@ -105,7 +105,7 @@ class AmendNickNameActivity : BaseActivity<ActivityEditNameBinding>(ActivityEdit
             }
         }, {
             loadingDialog.dismiss()
-            ToastUtils.y(it)
+            ToastUtils.showShort(it)
         })
     }
 

@@ -50,7 +50,7 @@ class AmendTradeUnionInfoActivity :
         // Text counts as empty after its newlines are collapsed and it is trimmed. The same
         // normalized text is sent and posted in the event.
         if (removeNewLineToOne(binding.etName.text.toString()).trim().isEmpty()) {
-            ToastUtils.y(if (isNotice) "公告不能为空" else "简介不能为空")
+            ToastUtils.showShort(if (isNotice) "公告不能为空" else "简介不能为空")
             return
         }
 
@@ -69,7 +69,7 @@ class AmendTradeUnionInfoActivity :
             params,
             {
                 loadingDialog.dismiss()
-                ToastUtils.y(it)
+                ToastUtils.showShort(it)
 
                 if (isNotice) {
                     val event = IsRefreshTradeUnionNoticeEvent(
@@ -89,7 +89,7 @@ class AmendTradeUnionInfoActivity :
             },
             {
                 loadingDialog.dismiss()
-                ToastUtils.y(it)
+                ToastUtils.showShort(it)
             })
     }
 

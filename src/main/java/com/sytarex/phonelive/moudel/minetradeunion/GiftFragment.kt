@@ -7,8 +7,8 @@ import com.sytarex.phonelive.base.BaseBindingFragment
 import com.sytarex.phonelive.databinding.FragmentReceiveOrdersBinding
 import com.sytarex.phonelive.moudel.minetradeunion.adapter.ReceiveOrdersAdapter
 import com.sytarex.phonelive.moudel.minetradeunion.viewModel.MineTradeUnionViewModel
-import lb.RefreshLayout
-import ob.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged list of a member's gift records.
@@ -43,21 +43,21 @@ class GiftFragment(ids: String, toUids: String, isPre: Boolean) :
                         binding.refreshHeader.root.visibility = View.VISIBLE
                     }
                 } else {
-                    ToastUtils.y("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
             } else {
                 if (it.isState) {
                     if (it.data.isNotEmpty()) {
                         adapter.addData(it.data)
                     } else {
-                        binding.refreshLayout.v()
-                        binding.refreshLayout.K(true)
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        binding.refreshLayout.setNoMoreData(true)
                     }
                 } else {
-                    ToastUtils.y("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
             }
             // Keeps the counter in step with the page the response reports, so the next load-more
             // continues from the last page actually answered.
@@ -70,7 +70,7 @@ class GiftFragment(ids: String, toUids: String, isPre: Boolean) :
 
     private fun initRecyclerView() {
         binding.recyclerview.adapter = adapter
-        binding.refreshLayout.O(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNo++
                 viewModel.memberDetailsList(pageNo, 2, id, toUid)

@@ -82,35 +82,35 @@ class MemberSettingActivity : BaseActivity<ActivityMembersettingBinding> (Activi
         // Blank fields are checked first so they get a "please enter" message instead of the range
         // message.
         if (binding.firstBinding.input.text.toString().isEmpty()) {
-            ToastUtils.y("请输入陪玩接单分成比例")
+            ToastUtils.showShort("请输入陪玩接单分成比例")
             return
         }
 
         if (binding.fourthBinding.input.text.toString().isEmpty()) {
-            ToastUtils.y("请输入陪玩礼物分成比例")
+            ToastUtils.showShort("请输入陪玩礼物分成比例")
             return
         }
 
         if (binding.secondBinding.input.text.toString().isEmpty()) {
-            ToastUtils.y("请输入离职CD时间")
+            ToastUtils.showShort("请输入离职CD时间")
             return
         }
         // toIntOrNull rejects decimals such as "8.5", and the range ends are inclusive, so 50 and
         // 100 are both accepted.
         val order_share_ratio = binding.firstBinding.input.text.toString().toIntOrNull()
         if (order_share_ratio==null|| order_share_ratio !in 50..100){
-            ToastUtils.y("请输入符合条件的接单分成比例")
+            ToastUtils.showShort("请输入符合条件的接单分成比例")
             return
         }
         val gift_share_ratio = binding.fourthBinding.input.text.toString().toIntOrNull()
         if (gift_share_ratio==null|| gift_share_ratio !in 50..100){
-            ToastUtils.y("请输入符合条件的礼物分成比例")
+            ToastUtils.showShort("请输入符合条件的礼物分成比例")
             return
         }
 
         val departure_days = binding.secondBinding.input.text.toString().toIntOrNull()
         if (departure_days==null|| departure_days !in 0..15){
-            ToastUtils.y("请输入符合条件的离职CD时间")
+            ToastUtils.showShort("请输入符合条件的离职CD时间")
             return
         }
         loadingDialog.show()
@@ -122,7 +122,7 @@ class MemberSettingActivity : BaseActivity<ActivityMembersettingBinding> (Activi
             binding.secondBinding.input.text.toString(), {
                 lifecycleScope.launch(Dispatchers.Main){
                     loadingDialog.dismiss()
-                    ToastUtils.y("设置成功")
+                    ToastUtils.showShort("设置成功")
                     // The delay keeps the success toast on screen for a second before closing. If
                     // the activity is destroyed first, this coroutine is cancelled and finish is
                     // skipped.
@@ -131,7 +131,7 @@ class MemberSettingActivity : BaseActivity<ActivityMembersettingBinding> (Activi
                 }
             }, {
                 loadingDialog.dismiss()
-                ToastUtils.y(it)
+                ToastUtils.showShort(it)
             })
     }
 
@@ -180,13 +180,13 @@ class MemberSettingActivity : BaseActivity<ActivityMembersettingBinding> (Activi
                         // is destroyed.
                         dialog.lifecycleScope.launch(Dispatchers.Main) {
                             loadingDialog.dismiss()
-                            ToastUtils.y(it)
+                            ToastUtils.showShort(it)
                             EventBusHelper.post2(IsRefreshMemberUnbindEvent(true,id))
                             finish()
                         }
                     }, {
                         loadingDialog.dismiss()
-                        ToastUtils.y(it)
+                        ToastUtils.showShort(it)
                     })
                 }
             }

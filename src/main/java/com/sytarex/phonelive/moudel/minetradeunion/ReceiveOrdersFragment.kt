@@ -7,8 +7,8 @@ import com.sytarex.phonelive.base.BaseBindingFragment
 import com.sytarex.phonelive.databinding.FragmentReceiveOrdersBinding
 import com.sytarex.phonelive.moudel.minetradeunion.adapter.ReceiveOrdersAdapter
 import com.sytarex.phonelive.moudel.minetradeunion.viewModel.MineTradeUnionViewModel
-import lb.RefreshLayout
-import ob.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ReceiveOrdersFragment(ids: String, toUids:String,isPre:Boolean):BaseBindingFragment<FragmentReceiveOrdersBinding>(FragmentReceiveOrdersBinding::inflate) {
 
@@ -47,22 +47,22 @@ class ReceiveOrdersFragment(ids: String, toUids:String,isPre:Boolean):BaseBindin
                         binding.refreshHeader.root.visibility=View.VISIBLE
                     }
                 }else{
-                    ToastUtils.y("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
+                    ToastUtils.showShort("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
                 }
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
             }else{
                 if (it.isState){
                     if (it.data.isNotEmpty()){
                         adapter.addData(it.data)
                     }else{
                         // An empty later page leaves the current list untouched.
-                        binding.refreshLayout.v()
-                        binding.refreshLayout.K(true)
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        binding.refreshLayout.setNoMoreData(true)
                     }
                 }else{
-                    ToastUtils.y("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
+                    ToastUtils.showShort("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
                 }
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
             }
             // the current page follows the page of the last response
             pageNo=it.page
@@ -72,7 +72,7 @@ class ReceiveOrdersFragment(ids: String, toUids:String,isPre:Boolean):BaseBindin
 
     private fun initRecyclerView() {
         binding.recyclerview.adapter=adapter
-        binding.refreshLayout.O(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page advances before the request is sent. The observer then resets pageNo
                 // from the response.

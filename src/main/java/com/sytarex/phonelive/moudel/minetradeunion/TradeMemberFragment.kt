@@ -16,8 +16,8 @@ import com.sytarex.phonelive.utils.toDateString2
 import com.luck.picture.lib.dialog.PictureLoadingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lb.f_2
-import ob.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -47,7 +47,7 @@ class TradeMemberFragment :
                 loadingDialog.dismiss()
                 if (codes == 1) {
                     val data = adapter.data[position]
-                    ToastUtils.y(if (code == 0) msg else "拒绝成功")
+                    ToastUtils.showShort(if (code == 0) msg else "拒绝成功")
                     if (code == 0) {
                         adapter.data[position].status = "1"
                         adapter.data[position].guild_total_income = data.guild_total_income
@@ -65,7 +65,7 @@ class TradeMemberFragment :
                         }
                     }
                 } else {
-                    ToastUtils.y(msg)
+                    ToastUtils.showShort(msg)
                 }
 
             }
@@ -88,21 +88,21 @@ class TradeMemberFragment :
                         binding.emptyState.root.visibility = View.VISIBLE
                     }
                 } else {
-                    ToastUtils.y("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
             } else {
                 if (m.isState) {
                     if (m.data.isNotEmpty()) {
                         adapter.addData(m.data)
                     } else {
-                        binding.refreshLayout.v()
-                        binding.refreshLayout.K(true)
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        binding.refreshLayout.setNoMoreData(true)
                     }
                 } else {
-                    ToastUtils.y("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
 
             }
             // pageNo is overwritten with the page the response reports, so later load-more
@@ -115,13 +115,13 @@ class TradeMemberFragment :
 
     private fun initRecyclerView() {
         binding.recyclerview.adapter = adapter
-        binding.refreshLayout.O(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNo += 1
                 initGain()
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNo = 1
                 initGain()
             }
@@ -203,7 +203,7 @@ class TradeMemberFragment :
             }
             // A new filter always restarts from the first page.
             pageNo = 1
-            binding.refreshLayout.p()
+            binding.refreshLayout.autoRefresh()
         } catch (e: Exception) {
             e.printStackTrace()
         }

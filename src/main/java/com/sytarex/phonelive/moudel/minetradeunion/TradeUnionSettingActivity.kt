@@ -106,7 +106,7 @@ class TradeUnionSettingActivity : BaseActivity<ActivityTradeunionsettingBinding>
                     // shows the new avatar.
                     map["cover_image"] = it
                     viewModel.tradeUnionSetting(map, { msg ->
-                        ToastUtils.y(msg)
+                        ToastUtils.showShort(msg)
                         // 公会头像
                         binding.ivAvatar.loadImg {
                             // This it is the uploaded file URL from the uploadFile callback,
@@ -119,13 +119,13 @@ class TradeUnionSettingActivity : BaseActivity<ActivityTradeunionsettingBinding>
                             IsRefreshTradeUnionInfoEvent(true)
                         )
                     }, { msg ->
-                        ToastUtils.y(msg)
+                        ToastUtils.showShort(msg)
                     })
                 }, {
-                    ToastUtils.x(it)
+                    ToastUtils.showShort(it)
                 })
             } else {
-                ToastUtils.x(getString(StringRes.pictureSelectFailed))
+                ToastUtils.showShort(getString(StringRes.pictureSelectFailed))
             }
         }
     }

@@ -55,10 +55,10 @@ class mineInfoFragment :
                     // is set.
                     binding.layoutInfo.ivArrow.visibility=View.VISIBLE
                 } else {
-                    ToastUtils.y("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
             } else {
-                ToastUtils.y("请求失败，请重试")
+                ToastUtils.showShort("请求失败，请重试")
             }
 
         }

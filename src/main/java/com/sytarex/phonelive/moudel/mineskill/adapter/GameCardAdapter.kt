@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.mineskill.adapter
 import app.imageloader.loadImg
 import app.res.DrawableRes2
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemRecyclerviewGamecardBinding
+import app.binding.ItemRecyclerviewGamecardBinding
 import com.sytarex.phonelive.moudel.mineskill.bean.GameCard
 
 class GameCardAdapter :

@@ -4,7 +4,7 @@ import android.view.View
 import app.imageloader.loadImg
 import app.res.DrawableRes
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemRecyclerviewChooseGameBinding
+import app.binding.ItemRecyclerviewChooseGameBinding
 import com.sytarex.phonelive.moudel.mineskill.bean.SelectGameListBean
 
 class SelectedGameListAdapter(isCard: Boolean = false) :

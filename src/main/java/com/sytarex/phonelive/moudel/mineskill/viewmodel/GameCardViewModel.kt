@@ -64,7 +64,7 @@ class GameCardViewModel : ViewModel() {
                 sucFun.invoke(response)
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastUtils.x("网络异常，请稍后再试")
+                ToastUtils.showShort("网络异常，请稍后再试")
             }
         }
     }

@@ -20,6 +20,12 @@ import app.api.ApiResult
 import app.api.ApiService
 import app.api.RequestSigner
 import app.api.getOrThrow
+import com.sytarex.phonelive.moudel.mineskill.bean.RequestSkillAttribute
+import com.sytarex.phonelive.moudel.mineskill.bean.RequestSubmitSkill
+import com.sytarex.phonelive.moudel.mineskill.viewmodel.GainSkillInfoData as gainSkillInfoDataRequest
+import com.sytarex.phonelive.moudel.mineskill.viewmodel.OnOrOffSkillSwitch as onOrOffSkillSwitchRequest
+import com.sytarex.phonelive.moudel.mineskill.viewmodel.deleteSkillPic as deleteSkillPicRequest
+import com.sytarex.phonelive.moudel.mineskill.viewmodel.removeSkill as removeSkillRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,57 +38,31 @@ class MineSkillViewModel : ViewModel() {
     var priceDataLiveData = MutableLiveData<ResponseSkillPrice>()
 
     /**
-     * Shared pattern: sign on the IO dispatcher, call the API, and invoke the callback on the main
-     * thread only for ApiResult.Ok. Any other result produces no callback at all, so callers must
-     * not wait on one.
+     * Shared pattern: the request bean is signed and sent by the helper of the same name in this
+     * package; launched on the main dispatcher, so the callback runs on the main thread, with 1 (or
+     * the new value) on success and -1 (or the message) on failure.
      */
     fun GainSkillInfoData(usId: String, sucFun: (data: ResponseSkillInfo) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val encrypted = RequestSigner.signJsonBody(usId)
-            // The three parts of the signed body go to the service in the order signJsonBody
-            // returns them.
-            val result = ApiClient.request(ApiService::class.java) {
-                getSkillInfo(encrypted.first, encrypted.second, encrypted.third)
-            }
-            if (result is ApiResult.Ok) {
-                withContext(Dispatchers.Main) { sucFun(result.data) }
-            }
+            gainSkillInfoDataRequest(usId, sucFun)
         }
     }
 
     fun OnOrOffSkillSwitch(skillId: String, msgFun: (msg: Int?) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val encrypted = RequestSigner.signJsonBody(skillId)
-            val result = ApiClient.request(ApiService::class.java) {
-                setOrderStatus(encrypted.first, encrypted.second, encrypted.third)
-            }
-            if (result is ApiResult.Ok) {
-                withContext(Dispatchers.Main) { msgFun(result.data) }
-            }
+        viewModelScope.launch {
+            onOrOffSkillSwitchRequest(skillId, msgFun)
         }
     }
 
     fun deleteSkillPic(pictureId: String, msgFun: (msg: Int?) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val encrypted = RequestSigner.signJsonBody(pictureId)
-            val result = ApiClient.request(ApiService::class.java) {
-                deleteSkillGameImages(encrypted.first, encrypted.second, encrypted.third)
-            }
-            if (result is ApiResult.Ok) {
-                withContext(Dispatchers.Main) { msgFun(result.data) }
-            }
+        viewModelScope.launch {
+            deleteSkillPicRequest(pictureId, msgFun)
         }
     }
 
     fun removeSkill(usId: String, msgFun: (msg: String?) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val encrypted = RequestSigner.signJsonBody(usId)
-            val result = ApiClient.request(ApiService::class.java) {
-                removeSkill(encrypted.first, encrypted.second, encrypted.third)
-            }
-            if (result is ApiResult.Ok) {
-                withContext(Dispatchers.Main) { msgFun(result.data) }
-            }
+        viewModelScope.launch {
+            removeSkillRequest(usId, msgFun)
         }
     }
 
@@ -111,26 +91,14 @@ class MineSkillViewModel : ViewModel() {
         paramsValue: String,
         msgFun: (msg: Int?) -> Unit
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val encrypted = RequestSigner.signJsonBody(usId)
-            val result = ApiClient.request(ApiService::class.java) {
-                setSkillInfo(encrypted.first, encrypted.second, encrypted.third)
-            }
-            if (result is ApiResult.Ok) {
-                withContext(Dispatchers.Main) { msgFun(result.data) }
-            }
+        viewModelScope.launch {
+            setSkillInfo(msgFun, usId, paramsKey, paramsValue)
         }
     }
 
     fun settingSkillPrice(usId: String, priceId: String, msgFun: (msg: Int?) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val encrypted = RequestSigner.signJsonBody(usId)
-            val result = ApiClient.request(ApiService::class.java) {
-                setSkillPrice(encrypted.first, encrypted.second, encrypted.third)
-            }
-            if (result is ApiResult.Ok) {
-                withContext(Dispatchers.Main) { msgFun(result.data) }
-            }
+        viewModelScope.launch {
+            settingSkillPrice(msgFun, usId, priceId)
         }
     }
 
@@ -141,19 +109,13 @@ class MineSkillViewModel : ViewModel() {
         duration: String,
         msgFun: (msg: Int?) -> Unit
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val encrypted = RequestSigner.signJsonBody(usId)
-            val result = ApiClient.request(ApiService::class.java) {
-                setSkillInfo(encrypted.first, encrypted.second, encrypted.third)
-            }
-            if (result is ApiResult.Ok) {
-                withContext(Dispatchers.Main) { msgFun(result.data) }
-            }
+        viewModelScope.launch {
+            settingSkillVoice(msgFun, usId, desc, play, duration)
         }
     }
 
     /**
-     * Only skillId is signed and sent. field and usId are not used in the request.
+     * The game's options for one field; the callback gets 1 and the list, or -1 and an empty list.
      */
     fun skillAttributeList(
         skillId: String,
@@ -162,14 +124,14 @@ class MineSkillViewModel : ViewModel() {
         sucFun: (data: Int?, list: List<SkillAttributeBean>) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val encrypted = RequestSigner.signJsonBody(skillId)
+            val encrypted = RequestSigner.signJsonBody(RequestSkillAttribute().apply { skill_id = skillId; this.field = field; us_id = usId })
             val result = ApiClient.request(ApiService::class.java) {
                 getSkillSelectNameList(encrypted.first, encrypted.second, encrypted.third)
             }
             if (result is ApiResult.Ok) {
-                // The first argument is the size of the returned list, so callers get the count
-                // and the list together.
-                withContext(Dispatchers.Main) { sucFun(result.data.size, result.data) }
+                withContext(Dispatchers.Main) { sucFun(1, result.data.list) }
+            } else {
+                withContext(Dispatchers.Main) { sucFun(-1, emptyList()) }
             }
         }
     }
@@ -215,8 +177,8 @@ class MineSkillViewModel : ViewModel() {
             }
             when (result) {
                 is ApiResult.Ok -> priceDataLiveData.postValue(result.data)
-                is ApiResult.BizError -> ToastUtils.x(result.msg)
-                is ApiResult.OtherError -> ToastUtils.x("网络异常，请稍后再试")
+                is ApiResult.BizError -> ToastUtils.showShort(result.msg)
+                is ApiResult.OtherError -> ToastUtils.showShort("网络异常，请稍后再试")
             }
         }
     }
@@ -229,14 +191,15 @@ class MineSkillViewModel : ViewModel() {
         msgFun: (msg: Int?, skillId: String) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val encrypted = RequestSigner.signJsonBody(skillId)
+            val encrypted = RequestSigner.signJsonBody(RequestSubmitSkill().apply { skill_id = skillId; rank_id = rankId; game_images = images; des = desc })
             val result = ApiClient.request(ApiService::class.java) {
                 submitSkillApplication(encrypted.first, encrypted.second, encrypted.third)
             }
-            if (result is ApiResult.Ok) {
-                // msgFun always receives an empty string as its second argument, not the skillId
-                // passed in.
-                withContext(Dispatchers.Main) { msgFun(result.data, "") }
+            // The second argument is the message shown on failure.
+            when (result) {
+                is ApiResult.Ok -> withContext(Dispatchers.Main) { msgFun(1, "") }
+                is ApiResult.BizError -> withContext(Dispatchers.Main) { msgFun(-1, result.msg) }
+                is ApiResult.OtherError -> withContext(Dispatchers.Main) { msgFun(-1, "网络异常，请稍后再试") }
             }
         }
     }

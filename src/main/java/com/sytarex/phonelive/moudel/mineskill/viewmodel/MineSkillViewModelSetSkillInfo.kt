@@ -11,7 +11,7 @@ import com.sytarex.phonelive.moudel.mineskill.bean.RequestSetSkillInfo
 /**
  * 设置技能信息
  */
-private suspend fun MineSkillViewModel.setSkillInfo(msgFun: (Int) -> Unit, usId: String, paramsKey: String, paramsValue: String) {
+internal suspend fun MineSkillViewModel.setSkillInfo(msgFun: (Int) -> Unit, usId: String, paramsKey: String, paramsValue: String) {
 
     val requestobj = RequestSetSkillInfo().apply {
         us_id = usId
@@ -36,6 +36,6 @@ private suspend fun MineSkillViewModel.setSkillInfo(msgFun: (Int) -> Unit, usId:
     } catch (e:Exception){
         e.printStackTrace()
         msgFun(-1)
-        ToastUtils.x("网络异常，请稍后再试")
+        ToastUtils.showShort("网络异常，请稍后再试")
     }
 }

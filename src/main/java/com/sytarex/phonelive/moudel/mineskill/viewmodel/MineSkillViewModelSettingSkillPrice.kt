@@ -10,7 +10,7 @@ import com.sytarex.phonelive.moudel.mineskill.bean.RequestSetSkillPrice
 /**
  * 设置技能价格
  */
-private suspend fun MineSkillViewModel.settingSkillPrice(msgFun: (Int) -> Unit,usId: String,priceId:String) {
+internal suspend fun MineSkillViewModel.settingSkillPrice(msgFun: (Int) -> Unit,usId: String,priceId:String) {
     // signJsonBody takes the bean itself, so no separate Gson step appears here.
     val bean = RequestSigner.signJsonBody(
         RequestSetSkillPrice().apply {
@@ -30,6 +30,6 @@ private suspend fun MineSkillViewModel.settingSkillPrice(msgFun: (Int) -> Unit,u
     }catch (e : Exception){
         e.printStackTrace()
         msgFun(-1)
-        ToastUtils.x("网络异常，请稍后再试")
+        ToastUtils.showShort("网络异常，请稍后再试")
     }
 }

@@ -10,7 +10,7 @@ import com.sytarex.phonelive.moudel.mineskill.bean.RequestSetSkillVoice
 /**
  * 设置语音介绍
  */
-private suspend fun MineSkillViewModel.settingSkillVoice(msgFun: (Int) -> Unit, usId: String,desc:String,play:String,duration:String) {
+internal suspend fun MineSkillViewModel.settingSkillVoice(msgFun: (Int) -> Unit, usId: String,desc:String,play:String,duration:String) {
     val bean = RequestSigner.signJsonBody(
         RequestSetSkillVoice().apply {
             us_id = usId
@@ -32,7 +32,7 @@ private suspend fun MineSkillViewModel.settingSkillVoice(msgFun: (Int) -> Unit, 
     }catch (e:Exception) {
         e.printStackTrace()
         msgFun(-1)
-        ToastUtils.x("网络异常，请稍后再试")
+        ToastUtils.showShort("网络异常，请稍后再试")
     }
 
 }

@@ -86,8 +86,8 @@ class MineTradeUnionViewModel: ViewModel() {
                 is ApiResult.Success -> withContext(Dispatchers.Main) {
                     tradeUnionInfoLiveData.value = response.data
                 }
-                is ApiResult.Error -> ToastUtils.y("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
-                is ApiResult.Failure -> ToastUtils.y(response.msg)
+                is ApiResult.Error -> ToastUtils.showShort("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
+                is ApiResult.Failure -> ToastUtils.showShort(response.msg)
             }
         }
     }
@@ -105,8 +105,8 @@ class MineTradeUnionViewModel: ViewModel() {
                 is ApiResult.Success -> withContext(Dispatchers.Main) {
                     tradeUnionNoticeLiveData.value = response.data
                 }
-                is ApiResult.Error -> ToastUtils.y("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
-                is ApiResult.Failure -> ToastUtils.y(response.msg)
+                is ApiResult.Error -> ToastUtils.showShort("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
+                is ApiResult.Failure -> ToastUtils.showShort(response.msg)
             }
         }
     }

@@ -57,8 +57,8 @@ class MineTradeUnionViewModel {
                     }
                 }
 
-                is ApiResult.OtherError -> ToastUtils.y("请求失败，请重试")
-                is ApiResult.BizError -> ToastUtils.y(response.msg)
+                is ApiResult.OtherError -> ToastUtils.showShort("请求失败，请重试")
+                is ApiResult.BizError -> ToastUtils.showShort(response.msg)
             }
         }
     }
@@ -115,8 +115,8 @@ class MineTradeUnionViewModel {
                     }
                 }
 
-                is ApiResult.OtherError -> ToastUtils.y("请求失败，请重试")
-                is ApiResult.BizError -> ToastUtils.y(response.msg)
+                is ApiResult.OtherError -> ToastUtils.showShort("请求失败，请重试")
+                is ApiResult.BizError -> ToastUtils.showShort(response.msg)
             }
         }
     }
