@@ -171,8 +171,8 @@ fun String?.removeFirstTopic(): String? {
 
 fun String.split1(): List<String> {
     return if (this.isNotEmpty()) {
-        if (this.contains("")) {
-            this.split("")
+        if (this.contains("·")) {
+            this.split("·")
         } else {
             listOf(this)
         }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.sytarex.phonelive.R
-import com.sytarex.phonelive.databinding.ActivityGamecardCreateoreditBinding
+import app.binding.ActivityGamecardCreateoreditBinding
 import app.chat.EventBusHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
@@ -128,7 +128,7 @@ class GameCard_CreateOrEdit_Activity : BaseActivity<ActivityGamecardCreateoredit
             val item = list[i]
             // The clicked row's tvType is passed along so the chosen name is written straight into
             // that row without reloading the list.
-            val toType = view.findViewById<TextView>(R.id.tvType)
+            val toType = view.findViewById<TextView>(R.id.tv_type)
             showDialog(getKey(item.name), item.name, toType)
         }
     }
@@ -233,8 +233,8 @@ class GameCard_CreateOrEdit_Activity : BaseActivity<ActivityGamecardCreateoredit
      */
     private fun showDialogRemove() {
         val dialog = PhotoDeleteDialog()
-        dialog.setTitle("移除名片")
-        dialog.setDesc("确认移除“${cardName}”名片？")
+        dialog.title = "移除名片"
+        dialog.desc = "确认移除“${cardName}”名片？"
         dialog.setCallBack { it, msg ->
             if (it == 0) {
                 uploadDialog.show()

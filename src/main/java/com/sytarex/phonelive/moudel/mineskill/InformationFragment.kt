@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.sytarex.phonelive.databinding.FragmentInfomationBinding
+import app.binding.ScrollFormBinding
 import app.chat.EventBusHelper
 import res.R
 import com.blankj.utilcode.util.ToastUtils
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class InformationFragment : BaseBindingFragment<FragmentInfomationBinding>(FragmentInfomationBinding::inflate) {
+class InformationFragment : BaseBindingFragment<ScrollFormBinding>(ScrollFormBinding::inflate) {
 
     private var usId : Int = 0
     private var skillID : Int = 0
@@ -176,8 +176,8 @@ class InformationFragment : BaseBindingFragment<FragmentInfomationBinding>(Fragm
      */
     private fun showDeleteDialog() {
         val photoDeleteDialog = PhotoDeleteDialog()
-        photoDeleteDialog.setTitle("移除技能")
-        photoDeleteDialog.setDesc("确认移除“${skillName}”技能？")
+        photoDeleteDialog.title = "移除技能"
+        photoDeleteDialog.desc = "确认移除“${skillName}”技能？"
         photoDeleteDialog.setCallBack { int, _ ->
             when (int) {
                 // Only callback code 0 removes the skill. Any other code does nothing.

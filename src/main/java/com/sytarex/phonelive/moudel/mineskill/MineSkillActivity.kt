@@ -53,7 +53,7 @@ class MineSkillActivity : BaseActivity<ActivityMineskillBinding>(ActivityMineski
      * @param page Int
      */
     private fun initGainData(page: Int) {
-        viewModel.skillListData(UserManager.getUid2(), page, onSuspendCallBack = {})
+        viewModel.skillListData(UserManager.getUid2(), page, msgFun = {})
     }
 
     /**
@@ -115,15 +115,15 @@ class MineSkillActivity : BaseActivity<ActivityMineskillBinding>(ActivityMineski
                 e.printStackTrace()
             }
         }
-        adapter.addChildClickViewIds(com.app.res.R.id.item_mine_skill_switch, com.app.res.R.id.item_mine_skill_unit_type_tv)
+        adapter.addChildClickViewIds(app.res.R.id.item_mine_skill_switch, app.res.R.id.item_mine_skill_unit_type_tv)
         adapter.setOnItemChildClickListener { _, view, position ->
             try {
                 val skill = adapter.data[position]
                 // The clicked child is searched by the switch id, so this is the switch itself
                 // when the switch was tapped.
-                val switchCompat = view.findViewById<SwitchCompat>(com.app.res.R.id.item_mine_skill_switch)
+                val switchCompat = view.findViewById<SwitchCompat>(app.res.R.id.item_mine_skill_switch)
                 when (view.id) {
-                    com.app.res.R.id.item_mine_skill_switch -> {
+                    app.res.R.id.item_mine_skill_switch -> {
                         showLoading()
                         viewModel.OnOrOffSkillSwitch(skill.id.toString()) {
                             // The toggle callback may arrive off the main thread, so the views are
@@ -181,7 +181,7 @@ class MineSkillActivity : BaseActivity<ActivityMineskillBinding>(ActivityMineski
     override fun initData(savedInstanceState: Bundle?) {
         binding.titleBar.tvTitle.text = "我的技能"
         binding.bottomBar.btnSubmit.text = "申请技能"
-        binding.emptyLayout.ivEmpty.setImageResource(com.app.res.R.drawable.ic_empty)
+        binding.emptyLayout.ivEmpty.setImageResource(app.res.R.drawable.ic_empty)
         binding.emptyLayout.tvEmpty.text = "还没有技能哦，快申请一个吧"
         binding.emptyLayout.root.visibility = View.GONE
         initRecyclerView()
@@ -193,7 +193,7 @@ class MineSkillActivity : BaseActivity<ActivityMineskillBinding>(ActivityMineski
      */
     override fun onLazyClick() {
         super.onLazyClick()
-        arrayOf(binding.titleBar.ivBack, binding.bottomBar.btnSubmit).setOnClick {
+        setOnClick(*arrayOf(binding.titleBar.ivBack, binding.bottomBar.btnSubmit)) {
             when (it) {
                 binding.titleBar.ivBack -> {
                     finish()

@@ -158,7 +158,7 @@ class SkillInfoActivity :
         // The uploaded URLs are sent as one JSON array string.
         val toJson = Gson().toJson(uploadPic)
         viewModel.submitSkillAttribute(
-            skillId, rankId, toJson, removeNewLineToOne(binding.descLayout.inputDesc.text.toString()).trim()
+            skillId, rankId, toJson, binding.descLayout.inputDesc.text.toString().removeNewLineToOne().trim()
         ) { code, msg ->
             dismissLoading()
             // A code of 1 means success. This screen is finished so back does not return to a
@@ -179,7 +179,7 @@ class SkillInfoActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun skillPicEvent(event: SkillPictureEvent) {
         // Replaces the whole list with the one sent back from the picture screen.
-        listPic = event.list
+        listPic = event.list.toMutableList()
         showLastPic()
     }
 

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivitySkillpictureBinding
+import app.binding.ActivitySkillpictureBinding
 import com.sytarex.phonelive.event.IsRefreshState
 import com.sytarex.phonelive.moudel.mine.dialog.PhotoDeleteDialog
 import com.sytarex.phonelive.moudel.mineskill.adapter.SkillInfoPictureEditAdapter
@@ -38,7 +38,7 @@ class SkillInfoPictureEditActivity:
 
     override fun initData(bundle: Bundle?) {
         uploadDialog = PictureLoadingDialog(this)
-        binding.titleBar.tvTitle.text = "技能图"
+        binding.toolbar.titleView.text = "技能图"
         // A missing extra leaves usId empty.
         usId = intent.getStringExtra("usId") ?: ""
         initRecyclerView()
@@ -47,9 +47,9 @@ class SkillInfoPictureEditActivity:
 
     override fun onLazyClick() {
         super.onLazyClick()
-        setOnClick(binding.titleBar.ivBack, binding.btnUpLoad) {
+        setOnClick(binding.toolbar.backButton, binding.btnUpLoad) {
             when (it) {
-                binding.titleBar.ivBack -> {
+                binding.toolbar.backButton -> {
                     initBackFinish()
                 }
                 binding.btnUpLoad -> {
@@ -152,11 +152,11 @@ class SkillInfoPictureEditActivity:
      */
     private fun initRecyclerView() {
         binding.recyclerView.adapter = adapter
-        adapter.addChildClickViewIds(ResourceIds.btnDelete)
+        adapter.addChildClickViewIds(ResourceIds.ivDelete)
         adapter.setOnItemChildClickListener { _, view, position ->
             val model = adapter.data[position]
             when (view.id) {
-                ResourceIds.btnDelete -> {
+                ResourceIds.ivDelete -> {
                     initShowDialog(model.id)
                 }
             }
@@ -169,8 +169,8 @@ class SkillInfoPictureEditActivity:
     private fun initShowDialog(imageId: Int) {
         try {
             val photoDeleteDialog = PhotoDeleteDialog()
-            photoDeleteDialog.setTitle("删除技能图")
-            photoDeleteDialog.setDesc("确认删除当前技能图？")
+            photoDeleteDialog.title = "删除技能图"
+            photoDeleteDialog.desc = "确认删除当前技能图？"
             photoDeleteDialog.setCallBack { code, value ->
                 if (code == 0) {
                     uploadDialog.show()

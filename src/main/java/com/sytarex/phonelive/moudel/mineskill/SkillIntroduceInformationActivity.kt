@@ -11,9 +11,9 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.LogUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityIntroduceinformationBinding
+import app.binding.ActivityIntroduceinformationBinding
 import com.sytarex.phonelive.event.IsRefreshState
 import com.sytarex.phonelive.moudel.mineskill.viewmodel.MineSkillViewModel
 import com.sytarex.phonelive.moudel.upload.viewmodel.UploadViewModel
@@ -272,7 +272,7 @@ class SkillIntroduceInformationActivity :
             binding.layoutVoice2,
             binding.toolbarInclude.btnRight,
         )
-        setOnClick(views) {
+        setOnClick(*views) {
             when (it) {
                 binding.toolbarInclude.btnBack -> {
                     finish()
@@ -408,10 +408,10 @@ class SkillIntroduceInformationActivity :
         AudioController.play(
             localPath, totalTime,
             {
-                m_2.i("开始播放")
+                LogUtils.i("开始播放")
             },
             {
-                m_2.i("结束播放")
+                LogUtils.i("结束播放")
                 stopPlay()
             })
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivitySkillpictureBinding
+import app.binding.ActivitySkillpictureBinding
 import com.sytarex.phonelive.event.SkillPictureEvent
 import com.sytarex.phonelive.moudel.mineskill.adapter.SkillPictureAdapter
 import com.sytarex.phonelive.utils.PermissionAllUtils

@@ -3,10 +3,10 @@ package com.sytarex.phonelive.moudel.mineskill
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import clipboard.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivitySkilltoexamineBinding
+import app.binding.ActivitySkilltoexamineBinding
 import com.sytarex.phonelive.utils.setOnClick
 import app.imageloader.loadImg
 import res.ResourceDrawables

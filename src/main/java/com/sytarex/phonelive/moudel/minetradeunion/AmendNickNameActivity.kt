@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityEditNameBinding
+import app.binding.ActivityEditNameBinding
 import com.sytarex.phonelive.event.IsRefreshTradeUnionInfoEvent
 import com.sytarex.phonelive.moudel.minetradeunion.viewModel.MineTradeUnionViewModel
 import com.sytarex.phonelive.utils.hideSoftKeyboard
@@ -31,6 +31,9 @@ class AmendNickNameActivity : BaseActivity<ActivityEditNameBinding>(ActivityEdit
     private var nickName = ""
 
     companion object {
+        fun toAmendNickNameActivity(context: Context, nickName: String) = context.toAmendNickNameActivity(nickName)
+
+        @JvmName("startAmendNickNameActivity")
         fun Context.toAmendNickNameActivity(nickName: String) {
             Intent(this, AmendNickNameActivity::class.java).apply {
                 // The "name" key must match the one read in initData.
@@ -82,10 +85,10 @@ class AmendNickNameActivity : BaseActivity<ActivityEditNameBinding>(ActivityEdit
     }
 
     private fun initSave() {
-        hideSoftKeyboard(this@AmendNickNameActivity)
+        hideSoftKeyboard()
         // Newlines are collapsed and the text trimmed before the empty check, so a name of only
         // spaces or line breaks is rejected.
-        val strName = removeNewLineToOne(binding.etName.text.toString()).trim().toString()
+        val strName = binding.etName.text.toString().removeNewLineToOne().trim().toString()
         if (strName.isEmpty()) {
             ToastUtils.showShort("公会名称不能为空")
             return

@@ -8,7 +8,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.sytarex.phonelive.databinding.ActivityEditNoticeBinding
+import app.binding.ActivityEditNoticeBinding
 import app.chat.EventBusHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
@@ -49,7 +49,7 @@ class AmendTradeUnionInfoActivity :
 
         // Text counts as empty after its newlines are collapsed and it is trimmed. The same
         // normalized text is sent and posted in the event.
-        if (removeNewLineToOne(binding.etName.text.toString()).trim().isEmpty()) {
+        if (binding.etName.text.toString().removeNewLineToOne().trim().isEmpty()) {
             ToastUtils.showShort(if (isNotice) "公告不能为空" else "简介不能为空")
             return
         }
@@ -59,10 +59,10 @@ class AmendTradeUnionInfoActivity :
         // Each request carries only one field, chosen by the mode.
         if (isNotice) {
             params["announcements"] =
-                removeNewLineToOne(binding.etName.text.toString()).trim()
+                binding.etName.text.toString().removeNewLineToOne().trim()
         } else {
             params["about"] =
-                removeNewLineToOne(binding.etName.text.toString()).trim()
+                binding.etName.text.toString().removeNewLineToOne().trim()
         }
 
         viewModel.tradeUnionSetting(
@@ -73,7 +73,7 @@ class AmendTradeUnionInfoActivity :
 
                 if (isNotice) {
                     val event = IsRefreshTradeUnionNoticeEvent(
-                        removeNewLineToOne(binding.etName.text.toString()).trim()
+                        binding.etName.text.toString().removeNewLineToOne().trim()
                     )
                     EventBusHelper.post2(event)
                 } else {

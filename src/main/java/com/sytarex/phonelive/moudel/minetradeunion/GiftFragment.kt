@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseBindingFragment
-import com.sytarex.phonelive.databinding.FragmentReceiveOrdersBinding
+import app.binding.FragmentCommentBinding
 import com.sytarex.phonelive.moudel.minetradeunion.adapter.ReceiveOrdersAdapter
 import com.sytarex.phonelive.moudel.minetradeunion.viewModel.MineTradeUnionViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  * Paged list of a member's gift records.
  */
 class GiftFragment(ids: String, toUids: String, isPre: Boolean) :
-    BaseBindingFragment<FragmentReceiveOrdersBinding>(FragmentReceiveOrdersBinding::inflate) {
+    BaseBindingFragment<FragmentCommentBinding>(FragmentCommentBinding::inflate) {
     private val viewModel by viewModels<MineTradeUnionViewModel>()
     private val adapter by lazy { ReceiveOrdersAdapter(isPre) }
     private var pageNo: Int = 1

@@ -41,6 +41,10 @@ class MemberDetailsActivity : BaseActivity<ActivityMemberdetailsBinding>(Activit
          * initData. isPresident is always written here, so the false default on the reading side
          * only applies when another caller starts this screen without it.
          */
+        fun toMemberDetailsActivity(context: Context, id: String, toUid: String, status: String, isPresident: Boolean = true) =
+            context.toMemberDetailsActivity(id, toUid, status, isPresident)
+
+        @JvmName("startMemberDetailsActivity")
         fun Context.toMemberDetailsActivity(id: String, toUid: String, status: String, isPresident: Boolean = true) {
             val intent = Intent(this, MemberDetailsActivity::class.java)
             intent.putExtra("id", id)
@@ -188,8 +192,8 @@ class MemberDetailsActivity : BaseActivity<ActivityMemberdetailsBinding>(Activit
     private fun showPop() {
         val payTradeDialog = BottomTimeFilterComputinMemberDialog()
         // The filter dialog is scoped to the same member id and user id as this page.
-        payTradeDialog.setFilterMemberId(id)
-        payTradeDialog.setFilterAnchorId(toUid)
+        payTradeDialog.filterMemberId = id
+        payTradeDialog.filterAnchorId = toUid
         payTradeDialog.show(supportFragmentManager, "memberDetailsActivity")
     }
 

@@ -10,7 +10,7 @@ import app.chat.EventBusHelper
 import app.res.ColorRes
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityMembersettingBinding
+import app.binding.ActivityMembersettingBinding
 import com.sytarex.phonelive.event.IsRefreshMemberUnbindEvent
 import com.sytarex.phonelive.moudel.mine.dialog.PhotoDeleteDialog
 import com.sytarex.phonelive.moudel.minetradeunion.viewModel.MineTradeUnionViewModel
@@ -63,7 +63,7 @@ class MemberSettingActivity : BaseActivity<ActivityMembersettingBinding> (Activi
 
     override fun onLazyClick() {
         super.onLazyClick()
-        setOnClick(arrayOf(binding.thirdBinding.backButton,binding.thirdBinding.btnRight,binding.btnJc)){
+        setOnClick(*arrayOf(binding.thirdBinding.backButton,binding.thirdBinding.btnRight,binding.btnJc)){
             when(it){
                 binding.thirdBinding.backButton ->finish()
                 binding.thirdBinding.btnRight ->{
@@ -167,8 +167,8 @@ class MemberSettingActivity : BaseActivity<ActivityMembersettingBinding> (Activi
 
     private fun showPop() {
         val dialog = PhotoDeleteDialog()
-        dialog.setTitle("确认解除？")
-        dialog.setDesc("确认解除${memberName}？")
+        dialog.title = "确认解除？"
+        dialog.desc = "确认解除${memberName}？"
         dialog.setCallBack { position, data ->
             when (position) {
                 // Only position 0 (confirm) acts; any other position does nothing.
@@ -199,6 +199,9 @@ class MemberSettingActivity : BaseActivity<ActivityMembersettingBinding> (Activi
         /**
          * The extra keys must match the ones read in initData.
          */
+        fun toMemberSettingActivity(context: Context, id: String, toId: String) = context.toMemberSettingActivity(id, toId)
+
+        @JvmName("startMemberSettingActivity")
         fun Context.toMemberSettingActivity( id: String, toId: String){
             val intent = Intent(this,MemberSettingActivity::class.java)
             intent.putExtra("id", id)

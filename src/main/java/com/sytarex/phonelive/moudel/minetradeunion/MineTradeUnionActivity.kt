@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityMinetradeunionBinding
+import app.binding.ActivityMinetradeunionBinding
 import com.sytarex.phonelive.moudel.mine.dialog.PhotoDeleteDialog
 import com.sytarex.phonelive.moudel.minetradeunion.adapter.MineTradeUnionAdapter
 import com.sytarex.phonelive.moudel.minetradeunion.viewModel.MineTradeUnionViewModel
@@ -79,9 +79,9 @@ class MineTradeUnionActivity : BaseActivity<ActivityMinetradeunionBinding>(Activ
 
 	private fun showPop(id: String, position: Int) {
 		val dialog = PhotoDeleteDialog()
-		dialog.setTitle("确认加入公会？")
-		dialog.setDesc("申请后等待审核期间无法取消")
-		dialog.isCancelOnTouch = false
+		dialog.title = "确认加入公会？"
+		dialog.desc = "申请后等待审核期间无法取消"
+		dialog.cancelOnTouch = false
 		dialog.setCallBack { p, _ ->
 			if (p == 0) {
 				loadDialog.show()
@@ -117,6 +117,9 @@ class MineTradeUnionActivity : BaseActivity<ActivityMinetradeunionBinding>(Activ
 
 
 	companion object {
+		fun toMineTradeUnionActivity(context: Context) = context.toMineTradeUnionActivity()
+
+		@JvmName("startMineTradeUnionActivity")
 		fun Context.toMineTradeUnionActivity() {
 			startActivity(Intent(this, MineTradeUnionActivity::class.java))
 		}

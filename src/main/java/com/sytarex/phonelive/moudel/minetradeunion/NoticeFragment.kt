@@ -2,13 +2,13 @@ package com.sytarex.phonelive.moudel.minetradeunion
 
 import androidx.fragment.app.viewModels
 import com.sytarex.phonelive.base.BaseBindingFragment
-import com.sytarex.phonelive.databinding.FragmentNoticeBinding
+import app.binding.SimpleTextBinding
 import com.sytarex.phonelive.event.IsRefreshTradeUnionNoticeEvent
 import com.sytarex.phonelive.moudel.minetradeunion.viewModel.MineTradeUnionViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class NoticeFragment : BaseBindingFragment<FragmentNoticeBinding>(FragmentNoticeBinding::inflate) {
+class NoticeFragment : BaseBindingFragment<SimpleTextBinding>(SimpleTextBinding::inflate) {
 
     /**
      * viewModels() scopes this to the fragment, so the notice state is not shared with other

@@ -4,13 +4,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseBindingFragment
-import com.sytarex.phonelive.databinding.FragmentReceiveOrdersBinding
+import app.binding.FragmentCommentBinding
 import com.sytarex.phonelive.moudel.minetradeunion.adapter.ReceiveOrdersAdapter
 import com.sytarex.phonelive.moudel.minetradeunion.viewModel.MineTradeUnionViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class ReceiveOrdersFragment(ids: String, toUids:String,isPre:Boolean):BaseBindingFragment<FragmentReceiveOrdersBinding>(FragmentReceiveOrdersBinding::inflate) {
+class ReceiveOrdersFragment(ids: String, toUids:String,isPre:Boolean):BaseBindingFragment<FragmentCommentBinding>(FragmentCommentBinding::inflate) {
 
 
 

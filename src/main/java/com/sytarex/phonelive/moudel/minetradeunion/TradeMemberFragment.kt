@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseBindingFragment
-import com.sytarex.phonelive.databinding.FragmentTradememberBinding
+import app.binding.FragmentTradememberBinding
 import com.sytarex.phonelive.event.IsRefreshMemberUnbindEvent
 import com.sytarex.phonelive.event.MemberFilterEvent
 import com.sytarex.phonelive.moudel.mine.dialog.PhotoDeleteDialog

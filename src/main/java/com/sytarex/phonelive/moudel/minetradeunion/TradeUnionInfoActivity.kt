@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.base.BaseDialogFragment
-import com.sytarex.phonelive.databinding.ActivityTradeunionInfoBinding
+import app.binding.ActivityTradeunionInfoBinding
 import com.sytarex.phonelive.dialog.BottomTimeFilterComputinDialog
 import com.sytarex.phonelive.dialog.MemberFilterDialog
 import com.sytarex.phonelive.dialog.PopupUtils
@@ -41,6 +41,9 @@ class TradeUnionInfoActivity : BaseActivity<ActivityTradeunionInfoBinding>(Activ
 
     private var isPresident: Boolean = false
     companion object {
+        fun toTradeUnionInfoActivity(context: Context, isPre: Boolean = false) = context.toTradeUnionInfoActivity(isPre)
+
+        @JvmName("startTradeUnionInfoActivity")
         fun Context.toTradeUnionInfoActivity(isPre:Boolean=false){
             val intent = Intent(this, TradeUnionInfoActivity::class.java)
             // The key "isPre" must match the one read in initData.
@@ -91,9 +94,9 @@ class TradeUnionInfoActivity : BaseActivity<ActivityTradeunionInfoBinding>(Activ
                 )
 
 
-            val currentUser = UserManager.Current.currentUser
+            val currentUser = UserManager.userInfo
             // Each refresh copies the guild's create_time onto the current user.
-            currentUser.setCreateTimeGuild(it.create_time)
+            currentUser.createTimeGuild = it.create_time
 
         }
 
@@ -237,7 +240,7 @@ class TradeUnionInfoActivity : BaseActivity<ActivityTradeunionInfoBinding>(Activ
 
         val arrayOf = arrayListOf("接单总金额", "礼物总金额", "加入时间", "时间筛选")
         val popupUtils= PopupUtils()
-            popupUtils.showBubbleMenu(this,binding.btnPx,arrayOf){index ->
+            popupUtils.showBubblePopup(this,binding.btnPx,arrayOf){index ->
                 when(index){
                     0-> sendEvent("1")
                     1-> sendEvent("2")

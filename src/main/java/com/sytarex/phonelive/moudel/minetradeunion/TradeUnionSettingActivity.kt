@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityTradeunionsettingBinding
+import app.binding.ActivityTradeunionsettingBinding
 import com.sytarex.phonelive.event.IsRefreshTradeUnionInfoEvent
 import com.sytarex.phonelive.moudel.minetradeunion.bean.UnionInfo
 import com.sytarex.phonelive.moudel.minetradeunion.viewModel.MineTradeUnionViewModel
@@ -31,6 +31,9 @@ class TradeUnionSettingActivity : BaseActivity<ActivityTradeunionsettingBinding>
     private lateinit var infos: UnionInfo
 
     companion object {
+        fun toTradeUnionSettingActivity(context: Context) = context.toTradeUnionSettingActivity()
+
+        @JvmName("startTradeUnionSettingActivity")
         fun Context.toTradeUnionSettingActivity() {
             startActivity(Intent(this, TradeUnionSettingActivity::class.java))
         }

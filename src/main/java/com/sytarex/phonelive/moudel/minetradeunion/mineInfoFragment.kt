@@ -2,13 +2,13 @@ package com.sytarex.phonelive.moudel.minetradeunion
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.colors.ColorResolver
+import com.blankj.utilcode.util.ColorUtils as ColorResolver
 import app.imageloader.loadImg
 import app.res.ColorIds
 import app.res.DrawableRes2
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseBindingFragment
-import com.sytarex.phonelive.databinding.FragmentMineinfoBinding
+import app.binding.FragmentMineinfoBinding
 import com.sytarex.phonelive.moudel.minetradeunion.bean.MemberInfo
 import com.sytarex.phonelive.moudel.minetradeunion.viewModel.MineTradeUnionViewModel
 import com.sytarex.phonelive.utils.setOnClick
@@ -25,7 +25,7 @@ class mineInfoFragment :
 
         // Registered before the request below is made, so the response reaches this observer.
         viewModel.mineInfosLiveData.observe(this) {
-            if (it.state) {
+            if (it.isState) {
 
                 // An empty list gets the same toast as a failed request, and info stays unset.
                 if (it.data.isNotEmpty()) {

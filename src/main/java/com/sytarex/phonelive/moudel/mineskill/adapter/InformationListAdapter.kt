@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.mineskill.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemRecyclerviewInformationMiddleBinding
+import app.binding.ItemRecyclerviewInformationMiddleBinding
 import com.sytarex.phonelive.moudel.mineskill.bean.SkillAttributeList
 
 class InformationListAdapter :

@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.mineskill.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemRecyclerviewSkillinfoExampleBinding
+import app.binding.ItemRecyclerviewSkillinfoExampleBinding
 
 class SkillInfoExampleAdapter :
     BaseBindingQuickAdapter<String, ItemRecyclerviewSkillinfoExampleBinding>(ItemRecyclerviewSkillinfoExampleBinding::inflate) {

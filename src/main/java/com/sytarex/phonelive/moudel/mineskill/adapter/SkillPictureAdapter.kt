@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.mineskill.adapter
 import app.imageloader.loadImg
 import app.res.DrawableRes
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemRecyclerviewSkillpictureBinding
+import app.binding.ItemRecyclerviewSkillpictureBinding
 
 class SkillPictureAdapter :
     BaseBindingQuickAdapter<String, ItemRecyclerviewSkillpictureBinding>(ItemRecyclerviewSkillpictureBinding::inflate) {

@@ -1,6 +1,9 @@
 package com.sytarex.phonelive.moudel.mineskill.bean
 
 /**
- * An option of a skill attribute (SkillAttributeList.list); no field of it is read.
+ * An option of a skill attribute (SkillAttributeList.list); its name is shown.
  */
-class ChildList
+class ChildList(
+    var id: Int = 0,
+    var name: String = ""
+)

@@ -6,5 +6,6 @@ package com.sytarex.phonelive.moudel.mineskill.bean
 data class DataList(
     var price: Int = 0,
     var unit: String = "",
-    var method: String = ""
+    var method: String = "",
+    var service: String = ""
 )

@@ -48,7 +48,7 @@ class MineSkillViewModel : ViewModel() {
         }
     }
 
-    fun OnOrOffSkillSwitch(skillId: String, msgFun: (msg: Int?) -> Unit) {
+    fun OnOrOffSkillSwitch(skillId: String, msgFun: (msg: Int) -> Unit) {
         viewModelScope.launch {
             onOrOffSkillSwitchRequest(skillId, msgFun)
         }
@@ -121,7 +121,7 @@ class MineSkillViewModel : ViewModel() {
         skillId: String,
         field: String,
         usId: String,
-        sucFun: (data: Int?, list: List<SkillAttributeBean>) -> Unit
+        sucFun: (data: Int?, list: MutableList<SkillAttributeBean>) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             val encrypted = RequestSigner.signJsonBody(RequestSkillAttribute().apply { skill_id = skillId; this.field = field; us_id = usId })
@@ -129,9 +129,9 @@ class MineSkillViewModel : ViewModel() {
                 getSkillSelectNameList(encrypted.first, encrypted.second, encrypted.third)
             }
             if (result is ApiResult.Ok) {
-                withContext(Dispatchers.Main) { sucFun(1, result.data.list) }
+                withContext(Dispatchers.Main) { sucFun(1, result.data.list.toMutableList()) }
             } else {
-                withContext(Dispatchers.Main) { sucFun(-1, emptyList()) }
+                withContext(Dispatchers.Main) { sucFun(-1, ArrayList()) }
             }
         }
     }

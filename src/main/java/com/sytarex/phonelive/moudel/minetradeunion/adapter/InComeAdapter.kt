@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.minetradeunion.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemRecyclerviewIncomeBinding
+import app.binding.ItemRecyclerviewIncomeBinding
 import com.sytarex.phonelive.moudel.minetradeunion.bean.InComeBean
 import com.sytarex.phonelive.utils.toDateString2
 
@@ -13,7 +13,7 @@ class InComeAdapter : BaseBindingQuickAdapter<InComeBean, ItemRecyclerviewIncome
             holder.binding.dateView.text = "接单收入：" + item.order_income
             holder.binding.statusView.text = "礼物收入：" + item.gift_income
             holder.binding.countView.text = "￥" + item.total_income
-            holder.binding.nameView.text = toDateString2(item.create_time)
+            holder.binding.nameView.text = item.create_time.toDateString2()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -4,7 +4,7 @@ import android.view.View
 import app.imageloader.loadImg
 import app.res.DrawableRes2
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.RecyclerviewItemMinetradeunionBinding
+import app.binding.RecyclerviewItemMinetradeunionBinding
 import com.sytarex.phonelive.moudel.minetradeunion.bean.TradeUnion
 
 class MineTradeUnionAdapter: BaseBindingQuickAdapter<TradeUnion,RecyclerviewItemMinetradeunionBinding>(

@@ -4,7 +4,7 @@ import android.view.View
 import app.imageloader.loadImg
 import app.res.DrawableRes2
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemRecyclerviewReceiveOrdersBinding
+import app.binding.ItemRecyclerviewReceiveOrdersBinding
 import com.sytarex.phonelive.moudel.minetradeunion.bean.InfoBeans
 import com.sytarex.phonelive.utils.toDateString3
 
@@ -31,7 +31,7 @@ class ReceiveOrdersAdapter(isPre: Boolean) :
             holder.binding.actualPayment.text = "${item.actual_payment}钻"
             holder.binding.priceInfo.text =
                 "${item.price}${item.unit}/${item.method}x${item.number}"
-            holder.binding.createTime.text = toDateString3((item.create_time))
+            holder.binding.createTime.text = item.create_time.toDateString3()
             holder.binding.splitRatio.text = item.split_ratio
             holder.binding.platformCommission.text = item.platform_commission
             holder.binding.platformReward.text = item.platform_reward

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.sytarex.phonelive.base.BaseBindingFragment
-import app.binding.RefreshSectionBinding
+import app.binding.FragmentCommentBinding
 import com.sytarex.phonelive.moudel.minetradeunion.GiftFragment
 import com.sytarex.phonelive.moudel.minetradeunion.ReceiveOrdersFragment
 
@@ -18,7 +18,7 @@ class TabPageMemberDetailsAdapter(
      * Both pages get the same id, toUid and isPre; position 0 is receive orders, position 1 gifts,
      * so the count is always two.
      */
-    private val fragmentNot: List<BaseBindingFragment<RefreshSectionBinding>> = listOf(
+    private val fragmentNot: List<BaseBindingFragment<FragmentCommentBinding>> = listOf(
         ReceiveOrdersFragment(id,toUid,isPre),
         GiftFragment(id,toUid,isPre)
     )

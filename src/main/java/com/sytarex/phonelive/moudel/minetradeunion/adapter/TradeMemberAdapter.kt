@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.minetradeunion.adapter
 
 import android.view.View
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.RecyclerviewItemTradememberBinding
+import app.binding.RecyclerviewItemTradememberBinding
 import com.sytarex.phonelive.moudel.minetradeunion.bean.MemberInfo
 import com.sytarex.phonelive.utils.toDateString3
 import app.imageloader.loadImg

@@ -10,7 +10,7 @@ import com.sytarex.phonelive.moudel.minetradeunion.bean.ResponseFilterInCome
 import com.sytarex.phonelive.moudel.minetradeunion.bean.ResponseTradeUnionList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import vf.d0_2
+import okhttp3.RequestBody
 
 // Callbacks are invoked on the calling coroutine's context.
 suspend fun filterMemberDetails(
@@ -36,9 +36,9 @@ suspend fun filterMemberDetails(
     }
     // A network failure gets a fixed message, while a server error passes its own msg to failFun.
     when (response) {
-        is ApiResult.Success -> sucFun(response.data)
-        is ApiResult.NetworkError -> failFun("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
-        is ApiResult.Error -> failFun(response.msg)
+        is ApiResult.Ok -> sucFun(response.data)
+        is ApiResult.OtherError -> failFun("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
+        is ApiResult.BizError -> failFun(response.msg)
     }
 }
 
@@ -46,7 +46,7 @@ suspend fun filterMemberDetails(
  * The caller builds the triple and handles every ApiResult branch. No callbacks are invoked here
  * and no dispatcher switch is made.
  */
-suspend fun requestTradeUnionList(bean: Triple<Long, String, d0_2>): ApiResult<ResponseTradeUnionList> =
+suspend fun requestTradeUnionList(bean: Triple<Long, String, RequestBody>): ApiResult<ResponseTradeUnionList> =
     ApiClient.request(ApiService::class.java) {
         val (time, sign, body) = bean
         getGuildIndexList(time, sign, body)
@@ -69,13 +69,13 @@ suspend fun joinTradeUnion(
     // Each branch switches to Dispatchers.Main, so callbacks run on the main thread whatever
     // context the caller suspends in.
     when (response) {
-        is ApiResult.Success -> withContext(Dispatchers.Main) {
+        is ApiResult.Ok -> withContext(Dispatchers.Main) {
             sucFun("\u7533\u8bf7\u6210\u529f \u8bf7\u7b49\u5f85\u5ba1\u6838")
         }
-        is ApiResult.NetworkError -> withContext(Dispatchers.Main) {
+        is ApiResult.OtherError -> withContext(Dispatchers.Main) {
             failFun("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
         }
-        is ApiResult.Error -> withContext(Dispatchers.Main) {
+        is ApiResult.BizError -> withContext(Dispatchers.Main) {
             failFun(response.msg)
         }
     }

@@ -33,7 +33,7 @@ suspend fun loadMemberDetailsList(
     try {
         val all = result.getOrThrow()
         if (type == 1) {
-            viewModel.memberDetailsOrderLiveData.l(
+            viewModel.memberDetailsOrderLiveData.postValue(
                 PageResult(
                     pageNo,
                     true,
@@ -41,18 +41,18 @@ suspend fun loadMemberDetailsList(
                 )
             )
         } else {
-            viewModel.memberDetailsGiftLiveData.l(PageResult(pageNo, true, all.list))
+            viewModel.memberDetailsGiftLiveData.postValue(PageResult(pageNo, true, all.list))
         }
     } catch (e: Exception) {
         e.printStackTrace()
         // A failure still posts the requested page number, flagged false with an empty list, so
         // observers can tell a failed page from an empty one.
         if (type == 1) {
-            viewModel.memberDetailsOrderLiveData.l(
+            viewModel.memberDetailsOrderLiveData.postValue(
                 PageResult(pageNo, false, ArrayList())
             )
         } else {
-            viewModel.memberDetailsGiftLiveData.l(
+            viewModel.memberDetailsGiftLiveData.postValue(
                 PageResult(
                     pageNo,
                     false,

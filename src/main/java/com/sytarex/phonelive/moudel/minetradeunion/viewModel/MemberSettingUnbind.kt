@@ -9,6 +9,9 @@ import com.sytarex.phonelive.moudel.minetradeunion.bean.RequestMemberUnbind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/** 解绑请求未得到服务端答复时的提示 */
+const val ERROR_UNKNOWN_MEMBER = "请求失败，请重试"
+
 /**
  * Other result types are ignored, so neither callback runs; sucFun runs on the caller's
  * dispatcher, and only failure callbacks switch to Main.

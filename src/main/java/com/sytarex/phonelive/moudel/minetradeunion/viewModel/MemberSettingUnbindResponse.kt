@@ -2,12 +2,12 @@ package com.sytarex.phonelive.moudel.minetradeunion.viewModel
 
 import app.api.ApiResult
 import app.api.ApiService
-import vf.d0_2
+import okhttp3.RequestBody
 
 /**
  * Passes the triple's parts to confirmGuildUnbind in order.
  */
-suspend fun ApiService.memberSettingUnbindResponse(bean: Triple<Long, String, d0_2>): ApiResult<Any> =
+suspend fun ApiService.memberSettingUnbindResponse(bean: Triple<Long, String, RequestBody>): ApiResult<Any> =
     confirmGuildUnbind(
         bean.first,
         bean.second,

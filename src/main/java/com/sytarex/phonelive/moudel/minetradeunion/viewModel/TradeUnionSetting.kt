@@ -29,7 +29,7 @@ suspend fun tradeUnionSetting(failFun: (String) -> Unit, map: Map<String, Any>, 
     // The signature covers this exact JSON text, so the body must not change after signing.
     val stringObjectMap = RequestSigner.signRawBody(rawBody)
 
-    when (val result = ApiClient.request(ApiService::class.java) { tradeUnionSettingResponse(data = stringObjectMap) }) {
+    when (val result = ApiClient.request(ApiService::class.java) { tradeUnionSettingResponse(stringObjectMap) }) {
         is ApiResult.Ok -> {
             // Only the success callback is moved to the main thread; failFun runs on the caller's
             // dispatcher.

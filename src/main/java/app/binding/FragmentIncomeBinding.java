@@ -1,0 +1,88 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.res.LayoutRes;
+import app.res.ResourceIds;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for fragment_income: the empty hint and the refreshable list of daily income.
+ */
+public final class FragmentIncomeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EmptyHintBinding emptyLayout;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  private FragmentIncomeBinding(@NonNull ConstraintLayout rootView, @NonNull EmptyHintBinding emptyLayout, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerview) {
+    this.rootView = rootView;
+    this.emptyLayout = emptyLayout;
+    this.refreshLayout = refreshLayout;
+    this.recyclerview = recyclerview;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentIncomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentIncomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutRes.fragment_income, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentIncomeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ResourceIds.emptyLayout;
+      View _emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (_emptyLayout == null) {
+        break missingId;
+      }
+      EmptyHintBinding emptyLayout = EmptyHintBinding.bind(_emptyLayout);
+
+      id = ResourceIds.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.recyclerview;
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerview == null) {
+        break missingId;
+      }
+
+      return new FragmentIncomeBinding((ConstraintLayout) rootView, emptyLayout, refreshLayout, recyclerview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

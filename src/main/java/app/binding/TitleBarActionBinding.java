@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.res.ResourceIds;
+
+/**
+ * A title bar with a back button, a title and a text button on the right. Only bind exists.
+ */
+public final class TitleBarActionBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView btnRight;
+
+  private TitleBarActionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton, @NonNull TextView title, @NonNull TextView btnRight) {
+    this.rootView = rootView;
+    this.backButton = backButton;
+    this.title = title;
+    this.btnRight = btnRight;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TitleBarActionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ResourceIds.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.btnRight;
+      TextView btnRight = ViewBindings.findChildViewById(rootView, id);
+      if (btnRight == null) {
+        break missingId;
+      }
+
+      return new TitleBarActionBinding((ConstraintLayout) rootView, backButton, title, btnRight);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
