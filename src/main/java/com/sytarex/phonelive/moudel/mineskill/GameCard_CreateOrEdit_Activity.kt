@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.sytarex.phonelive.R
-import com.sytarex.phonelive.databinding.ActivityGamecardCreateoreditBinding
+import app.binding.ActivityGamecardCreateoreditBinding
 import app.chat.EventBusHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
@@ -77,15 +77,15 @@ class GameCard_CreateOrEdit_Activity : BaseActivity<ActivityGamecardCreateoredit
         // not block the click. Platform is not checked.
         try {
             if (binding.inputName.text.toString().isEmpty()) {
-                ToastUtils.x("请输入你的游戏昵称")
+                ToastUtils.showShort("请输入你的游戏昵称")
                 return
             }
             if (area_id.isEmpty()) {
-                ToastUtils.x("请选择你的游戏大区")
+                ToastUtils.showShort("请选择你的游戏大区")
                 return
             }
             if (rank_id.isEmpty()) {
-                ToastUtils.x("请选择你的游戏段位")
+                ToastUtils.showShort("请选择你的游戏段位")
                 return
             }
             uploadDialog.show()
@@ -99,7 +99,7 @@ class GameCard_CreateOrEdit_Activity : BaseActivity<ActivityGamecardCreateoredit
             ) { i, error ->
                 uploadDialog.dismiss()
                 if (i == 1) {
-                    ToastUtils.x("保存成功")
+                    ToastUtils.showShort("保存成功")
                     EventBusHelper.post(IsFinishActivity(true))
                     // Closing waits one second after the success toast; the coroutine is tied to
                     // the activity's lifecycleScope, so it stops if the activity is destroyed
@@ -109,7 +109,7 @@ class GameCard_CreateOrEdit_Activity : BaseActivity<ActivityGamecardCreateoredit
                         finish()
                     }
                 } else {
-                    ToastUtils.x(error)
+                    ToastUtils.showShort(error)
                 }
             }
 
@@ -128,7 +128,7 @@ class GameCard_CreateOrEdit_Activity : BaseActivity<ActivityGamecardCreateoredit
             val item = list[i]
             // The clicked row's tvType is passed along so the chosen name is written straight into
             // that row without reloading the list.
-            val toType = view.findViewById<TextView>(R.id.tvType)
+            val toType = view.findViewById<TextView>(R.id.tv_type)
             showDialog(getKey(item.name), item.name, toType)
         }
     }
@@ -233,14 +233,14 @@ class GameCard_CreateOrEdit_Activity : BaseActivity<ActivityGamecardCreateoredit
      */
     private fun showDialogRemove() {
         val dialog = PhotoDeleteDialog()
-        dialog.setTitle("移除名片")
-        dialog.setDesc("确认移除“${cardName}”名片？")
+        dialog.title = "移除名片"
+        dialog.desc = "确认移除“${cardName}”名片？"
         dialog.setCallBack { it, msg ->
             if (it == 0) {
                 uploadDialog.show()
                 viewModelGame.deleteCard(cardId) { i, s ->
                     uploadDialog.dismiss()
-                    ToastUtils.x(s)
+                    ToastUtils.showShort(s)
                     if (i == 1) {
                         EventBusHelper.post(IsFinishActivity(true))
 
@@ -330,9 +330,13 @@ class GameCard_CreateOrEdit_Activity : BaseActivity<ActivityGamecardCreateoredit
     }
 
     companion object {
+        fun toGameCardCreateOrEditActivity(context: Context, usId: String = "0", skillId: String = "0", name: String = "", state: Boolean = false) =
+            context.toGameCardCreateOrEditActivity(usId, skillId, name, state)
+
         /**
          * 需要提供的参数： @param[usId]  userID
          */
+        @JvmName("startGameCardCreateOrEditActivity")
         fun Context.toGameCardCreateOrEditActivity(
             usId: String = "0",
             skillId: String = "0",
