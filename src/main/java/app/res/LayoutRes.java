@@ -15,9 +15,11 @@ public final class LayoutRes {
     public static int activity_chat_setting = R.layout.activity_chat_setting;
     public static int activity_create_dynamic = R.layout.activity_create_dynamic;
     public static int activity_dynamic_detail = R.layout.activity_dynamic_detail;
+    public static int activity_edit_friend_card = R.layout.activity_edit_friend_card;
     public static int activity_edit_name = R.layout.activity_edit_name;
     public static int activity_edit_notice = R.layout.activity_edit_notice;
     public static int activity_edit_remark = R.layout.activity_edit_remark;
+    public static int activity_friend_card_rule = R.layout.activity_friend_card_rule;
     public static int activity_gamecard = R.layout.activity_gamecard;
     public static int activity_gamecard_createoredit = R.layout.activity_gamecard_createoredit;
     public static int activity_gamecompanion = R.layout.activity_gamecompanion;
@@ -48,10 +50,12 @@ public final class LayoutRes {
     public static int activity_ranking = R.layout.activity_ranking;
     public static int activity_register = R.layout.activity_register;
     public static int activity_report = R.layout.activity_report;
+    public static int activity_same_friend = R.layout.activity_same_friend;
     public static int activity_search = R.layout.activity_search;
     public static int activity_search_trade_member = R.layout.activity_search_trade_member;
     public static int activity_selectedgame = R.layout.activity_selectedgame;
     public static int activity_selectorhead = R.layout.activity_selectorhead;
+    public static int activity_selectorinterest = R.layout.activity_selectorinterest;
     public static int activity_selectorsex = R.layout.activity_selectorsex;
     public static int activity_share_dynamic = R.layout.activity_share_dynamic;
     public static int activity_skillinfo = R.layout.activity_skillinfo;
@@ -126,6 +130,7 @@ public final class LayoutRes {
     public static int fragmentMine = R.layout.fragment_mine;
     public static int fragment_comment = R.layout.fragment_comment;
     public static int fragment_emoji = R.layout.fragment_emoji;
+    public static int fragment_explore_friend = R.layout.fragment_explore_friend;
     public static int fragment_gif = R.layout.fragment_gif;
     public static int fragment_gift_list = R.layout.fragment_gift_list;
     public static int fragment_group = R.layout.fragment_group;
@@ -172,6 +177,8 @@ public final class LayoutRes {
     public static int itemTabTitle = R.layout.item_tab_title;
     public static int itemTeamUpBanner = R.layout.item_team_up_banner;
     public static int itemVisitor = R.layout.item_visitor;
+    public static int item_card_label = R.layout.item_card_label;
+    public static int item_card_photo = R.layout.item_card_photo;
     public static int item_create_dynamic = R.layout.item_create_dynamic;
     public static int item_custom_message = R.layout.item_custom_message;
     public static int item_dynamic_comment = R.layout.item_dynamic_comment;
@@ -195,6 +202,7 @@ public final class LayoutRes {
     public static int item_interactive = R.layout.item_interactive;
     public static int item_interest_tag = R.layout.item_interest_tag;
     public static int item_label2 = R.layout.item_label2;
+    public static int item_make_friend = R.layout.item_make_friend;
     public static int item_make_friend_home = R.layout.item_make_friend_home;
     public static int item_message_preview = R.layout.item_message_preview;
     public static int item_payment = R.layout.item_payment;
@@ -203,6 +211,7 @@ public final class LayoutRes {
     public static int item_rank = R.layout.item_rank;
     public static int item_recyclerview_allgame = R.layout.item_recyclerview_allgame;
     public static int item_recyclerview_choose_game = R.layout.item_recyclerview_choose_game;
+    public static int item_recyclerview_filter = R.layout.item_recyclerview_filter;
     public static int item_recyclerview_filter_child = R.layout.item_recyclerview_filter_child;
     public static int item_recyclerview_filter_child_onearrangement = R.layout.item_recyclerview_filter_child_onearrangement;
     public static int item_recyclerview_gamecard = R.layout.item_recyclerview_gamecard;
@@ -221,6 +230,7 @@ public final class LayoutRes {
     public static int item_recyclerview_teamup = R.layout.item_recyclerview_teamup;
     public static int item_recyclerview_teamup_top = R.layout.item_recyclerview_teamup_top;
     public static int item_report_image = R.layout.item_report_image;
+    public static int item_same_friend = R.layout.item_same_friend;
     public static int item_same_friend_img = R.layout.item_same_friend_img;
     public static int item_search = R.layout.item_search;
     public static int item_share_fans = R.layout.item_share_fans;

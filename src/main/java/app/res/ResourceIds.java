@@ -1171,6 +1171,7 @@ public final class ResourceIds {
     public static int btnChat = R.id.btnChat;
     public static int btnCkpj = R.id.btnCkpj;
     public static int btnClose = R.id.btnClose;
+    public static int btnConfirm = R.id.btnConfirm;
     public static int btnCopy = R.id.btnCopy;
     public static int btnEvaluateSucceed = R.id.btnEvaluateSucceed;
     public static int btnFilter = R.id.btnFilter;
@@ -1195,6 +1196,7 @@ public final class ResourceIds {
     public static int btnRight = R.id.btnRight;
     public static int btnSave = R.id.btnSave;
     public static int btnSearch = R.id.btnSearch;
+    public static int btnSkip = R.id.btnSkip;
     public static int btnState1 = R.id.btnState1;
     public static int btnState2 = R.id.btnState2;
     public static int btnSubmit = R.id.btnSubmit;
@@ -1297,7 +1299,6 @@ public final class ResourceIds {
     public static int dateView = R.id.dateView;
     public static int date_text = R.id.date_text;
     public static int day = R.id.day;
-    public static int deleteIcon = R.id.deleteIcon;
     public static int deleteId = R.id.deleteId;
     public static int delete_text = R.id.delete_text;
     public static int desStatus = R.id.desStatus;
@@ -1395,6 +1396,7 @@ public final class ResourceIds {
     public static int first_label = R.id.first_label;
     public static int first_row = R.id.first_row;
     public static int flAvatarContainer = R.id.flAvatarContainer;
+    public static int flowLayout = R.id.flowLayout;
     public static int followTitle = R.id.followTitle;
     public static int followView = R.id.followView;
     public static int follow_button = R.id.follow_button;
@@ -1452,6 +1454,7 @@ public final class ResourceIds {
     public static int headImage = R.id.headImage;
     public static int head_image = R.id.head_image;
     public static int header = R.id.header;
+    public static int headerBar = R.id.headerBar;
     public static int headerInclude = R.id.headerInclude;
     public static int headerInclude2 = R.id.headerInclude2;
     public static int header_bar = R.id.header_bar;
@@ -1605,6 +1608,7 @@ public final class ResourceIds {
     public static int ivVideo7 = R.id.ivVideo7;
     public static int ivVideo8 = R.id.ivVideo8;
     public static int ivVideo9 = R.id.ivVideo9;
+    public static int ivVip = R.id.ivVip;
     public static int ivVisibility = R.id.ivVisibility;
     public static int ivVoice = R.id.ivVoice;
     public static int ivVoiceAnim1 = R.id.ivVoiceAnim1;
@@ -2042,6 +2046,7 @@ public final class ResourceIds {
     public static int rowOneText = R.id.rowOneText;
     public static int rowThree = R.id.rowThree;
     public static int rowTwo = R.id.rowTwo;
+    public static int rvChild = R.id.rvChild;
     public static int rvComment = R.id.rvComment;
     public static int rvDynamic = R.id.rvDynamic;
     public static int rvFollow = R.id.rvFollow;
@@ -2137,6 +2142,7 @@ public final class ResourceIds {
     public static int submit_button = R.id.submit_button;
     public static int subtitleText = R.id.subtitleText;
     public static int subtitle_text = R.id.subtitle_text;
+    public static int suggestionList = R.id.suggestionList;
     public static int suggestion_list = R.id.suggestion_list;
     public static int summary_text = R.id.summary_text;
     public static int switchView = R.id.switchView;
@@ -2187,12 +2193,14 @@ public final class ResourceIds {
     public static int title_text = R.id.title_text;
     public static int title_view = R.id.title_view;
     public static int toolbar = R.id.toolbar;
+    public static int toolbarBinding = R.id.toolbarBinding;
     public static int toolbarInclude = R.id.toolbarInclude;
     public static int toolbarInclude2 = R.id.toolbarInclude2;
     public static int toolbarItem = R.id.toolbarItem;
     public static int toolbar_binding = R.id.toolbar_binding;
     public static int topIcon = R.id.topIcon;
     public static int tv1 = R.id.tv1;
+    public static int tvAbout = R.id.tvAbout;
     public static int tvAdd = R.id.tvAdd;
     public static int tvAge = R.id.tvAge;
     public static int tvAggregate = R.id.tvAggregate;
@@ -2245,18 +2253,23 @@ public final class ResourceIds {
     public static int tvGame = R.id.tvGame;
     public static int tvGameLevel = R.id.tvGameLevel;
     public static int tvGender = R.id.tvGender;
+    public static int tvGift = R.id.tvGift;
+    public static int tvGiftCount = R.id.tvGiftCount;
     public static int tvGiftTotalAmount = R.id.tvGiftTotalAmount;
     public static int tvGiftTotalIncome = R.id.tvGiftTotalIncome;
     public static int tvGroupId = R.id.tvGroupId;
     public static int tvGuildTotalIncome = R.id.tvGuildTotalIncome;
     public static int tvGuildTotalShare = R.id.tvGuildTotalShare;
     public static int tvHeight = R.id.tvHeight;
+    public static int tvHello = R.id.tvHello;
+    public static int tvHelloCount = R.id.tvHelloCount;
     public static int tvHint1 = R.id.tvHint1;
     public static int tvHint2 = R.id.tvHint2;
     public static int tvHint3 = R.id.tvHint3;
     public static int tvHint4 = R.id.tvHint4;
     public static int tvHint5 = R.id.tvHint5;
     public static int tvIgnore = R.id.tvIgnore;
+    public static int tvInfo = R.id.tvInfo;
     public static int tvInput = R.id.tvInput;
     public static int tvInputPhone = R.id.tvInputPhone;
     public static int tvIp = R.id.tvIp;
@@ -2286,6 +2299,7 @@ public final class ResourceIds {
     public static int tvNum = R.id.tvNum;
     public static int tvNumber = R.id.tvNumber;
     public static int tvOne = R.id.tvOne;
+    public static int tvOnline = R.id.tvOnline;
     public static int tvOnlineCity = R.id.tvOnlineCity;
     public static int tvOnlineStatus = R.id.tvOnlineStatus;
     public static int tvOrder = R.id.tvOrder;
@@ -2319,6 +2333,7 @@ public final class ResourceIds {
     public static int tvSkillPrice = R.id.tvSkillPrice;
     public static int tvSkillStar = R.id.tvSkillStar;
     public static int tvSkillTitle = R.id.tvSkillTitle;
+    public static int tvSkip = R.id.tvSkip;
     public static int tvSociability = R.id.tvSociability;
     public static int tvStar = R.id.tvStar;
     public static int tvStarFour = R.id.tvStarFour;
@@ -2332,6 +2347,7 @@ public final class ResourceIds {
     public static int tvStateName = R.id.tvStateName;
     public static int tvStateTxt = R.id.tvStateTxt;
     public static int tvStatus = R.id.tvStatus;
+    public static int tvSub = R.id.tvSub;
     public static int tvThree = R.id.tvThree;
     public static int tvTime = R.id.tvTime;
     public static int tvTimeCity = R.id.tvTimeCity;
