@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.res.ResourceIds;
@@ -44,31 +43,4 @@ public final class EmptyHintBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
- * An empty-list hint: one text. Only bind exists.
-  @NonNull
-  private final LinearLayout rootView;
-  @NonNull
-  public final TextView emptyText;
-  private EmptyHintBinding(@NonNull LinearLayout rootView, @NonNull TextView emptyText) {
-    this.rootView = rootView;
-    this.emptyText = emptyText;
-  }
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
-  @NonNull
-  public static EmptyHintBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = ResourceIds.emptyText;
-      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyText == null) {
-        break missingId;
-      }
-      return new EmptyHintBinding((LinearLayout) rootView, emptyText);
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
 }
