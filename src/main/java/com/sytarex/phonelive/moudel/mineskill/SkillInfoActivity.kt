@@ -56,7 +56,11 @@ class SkillInfoActivity :
 
     companion object {
 
+        fun toSkillInfoActivity(context: Context, skillId: String, avatar: String, name: String) =
+            context.toSkillInfoActivity(skillId, avatar, name)
+
         //启动
+        @JvmName("startSkillInfoActivity")
         fun Context.toSkillInfoActivity(skillId: String, avatar: String, name: String) {
             // These keys must match the ones read in initData.
             val intent = Intent(this, SkillInfoActivity::class.java).apply {
@@ -154,7 +158,7 @@ class SkillInfoActivity :
         // The uploaded URLs are sent as one JSON array string.
         val toJson = Gson().toJson(uploadPic)
         viewModel.submitSkillAttribute(
-            skillId, rankId, toJson, removeNewLineToOne(binding.descLayout.inputDesc.text.toString()).trim()
+            skillId, rankId, toJson, binding.descLayout.inputDesc.text.toString().removeNewLineToOne().trim()
         ) { code, msg ->
             dismissLoading()
             // A code of 1 means success. This screen is finished so back does not return to a
@@ -163,7 +167,7 @@ class SkillInfoActivity :
                 SkillToExamineActivity.toSkillToExamineActivity(this, skillAvatar, skillName)
                 finish()
             } else {
-                ToastUtils.x(msg)
+                ToastUtils.showShort(msg)
             }
         }
 
@@ -175,7 +179,7 @@ class SkillInfoActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun skillPicEvent(event: SkillPictureEvent) {
         // Replaces the whole list with the one sent back from the picture screen.
-        listPic = event.list
+        listPic = event.list.toMutableList()
         showLastPic()
     }
 
@@ -186,17 +190,17 @@ class SkillInfoActivity :
         // Checks run as pictures, then rank, then description. The first failure shows a toast and
         // stops before any upload begins.
         if (listPic.isEmpty()) {
-            ToastUtils.x("请上传技能图！")
+            ToastUtils.showShort("请上传技能图！")
             return
         }
         if (rankId.isEmpty()) {
-            ToastUtils.x("请选择你的段位！")
+            ToastUtils.showShort("请选择你的段位！")
             return
         }
         LogUtils.i("上传的ID：$rankId")
         // Text made only of whitespace counts as empty.
         if (binding.descLayout.inputDesc.text.toString().trim().isEmpty()) {
-            ToastUtils.x("请输入你的技能特色！")
+            ToastUtils.showShort("请输入你的技能特色！")
             return
         }
         // Cleared on each attempt so URLs from an earlier, failed try are not sent again.
@@ -216,7 +220,7 @@ class SkillInfoActivity :
                 }
             }, { msg ->
                 dismissLoading()
-                ToastUtils.x(msg)
+                ToastUtils.showShort(msg)
             })
         }
 

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityTradeunionsettingBinding
+import app.binding.ActivityTradeunionsettingBinding
 import com.sytarex.phonelive.event.IsRefreshTradeUnionInfoEvent
 import com.sytarex.phonelive.moudel.minetradeunion.bean.UnionInfo
 import com.sytarex.phonelive.moudel.minetradeunion.viewModel.MineTradeUnionViewModel
@@ -31,6 +31,9 @@ class TradeUnionSettingActivity : BaseActivity<ActivityTradeunionsettingBinding>
     private lateinit var infos: UnionInfo
 
     companion object {
+        fun toTradeUnionSettingActivity(context: Context) = context.toTradeUnionSettingActivity()
+
+        @JvmName("startTradeUnionSettingActivity")
         fun Context.toTradeUnionSettingActivity() {
             startActivity(Intent(this, TradeUnionSettingActivity::class.java))
         }
@@ -106,7 +109,7 @@ class TradeUnionSettingActivity : BaseActivity<ActivityTradeunionsettingBinding>
                     // shows the new avatar.
                     map["cover_image"] = it
                     viewModel.tradeUnionSetting(map, { msg ->
-                        ToastUtils.y(msg)
+                        ToastUtils.showShort(msg)
                         // 公会头像
                         binding.ivAvatar.loadImg {
                             // This it is the uploaded file URL from the uploadFile callback,
@@ -119,13 +122,13 @@ class TradeUnionSettingActivity : BaseActivity<ActivityTradeunionsettingBinding>
                             IsRefreshTradeUnionInfoEvent(true)
                         )
                     }, { msg ->
-                        ToastUtils.y(msg)
+                        ToastUtils.showShort(msg)
                     })
                 }, {
-                    ToastUtils.x(it)
+                    ToastUtils.showShort(it)
                 })
             } else {
-                ToastUtils.x(getString(StringRes.pictureSelectFailed))
+                ToastUtils.showShort(getString(StringRes.pictureSelectFailed))
             }
         }
     }
