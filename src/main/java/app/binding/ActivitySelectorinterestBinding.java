@@ -14,9 +14,9 @@ import app.res.ResourceIds;
 import com.nex3z.flowlayout.FlowLayout;
 
 /**
- * Binding for activity_selectorinterest: the interest tags in a flow layout. The sign-up step
- * reads titleBar, tvSkip and btnNext; the profile's interest editor reads includeTitle, btnSkip and
- * btnConfirm.
+ * Binding for activity_selectorinterest: the interest tags in a flow layout, the title bar, skip and
+ * next. The sign-up step reads titleBar, tvSkip and btnNext; the profile's interest editor reads the
+ * same views as includeTitle, btnSkip and btnConfirm.
  */
 public final class ActivitySelectorinterestBinding implements ViewBinding {
     @NonNull
@@ -85,13 +85,6 @@ public final class ActivitySelectorinterestBinding implements ViewBinding {
             }
             TitleBackBinding binding_titleBar = TitleBackBinding.bind(_titleBar);
 
-            id = ResourceIds.includeTitle;
-            View _includeTitle = ViewBindings.findChildViewById(rootView, id);
-            if (_includeTitle == null) {
-                break missingId;
-            }
-            TitleBackBinding binding_includeTitle = TitleBackBinding.bind(_includeTitle);
-
             id = ResourceIds.flowLayout;
             FlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
             if (flowLayout == null) {
@@ -109,19 +102,8 @@ public final class ActivitySelectorinterestBinding implements ViewBinding {
             if (btnNext == null) {
                 break missingId;
             }
-
-            id = ResourceIds.btnSkip;
-            TextView btnSkip = ViewBindings.findChildViewById(rootView, id);
-            if (btnSkip == null) {
-                break missingId;
-            }
-
-            id = ResourceIds.btnConfirm;
-            TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
-            if (btnConfirm == null) {
-                break missingId;
-            }
-            return new ActivitySelectorinterestBinding((ConstraintLayout) rootView, binding_titleBar, binding_includeTitle, flowLayout, tvSkip, btnNext, btnSkip, btnConfirm);
+            // The profile's interest editor reads the same bar and buttons under its own names.
+            return new ActivitySelectorinterestBinding((ConstraintLayout) rootView, binding_titleBar, binding_titleBar, flowLayout, tvSkip, btnNext, tvSkip, btnNext);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

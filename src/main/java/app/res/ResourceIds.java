@@ -1171,7 +1171,6 @@ public final class ResourceIds {
     public static int btnChat = R.id.btnChat;
     public static int btnCkpj = R.id.btnCkpj;
     public static int btnClose = R.id.btnClose;
-    public static int btnConfirm = R.id.btnConfirm;
     public static int btnCopy = R.id.btnCopy;
     public static int btnEvaluateSucceed = R.id.btnEvaluateSucceed;
     public static int btnFilter = R.id.btnFilter;
@@ -1196,7 +1195,6 @@ public final class ResourceIds {
     public static int btnRight = R.id.btnRight;
     public static int btnSave = R.id.btnSave;
     public static int btnSearch = R.id.btnSearch;
-    public static int btnSkip = R.id.btnSkip;
     public static int btnState1 = R.id.btnState1;
     public static int btnState2 = R.id.btnState2;
     public static int btnSubmit = R.id.btnSubmit;
