@@ -22,6 +22,7 @@ public final class LayoutRes {
     public static int activity_inputcode = R.layout.activity_inputcode;
     public static int activity_inputnickname = R.layout.activity_inputnickname;
     public static int activity_inputphone = R.layout.activity_inputphone;
+    public static int activity_interactive_message = R.layout.activity_interactive_message;
     public static int activity_logout = R.layout.activity_logout;
     public static int activity_matchinprogress = R.layout.activity_matchinprogress;
     public static int activity_material_anim = R.layout.activity_material_anim;
@@ -39,6 +40,8 @@ public final class LayoutRes {
     public static int activity_trend = R.layout.activity_trend;
     public static int activity_un_focus_list = R.layout.activity_un_focus_list;
     public static int activity_upload_avatar = R.layout.activity_upload_avatar;
+    public static int activity_video_chat = R.layout.activity_video_chat;
+    public static int activity_voice_chat = R.layout.activity_voice_chat;
     public static int activity_web_view = R.layout.activity_web_view;
     public static int activity_wechat_phone = R.layout.activity_wechat_phone;
     public static int activity_word_chat = R.layout.activity_word_chat;

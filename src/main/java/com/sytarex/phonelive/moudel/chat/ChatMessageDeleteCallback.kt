@@ -21,7 +21,7 @@ class ChatMessageDeleteCallback(
             // list unchanged and shows nothing.
             activity.messageAdapter?.data?.removeAt(position)
             activity.messageAdapter?.notifyDataSetChanged()
-            ToastUtils.x("删除成功")
+            ToastUtils.showShort("删除成功")
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityInteractiveMessageBinding
+import app.binding.ActivityInteractiveMessageBinding
 import com.sytarex.phonelive.utils.setOnClick
 
 class InteractiveMessageActivity :

@@ -23,7 +23,7 @@ class MessageDeletedCallback(private val activity: WordChatGroupActivity, privat
         if (error?.code == ZIMErrorCode.SUCCESS) {
             activity.messageAdapter?.data?.removeAt(position)
             activity.messageAdapter?.notifyDataSetChanged()
-            ToastUtils.x("删除成功")
+            ToastUtils.showShort("删除成功")
         }
     }
 }

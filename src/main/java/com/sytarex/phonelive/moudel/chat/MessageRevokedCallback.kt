@@ -16,7 +16,7 @@ class MessageRevokedCallback(private val activity: WordChatGroupActivity) : ZIMM
     override fun onMessageRevoked(message: ZIMMessage?, error: ZIMError?) {
         // An expired revoke window only shows a notice. The list is not changed.
         if (error?.code == ZIMErrorCode.MESSAGE_EXCEEDS_REVOKE_TIME) {
-            ToastUtils.x("消息超过撤回时间")
+            ToastUtils.showShort("消息超过撤回时间")
         }
         if (error?.code==ZIMErrorCode.SUCCESS){
             // Replace the matching message in the list with the revoked one

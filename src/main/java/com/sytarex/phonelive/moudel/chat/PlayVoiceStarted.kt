@@ -1,6 +1,6 @@
 package com.sytarex.phonelive.moudel.chat
 
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.LogUtils
 
 private object PlayVoiceStarted : (String) -> Unit {
 
@@ -8,6 +8,6 @@ private object PlayVoiceStarted : (String) -> Unit {
      * Only logs playback start; the string argument is ignored.
      */
     override fun invoke(it: String) {
-        m_2.i("开始播放")
+        LogUtils.i("开始播放")
     }
 }

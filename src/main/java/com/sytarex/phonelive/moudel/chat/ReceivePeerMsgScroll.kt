@@ -7,5 +7,5 @@ internal suspend fun scrollMessagesToEnd(activity: WordChatGroupActivity) {
     delay(300L)
     // Passes the item count, so 5 items gives 5. A null adapter or data gives 0.
     val lastIndex = activity.messageAdapter?.data?.size ?: 0
-    activity.binding.messageRecyclerView.smoothScrollToPosition(lastIndex)
+    activity.binding.recyclerView.smoothScrollToPosition(lastIndex)
 }

@@ -17,7 +17,7 @@ class RevokeMessageCallback(private val activity: WordChatActivity) : ZIMMessage
 
         // Past the revoke time the list is left unchanged; only the success branch edits it.
         if (errorInfo?.code == ZIMErrorCode.MESSAGE_EXCEEDS_REVOKE_TIME) {
-            ToastUtils.x("消息超过撤回时间")
+            ToastUtils.showShort("消息超过撤回时间")
         }
 
         // The entry with a matching messageID is replaced by the revoked message, then redrawn.

@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 private suspend inline fun WordChatActivity.scrollToLatestMessage() {
     // The delay lets the list update before the scroll target is read.
     delay(300)
-    val recyclerView = binding.rvMessage
+    val recyclerView = binding.recyclerView
     recyclerView.smoothScrollToPosition(messageAdapter?.data?.size ?: 0)
 }

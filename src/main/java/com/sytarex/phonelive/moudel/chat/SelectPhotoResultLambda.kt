@@ -16,7 +16,7 @@ class SelectPhotoResultLambda(private val message: Ref.ObjectRef<ZIMMediaMessage
         activity.messageAdapter?.notifyDataSetChanged()
         activity.lifecycleScope.launch(Dispatchers.Main) {
             delay(200)
-            activity.binding.s.scrollToPosition(activity.messageAdapter?.data?.size ?: 0)
+            activity.binding.recyclerView.scrollToPosition(activity.messageAdapter?.data?.size ?: 0)
         }
         // Only i == 1 uploads the file download URL, and the upload callback ignores its result.
         if (i == 1) {

@@ -20,7 +20,7 @@ class SelectPhotoSendLambda(private val message: Ref.ObjectRef<ZIMMediaMessage?>
         // destroyed.
         activity.lifecycleScope.launch(Dispatchers.Main) {
             delay(200)
-            activity.binding.s.scrollToPosition(activity.messageAdapter?.data?.size ?: 0)
+            activity.binding.recyclerView.scrollToPosition(activity.messageAdapter?.data?.size ?: 0)
         }
     }
 

@@ -16,9 +16,9 @@ class SelectVideoResultLambda(private val message: Ref.ObjectRef<ZIMMediaMessage
         activity.lifecycleScope.launch(Dispatchers.Main) {
             delay(200)
             // `?:0 - 0` parses as `size ?: (0 - 0)`, so the target is the item count or 0.
-            activity.binding.s.scrollToPosition(activity.messageAdapter?.data?.size?:0 - 0)
+            activity.binding.recyclerView.scrollToPosition(activity.messageAdapter?.data?.size?:0 - 0)
             delay(200)
-            activity.binding.s.scrollToPosition(activity.messageAdapter?.data?.size?:0 - 0)
+            activity.binding.recyclerView.scrollToPosition(activity.messageAdapter?.data?.size?:0 - 0)
         }
         // Only i == 1 uploads; other values just redraw the list and scroll.
         if (i == 1) {

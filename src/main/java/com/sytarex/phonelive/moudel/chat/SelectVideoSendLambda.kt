@@ -19,7 +19,7 @@ class SelectVideoSendLambda(private val message: Ref.ObjectRef<ZIMMediaMessage?>
         // Tied to lifecycleScope, the delayed scroll is dropped if the activity is destroyed.
         activity.lifecycleScope.launch(Dispatchers.Main) {
             delay(200)
-            activity.binding.s.scrollToPosition(activity.messageAdapter?.data?.size ?: 0)
+            activity.binding.recyclerView.scrollToPosition(activity.messageAdapter?.data?.size ?: 0)
         }
     }
 

@@ -13,5 +13,5 @@ internal suspend fun sendEmoteMessageAfterDelay(activity: WordChatGroupActivity,
     messageRef.element = it
     activity.messageAdapter?.addData(messageRef.element as ZIMMessage)
     delay(200)
-    activity.binding.rvMessage.scrollToPosition(activity.messageAdapter?.data?.size ?: 0)
+    activity.binding.recyclerView.scrollToPosition(activity.messageAdapter?.data?.size ?: 0)
 }

@@ -23,6 +23,6 @@ suspend fun sendEmoteMessageDelayedScroll(
         // The scroll runs 200 ms after the item is added; since delay suspends, this must be
         // called from a coroutine.
         delay(200)
-        binding.r.scrollToPosition(messageAdapter?.data?.size ?: 0)
+        binding.recyclerView.scrollToPosition(messageAdapter?.data?.size ?: 0)
     }
 }

@@ -20,7 +20,7 @@ fun sendEmoteMessageRefresh(
         // Only the reference is replaced and the list is not changed, so the full notify below
         // redraws rows already shown.
         message.element = resultItem
-        binding.r.scrollToPosition(messageAdapter?.data?.size ?: 0)
+        binding.recyclerView.scrollToPosition(messageAdapter?.data?.size ?: 0)
         messageAdapter?.notifyDataSetChanged()
     }
 }

@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Ref
  */
 internal fun sendEmoteMessageResult(activity: WordChatGroupActivity, messageRef: Ref.ObjectRef<ZIMMessage?>, it: ZIMMediaMessage) {
     messageRef.element = it
-    activity.binding.rvMessage.scrollToPosition(activity.messageAdapter?.data?.size ?: 0)
+    activity.binding.recyclerView.scrollToPosition(activity.messageAdapter?.data?.size ?: 0)
     activity.messageAdapter?.notifyDataSetChanged()
 }

@@ -21,10 +21,10 @@ class SendMessageAddedHandler(
             messageAdapter?.addData(message.element)
             
             // 清空编辑框
-            binding.b.text?.clear()
+            binding.etContent.text?.clear()
             
             // 滚动到最新消息
-            binding.r.smoothScrollToPosition(messageAdapter?.data?.size ?: 0)
+            binding.recyclerView.smoothScrollToPosition(messageAdapter?.data?.size ?: 0)
         }
     }
 }

@@ -15,7 +15,7 @@ internal class SendMessageGiftAddedCallback(
         messageRef.element = it
         activity.messageAdapter?.addData(messageRef.element as ZIMMessage)
         activity.binding.etMessage.text?.clear()
-        activity.binding.rvMessage.smoothScrollToPosition(
+        activity.binding.recyclerView.smoothScrollToPosition(
             activity.messageAdapter?.data?.size ?: 0
         )
     }

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Ref
  */
 class SendMessageGiftHandler(
     private val giftViewModel: GiftViewModel,
-    private val info: GiftSendInfo,
+    private val info: GiftSendInfo?,
     private val activity: WordChatActivity,
     private val msgContent: String,
-    private val extendedData: String
+    private val extendedData: String?
 ) : (UpdateMessageResponse) -> Unit {
     override fun invoke(it: UpdateMessageResponse) {
         with(activity) {
@@ -34,8 +34,8 @@ class SendMessageGiftHandler(
                     ZimChatManager.sendTextMessage(userId, msgContent, extendedData, {
                         message.element = it
                         messageAdapter?.addData(message.element)
-                        binding.b.text?.clear()
-                        binding.r.smoothScrollToPosition(messageAdapter?.data?.size ?: 0)
+                        binding.etContent.text?.clear()
+                        binding.recyclerView.smoothScrollToPosition(messageAdapter?.data?.size ?: 0)
                     }, { resultItem, result ->
                         message.element = resultItem
                         // The result code is not checked on this path, so no text upload happens
@@ -47,8 +47,8 @@ class SendMessageGiftHandler(
                     if (it == 666) {
                         //余额不足
                         val photoDeleteDialog = PhotoDeleteDialog()
-                        photoDeleteDialog.setTitle("充值")
-                        photoDeleteDialog.setDesc("账号钻石余额不足，是否前往充值？")
+                        photoDeleteDialog.title = "充值"
+                        photoDeleteDialog.desc = "账号钻石余额不足，是否前往充值？"
                         // Dialog code 0 opens the wallet; any other code does nothing here.
                         photoDeleteDialog.setCallBack { code, _ ->
                             if (code == 0) {

@@ -15,7 +15,7 @@ internal class SendMessageGiftUpdateCallback(
         // Sends the gift only when is_black() equals the string "0". Any other value, null
         // included, skips sendGift. sendGift takes both the text-send action and the recharge
         // callback.
-        when (it.is_black()) {
+        when (it.is_black) {
             "0" -> {
                 giftViewModel.sendGift(
                     info,

@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.chat
 
 import android.os.Bundle
-import databinding.ActivityVideoChatBinding
+import app.binding.ActivityVideoChatBinding
 import com.sytarex.phonelive.base.BaseActivity
 
 class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>(ActivityVideoChatBinding::inflate) {

@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.chat
 
 import android.os.Bundle
-import databinding.ActivityVoiceChatBinding
+import app.binding.ActivityVoiceChatBinding
 import com.sytarex.phonelive.base.BaseActivity
 
 class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>(ActivityVoiceChatBinding::inflate) {

@@ -1,12 +1,12 @@
 package com.sytarex.phonelive.moudel.chat
 
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.LogUtils
 
 internal object VoicePlayLogger : (String) -> Unit {
     /**
      * The string argument is ignored, and only a fixed message is logged.
      */
     override fun invoke(it: String) {
-        m_2.i("开始播放")
+        LogUtils.i("开始播放")
     }
 }

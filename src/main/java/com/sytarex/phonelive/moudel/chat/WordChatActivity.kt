@@ -85,6 +85,7 @@ import app.imageloader.loadImage
 import json.JsonHelper
 import java.io.File
 import java.util.Date
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -100,6 +101,9 @@ import com.blankj.utilcode.util.SizeUtils
 class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatBinding::inflate) {
 
     companion object {
+        fun toWordChatActivity(context: Context, userId: String, userName: String = "", userAvatar: String = "") =
+            context.toWordChatActivity(userId, userName, userAvatar)
+
         /**
          * The extra keys must match those read in initData.
          */
@@ -119,13 +123,13 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
      */
     private var totalTime = 0L
 
-    private var messageAdapter: MessageAdapter? = null
+    var messageAdapter: MessageAdapter? = null
 
-    private val personalViewModel: PersonalViewModel by viewModels()
+    val personalViewModel: PersonalViewModel by viewModels()
 
     private val uploadViewModel: UploadViewModel by viewModels()
 
-    private val messageViewModel: MessageViewModel by viewModels()
+    val messageViewModel: MessageViewModel by viewModels()
 
     private val contentViewModel: ContentCheckViewModel by viewModels()
 
@@ -136,7 +140,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
      */
     private var messageLast: ZIMMessage? = null
 
-    private var userId: String = ""
+    var userId: String = ""
 
     private var userName: String = ""
 
@@ -283,8 +287,8 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
                 CoroutineScope(Dispatchers.IO).launch {
                     withContext(Dispatchers.Main) {
                         emoteClassAdapter.setNewInstance(emoteClassList)
-                        initViewPager()
                     }
+                    loadEmoteClasses(this@WordChatActivity, emoteClassList)
                 }
             }
         }
@@ -314,9 +318,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
                     binding.layoutUserInfo.tvSub.isVisible = false
                     binding.layoutUserInfo.tvWeight.isVisible = false
                     binding.layoutUserInfo.tvFollow.setOnClickListener {
-                        personalViewModel.followUser(userId) {
-
-                        }
+                        personalViewModel.followUser(userId, FollowJudgeAction(this))
                     }
                 }
                 binding.layoutUserInfo.ivClose.setOnClickListener {
@@ -453,7 +455,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
         }
     }
 
-    private fun initViewPager() {
+    fun initViewPager() {
         val classList = EmoteClassDao.queryList()
         if (classList.isNotEmpty()) {
             binding.viewPager.adapter = object : FragmentStateAdapter(this) {
@@ -506,26 +508,17 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
     private fun sendMessage(content: String, extendedData: String? = null) {
         // Empty input is dropped without sending.
         if (content.isEmpty()) return
-        var message = ZIMMessage(ZIMMessageType.TEXT)
-        // message is overwritten first with the local echo from sendItem, then with the server
-        // result. After a successful send, the same text is also reported through
-        // uploadCommonMessage.
+        val message = Ref.ObjectRef<ZIMMessage>()
+        message.element = ZIMMessage(ZIMMessageType.TEXT)
+        // message is overwritten first with the local echo from sendItem (added to the list), then
+        // with the server result. After a successful send, the same text is also reported through
+        // uploadTextMessage.
         ZimChatManager.sendTextMessage(
             userId,
             content,
             extendedData,
-            {
-                message = it
-            },
-            { resultItem, _ ->
-                message = resultItem
-                messageViewModel.uploadCommonMessage(
-                    receiveUserId = userId,
-                    content = content,
-                    success = {
-                    }
-                )
-            },
+            SendMessageAddedHandler(message, this),
+            SendMessageResultHandler(message, this, content),
         )
     }
 
@@ -539,14 +532,12 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
         extendedData: String? = null,
     ) {
         if (content.isEmpty()) return
-        // The gift is first reported through uploadGiftMessage. The chat text carrying the gift's
-        // extended data is sent only if that succeeds.
+        // The gift is first reported through uploadGiftMessage. The gift is charged and the chat
+        // text carrying its extended data is sent only if that succeeds.
         messageViewModel.uploadGiftMessage(
             userId = userId,
             content = content,
-            onCallback = {
-                sendMessage(content, extendedData)
-            },
+            onCallback = SendMessageGiftHandler(giftViewModel, item, this, content, extendedData),
         )
     }
 
@@ -556,7 +547,8 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
     private fun sendVoice() {
         // Uses the path and duration stored by the last onStop. sendItem calls reset(), which
         // clears localPath and returns the recorder to idle before the local echo is appended.
-        var message = ZIMMediaMessage(ZIMMessageType.AUDIO, "")
+        val message = Ref.ObjectRef<ZIMMediaMessage>()
+        message.element = ZIMMediaMessage(ZIMMessageType.AUDIO, "")
         ZimChatManager.sendVoiceMessage(
             userId,
             localPath,
@@ -564,8 +556,8 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
             totalTime,
             {
                 reset()
-                message = it
-                messageAdapter?.addData(message)
+                message.element = it
+                messageAdapter?.addData(message.element)
                 try {
                     // With the header at position 0, data.size is the position of the message just
                     // appended.
@@ -574,9 +566,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
                     e.printStackTrace()
                 }
             },
-            { resultItem, _ ->
-                message = resultItem
-            },
+            SendVoiceResultHandler(message, this),
         )
     }
 
@@ -585,7 +575,8 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
      */
     private fun sendEmoteMessage(emote: EmoteEntity) {
         if (ObjectUtils.isEmpty(emote)) return
-        var message = ZIMMessage(ZIMMessageType.IMAGE)
+        val message = Ref.ObjectRef<ZIMMessage>()
+        message.element = ZIMMessage(ZIMMessageType.IMAGE)
         // The emote goes out as an image message with the fixed path "emoticon" and the emote's
         // play value as its text.
         ZimChatManager.sendImageMessage(
@@ -594,12 +585,12 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
             emote.play,
             {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    message = it
+                    sendEmoteMessageDelayedScroll(message, it, this@WordChatActivity)
                 }
             },
             { resultItem, errorCode ->
                 lifecycleScope.launch(Dispatchers.Main) {
-                    message = resultItem
+                    sendEmoteMessageRefresh(message, resultItem, this@WordChatActivity)
                 }
                 if (errorCode == 1) {
                     // The emote is reported to the server only when the send result code is 1.
@@ -621,17 +612,14 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
     fun selectPhoto() {
         PictureSelectorUtils.selectAndCompressAndUploadChat(this, 300) { success, url ->
             if (success) {
-                var messageBean = ZIMMediaMessage(ZIMMessageType.IMAGE, url)
+                val messageBean = Ref.ObjectRef<ZIMMediaMessage>()
+                messageBean.element = ZIMMediaMessage(ZIMMessageType.IMAGE, url)
                 ZimChatManager.sendImageMessage(
                     userId,
                     url,
                     "",
-                    {
-                        messageBean = it
-                    },
-                    { resultItem, _ ->
-                        messageBean = resultItem
-                    }
+                    SelectPhotoSendItem(messageBean, this),
+                    SelectPhotoResultItem(messageBean, this)
                 )
             }
         }
@@ -643,19 +631,16 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
     fun selectVideo() {
         PictureSelectorUtils.selectMessageVideo(this) { videoUrl, duration, width, height ->
             if (videoUrl.isNullOrEmpty()) return@selectMessageVideo
-            var messageBean = ZIMMediaMessage(ZIMMessageType.VIDEO, "")
+            val messageBean = Ref.ObjectRef<ZIMMediaMessage>()
+            messageBean.element = ZIMMediaMessage(ZIMMessageType.VIDEO, "")
             ZimChatManager.sendVideoMessage(
                 userId,
                 videoUrl,
                 duration!!,
                 "",
                 width ?: 0, height ?: 0,
-                {
-                    messageBean = it
-                },
-                { resultItem, _ ->
-                    messageBean = resultItem
-                }
+                SelectVideoSendItem(messageBean, this),
+                SelectVideoResultItem(messageBean, this)
             )
         }
     }
@@ -811,17 +796,13 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
             // The item is re-read by position when the menu button is tapped, not taken from
             // itemData.
             val message = messageAdapter?.getItem(position) as ZIMMessage
-            ZimChatManager.deleteMessages2(message.conversationID, message) { _, _, _ ->
-
-            }
+            ZimChatManager.deleteMessages2(message.conversationID, message, ChatMessageDeleteCallback(this, position))
             popupWindow.dismiss()
         }
 
         revoke.setOnClickListener {
             val message = messageAdapter?.getItem(position) as ZIMMessage
-            ZimChatManager.revokeMessage2(message) { _, _ ->
-
-            }
+            ZimChatManager.revokeMessage2(message, RevokeMessageCallback(this))
             popupWindow.dismiss()
         }
 

@@ -39,12 +39,12 @@ import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.LayoutRes
 import app.res.ResourceIds
-import app.util.CollectionHelper
-import app.util.ColorHelper
-import app.util.ObjectHelper
-import app.util.SizeHelper
-import app.util.ThreadHelper
-import app.util.TimeHelper
+import com.blankj.utilcode.util.CollectionUtils as CollectionHelper
+import com.blankj.utilcode.util.ColorUtils as ColorHelper
+import com.blankj.utilcode.util.ObjectUtils as ObjectHelper
+import com.blankj.utilcode.util.SizeUtils as SizeHelper
+import com.blankj.utilcode.util.ThreadUtils as ThreadHelper
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -72,7 +72,7 @@ import com.sytarex.phonelive.moudel.message.adapter.EmoteAdapter
 import com.sytarex.phonelive.moudel.message.adapter.EmoteClassAdapter
 import com.sytarex.phonelive.moudel.message.viewmodel.MessageViewModel
 import com.sytarex.phonelive.moudel.mineskill.GameCardActivity
-import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
+import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity.Companion.toPersonalDetailActivity
 import com.sytarex.phonelive.moudel.personal.bean.PersonalInfo
 import com.sytarex.phonelive.moudel.personal.bean.ResponseChatSetting
 import com.sytarex.phonelive.moudel.personal.viewmodel.PersonalViewModel
@@ -106,7 +106,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class WordChatGroupActivity : BottomSheetDialogFragment() {
     private var viewBinding: WordChatGroupBinding? = null
-    private val binding get() = viewBinding!!
+    val binding get() = viewBinding!!
 
     /**
      * Voice panel state, from 0 to 3, as handled in clickState.
@@ -147,8 +147,8 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
         }
     }
 
-    private val personalViewModel: PersonalViewModel by viewModels()
-    private val messageViewModel: MessageViewModel by viewModels()
+    val personalViewModel: PersonalViewModel by viewModels()
+    val messageViewModel: MessageViewModel by viewModels()
 
     private var meBlackOther = false
     private var otherBlackMe = false
@@ -202,11 +202,11 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
      */
     private fun canSendMsg(): Boolean {
         if (otherBlackMe) {
-            ToastUtils.x("对方已将你拉黑")
+            ToastUtils.showShort("对方已将你拉黑")
             return false
         }
         if (meBlackOther) {
-            ToastUtils.x("你已将对方拉黑")
+            ToastUtils.showShort("你已将对方拉黑")
             return false
         }
         return true
@@ -233,19 +233,19 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 val indicator = layoutInflater.inflate(LayoutRes.item_emote_tab, null)
                 val tabIcon = indicator.findViewById<BLImageView>(ResourceIds.iv_tab_icon)
-                tab.r(position)
+                tab.id = position
                 tabIcon.loadImage {
                     load(dataList[position].icon)
                 }
                 tab.setCustomView(indicator)
-            }.a()
+            }.attach()
             setIndicatorWidth(binding.tabLayout)
-            binding.tabLayout.h(object : TabLayout.OnTabSelectedListener {
+            binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    binding.ivEmojiDel.visibility = if (tab?.g() == 0) View.VISIBLE else View.GONE
-                    binding.tvEmojiSend.visibility = if (tab?.g() == 0) View.VISIBLE else View.GONE
+                    binding.ivEmojiDel.visibility = if (tab?.position == 0) View.VISIBLE else View.GONE
+                    binding.tvEmojiSend.visibility = if (tab?.position == 0) View.VISIBLE else View.GONE
 
-                    val tabText: BLLinearLayout? = tab?.e()?.findViewById(ResourceIds.layout_tab)
+                    val tabText: BLLinearLayout? = tab?.customView?.findViewById(ResourceIds.layout_tab)
                     // The selected tab gets a pill background with a 50f corner radius; unselected
                     // tabs go back to transparent.
                     val drawableBuilder: Drawable = DrawableCreator.Builder()
@@ -257,7 +257,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
                     val drawableBuilder: BLLinearLayout? =
-                        tab?.e()?.findViewById(ResourceIds.layout_tab)
+                        tab?.customView?.findViewById(ResourceIds.layout_tab)
                     drawableBuilder?.setBackgroundResource(android.R.color.transparent)
                 }
 
@@ -307,8 +307,8 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
 
         // 第一个 tab 设置选中样式
         firstTab?.let { tab ->
-            tab.m()
-            val tabText: BLLinearLayout? = tab.e()?.findViewById(ResourceIds.layout_tab)
+            tab.select()
+            val tabText: BLLinearLayout? = tab.customView?.findViewById(ResourceIds.layout_tab)
             val drawableBuilder: Drawable = DrawableCreator.Builder()
                 .setCornersRadius(50f)
                 .setSolidColor(ColorHelper.getColor(ColorRes.color_tab_selected))
@@ -318,7 +318,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
     }
 
     fun showVoice() {
-        KeyboardUtils.i(requireActivity())
+        KeyboardUtils.hideSoftInput(requireActivity())
         // The voice panel replaces the bottom and emoji panels 100 ms after the keyboard call.
         // reset and the touch listener are set up immediately.
         binding.layoutVoice.root.postDelayed({
@@ -380,7 +380,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
         }
         AudioController.play(
             localPath,
-            totalTime, { p, u ->
+            totalTime, { p ->
             }, {
                 LogUtils.i("结束播放")
                 stopPlay()
@@ -470,7 +470,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
      * long is in milliseconds and formatted as mm:ss.
      */
     private fun updateVoiceLength(long: Long) {
-        binding.layoutVoice.tvTime.text = TimeHelper.millisToString(long, "mm:ss")
+        binding.layoutVoice.tvTime.text = TimeUtils.millis2String(long, "mm:ss")
     }
 
     fun selectPhoto() {
@@ -550,7 +550,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
 
     fun sendMessageGift(
         giftViewModel: GiftViewModel,
-        sendInfo: GiftSendInfo,
+        sendInfo: GiftSendInfo?,
         text: String,
         extendedData: String? = null
     ) {
@@ -619,12 +619,10 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
         messageAdapter?.setOnItemChildClickListener { adapter, view, position ->
             hideSoftKeyboard()
             when {
-                view.id == ResourceIds.iv_avatar_other -> PersonalDetailActivity.toPersonalDetailActivity(
-                    requireActivity(),
+                view.id == ResourceIds.iv_avatar_other -> requireActivity().toPersonalDetailActivity(
                     userId
                 )
-                view.id == ResourceIds.iv_avatar_mine -> PersonalDetailActivity.toPersonalDetailActivity(
-                    requireActivity(),
+                view.id == ResourceIds.iv_avatar_mine -> requireActivity().toPersonalDetailActivity(
                     UserManager.currentUserId()
                 )
                 else -> {
@@ -747,7 +745,6 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
                 null,
                 4,
             ) {
-                if (!it) return@checkPermission
                 selectPhoto()
             }
         }
@@ -758,7 +755,6 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
                 null,
                 4,
             ) {
-                if (!it) return@checkPermission
                 selectVideo()
             }
         }
@@ -770,7 +766,6 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
                 null,
                 2,
             ) {
-                if (!it) return@checkPermission
                 showVoice()
             }
         }
@@ -779,12 +774,12 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
             hideSoftKeyboard()
             if (binding.llEmoji.isVisible) {
                 binding.ivEmoji.setImageResource(DrawableRes.ic_chat_emoji)
-                KeyboardUtils.p(requireActivity())
+                KeyboardUtils.showSoftInput(requireActivity())
                 binding.llEmoji.visibility = View.GONE
                 binding.layoutVoice.root.visibility = View.GONE
             } else {
                 binding.ivEmoji.setImageResource(DrawableRes.ic_chat_keyboard)
-                KeyboardUtils.i(requireActivity())
+                KeyboardUtils.hideSoftInput(requireActivity())
                 // The panel opens 200 ms after the keyboard call, then loads the emotes of the
                 // first stored class. With no classes stored, the panel opens empty.
                 binding.llEmoji.postDelayed({
@@ -849,8 +844,8 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
         binding.ivEmoji.setImageResource(DrawableRes.ic_chat_emoji)
         // If KeyboardUtils.l reports true, the bottom bar appears 100 ms later; otherwise it
         // appears at once.
-        if (KeyboardUtils.l(requireActivity())) {
-            KeyboardUtils.i(requireActivity())
+        if (KeyboardUtils.isSoftInputVisible(requireActivity())) {
+            KeyboardUtils.hideSoftInput(requireActivity())
             binding.layoutBottom.postDelayed({
                 binding.layoutBottom.visibility = View.VISIBLE
             }, 100)
@@ -863,7 +858,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
         state = 0
         localPath = ""
         AudioController.stopPlay()
-        binding.layoutVoice.progress.progress = 0f
+        binding.layoutVoice.progress.setProgress(0f)
         binding.layoutVoice.btnReset.visibility = View.GONE
         binding.layoutVoice.btnSure.visibility = View.GONE
         binding.layoutVoice.tvTxt.visibility = View.VISIBLE
@@ -875,8 +870,8 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
 
     private fun showGiftDialog() {
         val dialog = GiftDialog(1)
-        dialog.setCallBack { giftViewModel, sendInfo, text ->
-            sendMessageGift(giftViewModel, sendInfo, text)
+        dialog.setCallBack { type, json ->
+            GiftSendCallback(dialog, this).invoke(type, json)
             dialog.dismiss()
         }
         dialog.show(requireActivity().supportFragmentManager, "GiftDialog")
@@ -907,18 +902,18 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
                 ThreadHelper.runOnUiThread {
                     // The progress ring counts whole seconds and is clamped to 0 to 60. For
                     // example, leftTime 42500 gives 42.5, and 75000 is capped at 60.
-                    binding.layoutVoice.progress.progress = (leftTime / 1000f).coerceIn(0f, 60f)
+                    binding.layoutVoice.progress.setProgress((leftTime / 1000f).coerceIn(0f, 60f))
                 }
             }
 
             // Recordings that are too short return the panel to idle.
             override fun onDurationTooShort() {
-                ToastUtils.x("录音时间过短")
+                ToastUtils.showShort("录音时间过短")
                 reset()
             }
 
             override fun onError(e: Exception) {
-                ToastUtils.x("录音出现异常")
+                ToastUtils.showShort("录音出现异常")
             }
 
             override fun onDecibelChange(decibel: Int) {
@@ -1036,17 +1031,15 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
             val dataList = EmoteClassDao.queryList()
             if (CollectionHelper.isNotEmpty(dataList) && dataList.size > 0) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    withContext(Dispatchers.Main) {
-                        initViewPager()
-                    }
+                    loadEmoteClasses(dataList, this@WordChatGroupActivity)
                 }
             }
         }
     }
 
     private fun initEmoji() {
-        KeyboardUtils.c(requireActivity())
-        KeyboardUtils.e(requireActivity())
+        KeyboardUtils.fixAndroidBug5497(requireActivity())
+        KeyboardUtils.fixSoftInputLeaks(requireActivity())
         KeyboardUtils.registerSoftInputChangedListener(requireActivity()) { height ->
             if (height != 0 && binding.llEmoji.isVisible) binding.llEmoji.visibility = View.GONE
             if (height != 0 && binding.layoutVoice.root.isVisible) binding.layoutVoice.root.visibility = View.GONE
@@ -1084,13 +1077,13 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
             layoutParams.height = (requireContext().resources.displayMetrics.heightPixels * 0.66).toInt()
             bottomSheet.layoutParams = layoutParams
             BottomSheetBehavior.from(bottomSheet).apply {
-                Y0(3)
-                X0(true)
+                state = BottomSheetBehavior.STATE_EXPANDED
+                skipCollapsed = true
             }
             // Side and bottom system insets become padding, while the top is left at 0 so the
             // sheet's content starts at its top edge.
             ViewCompat.setOnApplyWindowInsetsListener(bottomSheet) { v, insets ->
-                val systemInsets = insets.getInsets(WindowInsetsCompat.Type.d())
+                val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 v.setPadding(systemInsets.left, 0, systemInsets.right, systemInsets.bottom)
                 insets
             }
@@ -1129,8 +1122,8 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
                     load(info.avatar_small)
                 }
                 binding.layoutUserInfo.tvNickname.text = info.nickname
-                binding.layoutUserInfo.ivGender.setImageResource(info.getGenderIcon())
-                binding.layoutUserInfo.tvAge.setTextColor(ColorHelper.getColor(info.getAgeTextColor()))
+                binding.layoutUserInfo.ivGender.setImageResource(info.genderIcon)
+                binding.layoutUserInfo.tvAge.setTextColor(ColorHelper.getColor(info.ageTextColor))
                 binding.layoutUserInfo.tvAge.text = info.age.toString()
                 binding.layoutUserInfo.tvDesc.text = info.signature
                 if (info.signature.isEmpty()) {
@@ -1187,7 +1180,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
         // The clip label is "message", and the copied value is the text view's current text.
         val clip = ClipData.newPlainText("message", textView.text.toString())
         clipboard.setPrimaryClip(clip)
-        ToastUtils.x("文本已复制到剪贴板")
+        ToastUtils.showShort("文本已复制到剪贴板")
     }
 
     private fun showChatPopupMenu(
@@ -1262,7 +1255,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
                 messageAdapter?.getItem(position) as ZIMMessage
             val conversation = oldMsg.conversationID
             // 删除消息
-            ZimChatManager.deleteMessages2(conversation, oldMsg) {
+            ZimChatManager.deleteMessages2(conversation, oldMsg) { _, _, _ ->
                 // The row is removed only after the delete callback runs, using the position
                 // captured when the menu opened.
                 messageAdapter?.removeAt(position)
@@ -1276,7 +1269,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
             val oldMsg =
                 messageAdapter?.getItem(position) as ZIMMessage
             // 撤回消息
-            ZimChatManager.revokeMessage2(oldMsg) {
+            ZimChatManager.revokeMessage2(oldMsg) { _, _ ->
                 messageAdapter?.notifyDataSetChanged()
             }
             // 关闭 PopupWindow
@@ -1312,7 +1305,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
             EventBusHelper.unregister(this)
             isRegistered = false
         }
-        KeyboardUtils.t(requireActivity().window)
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
         ZimChatManager.removePeerMessageListener(receivePeerMsgFun)
         ZimChatManager.removeRevokeListener(receiveRevokeMsgFun)
         AudioController.reset()

@@ -9,7 +9,7 @@ internal class WordChatGroupActivityFollow(
     private val activity: WordChatGroupActivity
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        activity.binding.userInfo.followText.setText("已关注")
+        activity.binding.layoutUserInfo.tvFollow.setText("已关注")
 
         val user = FocusEntity()
         user.uid = activity.userId

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class WordChatGroupActivityObserver(
     private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers around one function are

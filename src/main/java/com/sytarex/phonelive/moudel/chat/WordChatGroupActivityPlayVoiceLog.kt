@@ -1,6 +1,6 @@
 package com.sytarex.phonelive.moudel.chat
 
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.LogUtils
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
@@ -9,6 +9,6 @@ internal object WordChatGroupActivityPlayVoiceLog : Lambda<Unit>(1), Function1<S
      * The argument is ignored; only a fixed log line is written.
      */
     override fun invoke(it: String) {
-        m_2.i("开始播放")
+        LogUtils.i("开始播放")
     }
 }

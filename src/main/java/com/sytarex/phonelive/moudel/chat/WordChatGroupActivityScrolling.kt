@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 suspend fun scrollToEndAfterSearch(activity: WordChatGroupActivity) {
     delay(200)
     // With no adapter or data, the target position falls back to 0.
-    activity.binding.s.scrollToPosition(activity.messageAdapter?.data?.size ?: 0)
+    activity.binding.recyclerView.scrollToPosition(activity.messageAdapter?.data?.size ?: 0)
 }

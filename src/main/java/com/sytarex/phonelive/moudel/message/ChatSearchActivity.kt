@@ -8,12 +8,12 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.ZimChatManager
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivitySearchBinding
+import app.binding.ActivitySearchBinding
 import com.sytarex.phonelive.moudel.chat.WordChatActivity
 import com.sytarex.phonelive.moudel.message.adapter.ChatSearchAdapter
 import com.sytarex.phonelive.moudel.message.bean.MessageUserInfo
@@ -41,7 +41,7 @@ class ChatSearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBin
     }
 
     private var keyWord: String = ""
-    val listLoadAll = v_2<List<MessageUserInfo>>()
+    val listLoadAll = MutableLiveData<List<MessageUserInfo>>()
 
     /**
      * Loads all conversations once and keeps only those with a last message. Each conversation ID
@@ -63,7 +63,7 @@ class ChatSearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBin
             // search shows an empty list.
             if (uids != null && uids.isNotEmpty()) {
                 messageViewModel.messageUserInfo(uids.joinToString(",")) {
-                    listLoadAll.l(it.list)
+                    listLoadAll.postValue(it.list)
                 }
             }
         }
@@ -72,7 +72,7 @@ class ChatSearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBin
     private fun searchLoad() {
         // A blank keyword leaves the current results untouched.
         if (keyWord.length > 0) {
-            val list = listLoadAll.f()?.filter {
+            val list = listLoadAll.value?.filter {
                 // Case-sensitive substring match on nickname or uid, for example "ab" matches
                 // "xabc" but not "XABC".
                 return@filter it.nickname.contains(keyWord) || it.uid.contains(keyWord)
@@ -131,7 +131,7 @@ class ChatSearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBin
                 keyWord = binding.etSearch.text.toString()
                 if (keyWord.length > 0) {
                     searchLoad()
-                    k_2.j(
+                    KeyboardUtils.hideSoftInput(
                         binding.etSearch
                     )
                 }
@@ -155,7 +155,7 @@ class ChatSearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBin
             }?.let {
                 conversation.conversation.conversationName = it.nickname
                 conversation.conversation.conversationAvatarUrl = it.avatar_small
-                conversation.set_real(it.is_real())
+                conversation.is_real = it.is_real
             }
         }
     }
@@ -169,7 +169,7 @@ class ChatSearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBin
 
                 keyWord = binding.etSearch.text.toString()
                 searchLoad()
-                k_2.j(
+                KeyboardUtils.hideSoftInput(
                     binding.etSearch
                 )
 

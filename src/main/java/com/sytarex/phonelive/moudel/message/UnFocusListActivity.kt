@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.chat.ZimChatManager
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityUnFocusListBinding
+import app.binding.ActivityUnFocusListBinding
 import com.sytarex.phonelive.event.DeleteMessageEvent
 import com.sytarex.phonelive.moudel.chat.WordChatActivity.Companion.toWordChatActivity
 import com.sytarex.phonelive.moudel.message.adapter.MessagePreviewAdapter
