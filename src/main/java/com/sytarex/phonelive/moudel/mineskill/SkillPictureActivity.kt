@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivitySkillpictureBinding
+import app.binding.ActivitySkillpictureBinding
 import com.sytarex.phonelive.event.SkillPictureEvent
 import com.sytarex.phonelive.moudel.mineskill.adapter.SkillPictureAdapter
 import com.sytarex.phonelive.utils.PermissionAllUtils
@@ -47,7 +47,7 @@ class SkillPictureActivity : BaseActivity<ActivitySkillpictureBinding>(ActivityS
         // The add button stays reachable when full, so this guard stops the picker from opening
         // with a limit of zero.
         if (maxPicture == adapter.data.size) {
-            ToastUtils.x("最多只能上传${maxPicture}张图片")
+            ToastUtils.showShort("最多只能上传${maxPicture}张图片")
             return
         }
         // The picker opens only after both permission checks pass in turn.
