@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 internal class SendMessageGiftSendAction(
     private val activity: WordChatGroupActivity,
     private val msgContent: String,
-    private val extendedData: String
+    private val extendedData: String?
 ) : () -> Unit {
     override fun invoke() {
         // One ref is shared by both callbacks. It starts as an empty TEXT message, and each

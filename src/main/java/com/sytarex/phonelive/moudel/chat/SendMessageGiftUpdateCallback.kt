@@ -6,10 +6,10 @@ import com.sytarex.phonelive.moudel.message.bean.UpdateMessageResponse
 
 internal class SendMessageGiftUpdateCallback(
     private val giftViewModel: GiftViewModel,
-    private val info: GiftSendInfo,
+    private val info: GiftSendInfo?,
     private val activity: WordChatGroupActivity,
     private val msgContent: String,
-    private val extendedData: String
+    private val extendedData: String?
 ) : (UpdateMessageResponse) -> Unit {
     override fun invoke(it: UpdateMessageResponse) {
         // Sends the gift only when is_black() equals the string "0". Any other value, null

@@ -474,7 +474,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
                 val itemView = layoutInflater.inflate(R.layout.item_emote_tab, null)
                 val imageView: BLImageView = itemView.findViewById(R.id.ivTabIcon)
                 tab.id = position
-                imageView.loadImage { classList[position].cid }
+                imageView.loadImage { classList[position].icon }
                 tab.customView = itemView
             }.attach()
             setIndicatorWidth(binding.tabLayout)
@@ -867,13 +867,13 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
                 }
 
                 it == binding.ivPhoto -> {
-                    PermissionAllUtils.checkPermission(this, null, 4) {
+                    PermissionAllUtils.checkPermission(this, null, 1) {
                         selectPhoto()
                     }
                 }
 
                 it == binding.ivVideo -> {
-                    PermissionAllUtils.checkPermission(this, null, 4) {
+                    PermissionAllUtils.checkPermission(this, null, 1) {
                         selectVideo()
                     }
                 }

@@ -555,11 +555,9 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
         extendedData: String? = null
     ) {
         if (text.isEmpty()) return
-        // The gift text is sent as a chat message only after uploadGiftMessage calls back. An
-        // empty text sends nothing.
-        messageViewModel.uploadGiftMessage(userId, text) {
-            sendMessage(text, extendedData)
-        }
+        // The gift is charged and its text sent as a chat message only after uploadGiftMessage
+        // calls back. An empty text sends nothing.
+        messageViewModel.uploadGiftMessage(userId, text, onCallback = SendMessageGiftUpdateCallback(giftViewModel, sendInfo, this, text, extendedData))
     }
 
     private fun sendEmoteMessage(
@@ -743,7 +741,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
             PermissionAllGroupUtils.checkPermission(
                 requireActivity(),
                 null,
-                4,
+                1,
             ) {
                 selectPhoto()
             }
@@ -753,7 +751,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
             PermissionAllGroupUtils.checkPermission(
                 requireActivity(),
                 null,
-                4,
+                1,
             ) {
                 selectVideo()
             }

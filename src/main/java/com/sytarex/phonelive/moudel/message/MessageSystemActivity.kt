@@ -43,7 +43,7 @@ class MessageSystemActivity :
             // Exactly one of the list and the toolbarBinding root is visible: the list only when
             // the store holds messages.
             if (messageList.isNotEmpty()) {
-                messageAdapter.addData(messageList)
+                messageAdapter.setList(messageList)
                 binding.rvMessage.isVisible = true
                 binding.toolbarBinding.root.isGone = true
             } else {
