@@ -36,6 +36,7 @@ public final class LayoutRes {
     public static int activity_upload_avatar = R.layout.activity_upload_avatar;
     public static int activity_web_view = R.layout.activity_web_view;
     public static int activity_wechat_phone = R.layout.activity_wechat_phone;
+    public static int activity_word_chat_room = R.layout.activity_word_chat_room;
     public static int activity_word_chat_room_full = R.layout.activity_word_chat_room_full;
     public static int app_update_dialog = R.layout.app_update_dialog;
     public static int avatarFrame = R.layout.avatar_frame;

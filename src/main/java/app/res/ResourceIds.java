@@ -1315,6 +1315,7 @@ public final class ResourceIds {
     public static int empty_text = R.id.empty_text;
     public static int enable_switch = R.id.enable_switch;
     public static int etIdNumber = R.id.etIdNumber;
+    public static int etInput = R.id.etInput;
     public static int etName = R.id.etName;
     public static int etNumber = R.id.etNumber;
     public static int etRemark = R.id.etRemark;
@@ -1475,12 +1476,16 @@ public final class ResourceIds {
     public static int ivBack = R.id.ivBack;
     public static int ivDay = R.id.ivDay;
     public static int ivDelete = R.id.ivDelete;
+    public static int ivEmoji = R.id.ivEmoji;
+    public static int ivEmojiDel = R.id.ivEmojiDel;
     public static int ivFail = R.id.ivFail;
     public static int ivFemaleAvatar = R.id.ivFemaleAvatar;
     public static int ivGame = R.id.ivGame;
+    public static int ivGameCard = R.id.ivGameCard;
     public static int ivGender = R.id.ivGender;
     public static int ivIcon = R.id.ivIcon;
     public static int ivImg = R.id.ivImg;
+    public static int ivInputMode = R.id.ivInputMode;
     public static int ivJu = R.id.ivJu;
     public static int ivLevel = R.id.ivLevel;
     public static int ivMaleAvatar = R.id.ivMaleAvatar;
@@ -1489,12 +1494,14 @@ public final class ResourceIds {
     public static int ivOnline = R.id.ivOnline;
     public static int ivOnlineStatus = R.id.ivOnlineStatus;
     public static int ivOrderIcon = R.id.ivOrderIcon;
+    public static int ivPhoto = R.id.ivPhoto;
     public static int ivPicture = R.id.ivPicture;
     public static int ivPlayState = R.id.ivPlayState;
     public static int ivReal = R.id.ivReal;
     public static int ivSelect = R.id.ivSelect;
     public static int ivSelectorStatus = R.id.ivSelectorStatus;
     public static int ivSex = R.id.ivSex;
+    public static int ivVideo = R.id.ivVideo;
     public static int ivVoice = R.id.ivVoice;
     public static int iv_action = R.id.iv_action;
     public static int iv_avatar = R.id.iv_avatar;
@@ -1599,6 +1606,7 @@ public final class ResourceIds {
     public static int layout3 = R.id.layout3;
     public static int layoutAvatar = R.id.layoutAvatar;
     public static int layoutBottom = R.id.layoutBottom;
+    public static int layoutBottomNot = R.id.layoutBottomNot;
     public static int layoutCancelReason = R.id.layoutCancelReason;
     public static int layoutCenter = R.id.layoutCenter;
     public static int layoutComment = R.id.layoutComment;
@@ -1609,6 +1617,7 @@ public final class ResourceIds {
     public static int layoutEntry = R.id.layoutEntry;
     public static int layoutEvaluate = R.id.layoutEvaluate;
     public static int layoutFemale = R.id.layoutFemale;
+    public static int layoutInput = R.id.layoutInput;
     public static int layoutJu = R.id.layoutJu;
     public static int layoutList = R.id.layoutList;
     public static int layoutMale = R.id.layoutMale;
@@ -1694,6 +1703,7 @@ public final class ResourceIds {
     public static int list_recycler_view = R.id.list_recycler_view;
     public static int list_refresh_layout = R.id.list_refresh_layout;
     public static int list_view = R.id.list_view;
+    public static int llEmoji = R.id.llEmoji;
     public static int llOneKeyLogin = R.id.llOneKeyLogin;
     public static int llQQLogin = R.id.llQQLogin;
     public static int llWechatLogin = R.id.llWechatLogin;
@@ -2028,6 +2038,7 @@ public final class ResourceIds {
     public static int tvDesc1 = R.id.tvDesc1;
     public static int tvDescribe = R.id.tvDescribe;
     public static int tvDuration = R.id.tvDuration;
+    public static int tvEmojiSend = R.id.tvEmojiSend;
     public static int tvEmpty = R.id.tvEmpty;
     public static int tvExit = R.id.tvExit;
     public static int tvExperience = R.id.tvExperience;
@@ -2046,6 +2057,7 @@ public final class ResourceIds {
     public static int tvHint5 = R.id.tvHint5;
     public static int tvIgnore = R.id.tvIgnore;
     public static int tvInput = R.id.tvInput;
+    public static int tvInputHint = R.id.tvInputHint;
     public static int tvInputPhone = R.id.tvInputPhone;
     public static int tvIp = R.id.tvIp;
     public static int tvLabel = R.id.tvLabel;
@@ -2081,6 +2093,7 @@ public final class ResourceIds {
     public static int tvPriceTotal = R.id.tvPriceTotal;
     public static int tvReceiveNumber = R.id.tvReceiveNumber;
     public static int tvReduce = R.id.tvReduce;
+    public static int tvSend = R.id.tvSend;
     public static int tvServerNumber = R.id.tvServerNumber;
     public static int tvSexualOrientation = R.id.tvSexualOrientation;
     public static int tvShare = R.id.tvShare;

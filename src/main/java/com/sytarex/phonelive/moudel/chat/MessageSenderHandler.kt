@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.chat
 
-import com.sytarex.phonelive.moudel.friend.GameHomeActivity
-import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
+import com.sytarex.phonelive.moudel.friend.GameHomeActivity.Companion.toGameHomeActivity
+import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity.Companion.toPersonalDetailActivity
 import im.zego.zim.entity.ZIMMessage
 
 // WordChatRoomActivity.kt: initRecyclerView 中的回调，type 为 "2" 时进入游戏主页，否则进入个人详情
@@ -16,13 +16,12 @@ class MessageSenderHandler(
         // Only the exact string "2" opens the game home. Any other value, including empty, opens
         // the profile.
         if (type == "2") {
-            GameHomeActivity.toGameHomeActivity(
-                activity, "", message.senderUserID,
+            activity.toGameHomeActivity(
+                "", message.senderUserID,
                 usId, activity.userId
             )
         } else {
-            PersonalDetailActivity.toPersonalDetailActivity(
-                activity,
+            activity.toPersonalDetailActivity(
                 message.senderUserID
             )
         }

@@ -73,8 +73,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.noober.background.drawable.DrawableCreator
 import com.noober.background.view.BLImageView
 import com.noober.background.view.BLLinearLayout
-import app.binding.EditorPanelBinding
-import dialog.BottomMenuDialog
+import app.binding.ActivityWordChatRoomBinding
+import app.dialog.BottomListDialog
 import im.zego.zim.entity.ZIMCustomMessage
 import im.zego.zim.entity.ZIMImageMessage
 import im.zego.zim.entity.ZIMMediaMessage
@@ -88,7 +88,7 @@ import im.zego.zim.enums.ZIMMessageType
 import app.imageloader.loadImage
 import java.io.File
 import java.util.Date
-import json.JsonHelper
+import app.json.JsonHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -96,13 +96,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.CollectionUtil
-import util.DensityUtil
-import util.ObjectUtil
-import util.formatTime
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ObjectUtils
 
 class WordChatRoomActivity :
-    BaseActivity<EditorPanelBinding>(EditorPanelBinding::inflate) {
+    BaseActivity<ActivityWordChatRoomBinding>(ActivityWordChatRoomBinding::inflate) {
 
     private val personalViewModel by viewModels<PersonalViewModel>()
     private val uploadViewModel by viewModels<UploadViewModel>()
@@ -207,11 +206,11 @@ class WordChatRoomActivity :
         // When both blocks apply, the message about being blocked by the other side is the one
         // shown.
         if (otherBlackMe) {
-            ToastUtils.x("对方已将你拉黑")
+            ToastUtils.showShort("对方已将你拉黑")
             return false
         }
         if (meBlackOther) {
-            ToastUtils.x("你已将对方拉黑")
+            ToastUtils.showShort("你已将对方拉黑")
             return false
         }
         return true
@@ -274,8 +273,8 @@ class WordChatRoomActivity :
     }
 
     private fun initEmoji() {
-        KeyboardUtils.c(this)
-        KeyboardUtils.e(this)
+        KeyboardUtils.fixAndroidBug5497(this)
+        KeyboardUtils.fixSoftInputLeaks(this)
         // A non-zero height means the keyboard is showing. The emoji and voice panels and the
         // bottom bar are hidden so they do not stack with it. The early return skips the restore
         // branch below for that event.
@@ -309,7 +308,7 @@ class WordChatRoomActivity :
         // the keyboard has started closing. Otherwise it is restored at once. A dismissed group
         // never gets it back.
         if (KeyboardUtils.isSoftInputVisible(this)) {
-            KeyboardUtils.i(this)
+            KeyboardUtils.hideSoftInput(this)
             binding.layoutBottom.postDelayed(
                 {
                     if (!isNotAvailable) {
@@ -361,7 +360,7 @@ class WordChatRoomActivity :
             // The tabs are built from the local table, so a list saved on an earlier run still
             // appears when the version is unchanged.
             val emoteClassList = EmoteClassDao.queryList()
-            if (CollectionUtil.isNotEmpty(emoteClassList) && emoteClassList.size > 0) {
+            if (CollectionUtils.isNotEmpty(emoteClassList) && emoteClassList.size > 0) {
                 CoroutineScope(Dispatchers.IO).launch {
                     withContext(Dispatchers.Main) {
                         initViewPager()
@@ -395,23 +394,23 @@ class WordChatRoomActivity :
                         null
                     )
                 val imageView = view.findViewById<BLImageView>(R.id.ivTabIcon)
-                tab.r(position)
+                tab.id = position
                 imageView.loadImage {
-                    emoteClass[position].fristImg
+                    emoteClass[position].icon
                 }
                 tab.setCustomView(view)
-            }.a()
+            }.attach()
             setIndicatorWidth(binding.tabLayout)//设置指示器的长度
-            binding.tabLayout.h(object : TabLayout.OnTabSelectedListener {
+            binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // Delete and send buttons appear only on the first tab and are hidden on all
                     // others.
-                    binding.ivEmojiDel.visibility = if (tab?.g() == 0) {
+                    binding.ivEmojiDel.visibility = if (tab?.position == 0) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
-                    binding.tvEmojiSend.visibility = if (tab?.g() == 0) {
+                    binding.tvEmojiSend.visibility = if (tab?.position == 0) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -454,8 +453,8 @@ class WordChatRoomActivity :
                     val params = tabView.layoutParams as LinearLayout.LayoutParams
                     // Each tab becomes a 50 dp square with no margins or padding, sized to fit one
                     // emote icon.
-                    params.width = DensityUtil.dp2px(50f)
-                    params.height = DensityUtil.dp2px(50f)
+                    params.width = SizeUtils.dp2px(50f)
+                    params.height = SizeUtils.dp2px(50f)
                     params.gravity = Gravity.CENTER_VERTICAL
                     params.leftMargin = 0
                     params.rightMargin = 0
@@ -474,7 +473,7 @@ class WordChatRoomActivity :
         // The first tab gets the selected pill background here at setup.
         val tab0 = binding.tabLayout.getTabAt(0)
         if (tab0 != null) {
-            tab0.m()
+            tab0.select()
             val linear = tab0.customView?.findViewById<BLLinearLayout>(R.id.llTabBg)
             val drawable = DrawableCreator.Builder()
                 .setCornersRadius(50f)
@@ -488,7 +487,7 @@ class WordChatRoomActivity :
     private fun initAudio() {
         AudioController.setRecordListener(object : RecordCallback {
             override fun onError(e: Exception) {
-                ToastUtils.x("录音出现异常")
+                ToastUtils.showShort("录音出现异常")
             }
 
             override fun onStart() {}
@@ -518,7 +517,7 @@ class WordChatRoomActivity :
             override fun onDecibelChange(i: Int) {}
             override fun onCancel() {}
             override fun onDurationTooShort() {
-                ToastUtils.x("录音时间过短")
+                ToastUtils.showShort("录音时间过短")
                 reset()
             }
         })
@@ -635,9 +634,7 @@ class WordChatRoomActivity :
             groupViewModel.groupMemberUsSkill(
                 userId,
                 message.senderUserID,
-                {
-                    uploadDialog.dismiss()
-                },
+                MessageSenderHandler(this, message),
                 {
                     uploadDialog.dismiss()
                 }
@@ -756,7 +753,7 @@ class WordChatRoomActivity :
             ZimChatManager.deleteMessages2(
                 item.conversationID,
                 item
-            ) {
+            ) { _, _, _ ->
                 // Removes the row at the position captured when the menu opened, not a position
                 // looked up again after deletion.
                 messageAdapter?.removeAt(position)
@@ -766,9 +763,7 @@ class WordChatRoomActivity :
         // 撤回
         recallTextView.setOnClickListener {
             // 撤回事件
-            ZimChatManager.revokeMessage2(messageAdapter?.getItem(position) as ZIMMessage) {
-                messageAdapter?.notifyDataSetChanged()
-            }
+            ZimChatManager.revokeMessage2(messageAdapter?.getItem(position) as ZIMMessage, WordChatRoomActivityChatPopupMenu31(this))
             popupWindow.dismiss()
         }
         // 获取点击view的屏幕坐标
@@ -791,7 +786,7 @@ class WordChatRoomActivity :
             this.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
         val clipData = ClipData.newPlainText("message", textView.text.toString())
         clipboardManager.setPrimaryClip(clipData)
-        ToastUtils.x("文本已复制到剪贴板")
+        ToastUtils.showShort("文本已复制到剪贴板")
     }
 
     //点击事件
@@ -832,7 +827,7 @@ class WordChatRoomActivity :
                 binding.ivPhoto -> {
                     // 选择图片
                     PermissionAllUtils.checkPermission(
-                        this, null, 4
+                        this, null, 1
                     ) {
                         selectPhoto()
                     }
@@ -841,7 +836,7 @@ class WordChatRoomActivity :
                 binding.ivVideo -> {
                     // 选择视频
                     PermissionAllUtils.checkPermission(
-                        this, null, 4
+                        this, null, 1
                     ) {
                         selectVideo()
                     }
@@ -858,12 +853,12 @@ class WordChatRoomActivity :
                 binding.ivEmoji -> {
                     if (binding.llEmoji.visibility == View.VISIBLE) {
                         binding.ivEmoji.setImageResource(R.drawable.ic_chat_emoji)
-                        KeyboardUtils.p(this)
+                        KeyboardUtils.showSoftInput(this)
                         binding.llEmoji.visibility = View.GONE
                         binding.layoutVoice.root.visibility = View.GONE
                     } else {
                         binding.ivEmoji.setImageResource(R.drawable.ic_chat_keyboard)
-                        KeyboardUtils.i(this)
+                        KeyboardUtils.hideSoftInput(this)
                         // The emoji panel appears 200 ms after the keyboard hide request, so the
                         // two are not shown together.
                         binding.llEmoji.postDelayed({
@@ -973,7 +968,7 @@ class WordChatRoomActivity :
 
     //语音操作
     private fun showVoice() {
-        KeyboardUtils.i(this)
+        KeyboardUtils.hideSoftInput(this)
         binding.layoutVoice.root.postDelayed(
             {
                 binding.ivEmoji.setImageResource(R.drawable.ic_chat_emoji)
@@ -1130,7 +1125,7 @@ class WordChatRoomActivity :
     }
 
     private fun updateVoiceLength(time: Long) {
-        binding.layoutVoice.tvTime.text = time.formatTime("mm:ss")
+        binding.layoutVoice.tvTime.text = String.format("%02d:%02d", time / 60000, time / 1000 % 60)
     }
 
     private fun showGiftDialog() {
@@ -1159,19 +1154,15 @@ class WordChatRoomActivity :
     }
 
     private fun showBottomDialog() {
-        BottomMenuDialog().run {
+        BottomListDialog().run {
             addItem("解散群聊")
             setCallBack { type, _ ->
                 if (type == 0) {
                     uploadDialog.show()
                     groupViewModel.dismissOrderGroup(
                         userId,
-                        {
-                            uploadDialog.dismiss()
-                        },
-                        {
-                            uploadDialog.dismiss()
-                        }
+                        WordChatRoomActivityShowBottomDialog111(this@WordChatRoomActivity),
+                        WordChatRoomActivityShowBottomDialog112(this@WordChatRoomActivity)
                     )
                 }
             }
@@ -1275,7 +1266,7 @@ class WordChatRoomActivity :
                 // toast can be read.
                 if (info.event == ZIMGroupEvent.DISMISSED) {
                     // 群解散
-                    ToastUtils.y("当前群聊已解散")
+                    ToastUtils.showLong("当前群聊已解散")
                     isNotAvailable = true
                     binding.layoutBottomNot.visibility = View.VISIBLE
                     binding.layoutBottom.visibility = View.GONE
@@ -1293,7 +1284,7 @@ class WordChatRoomActivity :
 
     // 表情消息
     private fun sendEmoteMessage(message: EmoteEntity) {
-        if (ObjectUtil.isEmpty(message)) {
+        if (ObjectUtils.isEmpty(message)) {
             return
         }
         // The literal "emoticon" goes in the path slot and the emote's play value in the third

@@ -36,7 +36,7 @@ class WordChatRoomActivityChatPopupMenu21(
             // id.
             activity.messageAdapter?.data?.removeAt(position)
             activity.messageAdapter?.notifyDataSetChanged()
-            ToastUtils.x("删除成功")
+            ToastUtils.showShort("删除成功")
         }
     }
 }

@@ -24,7 +24,7 @@ class WordChatRoomActivityChatPopupMenu31(private val activity: WordChatRoomActi
     override fun onMessageRevoked(newMessage: ZIMMessage?, errorInfo: ZIMError?) {
         // Past the revoke time only a toast is shown and the list stays unchanged.
         if (errorInfo?.code == ZIMErrorCode.MESSAGE_EXCEEDS_REVOKE_TIME) {
-            ToastUtils.x("消息超过撤回时间")
+            ToastUtils.showShort("消息超过撤回时间")
         }
         // On success, the entry with the same message ID is replaced by the revoked version. Set
         // keeps the list size, so the iteration continues.

@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.chat
 
 import android.view.LayoutInflater
-import com.sytarex.phonelive.databinding.ActivityWordChatRoomBinding
+import app.binding.ActivityWordChatRoomBinding
 
 // WordChatRoomActivity.kt: ActivityWordChatRoomBinding::inflate 的函数引用
 

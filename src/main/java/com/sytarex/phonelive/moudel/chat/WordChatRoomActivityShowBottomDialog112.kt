@@ -16,7 +16,7 @@ class WordChatRoomActivityShowBottomDialog112(private val activity: WordChatRoom
      */
     override fun invoke(it: String) {
         // The text comes from the caller and is shown as given before the dialog closes.
-        ToastUtils.y(it)
+        ToastUtils.showLong(it)
         activity.uploadDialog.dismiss()
     }
 }

@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.chat
 
 import android.view.LayoutInflater
-import databinding.ActivityWordChatRoomfullBinding
+import app.binding.WordChatRoomFullBinding as ActivityWordChatRoomfullBinding
 
 /**
  * Stateless singleton usable wherever a LayoutInflater-to-binding function is expected.

@@ -14,7 +14,7 @@ import app.chat.UserManager
 import com.google.gson.Gson
 
 import com.sytarex.phonelive.base.BaseBindingItemBinder
-import com.sytarex.phonelive.databinding.ItemCustomMessageBinding
+import app.binding.ItemCustomMessageBinding
 import com.sytarex.phonelive.db.message.EmoteEntity
 import com.sytarex.phonelive.moudel.chat.bean.GiftMessageBean
 import com.sytarex.phonelive.moudel.chat.bean.GroupMessage
@@ -58,7 +58,7 @@ class CustomBinder(
                     model = giftBean.giftUrl
                 }
                 // For count 3 and giftName "Rose", this shows "送你3个Rose".
-                holder.binding.tvGiftMe.text = "送你${giftBean.count}个${giftBean.giftName}"
+                holder.binding.buttonOne.text = "送你${giftBean.count}个${giftBean.giftName}"
             }
             ZIMMessageDirection.RECEIVE -> {
                 holder.binding.ivAvatarOther.loadImg {
@@ -69,7 +69,7 @@ class CustomBinder(
                 holder.binding.ivGiftOther.loadImg {
                     model = giftBean.giftUrl
                 }
-                holder.binding.tvGiftOther.text = "送你${giftBean.count}个${giftBean.giftName}"
+                holder.binding.buttonTwo.text = "送你${giftBean.count}个${giftBean.giftName}"
             }
             else -> {}
         }
@@ -93,8 +93,8 @@ class CustomBinder(
                 holder.binding.ivShareImgMe.loadImg {
                     model = dynamicBean.img
                 }
-                holder.binding.tvShareNameMe.text = dynamicBean.name
-                holder.binding.tvShareContentMe.text = dynamicBean.content
+                holder.binding.textThree.text = dynamicBean.name
+                holder.binding.textOne.text = dynamicBean.content
             }
             ZIMMessageDirection.RECEIVE -> {
                 holder.binding.ivAvatarOther.loadImg {
@@ -103,8 +103,8 @@ class CustomBinder(
                 holder.binding.ivShareImgOther.loadImg {
                     model = dynamicBean.img
                 }
-                holder.binding.tvShareContentOther.text = dynamicBean.content
-                holder.binding.tvShareNameOther.text = dynamicBean.name
+                holder.binding.textTwo.text = dynamicBean.content
+                holder.binding.textFour.text = dynamicBean.name
             }
             else -> {}
         }
@@ -112,7 +112,7 @@ class CustomBinder(
 
     private fun initEmoteLayout(holder: BaseItemBinderViewHolder, message: ZIMCustomMessage) {
         // A non-JSON payload is skipped, so no emote image is loaded and no avatar is bound.
-        if (isJson(message.message)) {
+        if (message.message.isJson()) {
             val bean = JsonHelper.moshi.adapter(EmoteEntity::class.java).fromJson(message.message)
             if (bean == null) {
                 holder.binding.ivAvatarMe.visibility = View.GONE
@@ -153,7 +153,7 @@ class CustomBinder(
         try {
             // Gson serialises the raw payload string as a quoted, escaped JSON string. This logs
             // the payload exactly as received, before parsing.
-            Timber.a("名片消息：" + Gson().toJson(message.message))
+            Timber.d("名片消息：" + Gson().toJson(message.message))
             val gameCard = JsonHelper.moshi.adapter(GameCard::class.java).fromJson(message.message)
             if (gameCard == null) {
                 holder.binding.ivAvatarMe.visibility = View.GONE
@@ -164,7 +164,7 @@ class CustomBinder(
             }
             // The card is shown for both directions once parsing succeeds. Its fields are filled
             // after the avatar below.
-            holder.binding.layoutGameCard.root.visibility = View.VISIBLE
+            holder.binding.controlsBinding.root.visibility = View.VISIBLE
             when (message.direction) {
                 ZIMMessageDirection.SEND -> {
                     holder.binding.ivAvatarMe.loadImg {
@@ -179,11 +179,11 @@ class CustomBinder(
                 }
                 else -> {}
             }
-            holder.binding.layoutGameCard.tvSkillName.text = gameCard.skill_name
-            holder.binding.layoutGameCard.tvNickname.text = gameCard.game_nickname
-            holder.binding.layoutGameCard.tvArea.text = gameCard.area
-            holder.binding.layoutGameCard.tvRank.text = gameCard.rank
-            holder.binding.layoutGameCard.ivLogo.loadImg {
+            holder.binding.controlsBinding.skillName.text = gameCard.skill_name
+            holder.binding.controlsBinding.nickname.text = gameCard.game_nickname
+            holder.binding.controlsBinding.area.text = gameCard.area
+            holder.binding.controlsBinding.rank.text = gameCard.rank
+            holder.binding.controlsBinding.ivLogo.loadImg {
                 model = gameCard.skill_icon
                 placeholder = DrawableRes2.bg_colour
             }
@@ -206,7 +206,7 @@ class CustomBinder(
             holder.binding.ivMessageOther.visibility = View.GONE
             holder.binding.layoutShareDynamicMe.visibility = View.GONE
             holder.binding.layoutShareDynamicOther.visibility = View.GONE
-            holder.binding.layoutGameCard.root.visibility = View.GONE
+            holder.binding.controlsBinding.root.visibility = View.GONE
             // Sub types: 1 gift, 2 shared dynamic, 3 emote, 10 game card
             when (message.subType) {
                 1 -> {

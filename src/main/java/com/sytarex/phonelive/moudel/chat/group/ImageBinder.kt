@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseBindingItemBinder
-import com.sytarex.phonelive.databinding.ItemImageMessageBinding
+import app.binding.ItemImageMessageBinding
 import com.sytarex.phonelive.moudel.chat.bean.GroupMessage
 import com.sytarex.phonelive.moudel.chat.bean.ImageSize
 import com.sytarex.phonelive.utils.GlideEngine

@@ -1,6 +1,6 @@
 package com.sytarex.phonelive.moudel.chat.group
 
-import databinding.ItemRevokeMessageBinding
+import app.binding.TwoTextBinding2 as ItemRevokeMessageBinding
 import app.chat.UserManager
 import com.sytarex.phonelive.base.BaseBindingItemBinder
 import com.sytarex.phonelive.moudel.chat.bean.GroupMessage

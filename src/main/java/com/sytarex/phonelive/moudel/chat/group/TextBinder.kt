@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import databinding.ItemTextMessageBinding
+import app.binding.ItemTextMessageBinding
 import app.chat.UserManager
 import app.imageloader.loadImg
 import json.JsonHelper

@@ -3,15 +3,17 @@ package com.sytarex.phonelive.moudel.chat.group
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.view.View
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.sytarex.phonelive.base.BaseBindingItemBinder
-import com.sytarex.phonelive.databinding.ItemVideoMessageBinding
+import app.binding.ItemVideoMessageBinding
 import com.sytarex.phonelive.moudel.chat.bean.GroupMessage
 import com.sytarex.phonelive.moudel.chat.bean.ImageSize
 import com.sytarex.phonelive.utils.GlideEngine
 import com.sytarex.phonelive.utils.getScreenWidth
-import e4.c_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import im.zego.zim.entity.ZIMVideoMessage
 import im.zego.zim.enums.ZIMMessageDirection
 import im.zego.zim.enums.ZIMMessageSentStatus
@@ -49,7 +51,7 @@ class VideoBinder(var avatarUrl: String) : BaseBindingItemBinder<GroupMessage, I
                     retriever.setDataSource(url)
                     bitmap = retriever.getFrameAtTime(1L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
                 } else {
-                    m_2.k("文件不存在或无法读取: $url")
+                    LogUtils.e("文件不存在或无法读取: $url")
                 }
             }
         } catch (e: Exception) {
@@ -78,11 +80,11 @@ class VideoBinder(var avatarUrl: String) : BaseBindingItemBinder<GroupMessage, I
             if (bitmap != null) {
                 if (isSend) {
                     // 发送方视频：加载截图到 ivMessageMe
-                    com.bumptech.glide.b_2.t(context).q(bitmap).N0(c_2.i())
-                        .f(v3.j_2.a).E0(holder.viewBinding.ivMessageMe)
+                    Glide.with(context).load(bitmap).transition(DrawableTransitionOptions.withCrossFade())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.ivMessageMe)
                 } else {
-                    com.bumptech.glide.b_2.t(context).q(bitmap).X(width, height)
-                        .f(v3.j_2.a).E0(holder.viewBinding.ivMessageOther)
+                    Glide.with(context).load(bitmap).override(width, height)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.ivMessageOther)
                 }
             }
         }
@@ -100,21 +102,21 @@ class VideoBinder(var avatarUrl: String) : BaseBindingItemBinder<GroupMessage, I
             val isSend = message.direction == ZIMMessageDirection.SEND
             // A direction that is neither SEND nor RECEIVE hides both sides of the row.
             val isReceive = message.direction == ZIMMessageDirection.RECEIVE
-            holder.viewBinding.ivAvatarMe.visibility = if (isSend) View.VISIBLE else View.GONE
-            holder.viewBinding.ivMessageMe.visibility = if (isSend) View.VISIBLE else View.GONE
-            holder.viewBinding.ivPlayMe.visibility = if (isSend) View.VISIBLE else View.GONE
+            holder.binding.ivAvatarMe.visibility = if (isSend) View.VISIBLE else View.GONE
+            holder.binding.ivMessageMe.visibility = if (isSend) View.VISIBLE else View.GONE
+            holder.binding.ivPlayMe.visibility = if (isSend) View.VISIBLE else View.GONE
 
-            holder.viewBinding.ivAvatarOther.visibility = if (isReceive) View.VISIBLE else View.GONE
-            holder.viewBinding.ivMessageOther.visibility = if (isReceive) View.VISIBLE else View.GONE
-            holder.viewBinding.ivPlayOther.visibility = if (isReceive) View.VISIBLE else View.GONE
+            holder.binding.ivAvatarOther.visibility = if (isReceive) View.VISIBLE else View.GONE
+            holder.binding.ivMessageOther.visibility = if (isReceive) View.VISIBLE else View.GONE
+            holder.binding.ivPlayOther.visibility = if (isReceive) View.VISIBLE else View.GONE
 
             // 加载头像和视频封面
             if (isReceive) {
-                holder.viewBinding.ivAvatarOther.loadImg {
+                holder.binding.ivAvatarOther.loadImg {
                     url(avatarUrl)
                     placeholder(DrawableRes.avatarPlaceholder)
                 }
-                val screenWidth=getScreenWidth(context)
+                val screenWidth=context.getScreenWidth()
                 if(message.videoFirstFrameDownloadUrl.isNullOrEmpty()) {
                     // Without a first-frame URL, the frame is pulled from the remote video file
                     // itself.
@@ -125,18 +127,18 @@ class VideoBinder(var avatarUrl: String) : BaseBindingItemBinder<GroupMessage, I
                     GlideEngine.createGlideEngine()
                         .loadImage(
                             context,
-                            holder.viewBinding.ivMessageOther,
+                            holder.binding.ivMessageOther,
                             message.videoFirstFrameDownloadUrl,
                             message.videoFirstFrameWidth.takeIf { it != 0 } ?: screenWidth/4,
                             message.videoFirstFrameHeight.takeIf { it != 0 } ?: screenWidth/2
                         )
                 }
             } else if (isSend) {
-                holder.viewBinding.ivAvatarMe.loadImg {
+                holder.binding.ivAvatarMe.loadImg {
                     url(UserManager.currentUser.avatar)
                     placeholder(DrawableRes.avatarPlaceholder)
                 }
-                getScreenWidth(context)
+                context.getScreenWidth()
                 if(message.videoFirstFrameDownloadUrl.isNullOrEmpty()) {
                     // These defaults apply only when extendedData is empty.
                     var width=200
@@ -149,13 +151,13 @@ class VideoBinder(var avatarUrl: String) : BaseBindingItemBinder<GroupMessage, I
                         // an original of 1090 by 1635 becomes 200 by 300.
                         width=(ssize.width/5.45).toInt()
                         height=(ssize.height/5.45).toInt()
-                    m_2.i("本地发送1：原宽：${ssize.width}，原高：${ssize.height}，宽：${width}，高：${height}")
+                    LogUtils.i("本地发送1：原宽：${ssize.width}，原高：${ssize.height}，宽：${width}，高：${height}")
 
                 }
                     loadVideoThumbnail(holder, message.fileLocalPath, isSend, width,height) } else{
-                    m_2.i("本地发送2：宽：${message.videoFirstFrameWidth}，高：${message.videoFirstFrameHeight}")
+                    LogUtils.i("本地发送2：宽：${message.videoFirstFrameWidth}，高：${message.videoFirstFrameHeight}")
                 GlideEngine.createGlideEngine()
-                    .loadImage(context, message.videoFirstFrameDownloadUrl, holder.viewBinding.ivMessageMe)
+                    .loadImage(context, message.videoFirstFrameDownloadUrl, holder.binding.ivMessageMe)
 
                 }
             }
@@ -164,19 +166,19 @@ class VideoBinder(var avatarUrl: String) : BaseBindingItemBinder<GroupMessage, I
             when (message.sentStatus) {
                 // Any other status matches no branch and leaves both indicators unchanged.
                 ZIMMessageSentStatus.SENDING -> {
-                    holder.viewBinding.ivLoading.visibility = View.VISIBLE
-                    holder.viewBinding.ivFail.visibility = View.GONE
-                    com.bumptech.glide.b_2.t(context).r(DrawableRes.loading).E0(holder.viewBinding.ivLoading)
+                    holder.binding.ivLoading.visibility = View.VISIBLE
+                    holder.binding.ivFail.visibility = View.GONE
+                    Glide.with(context).load(DrawableRes.loading).into(holder.binding.ivLoading)
                 }
 
                 ZIMMessageSentStatus.SUCCESS -> {
-                    holder.viewBinding.ivLoading.visibility = View.GONE
-                    holder.viewBinding.ivFail.visibility = View.GONE
+                    holder.binding.ivLoading.visibility = View.GONE
+                    holder.binding.ivFail.visibility = View.GONE
                 }
 
                 ZIMMessageSentStatus.FAILED -> {
-                    holder.viewBinding.ivLoading.visibility = View.GONE
-                    holder.viewBinding.ivFail.visibility = View.VISIBLE
+                    holder.binding.ivLoading.visibility = View.GONE
+                    holder.binding.ivFail.visibility = View.VISIBLE
                 }
             }
         } catch (e: Throwable) {

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.sytarex.phonelive.base.BaseBindingItemBinder
-import com.sytarex.phonelive.databinding.ItemVoiceMessageBinding
+import app.binding.ItemVoiceMessageBinding
 import com.sytarex.phonelive.moudel.chat.bean.GroupMessage
 import com.sytarex.phonelive.utils.toSeconds
 import im.zego.zim.entity.ZIMAudioMessage
