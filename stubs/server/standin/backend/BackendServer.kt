@@ -19,6 +19,7 @@ class BackendServer private constructor(private val http: HttpServer) {
     val push = PushRelay(lock)
     val friend = FriendStore()
     val hobby = HobbyStore()
+    val orders = OrderStore()
 
     val port: Int get() = http.address.port
     /** Host-root base URL, ending in "/" (AppConfigHolder.apiBaseUrl / testApiBaseUrl take this). */
@@ -35,6 +36,7 @@ class BackendServer private constructor(private val http: HttpServer) {
         SignInRoutes.register(this)
         FriendRoutes.register(this)
         HobbyRoutes.register(this)
+        OrderRoutes.register(this)
         content.register(this)
         files.register(this)
         zim.register(this)

@@ -14,9 +14,9 @@ class GiftRechargeClickLambda(
             // Not enough balance: offer to go to the wallet
             666->{
                 PhotoDeleteDialog().apply {
-                    setTitle("充值")
-                    setDesc("账号钻石余额不足，是否前往充值？")
-                    setCallBack(GiftRechargeDialogCallback(activity))
+                    title = "充值"
+                    desc = "账号钻石余额不足，是否前往充值？"
+                    setCallBack(GiftRechargeDialogCallback(this@GiftRechargeClickLambda.activity))
                 }.show(activity.supportFragmentManager,"wordChatActivity")
             }
         }

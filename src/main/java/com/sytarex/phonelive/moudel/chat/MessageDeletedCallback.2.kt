@@ -22,7 +22,7 @@ class MessageDeletedCallback(private val activity: WordChatRoomFullActivity, pri
         if (errorInfo?.code == ZIMErrorCode.SUCCESS) {
             activity.messageAdapter?.data?.removeAt(position)
             activity.messageAdapter?.notifyDataSetChanged()
-            ToastUtils.x("删除成功")
+            ToastUtils.showShort("删除成功")
         }
     }
 }

@@ -12,7 +12,7 @@ class MessageRevokedCallback(private val activity: WordChatRoomFullActivity) : Z
     override fun onMessageRevoked(message: ZIMMessage?, errorInfo: ZIMError?) {
         // An exceeded revoke time only shows a toast. The list changes only on SUCCESS.
         if (errorInfo?.code == ZIMErrorCode.MESSAGE_EXCEEDS_REVOKE_TIME) {
-            ToastUtils.x("消息超过撤回时间")
+            ToastUtils.showShort("消息超过撤回时间")
         }
         if (errorInfo?.code == ZIMErrorCode.SUCCESS) {
             (activity.messageAdapter?.data as ArrayList<ZIMMessage>).forEachIndexed { index, zimMessage ->

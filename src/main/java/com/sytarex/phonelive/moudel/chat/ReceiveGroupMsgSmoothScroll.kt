@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun WordChatRoomFullActivity.receiveGroupMsgSmoothScroll() {
     delay(300L)
-    (binding as WordChatRoomFullBinding).messageList.smoothScrollToPosition(messageAdapter?.data?.size ?: 0)
+    binding.recyclerView.smoothScrollToPosition(messageAdapter?.data?.size ?: 0)
 }

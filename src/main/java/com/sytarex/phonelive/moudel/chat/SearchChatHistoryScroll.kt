@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun WordChatRoomFullActivity.searchChatHistoryScroll() {
     delay(200L)
-    (binding as WordChatRoomFullBinding).messageList.scrollToPosition(messageAdapter?.data?.size ?: 0)
+    binding.recyclerView.scrollToPosition(messageAdapter?.data?.size ?: 0)
 }

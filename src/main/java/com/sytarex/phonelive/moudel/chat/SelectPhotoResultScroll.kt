@@ -8,6 +8,6 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun WordChatRoomFullActivity.selectPhotoResultScroll() {
     delay(200L)
-    (binding as WordChatRoomFullBinding).messageList.scrollToPosition(0 + ( messageAdapter?.let { it.data?.size }
+    binding.recyclerView.scrollToPosition(0 + ( messageAdapter?.let { it.data?.size }
         ?: 0))
 }

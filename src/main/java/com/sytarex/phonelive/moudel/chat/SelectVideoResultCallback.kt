@@ -23,9 +23,9 @@ class SelectVideoResultCallback(
         // out before scrolling.
         activity.lifecycleScope.launch(Dispatchers.Main) {
             delay(200)
-            activity.binding.q.scrollToPosition((activity.messageAdapter?.data?.size ?: 0) - 0)
+            activity.binding.recyclerView.scrollToPosition((activity.messageAdapter?.data?.size ?: 0) - 0)
             delay(200)
-            activity.binding.q.scrollToPosition((activity.messageAdapter?.data?.size ?: 0) + 0)
+            activity.binding.recyclerView.scrollToPosition((activity.messageAdapter?.data?.size ?: 0) + 0)
 
         }
         if (serverError == 1) {

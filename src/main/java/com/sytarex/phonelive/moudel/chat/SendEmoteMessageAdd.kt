@@ -12,5 +12,5 @@ suspend fun WordChatRoomFullActivity.addEmoteMessage(message: Ref.ObjectRef<ZIMM
     message.element = sendItem
     messageAdapter?.addData(message.element)
     delay(200)
-    binding.q.scrollToPosition(messageAdapter?.data?.size ?: 0)
+    binding.recyclerView.scrollToPosition(messageAdapter?.data?.size ?: 0)
 }

@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Ref
  */
 fun WordChatRoomFullActivity.updateEmoteMessage(message: Ref.ObjectRef<ZIMMessage>, resultItem: ZIMMediaMessage) {
     message.element = resultItem
-    binding.q.scrollToPosition(messageAdapter?.data?.size ?: 0)
+    binding.recyclerView.scrollToPosition(messageAdapter?.data?.size ?: 0)
     messageAdapter?.notifyDataSetChanged()
 }

@@ -14,8 +14,8 @@ class SendMessageAddCallback(
     override fun invoke(sendItem: ZIMMessage) {
         message.element = sendItem
         activity.messageAdapter?.addData(message.element)
-        activity.binding.b.text?.clear()
-        activity.binding.q.smoothScrollToPosition(activity.messageAdapter?.data?.size ?: 0)
+        activity.binding.etInput.text?.clear()
+        activity.binding.recyclerView.smoothScrollToPosition(activity.messageAdapter?.data?.size ?: 0)
 
     }
 }

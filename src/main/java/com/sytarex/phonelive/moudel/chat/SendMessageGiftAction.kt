@@ -16,16 +16,16 @@ class SendMessageGiftAction(
         // Unlike SendMessageUploadCallback, the upload callback ignores its Int argument, so
         // uploadTextMessage is never called here.
         ZimChatManager.sendTextMessage(
-            activity.userId, msgContent, extendedData, addCallback = { sendItem ->
+            activity.userId, msgContent, extendedData, sendFun = { sendItem ->
                 message.element = sendItem
                 activity.messageAdapter?.addData(message.element)
-                activity.binding.b.text?.clear()
-                activity.binding.q.smoothScrollToPosition(activity.messageAdapter?.data?.size ?: 0)
-            }, uploadCallback = { resultItem, i ->
+                activity.binding.etInput.text?.clear()
+                activity.binding.recyclerView.smoothScrollToPosition(activity.messageAdapter?.data?.size ?: 0)
+            }, resultFun = { resultItem, i ->
                 message.element = resultItem
                 activity.messageAdapter?.notifyDataSetChanged()
 
-            }, isImmediately = true
+            }, isGroup = true
         )
     }
 }

@@ -9,7 +9,7 @@ internal class UploadErrorCallback(
      * Shows the error text as a toast, then closes the upload dialog.
      */
     override fun invoke(it: String) {
-        ToastUtils.y(it)
+        ToastUtils.showLong(it)
         activity.uploadDialog.dismiss()
     }
 }

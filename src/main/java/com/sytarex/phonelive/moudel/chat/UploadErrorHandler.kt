@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 class UploadErrorHandler(private val activity: WordChatRoomActivity) : (String) -> Unit {
     override fun invoke(it: String) {
         // Shows the error text first, then closes the dialog.
-        ToastUtils.y(it)
+        ToastUtils.showLong(it)
         activity.uploadDialog.dismiss()
     }
 }

@@ -9,7 +9,7 @@ class UploadFailedAction(
      * Shows the failure text and closes the upload dialog.
      */
     override fun invoke(it: String) {
-        ToastUtils.y(it)
+        ToastUtils.showLong(it)
         activity.uploadDialog.dismiss()
     }
 }

@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.chat
 
-import com.sytarex.phonelive.moudel.friend.GameHomeActivity
-import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
+import com.sytarex.phonelive.moudel.friend.GameHomeActivity.Companion.toGameHomeActivity
+import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity.Companion.toPersonalDetailActivity
 import im.zego.zim.entity.ZIMMessage
 
 internal class UserActionCallback(
@@ -15,11 +15,11 @@ internal class UserActionCallback(
     override fun invoke(usId: String, type: String) {
         activity.uploadDialog.dismiss()
         if (type == "2") {
-            GameHomeActivity.toGameHomeActivity(
-                activity, "", message.senderUserID, usId, activity.userId
+            activity.toGameHomeActivity(
+                "", message.senderUserID, usId, activity.userId
             )
         } else {
-            PersonalDetailActivity.toPersonalDetailActivity(activity, message.senderUserID)
+            activity.toPersonalDetailActivity(message.senderUserID)
         }
     }
 }

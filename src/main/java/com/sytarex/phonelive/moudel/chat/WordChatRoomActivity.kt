@@ -105,7 +105,7 @@ class WordChatRoomActivity :
 
     private val personalViewModel by viewModels<PersonalViewModel>()
     private val uploadViewModel by viewModels<UploadViewModel>()
-    private val messageViewModel by viewModels<MessageViewModel>()
+    val messageViewModel by viewModels<MessageViewModel>()
     private val contentViewModel by viewModels<ContentCheckViewModel>()
     private val groupViewModel by viewModels<OneArrangementViewModel>()
 

@@ -27,7 +27,7 @@ class WordChatRoomActivitySendVoice2(
         // Only status 1 starts the upload; any other value just refreshes the list.
         if (i == 1) {
             activity.messageViewModel.uploadVoiceMessage(
-                activity.userId, resultItem.fileDownloadUrl, true, WordChatRoomActivitySendVoice21
+                activity.userId, resultItem.fileDownloadUrl, true, { }
             )
         }
     }

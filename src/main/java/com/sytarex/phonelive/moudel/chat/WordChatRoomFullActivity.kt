@@ -106,7 +106,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
     private var state: Int = 0 //录音状态，0 空闲，1 录制，2 录制完成， 3播放中
     private val personalViewModel by viewModels<PersonalViewModel>()
     private val uploadViewModel by viewModels<UploadViewModel>()
-    private val messageViewModel by viewModels<MessageViewModel>()
+    val messageViewModel by viewModels<MessageViewModel>()
     private val contentViewModel: ContentCheckViewModel by viewModels()
     private val groupViewModel: OneArrangementViewModel by viewModels()
     lateinit var uploadDialog: PictureLoadingDialog

@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class WordChatRoomFullActivityObserver(
   private val `function`: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-  public override val functionDelegate: Function<*>
-    get() = function
+  public override fun getFunctionDelegate(): Function<*> = function
 
   public override fun onChanged(`value`: Any?): Unit = function(`value`)
 
@@ -17,10 +16,10 @@ internal class WordChatRoomFullActivityObserver(
    * new wrapper matches an existing registration.
    */
   public override fun equals(other: Any?): Boolean {
-    val thisFunction = functionDelegate
-    val thatFunction = if (other is Observer<*> && other is FunctionAdapter) other.functionDelegate else return false
+    val thisFunction = getFunctionDelegate()
+    val thatFunction = if (other is Observer<*> && other is FunctionAdapter) other.getFunctionDelegate() else return false
     return thisFunction == thatFunction
   }
 
-  public override fun hashCode(): Int = functionDelegate.hashCode()
+  public override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -22,15 +22,15 @@ class VoiceBinder constructor(var avatarUrl: String) :
     BaseBindingItemBinder<GroupMessage, ItemVoiceMessageBinding>(ItemVoiceMessageBinding::inflate) {
 
     /**
-     * Only messages from the other side pass reset = true; own messages use the controller's
+     * Only messages from the other side pass isSelf = true; own messages use the controller's
      * default.
      */
     private fun initPlayOther(message: ZIMAudioMessage, holder: BaseItemBinderViewHolder) {
         try {
             AudioController.playWithDefaults(
                 message.fileDownloadUrl,
-                voiceView = holder.binding.ivPlayOther,
-                reset = true
+                mPlayView = holder.binding.ivPlayOther,
+                isSelf = true
             )
         } catch (e: Throwable) {
             // A playback failure is printed and dropped, so tapping a bubble does not crash the
@@ -60,13 +60,13 @@ class VoiceBinder constructor(var avatarUrl: String) :
                     model = UserManager.currentUser.avatar
                     placeholder(Drawables.defaultAvatar)
                 }
-                holder.binding.tvDurationMe.text = toSeconds(message.audioDuration)
+                holder.binding.tvDurationMe.text = message.audioDuration.toSeconds()
             } else if (isOther) {
                 holder.binding.ivAvatarOther.loadImg {
                     model = avatarUrl
                     placeholder(Drawables.defaultAvatar)
                 }
-                holder.binding.tvDurationOther.text = toSeconds(message.audioDuration)
+                holder.binding.tvDurationOther.text = message.audioDuration.toSeconds()
             }
             // Any status other than these three leaves the loading and fail icons as the previous
             // binding set them.
@@ -100,26 +100,26 @@ class VoiceBinder constructor(var avatarUrl: String) :
                     if (File(message.fileLocalPath).exists()) {
                         AudioController.playWithDefaults(
                             message.fileLocalPath,
-                            voiceView = holder.binding.ivPlayMe
+                            mPlayView = holder.binding.ivPlayMe
                         )
                     } else {
                         if (message.fileDownloadUrl.isNotEmpty()) {
                             AudioController.playWithDefaults(
                                 message.fileDownloadUrl,
-                                voiceView = holder.binding.ivPlayMe
+                                mPlayView = holder.binding.ivPlayMe
                             )
                         } else {
-                            ToastUtils.y("语音文件不存在")
+                            ToastUtils.showLong("语音文件不存在")
                         }
                     }
                 } else {
                     if (message.fileDownloadUrl.isNotEmpty()) {
                         AudioController.playWithDefaults(
                             message.fileDownloadUrl,
-                            voiceView = holder.binding.ivPlayMe
+                            mPlayView = holder.binding.ivPlayMe
                         )
                     } else {
-                        ToastUtils.y("语音文件不存在")
+                        ToastUtils.showLong("语音文件不存在")
                     }
                 }
             }

@@ -1,0 +1,164 @@
+package com.sytarex.phonelive.moudel.chat
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.api.ApiClient
+import app.chat.UserManager
+import app.json.JsonTypeAdapter
+import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.moudel.chat.adapter.EvaluateLabelAdapter
+import com.sytarex.phonelive.moudel.chat.viewmodel.OrderMsgViewModel
+import json.JsonHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import standin.backend.Game
+import standin.backend.Order
+import standin.backend.Skill
+import standin.backend.User
+
+/** An order's life after payment (accept, refuse, complete, cancel with a reason) and its evaluation (EvaluateActivity). */
+@RunWith(RobolectricTestRunner::class)
+class OrderLifeTest {
+    private lateinit var server: BackendServer
+    private lateinit var buyer: User
+    private lateinit var player: User
+    private lateinit var skill: Skill
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        AppConfig.apiBaseUrl = server.baseUrl
+        AppConfig.testApiBaseUrl = server.baseUrl
+        val ctx = RuntimeEnvironment.getApplication()
+        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0.0"
+        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        ObjectBox.init(ctx)
+        appsupport.application = ctx as android.app.Application
+        buyer = server.users.create("13800000001").apply { nickname = "买家"; status = 1 }
+        player = server.users.create("13800000002").apply { nickname = "阿甲"; status = 1 }
+        server.users.newToken(buyer)
+        server.users.newToken(player)
+        server.friend.games += Game(1, "游戏1")
+        skill = server.friend.addSkill(player.uid, 1) { price = 30 }
+        signIn(buyer)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun signIn(u: User) = UserManager.saveUser(UserEntity().apply { uid = u.uid; token = u.token })
+
+    /** A paid order of two rounds (60 diamonds already taken from the buyer's wallet). */
+    private fun paidOrder(): Order = Order(server.friend.newOrderId(), buyer.uid, skill.id, 1, 2, 60, "").also {
+        server.friend.orders += it
+        server.friend.wallet[buyer.uid] = 0
+    }
+
+    private fun idle(until: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun setState(order: Order, state: Int, reason: String = ""): Pair<Int, String> {
+        var got: Pair<Int, String>? = null
+        OrderMsgViewModel().settingOrderState(order.id.toString(), state, reason) { code, msg -> got = code to msg }
+        idle { got != null }
+        return got!!
+    }
+
+    private fun status(order: Order, asPlayer: Boolean): Int {
+        val vm = OrderMsgViewModel()
+        vm.orderDetails(order.id.toString(), asPlayer)
+        idle { vm.orderDetailsLiveData.value != null }
+        return vm.orderDetailsLiveData.value!!.status
+    }
+
+    @Test
+    fun playerAcceptsAndBuyerCompletes() {
+        val order = paidOrder()
+        assertEquals(5, status(order, asPlayer = false))
+        // Only the player accepts; the buyer can not.
+        assertEquals(-1, setState(order, 6).first)
+        signIn(player)
+        assertEquals(1, setState(order, 6).first)
+        assertEquals(6, status(order, asPlayer = true))
+        signIn(buyer)
+        assertEquals(1, setState(order, 1).first)
+        assertEquals(1, status(order, asPlayer = false))
+        assertEquals(0L, server.friend.wallet[buyer.uid])
+    }
+
+    @Test
+    fun refusedOrCancelledOrdersArePaidBack() {
+        val refused = paidOrder()
+        signIn(player)
+        assertEquals(1, setState(refused, 0).first)
+        assertEquals(60L, server.friend.wallet[buyer.uid])
+
+        signIn(buyer)
+        val cancelled = paidOrder()
+        assertEquals(1, setState(cancelled, 3, "不想要了").first)
+        assertEquals(60L, server.friend.wallet[buyer.uid])
+        // A cancelled order can not be completed any more.
+        assertEquals(-1, setState(cancelled, 1).first)
+    }
+
+    @Test
+    fun evaluateActivityRatesACompletedOrderWithUpToThreeLabels() {
+        val order = paidOrder()
+        signIn(player); setState(order, 6)
+        signIn(buyer); setState(order, 1)
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), EvaluateActivity::class.java).putExtra("ID", order.id.toString())
+        val activity = Robolectric.buildActivity(EvaluateActivity::class.java, intent).setup().get()
+        val binding = activity.binding
+        val adapter = binding.listView.adapter as EvaluateLabelAdapter
+        idle { adapter.data.size == 6 }
+
+        // A fourth label is refused.
+        val click = adapter.getOnItemClickListener()!!
+        for (i in 0..3) click.onItemClick(adapter, View(activity), i)
+        assertEquals(listOf(true, true, true, false), adapter.data.take(4).map { it.isSelect })
+        click.onItemClick(adapter, View(activity), 1)
+
+        // Without stars nothing is sent.
+        binding.inputEdit.setText("打得很好")
+        binding.titleText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(300)
+        assertTrue(server.friend.reviews.isEmpty())
+
+        binding.ratingBar.rating = 4f
+        Thread.sleep(450) // the submit view ignores a second tap within 400 ms
+        binding.titleText.performClick()
+        idle { server.friend.reviews.isNotEmpty() }
+        val review = server.friend.reviews.single()
+        assertEquals(4, review.star)
+        assertEquals("技术好,耐心", review.label)
+        assertEquals("打得很好", review.content)
+        assertEquals(skill.id, review.skillId)
+
+        // The evaluation is read back for OrderEvaluateActivity.
+        var got: List<com.sytarex.phonelive.moudel.chat.bean.EvaluateBeans>? = null
+        OrderMsgViewModel().queryOrderEvaluate(order.id.toString(), { got = it }, {})
+        idle { got != null }
+        assertEquals("打得很好", got!!.single().content)
+    }
+}
