@@ -1553,14 +1553,17 @@ public final class ResourceIds {
     public static int ivDay = R.id.ivDay;
     public static int ivDelete = R.id.ivDelete;
     public static int ivEmoji = R.id.ivEmoji;
+    public static int ivEmojiDel = R.id.ivEmojiDel;
     public static int ivEmpty = R.id.ivEmpty;
     public static int ivFail = R.id.ivFail;
     public static int ivFemaleAvatar = R.id.ivFemaleAvatar;
     public static int ivGame = R.id.ivGame;
+    public static int ivGameCard = R.id.ivGameCard;
     public static int ivGender = R.id.ivGender;
     public static int ivGift = R.id.ivGift;
     public static int ivIcon = R.id.ivIcon;
     public static int ivImg = R.id.ivImg;
+    public static int ivInputMode = R.id.ivInputMode;
     public static int ivJu = R.id.ivJu;
     public static int ivLevel = R.id.ivLevel;
     public static int ivLogo = R.id.ivLogo;
@@ -1729,6 +1732,7 @@ public final class ResourceIds {
     public static int layoutAudio = R.id.layoutAudio;
     public static int layoutAvatar = R.id.layoutAvatar;
     public static int layoutBottom = R.id.layoutBottom;
+    public static int layoutBottomNot = R.id.layoutBottomNot;
     public static int layoutCancelReason = R.id.layoutCancelReason;
     public static int layoutCenter = R.id.layoutCenter;
     public static int layoutComment = R.id.layoutComment;
@@ -1846,6 +1850,7 @@ public final class ResourceIds {
     public static int ll2 = R.id.ll2;
     public static int ll3 = R.id.ll3;
     public static int ll4 = R.id.ll4;
+    public static int llEmoji = R.id.llEmoji;
     public static int llOneKeyLogin = R.id.llOneKeyLogin;
     public static int llQQLogin = R.id.llQQLogin;
     public static int llUpdatePicture = R.id.llUpdatePicture;
@@ -2240,6 +2245,7 @@ public final class ResourceIds {
     public static int tvDescribe = R.id.tvDescribe;
     public static int tvDuration = R.id.tvDuration;
     public static int tvDynamic = R.id.tvDynamic;
+    public static int tvEmojiSend = R.id.tvEmojiSend;
     public static int tvEmpty = R.id.tvEmpty;
     public static int tvExit = R.id.tvExit;
     public static int tvExperience = R.id.tvExperience;
@@ -2271,6 +2277,7 @@ public final class ResourceIds {
     public static int tvIgnore = R.id.tvIgnore;
     public static int tvInfo = R.id.tvInfo;
     public static int tvInput = R.id.tvInput;
+    public static int tvInputHint = R.id.tvInputHint;
     public static int tvInputPhone = R.id.tvInputPhone;
     public static int tvIp = R.id.tvIp;
     public static int tvJoinCount = R.id.tvJoinCount;
