@@ -18,6 +18,7 @@ class BackendServer private constructor(private val http: HttpServer) {
     val zim = ZimRelay(this)
     val push = PushRelay(lock)
     val friend = FriendStore()
+    val posts = PostStore()
 
     val port: Int get() = http.address.port
     /** Host-root base URL, ending in "/" (AppConfigHolder.apiBaseUrl / testApiBaseUrl take this). */
@@ -33,6 +34,7 @@ class BackendServer private constructor(private val http: HttpServer) {
         MainRoutes.register(this)
         SignInRoutes.register(this)
         FriendRoutes.register(this)
+        PostsRoutes.register(this)
         content.register(this)
         files.register(this)
         zim.register(this)
