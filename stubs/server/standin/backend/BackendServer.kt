@@ -33,6 +33,7 @@ class BackendServer private constructor(private val http: HttpServer) {
         MainRoutes.register(this)
         SignInRoutes.register(this)
         FriendRoutes.register(this)
+        ProfileRoutes.register(this)
         content.register(this)
         files.register(this)
         zim.register(this)

@@ -1,0 +1,123 @@
+package com.sytarex.phonelive.moudel.gift
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.api.ApiClient
+import app.chat.UserManager
+import app.json.JsonTypeAdapter
+import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.moudel.gift.bean.GiftSendInfo
+import com.sytarex.phonelive.moudel.gift.viewmodel.GiftViewModel
+import json.JsonHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import standin.backend.ProfileRoutes
+import standin.backend.User
+
+/** Sending gifts (from the diamonds or the bag) and the received/sent records, through GiftViewModel. */
+@RunWith(RobolectricTestRunner::class)
+class GiftTest {
+    private lateinit var server: BackendServer
+    private lateinit var me: User
+    private lateinit var other: User
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        AppConfig.apiBaseUrl = server.baseUrl
+        AppConfig.testApiBaseUrl = server.baseUrl
+        val ctx = RuntimeEnvironment.getApplication()
+        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0.0"
+        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        ObjectBox.init(ctx)
+        appsupport.application = ctx as android.app.Application
+        me = server.users.create("13800000001").apply { nickname = "我"; status = 1 }
+        server.users.newToken(me)
+        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+        other = server.users.create("13800000002").apply { nickname = "阿乙"; status = 1; gender = 2 }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Waits for a callback the view model may call off the main thread. */
+    private fun <T> call(start: ((T) -> Unit) -> Unit): T? {
+        var got: T? = null
+        start { got = it }
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            got?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    private fun <T> next(data: LiveData<T>, start: () -> Unit): T {
+        val before = data.value
+        start()
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            data.value?.let { if (it !== before) return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no value")
+    }
+
+    /** The dialog's result: gift 3 (爱心, 10 diamonds) x count, from the gift tab or the bag. */
+    private fun send(count: Int, bag: Boolean = false) = call<String> { done ->
+        GiftViewModel().sendGift(GiftSendInfo(4, count, "3", bag, "爱心"), other.uid, { done("ok") }, { done("code $it") })
+    }
+
+    @Test
+    fun sendingAGiftMovesDiamondsToTheReceiver() {
+        server.friend.wallet[me.uid] = 100
+        assertEquals("ok", send(3))
+        assertEquals(70L, server.friend.wallet[me.uid])
+        assertEquals(30L, server.friend.wallet[other.uid])
+    }
+
+    @Test
+    fun shortBalanceGivesTheCodeAndTakesNothing() {
+        server.friend.wallet[me.uid] = 15
+        assertEquals("code 666", send(2))
+        assertEquals(15L, server.friend.wallet[me.uid])
+        assertEquals(0, ProfileRoutes.store(server).giftRecords.size)
+    }
+
+    @Test
+    fun bagGiftsAreListedWithTheDiamondsAndSpentFromTheBag() {
+        server.friend.wallet[me.uid] = 8
+        ProfileRoutes.store(server).bags[me.uid] = mutableMapOf(3 to 2)
+        val vm = GiftViewModel()
+        val page = next(vm.bagLiveData) { vm.getBagList(true) }
+        assertEquals(listOf("爱心" to 2), page.third.map { it.name to it.number })
+        assertEquals("8", vm.coinLiveData.value)
+
+        assertEquals("ok", send(2, bag = true))
+        assertEquals(8L, server.friend.wallet[me.uid])
+        assertEquals(20L, server.friend.wallet[other.uid])
+        assertEquals(true, next(vm.bagLiveData) { vm.getBagList(true) }.third.isEmpty())
+        assertEquals("code 400", send(1, bag = true))
+    }
+
+    @Test
+    fun receivedAndSentTabsListTheOtherUser() {
+        server.friend.wallet[me.uid] = 100
+        server.friend.wallet[other.uid] = 100
+        send(1)
+        val vm = GiftViewModel()
+        val sent = next(vm.recordLiveData) { vm.getGiftCenterList(true, 1, true) }.third
+        assertEquals(listOf(other.uid.toLong() to "阿乙"), sent.map { it.uid to it.nickname })
+        assertEquals(0, next(vm.recordLiveData) { vm.getGiftCenterList(true, 1, false) }.third.size)
+    }
+}

@@ -1,0 +1,112 @@
+package com.sytarex.phonelive.moudel.payment
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.api.ApiClient
+import app.chat.UserManager
+import app.json.JsonTypeAdapter
+import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.moudel.payment.bean.ResponseJoinTicket
+import com.sytarex.phonelive.moudel.payment.viewmodel.TicketViewModel
+import json.JsonHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import standin.backend.ProfileRoutes
+import standin.backend.User
+
+/** The membership ticket of sign-up: its page, joining free by invite code, or an unpaid order to pay outside. */
+@RunWith(RobolectricTestRunner::class)
+class TicketTest {
+    private lateinit var server: BackendServer
+    private lateinit var me: User
+    private lateinit var other: User
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        AppConfig.apiBaseUrl = server.baseUrl
+        AppConfig.testApiBaseUrl = server.baseUrl
+        val ctx = RuntimeEnvironment.getApplication()
+        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0.0"
+        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        ObjectBox.init(ctx)
+        appsupport.application = ctx as android.app.Application
+        me = server.users.create("13800000001").apply { nickname = "我"; status = 1 }
+        server.users.newToken(me)
+        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+        other = server.users.create("13800000002").apply { nickname = "阿乙"; status = 1; gender = 2 }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Waits for a callback the view model may call off the main thread; null when it is not called. */
+    private fun <T> call(start: ((T) -> Unit) -> Unit): T? {
+        var got: T? = null
+        start { got = it }
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            got?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    private fun <T> next(data: LiveData<T>, start: () -> Unit): T {
+        val before = data.value
+        start()
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            data.value?.let { if (it !== before) return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no value")
+    }
+
+    private fun join(code: String, type: Int) = call<ResponseJoinTicket> { done ->
+        TicketViewModel().certificationToJoin(code, me.uid, type) { done(it) }
+    }
+
+    @Test
+    fun pageShowsThePriceAndAnInviteCodeJoinsFree() {
+        val vm = TicketViewModel()
+        val page = next(vm.ticketPageLiveData) { vm.getTicketPage(me.uid) }
+        assertEquals(listOf(99, 199, 0), listOf(page.price, page.price_original, page.number))
+
+        val joined = join(other.uid, 2)!!
+        assertFalse(joined.needBuyTicket())
+        assertEquals(1, next(vm.ticketPageLiveData) { vm.getTicketPage(me.uid) }.number)
+    }
+
+    @Test
+    fun withoutACodeEachChoiceMakesAnUnpaidOrder() {
+        val wechat = join("", 2)!!
+        assertEquals(true, wechat.needBuyTicket())
+        assertEquals(wechat.order_id, wechat.wechat_pay.prepayid)
+        val alipay = join("", 1)!!
+        assertEquals(true, alipay.alipay.contains("out_trade_no=${alipay.order_id}"))
+        val orders = ProfileRoutes.store(server).ticketOrders
+        assertEquals(listOf(2, 1), orders.map { it.paymentType })
+        assertEquals(listOf(false, false), orders.map { it.paid })
+        assertEquals(0, ProfileRoutes.store(server).members.size)
+    }
+
+    @Test
+    fun unknownInviteCodeIsRefused() {
+        assertNull(join("12345", 2))
+        assertNull(join(me.uid, 2))
+        assertEquals(0, ProfileRoutes.store(server).ticketOrders.size)
+    }
+}

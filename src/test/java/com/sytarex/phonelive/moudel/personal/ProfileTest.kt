@@ -1,0 +1,106 @@
+package com.sytarex.phonelive.moudel.personal
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.api.ApiClient
+import app.chat.UserManager
+import app.json.JsonTypeAdapter
+import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.moudel.personal.viewmodel.PersonalViewModel
+import json.JsonHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import standin.backend.Game
+import standin.backend.User
+
+/** A user's profile: its info with counts and skill card, following and unfollowing, through PersonalViewModel. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private lateinit var server: BackendServer
+    private lateinit var me: User
+    private lateinit var other: User
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        AppConfig.apiBaseUrl = server.baseUrl
+        AppConfig.testApiBaseUrl = server.baseUrl
+        val ctx = RuntimeEnvironment.getApplication()
+        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0.0"
+        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        ObjectBox.init(ctx)
+        appsupport.application = ctx as android.app.Application
+        me = server.users.create("13800000001").apply { nickname = "我"; status = 1 }
+        server.users.newToken(me)
+        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+        other = server.users.create("13800000002").apply { nickname = "阿乙"; status = 1; gender = 2 }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Waits for a callback the view model may call off the main thread. */
+    private fun <T> call(start: ((T) -> Unit) -> Unit): T? {
+        var got: T? = null
+        start { got = it }
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            got?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    private fun <T> next(data: LiveData<T>, start: () -> Unit): T {
+        val before = data.value
+        start()
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            data.value?.let { if (it !== before) return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no value")
+    }
+
+    private fun followState(vm: PersonalViewModel) = call<Pair<Boolean, Boolean>> { done ->
+        vm.getFollowStatus(other.uid) { follow, followed -> done(follow to followed) }
+    }
+
+    @Test
+    fun followAndUnfollowChangeTheStateAndTheFanCount() {
+        val vm = PersonalViewModel()
+        assertEquals(false to false, followState(vm))
+        server.users.follows[other.uid] = linkedSetOf(me.uid)
+        assertEquals(Unit, call<Unit> { done -> vm.followUser(other.uid) { done(Unit) } })
+        assertEquals(true to true, followState(vm))
+        val info = next(vm.personalInfoLiveData) { vm.getPersonalInfo(other.uid) }
+        assertEquals("阿乙" to "1", info.nickname to info.fans_count)
+
+        call<Unit> { done -> vm.unFollowUser(other.uid) { done(Unit) } }
+        assertEquals(false to true, followState(vm))
+    }
+
+    @Test
+    fun profileShowsTheFirstSkillAsItsCard() {
+        server.friend.games += Game(1, "游戏1")
+        server.friend.addSkill(other.uid, 1) { price = 30; twoOneType = 1 }
+        val vm = PersonalViewModel()
+        val info = next(vm.personalInfoLiveData) { vm.getPersonalInfo(other.uid) }
+        assertEquals(listOf("1", "游戏1", "30", "1"), listOf(info.is_skill_data, info.skill_name, info.skill_price, info.two_one_type))
+    }
+
+    @Test
+    fun unknownUserIsReportedToTheScreen() {
+        assertEquals("用户不存在", call<String> { done -> PersonalViewModel().getPersonalInfo("999") { done(it) } })
+    }
+}
