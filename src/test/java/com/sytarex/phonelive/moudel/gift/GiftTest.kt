@@ -8,7 +8,15 @@ import app.json.JsonTypeAdapter
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.db.ObjectBox
 import com.sytarex.phonelive.db.UserEntity
+import android.view.View
+import app.res.ResourceIds
 import com.sytarex.phonelive.moudel.gift.bean.GiftSendInfo
+import com.sytarex.phonelive.moudel.gift.db.GiftDb
+import com.sytarex.phonelive.moudel.gift.dialog.GiftDialog
+import com.sytarex.phonelive.moudel.gift.dialog.GiftOnlineFragment
+import com.sytarex.phonelive.moudel.main.viewmodel.ConfigViewModel
+import com.sytarex.phonelive.moudel.mine.GuideActivity
+import org.robolectric.Robolectric
 import com.sytarex.phonelive.moudel.gift.viewmodel.GiftViewModel
 import json.JsonHelper
 import org.junit.After
@@ -20,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
+import standin.backend.ConfigRoutes
 import standin.backend.ProfileRoutes
 import standin.backend.User
 
@@ -108,6 +117,42 @@ class GiftTest {
         assertEquals(20L, server.friend.wallet[other.uid])
         assertEquals(true, next(vm.bagLiveData) { vm.getBagList(true) }.third.isEmpty())
         assertEquals("code 400", send(1, bag = true))
+    }
+
+    @Test
+    fun theDialogHandsBackTheChosenGiftAndCountAndTheSendIsCharged() {
+        ConfigViewModel().getConfig()
+        call<Unit> { done -> if (GiftDb.getGiftList().size == ConfigRoutes.gifts.size) done(Unit) }
+            ?: repeat(100) { if (GiftDb.getGiftList().size != ConfigRoutes.gifts.size) Thread.sleep(20) }
+        val host = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        val dialog = GiftDialog(4)
+        var result: String? = null
+        dialog.setCallBack { type, data -> if (type == 2) result = data }
+        dialog.show(host.supportFragmentManager, "")
+        shadowOf(Looper.getMainLooper()).idle()
+        fun tap(view: View) {
+            // Taps closer than the click debounce interval are dropped.
+            Thread.sleep(450)
+            view.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        tap(dialog.materialDialog.findViewById(ResourceIds.tv_send))
+        assertEquals(null, result)
+
+        val online = dialog.childFragmentManager.fragments.filterIsInstance<GiftOnlineFragment>().single()
+        val hearts = call<Int> { done -> online.giftListAdapter.data.indexOfFirst { it.name == "爱心" }.let { if (it >= 0) done(it) } }!!
+        // A row tap as the list's click listener gets it: the heart, then the count 10 (the fifth row).
+        online.giftListAdapter.getOnItemClickListener()!!.onItemClick(online.giftListAdapter, online.binding.recyclerView, hearts)
+        val counts = dialog.materialDialog.findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.rv_count)
+        val countAdapter = counts.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        countAdapter.getOnItemClickListener()!!.onItemClick(countAdapter, counts, 4)
+        tap(dialog.materialDialog.findViewById(ResourceIds.tv_send))
+        val info = JsonHelper.getParser().adapter(GiftSendInfo::class.java).fromJson(result!!)!!
+        assertEquals(listOf("3", "10", "false", "4"), listOf(info.id, info.number, info.isBag, info.module).map { it.toString() })
+
+        server.friend.wallet[me.uid] = 150
+        assertEquals("ok", call<String> { done -> dialog.giftViewModel.sendGift(info, other.uid, { done("ok") }, { done("code $it") }) })
+        assertEquals(50L, server.friend.wallet[me.uid])
     }
 
     @Test
