@@ -38,6 +38,7 @@ class BackendServer private constructor(private val http: HttpServer) {
         SignInRoutes.register(this)
         FriendRoutes.register(this)
         PostsRoutes.register(this)
+        ProfileRoutes.register(this)
         HobbyRoutes.register(this)
         MessageRoutes.register(this)
         OrderRoutes.register(this)
