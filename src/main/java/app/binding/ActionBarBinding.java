@@ -3,6 +3,9 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import app.res.ResourceIds;
+import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -12,9 +15,12 @@ import androidx.viewbinding.ViewBinding;
 public final class ActionBarBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
+    @NonNull
+    public final TextView coinText;
 
-    private ActionBarBinding(@NonNull ConstraintLayout rootView) {
+    private ActionBarBinding(@NonNull ConstraintLayout rootView, @NonNull TextView coinText) {
         this.rootView = rootView;
+        this.coinText = coinText;
     }
 
     @Override
@@ -25,6 +31,13 @@ public final class ActionBarBinding implements ViewBinding {
 
     @NonNull
     public static ActionBarBinding bind(@NonNull View rootView) {
-        return new ActionBarBinding((ConstraintLayout) rootView);
+        int id;
+        id = ResourceIds.coinText;
+        TextView coinText = ViewBindings.findChildViewById(rootView, id);
+        if (coinText == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+        return new ActionBarBinding((ConstraintLayout) rootView, coinText);
     }
 }

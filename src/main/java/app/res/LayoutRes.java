@@ -4,8 +4,12 @@ package app.res;
 public final class LayoutRes {
     public static int action_buttons = R.layout.action_buttons;
     public static int activityAboutUs = R.layout.activity_about_us;
+    public static int activityBindbank = R.layout.activity_bindbank;
     public static int activityEditInfo = R.layout.activity_edit_info;
     public static int activityKefu = R.layout.activity_kefu;
+    public static int activityMybalance = R.layout.activity_mybalance;
+    public static int activityMycatfood = R.layout.activity_mycatfood;
+    public static int activityWithdrawalAccount = R.layout.activity_withdrawal_account;
     public static int activity_account_security = R.layout.activity_account_security;
     public static int activity_allcomment = R.layout.activity_allcomment;
     public static int activity_allgame = R.layout.activity_allgame;
@@ -121,6 +125,8 @@ public final class LayoutRes {
     public static int itemTabTitle = R.layout.item_tab_title;
     public static int itemTeamUpBanner = R.layout.item_team_up_banner;
     public static int itemVisitor = R.layout.item_visitor;
+    public static int itemWithdrawalAccount = R.layout.item_withdrawal_account;
+    public static int itemYCoinRecord = R.layout.item_ycoin_record;
     public static int item_custom_message = R.layout.item_custom_message;
     public static int item_emoji = R.layout.item_emoji;
     public static int item_emote = R.layout.item_emote;

@@ -1112,6 +1112,7 @@ public final class ResourceIds {
     public static int agreementCheck = R.id.agreementCheck;
     public static int agreementInclude = R.id.agreementInclude;
     public static int agreementText = R.id.agreementText;
+    public static int amountEdit = R.id.amountEdit;
     public static int app_update_content = R.id.app_update_content;
     public static int app_update_version = R.id.app_update_version;
     public static int arrowImage = R.id.arrowImage;
@@ -1133,6 +1134,9 @@ public final class ResourceIds {
     public static int badgeText = R.id.badgeText;
     public static int badgeText2 = R.id.badgeText2;
     public static int badge_image = R.id.badge_image;
+    public static int balanceLayout = R.id.balanceLayout;
+    public static int balanceText = R.id.balanceText;
+    public static int bankText = R.id.bankText;
     public static int banner = R.id.banner;
     public static int bannerImage = R.id.bannerImage;
     public static int bannerRoot = R.id.bannerRoot;
@@ -1146,6 +1150,7 @@ public final class ResourceIds {
     public static int birthdayLayout = R.id.birthdayLayout;
     public static int blTextView1 = R.id.blTextView1;
     public static int blTextView2 = R.id.blTextView2;
+    public static int bottom = R.id.bottom;
     public static int bottomIcon = R.id.bottomIcon;
     public static int bottom_image = R.id.bottom_image;
     public static int bottom_navigation_view = R.id.bottom_navigation_view;
@@ -1217,7 +1222,9 @@ public final class ResourceIds {
     public static int closeImage = R.id.closeImage;
     public static int close_button = R.id.close_button;
     public static int codeInput = R.id.codeInput;
+    public static int coinText = R.id.coinText;
     public static int comment = R.id.comment;
+    public static int commonTitle = R.id.commonTitle;
     public static int common_text = R.id.common_text;
     public static int concern_tv = R.id.concern_tv;
     public static int confirmButton = R.id.confirmButton;
@@ -1278,6 +1285,7 @@ public final class ResourceIds {
     public static int dividerView = R.id.dividerView;
     public static int dotImage = R.id.dotImage;
     public static int e = R.id.e;
+    public static int earningsCoinText = R.id.earningsCoinText;
     public static int editInfo = R.id.editInfo;
     public static int edit_header = R.id.edit_header;
     public static int edit_input = R.id.edit_input;
@@ -1296,6 +1304,8 @@ public final class ResourceIds {
     public static int empty_state = R.id.empty_state;
     public static int empty_text = R.id.empty_text;
     public static int enable_switch = R.id.enable_switch;
+    public static int etCardNumber = R.id.etCardNumber;
+    public static int etCatFood = R.id.etCatFood;
     public static int etIdNumber = R.id.etIdNumber;
     public static int etName = R.id.etName;
     public static int etNumber = R.id.etNumber;
@@ -1476,6 +1486,7 @@ public final class ResourceIds {
     public static int ivSelect = R.id.ivSelect;
     public static int ivSelectorStatus = R.id.ivSelectorStatus;
     public static int ivSex = R.id.ivSex;
+    public static int ivState = R.id.ivState;
     public static int ivVoice = R.id.ivVoice;
     public static int iv_action = R.id.iv_action;
     public static int iv_avatar = R.id.iv_avatar;
@@ -1580,8 +1591,10 @@ public final class ResourceIds {
     public static int layout3 = R.id.layout3;
     public static int layoutAvatar = R.id.layoutAvatar;
     public static int layoutBottom = R.id.layoutBottom;
+    public static int layoutCatFood = R.id.layoutCatFood;
     public static int layoutCenter = R.id.layoutCenter;
     public static int layoutComment = R.id.layoutComment;
+    public static int layoutConfirm = R.id.layoutConfirm;
     public static int layoutCoupon = R.id.layoutCoupon;
     public static int layoutDay = R.id.layoutDay;
     public static int layoutDispatch = R.id.layoutDispatch;
@@ -1650,6 +1663,7 @@ public final class ResourceIds {
     public static int left_msg_layout = R.id.left_msg_layout;
     public static int levelName = R.id.levelName;
     public static int levelText = R.id.levelText;
+    public static int lightCoinText = R.id.lightCoinText;
     public static int like = R.id.like;
     public static int likeImage = R.id.likeImage;
     public static int listLayout = R.id.listLayout;
@@ -1667,6 +1681,8 @@ public final class ResourceIds {
     public static int list_recycler_view = R.id.list_recycler_view;
     public static int list_refresh_layout = R.id.list_refresh_layout;
     public static int list_view = R.id.list_view;
+    public static int llBalance = R.id.llBalance;
+    public static int llDiamonds = R.id.llDiamonds;
     public static int llOneKeyLogin = R.id.llOneKeyLogin;
     public static int llQQLogin = R.id.llQQLogin;
     public static int llWechatLogin = R.id.llWechatLogin;
@@ -1694,6 +1710,7 @@ public final class ResourceIds {
     public static int menuIcon = R.id.menuIcon;
     public static int menu_image = R.id.menu_image;
     public static int mineOneItem = R.id.mineOneItem;
+    public static int mineTitle = R.id.mineTitle;
     public static int mineTwoItem = R.id.mineTwoItem;
     public static int month = R.id.month;
     public static int more = R.id.more;
@@ -1721,6 +1738,7 @@ public final class ResourceIds {
     public static int nine_view_image_second = R.id.nine_view_image_second;
     public static int nine_view_image_third = R.id.nine_view_image_third;
     public static int nine_view_text = R.id.nine_view_text;
+    public static int noData = R.id.noData;
     public static int notify_row = R.id.notify_row;
     public static int np_height = R.id.np_height;
     public static int numberPicker = R.id.numberPicker;
@@ -1922,6 +1940,7 @@ public final class ResourceIds {
     public static int status_header = R.id.status_header;
     public static int status_text = R.id.status_text;
     public static int submitButton = R.id.submitButton;
+    public static int submitLayout = R.id.submitLayout;
     public static int submitView = R.id.submitView;
     public static int submit_button = R.id.submit_button;
     public static int subtitleText = R.id.subtitleText;
@@ -1979,8 +1998,11 @@ public final class ResourceIds {
     public static int tvAggregate = R.id.tvAggregate;
     public static int tvAgree = R.id.tvAgree;
     public static int tvAgreement = R.id.tvAgreement;
+    public static int tvAll = R.id.tvAll;
     public static int tvAllComment = R.id.tvAllComment;
+    public static int tvAmount = R.id.tvAmount;
     public static int tvApply = R.id.tvApply;
+    public static int tvBankName = R.id.tvBankName;
     public static int tvBindState = R.id.tvBindState;
     public static int tvBirthday = R.id.tvBirthday;
     public static int tvCancel = R.id.tvCancel;
@@ -1991,12 +2013,14 @@ public final class ResourceIds {
     public static int tvCondition = R.id.tvCondition;
     public static int tvConfirm = R.id.tvConfirm;
     public static int tvContent = R.id.tvContent;
+    public static int tvCount = R.id.tvCount;
     public static int tvCouponState = R.id.tvCouponState;
     public static int tvDelete = R.id.tvDelete;
     public static int tvDes = R.id.tvDes;
     public static int tvDescribe = R.id.tvDescribe;
     public static int tvDuration = R.id.tvDuration;
     public static int tvEmpty = R.id.tvEmpty;
+    public static int tvExchangeHint = R.id.tvExchangeHint;
     public static int tvExit = R.id.tvExit;
     public static int tvExperience = R.id.tvExperience;
     public static int tvFansCount = R.id.tvFansCount;
@@ -2012,6 +2036,7 @@ public final class ResourceIds {
     public static int tvHint3 = R.id.tvHint3;
     public static int tvHint4 = R.id.tvHint4;
     public static int tvHint5 = R.id.tvHint5;
+    public static int tvIdCard = R.id.tvIdCard;
     public static int tvIgnore = R.id.tvIgnore;
     public static int tvInput = R.id.tvInput;
     public static int tvInputPhone = R.id.tvInputPhone;
@@ -2023,6 +2048,7 @@ public final class ResourceIds {
     public static int tvLike = R.id.tvLike;
     public static int tvLoginOut = R.id.tvLoginOut;
     public static int tvLogout = R.id.tvLogout;
+    public static int tvMaxExchange = R.id.tvMaxExchange;
     public static int tvMessageSet = R.id.tvMessageSet;
     public static int tvMethod = R.id.tvMethod;
     public static int tvMobile = R.id.tvMobile;
@@ -2045,6 +2071,7 @@ public final class ResourceIds {
     public static int tvPrice = R.id.tvPrice;
     public static int tvPriceDay = R.id.tvPriceDay;
     public static int tvPriceJu = R.id.tvPriceJu;
+    public static int tvRealName = R.id.tvRealName;
     public static int tvReceiveNumber = R.id.tvReceiveNumber;
     public static int tvReduce = R.id.tvReduce;
     public static int tvServerNumber = R.id.tvServerNumber;
@@ -2060,6 +2087,7 @@ public final class ResourceIds {
     public static int tvStarTwo = R.id.tvStarTwo;
     public static int tvStart = R.id.tvStart;
     public static int tvStatus = R.id.tvStatus;
+    public static int tvTargetName = R.id.tvTargetName;
     public static int tvThree = R.id.tvThree;
     public static int tvTime = R.id.tvTime;
     public static int tvTip1 = R.id.tvTip1;
@@ -2072,6 +2100,7 @@ public final class ResourceIds {
     public static int tvTwoThree = R.id.tvTwoThree;
     public static int tvTwoTwo = R.id.tvTwoTwo;
     public static int tvTxtCs = R.id.tvTxtCs;
+    public static int tvType = R.id.tvType;
     public static int tvUid = R.id.tvUid;
     public static int tvUnit = R.id.tvUnit;
     public static int tvUnitDay = R.id.tvUnitDay;

@@ -53,6 +53,10 @@ class AlbumEditActivity : BaseActivity<ActivityAlbumEditBinding>(ActivityAlbumEd
     private val albumEditAdapter by lazy { AlbumEditAdapter() }
 
     companion object {
+        @JvmStatic
+        fun toAlbumEditActivity(context: Context, touId: String) = context.toAlbumEditActivity(touId)
+
+        @JvmName("startAlbumEditActivity")
         fun Context.toAlbumEditActivity(touId: String) {
             val intent = Intent(this, AlbumEditActivity::class.java)
             intent.putExtra("touId", touId)
@@ -127,7 +131,7 @@ class AlbumEditActivity : BaseActivity<ActivityAlbumEditBinding>(ActivityAlbumEd
                 // 刷新本地数据的的列表
                 fillAlbumData()
             } else {
-                ToastUtils.x("删除图片失败")
+                ToastUtils.showShort("删除图片失败")
             }
         }
         // After a successful upload the list is reloaded from page 1, and the first-page result
@@ -139,7 +143,7 @@ class AlbumEditActivity : BaseActivity<ActivityAlbumEditBinding>(ActivityAlbumEd
                 currentPageNumber = 1
                 albumViewModel.getAlbumList(true, touId, currentPageNumber)
             } else {
-                ToastUtils.x("上传图片失败")
+                ToastUtils.showShort("上传图片失败")
             }
         }
     }
@@ -247,7 +251,7 @@ class AlbumEditActivity : BaseActivity<ActivityAlbumEditBinding>(ActivityAlbumEd
                     // 填充第一个
                     ivAlbum1?.isVisible = true
                     ivAlbum1?.loadImg {
-                        setModel(imgUrl)
+                        model = imgUrl
                     }
                     setAuditResult(ivAlbumAudit1, it)
                     ivAlbumClose1?.isVisible = isMyselfAlbum && imgUrl.isNotEmpty()
@@ -261,7 +265,7 @@ class AlbumEditActivity : BaseActivity<ActivityAlbumEditBinding>(ActivityAlbumEd
                     // 填充第二个
                     ivAlbum2?.isVisible = true
                     ivAlbum2?.loadImg {
-                        setModel(imgUrl)
+                        model = imgUrl
                     }
                     setAuditResult(ivAlbumAudit2, it)
                     ivAlbumClose2?.isVisible = isMyselfAlbum && imgUrl.isNotEmpty()
@@ -273,7 +277,7 @@ class AlbumEditActivity : BaseActivity<ActivityAlbumEditBinding>(ActivityAlbumEd
                     // 填充第三个
                     ivAlbum3?.isVisible = true
                     ivAlbum3?.loadImg {
-                        setModel(imgUrl)
+                        model = imgUrl
                     }
                     setAuditResult(ivAlbumAudit3, it)
                     // Slot 3 has no following slot, so the add button moves into the list below.
@@ -336,11 +340,11 @@ class AlbumEditActivity : BaseActivity<ActivityAlbumEditBinding>(ActivityAlbumEd
                     uploadViewModel.uploadFile(compressPath, {
                         albumViewModel.uploadAlbumPhoto(listOf(it))
                     }, {
-                        ToastUtils.x(it)
+                        ToastUtils.showShort(it)
                     })
 
                 } else {
-                    ToastUtils.x("图片未选择")
+                    ToastUtils.showShort("图片未选择")
                 }
             }
         } else {

@@ -3,14 +3,14 @@ package com.sytarex.phonelive.moudel.mine
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.sytarex.phonelive.base.BaseBindingFragment
-import com.sytarex.phonelive.databinding.FragmentMybalanceRecordBinding
+import app.binding.SmartRefreshBinding
 import com.sytarex.phonelive.moudel.mine.adapter.BalanceRecordAdapter
 import com.sytarex.phonelive.moudel.mine.viewmodel.WalletViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class BalanceRecordFragment :
-    BaseBindingFragment<FragmentMybalanceRecordBinding>(FragmentMybalanceRecordBinding::inflate) {
+    BaseBindingFragment<SmartRefreshBinding>(SmartRefreshBinding::inflate) {
     private val viewModel: WalletViewModel by viewModels()
     private val adapter by lazy {
         BalanceRecordAdapter()
@@ -28,12 +28,12 @@ class BalanceRecordFragment :
                     // goes from 1 to 2, so the next load-more asks for page 2.
                     this.currentPageNumber++
                     adapter.setList(it.third)
-                    binding.recyclerview.visibility = View.VISIBLE
-                    binding.emptyLayout.root.visibility = View.GONE
+                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.refreshHeader.root.visibility = View.GONE
                 } else {
-                    binding.recyclerview.visibility = View.GONE
-                    binding.emptyLayout.root.visibility = View.VISIBLE
-                    binding.emptyLayout.emptyText.text = "还没有余额记录哦~"
+                    binding.recyclerView.visibility = View.GONE
+                    binding.refreshHeader.root.visibility = View.VISIBLE
+                    binding.refreshHeader.label.text = "还没有余额记录哦~"
                 }
             } else {
                 binding.refreshLayout.finishLoadMore()
@@ -50,7 +50,7 @@ class BalanceRecordFragment :
     }
 
     private fun initRecyclerView() {
-        binding.recyclerview.adapter = adapter
+        binding.recyclerView.adapter = adapter
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.getCoinRecord(false, currentPageNumber,3)
@@ -67,7 +67,7 @@ class BalanceRecordFragment :
 
     override fun initData() {
         // The empty view stays visible until the first result decides between it and the list.
-        binding.emptyLayout.root.visibility = View.VISIBLE
+        binding.refreshHeader.root.visibility = View.VISIBLE
         viewModel.getCoinRecord(true, currentPageNumber,3)
         initRecyclerView()
         initObserve()

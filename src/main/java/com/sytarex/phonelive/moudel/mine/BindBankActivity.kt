@@ -17,19 +17,19 @@ class BindBankActivity:BaseActivity<ActivityBindbankBinding>(ActivityBindbankBin
     override fun initData(savedInstanceState: Bundle?) {
         binding.apply {
             mineTitle.tvTitle.text = "提现账户"
-            bottom.btnSubmit.text = "确认添加"
+            bottom.submitButton.text = "确认添加"
         }
-        viewModel.fetchRealNameInfo()
+        viewModel.getRealNameInfo()
         initObserve()
     }
 
     override fun onLazyClick() {
         super.onLazyClick()
         binding.apply {
-            setOnClick(mineTitle.ivBack,bottom.btnSubmit,tvBankName) {
+            setOnClick(mineTitle.ivBack,bottom.submitButton,tvBankName) {
                 when(it){
                     mineTitle.ivBack -> finish()
-                    bottom.btnSubmit -> initJudge()
+                    bottom.submitButton -> initJudge()
                     tvBankName -> initGetBankName()
                 }
             }
@@ -58,13 +58,13 @@ class BindBankActivity:BaseActivity<ActivityBindbankBinding>(ActivityBindbankBin
     }
 
     private fun initJudge() {
-        if (binding.etCardNumber.text.toString().isEmpty())  return ToastUtils.x("银行卡号不能为空")
+        if (binding.etCardNumber.text.toString().isEmpty())  return ToastUtils.showShort("银行卡号不能为空")
         // A number shorter than 15 characters is rejected before any request, so a 14-digit entry
         // never reaches the view model.
-        if (binding.etCardNumber.text.toString().length<15)  return ToastUtils.x("银行卡号不正确")
+        if (binding.etCardNumber.text.toString().length<15)  return ToastUtils.showShort("银行卡号不正确")
         // The bank name is only filled in by the bankInfo observer, so submitting requires a
         // lookup to have run first.
-        if (binding.tvBankName.text.toString().isEmpty())  return ToastUtils.x("请先点击获取所属银行")
+        if (binding.tvBankName.text.toString().isEmpty())  return ToastUtils.showShort("请先点击获取所属银行")
 
         showLoading()
         // Both callbacks dismiss the dialog, so it never stays up after a reply; only success
@@ -78,10 +78,10 @@ class BindBankActivity:BaseActivity<ActivityBindbankBinding>(ActivityBindbankBin
     }
 
     private fun initGetBankName() {
-        if (binding.etCardNumber.text.toString().isEmpty())  return ToastUtils.x("银行卡号不能为空")
+        if (binding.etCardNumber.text.toString().isEmpty())  return ToastUtils.showShort("银行卡号不能为空")
         // Same checks as submission, so a lookup is never sent for a number submission would
         // reject.
-        if (binding.etCardNumber.text.toString().length<15)  return ToastUtils.x("银行卡号不正确")
+        if (binding.etCardNumber.text.toString().length<15)  return ToastUtils.showShort("银行卡号不正确")
         viewModel.getBankName(binding.etCardNumber.text.toString())
     }
 
@@ -96,6 +96,10 @@ class BindBankActivity:BaseActivity<ActivityBindbankBinding>(ActivityBindbankBin
 
 
     companion object {
+        @JvmStatic
+        fun toBindBankActivity(context: Context) = context.toBindBankActivity()
+
+        @JvmName("startBindBankActivity")
         fun Context.toBindBankActivity() {
             startActivity(Intent(this,BindBankActivity::class.java))
         }

@@ -167,10 +167,10 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(ActivityEditInfoB
                     if (curTime / 31556952000L < 18) {
                         ToastUtils.showShort("生日不能早于18岁")
                     } else {
-                        userViewModel.editUserInfo {
+                        userViewModel.editUserInfo({
                             birth_date =
                                 DateUtils.string2Millis(content,"yyyy-M-d") / 1000
-                        }
+                        })
                     }
                 }
             }
@@ -200,10 +200,10 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(ActivityEditInfoB
         userInfoDialog.callBack = { which, content ->
             when (which) {
                 1 -> {
-                    userViewModel.editUserInfo {
+                    userViewModel.editUserInfo({
                         // toInt throws if the dialog returns text that is not a whole number.
                         height = content.toInt()
-                    }
+                    })
                 }
             }
         }
@@ -237,7 +237,7 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(ActivityEditInfoB
                     // list[1] or list[2] throws. Each group is split on "·" and stored as a JSON
                     // string array. For example, "a·b,c,d" gives ["a","b"], ["c"] and ["d"].
                     val list = content.split(",")
-                    userViewModel.editUserInfo {
+                    userViewModel.editUserInfo({
                         val iam = list[0].split("·").toList()
                         val iamType = Types.newParameterizedType(List::class.java, String::class.java)
                         personality_iam = JsonHelper.moshi.adapter<List<String>>(iamType).toJson(iam)
@@ -247,7 +247,7 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(ActivityEditInfoB
                         val refuse = list[2].split("·").toList()
                         val refuseType = Types.newParameterizedType(List::class.java, String::class.java)
                         personality_refuse = JsonHelper.moshi.adapter<List<String>>(refuseType).toJson(refuse)
-                    }
+                    })
                 }
             }
         }
@@ -311,10 +311,10 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(ActivityEditInfoB
         userInfoDialog.callBack = { which, content ->
             when (which) {
                 1 -> {
-                    userViewModel.editUserInfo {
+                    userViewModel.editUserInfo({
                         // toInt throws if the dialog returns text that is not a whole number.
                         weight = content.toInt()
-                    }
+                    })
                 }
             }
         }
@@ -327,9 +327,9 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(ActivityEditInfoB
                 // The uploaded file's URL becomes the new avatar. On failure, the upload's message
                 // is shown as it is.
                 uploadViewModel.uploadFile(photoUrl, {
-                    userViewModel.editUserInfo {
+                    userViewModel.editUserInfo({
                         avatar = it
-                    }
+                    })
                 }, {
                     ToastUtils.showShort(it)
                 })
@@ -343,9 +343,9 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(ActivityEditInfoB
     private fun updateInfo(userEntity: UserEntity) {
         // The default avatar is shown while loading and also when the load fails.
         binding.ivAvatar.loadImg {
-            setModel(userEntity.avatar_small)
-            setErrorImage(DrawableRes2.defaultAvatar)
-            setPlaceholder(DrawableRes2.defaultAvatar)
+            model = userEntity.avatar_small
+            errorImage = DrawableRes2.defaultAvatar
+            placeholder = DrawableRes2.defaultAvatar
         }
         userEntity.run {
             binding.tvNickname.updateInfoContent(this, "nick_name")

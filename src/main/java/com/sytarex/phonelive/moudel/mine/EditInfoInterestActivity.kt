@@ -20,6 +20,10 @@ class EditInfoInterestActivity :
     BaseActivity<ActivitySelectorinterestBinding>(ActivitySelectorinterestBinding::inflate) {
 
     companion object {
+        @JvmStatic
+        fun toEditInfoInterestActivity(context: Context) = context.toEditInfoInterestActivity()
+
+        @JvmName("startEditInfoInterestActivity")
         fun Context.toEditInfoInterestActivity() {
             startActivity(Intent(this, EditInfoInterestActivity::class.java))
         }
@@ -51,7 +55,7 @@ class EditInfoInterestActivity :
                                 // selected bean, so a fourth tap shows the limit toast and changes
                                 // nothing.
                                 if (selectCount > 2) {
-                                    ToastUtils.y(getString(R.string.select_over))
+                                    ToastUtils.showLong(getString(R.string.select_over))
                                 } else {
                                     tv.isSelected = true
                                     // The bean flag must change with the view, because both
@@ -83,12 +87,12 @@ class EditInfoInterestActivity :
             personality_iam = GsonUtils.toJson(array)
         }) {
             if (it) {
-                ToastUtils.x(getString(R.string.success))
+                ToastUtils.showShort(getString(R.string.success))
                 // The screen closes only on success, so a failure leaves the selection in place
                 // for another try.
                 finish()
             } else
-                ToastUtils.x(getString(R.string.failed))
+                ToastUtils.showShort(getString(R.string.failed))
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityEditinfonewBinding
+import app.binding.MainPanelBinding
 import com.sytarex.phonelive.db.UserEntity
 import com.sytarex.phonelive.moudel.check.ContentCheckViewModel
 import com.sytarex.phonelive.moudel.friend.adapter.LabelAdapter
@@ -25,7 +25,7 @@ import res.DrawableRes
 import app.res.StringRes
 import com.blankj.utilcode.util.TimeUtils as DateUtils
 
-class EditInfoNewActivity : BaseActivity<ActivityEditinfonewBinding>(ActivityEditinfonewBinding::inflate) {
+class EditInfoNewActivity : BaseActivity<MainPanelBinding>(MainPanelBinding::inflate) {
     private val uploadViewModel: UploadViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()
     private val permissionHintPopup: PermissionHintPopup by lazy {
@@ -34,6 +34,10 @@ class EditInfoNewActivity : BaseActivity<ActivityEditinfonewBinding>(ActivityEdi
     private val contentViewModel: ContentCheckViewModel by viewModels()
 
     companion object {
+        @JvmStatic
+        fun toEditInfoNewActivity(context: Context) = context.toEditInfoNewActivity()
+
+        @JvmName("startEditInfoNewActivity")
         fun Context.toEditInfoNewActivity(){
             startActivity(Intent(this,EditInfoNewActivity::class.java))
         }
@@ -43,7 +47,7 @@ class EditInfoNewActivity : BaseActivity<ActivityEditinfonewBinding>(ActivityEdi
 
         val birthdaySelectDialog = BirthdaySelectDialog()
         // birth_date is stored in seconds and the dialog takes milliseconds, hence the ×1000.
-        birthdaySelectDialog.setCurTime(UserManager.getCurrentUserInfo().birth_date * 1000)
+        birthdaySelectDialog.curTime = UserManager.getCurrentUserInfo().birth_date * 1000
         birthdaySelectDialog.setCallBack { flag, content ->
             if (1 == flag) {
                 //生日回调
@@ -106,7 +110,7 @@ class EditInfoNewActivity : BaseActivity<ActivityEditinfonewBinding>(ActivityEdi
                             }
                         },
                         {
-                            ToastUtils.y(getString(StringRes.image_check_failed))
+                            ToastUtils.showLong(getString(StringRes.image_check_failed))
                         })
                 }, { msg ->
 
@@ -119,13 +123,13 @@ class EditInfoNewActivity : BaseActivity<ActivityEditinfonewBinding>(ActivityEdi
     }
 
     private fun updateInfo(userEntity: UserEntity) {
-        binding.ivAvatar.loadImg {
-            setModel(userEntity.avatar_small)
-            setErrorImage(DrawableRes.default_avatar)
-            setPlaceholder(DrawableRes.default_avatar)
+        binding.bannerFilter.loadImg {
+            model = userEntity.avatar_small
+            errorImage = DrawableRes.default_avatar
+            placeholder = DrawableRes.default_avatar
         }
-        binding.ivHead.loadImg {
-            setModel(userEntity.avatar)
+        binding.logoImage.loadImg {
+            model = userEntity.avatar
         }
         binding.thirdRow.value.text = userEntity.nickname
         binding.fourthRow.value.hint = userEntity.genderString
@@ -148,7 +152,7 @@ class EditInfoNewActivity : BaseActivity<ActivityEditinfonewBinding>(ActivityEdi
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.footerRow.backIcon.setImageResource(DrawableRes.ic_back)
+        binding.footerRow.iv1.setImageResource(DrawableRes.ic_back)
 
 
         UserManager.userLiveData.observe(this) {
@@ -172,16 +176,16 @@ class EditInfoNewActivity : BaseActivity<ActivityEditinfonewBinding>(ActivityEdi
         super.onLazyClick()
         binding.apply {
             setOnClick(
-                footerRow.backIcon,
-                ivAvatar,
+                footerRow.iv1,
+                bannerFilter,
                 bannerImage, thirdRow.root, firstRow.root, secondRow.root, headerLayout
             ) {
                 // All rows share one listener, and the clicked view picks the action.
                 when (it) {
-                    footerRow.backIcon -> {
+                    footerRow.iv1 -> {
                         finish()
                     }
-                    ivAvatar, bannerImage -> {
+                    bannerFilter, bannerImage -> {
                         checkPermission()
                     }
                     thirdRow.root -> {

@@ -33,6 +33,10 @@ class EditNameActivity : BaseActivity<EditBinding>(EditBinding::inflate) {
          * The type should be EDIT_NICK_NAME or EDIT_SIGN. Any other value except -1 is treated as
          * a signature edit.
          */
+        @JvmStatic
+        fun toEditNameActivity(context: Context, type: Int) = context.toEditNameActivity(type)
+
+        @JvmName("startEditNameActivity")
         fun Context.toEditNameActivity(type: Int) {
             val intent = Intent(this, EditNameActivity::class.java)
             intent.putExtra(EDIT_TYPE, type)

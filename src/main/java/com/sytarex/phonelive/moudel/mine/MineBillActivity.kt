@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityBillBinding
+import app.binding.RefreshListBinding3
 import com.sytarex.phonelive.moudel.mine.adapter.YCoinListAdapter
 import com.sytarex.phonelive.moudel.mine.viewmodel.WalletViewModel
 import com.sytarex.phonelive.utils.setOnClick
-import lb.f_2
-import ob.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class MineBillActivity : BaseActivity<ActivityBillBinding>(ActivityBillBinding::inflate) {
+class MineBillActivity : BaseActivity<RefreshListBinding3>(RefreshListBinding3::inflate) {
 
     private val viewModel: WalletViewModel by viewModels()
 
@@ -32,40 +32,40 @@ class MineBillActivity : BaseActivity<ActivityBillBinding>(ActivityBillBinding::
         // first: whether the result comes from a refresh, third: the loaded records
         viewModel.recordLiveData.observe(this) {
             if (it.first) {
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
                 if (it.third.isNotEmpty()) {
                     // After page 1 arrives the counter is 2, so the next load-more asks for page
                     // 2.
                     currentPageNumber++
                     adapter.setList(it.third)
-                    binding.recyclerview.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.VISIBLE
                     binding.refreshHeader.root.visibility = View.GONE
                 } else {
                     // An empty refresh shows the header instead of the list; the adapter keeps its
                     // old items.
-                    binding.recyclerview.visibility = View.GONE
+                    binding.recyclerView.visibility = View.GONE
                     binding.refreshHeader.root.visibility = View.VISIBLE
                 }
             } else {
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
                 if (it.third.isNotEmpty()) {
                     currentPageNumber++
                     adapter.addData(it.third)
                 } else {
-                    binding.refreshLayout.v()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
     }
 
     private fun initRecyclerView() {
-        binding.recyclerview.adapter = adapter
-        binding.refreshLayout.O(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.recyclerView.adapter = adapter
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.getCoinRecord(false, currentPageNumber, type)
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 currentPageNumber = 1
                 viewModel.getCoinRecord(true, currentPageNumber, type)
             }
@@ -77,7 +77,7 @@ class MineBillActivity : BaseActivity<ActivityBillBinding>(ActivityBillBinding::
         // A missing extra falls back to 1; 1 gives the bill title, any other value the other
         // title.
         type = intent.getIntExtra("type", 1)
-        binding.toolbar.title.text = if (type == 1) "账单" else "喵粮明细"
+        binding.toolbar.tv1.text = if (type == 1) "账单" else "喵粮明细"
         // The first load starts before the observer is attached; LiveData still hands its latest
         // value to a later observer, so the result is not lost.
         viewModel.getCoinRecord(true, currentPageNumber, type)
@@ -88,14 +88,18 @@ class MineBillActivity : BaseActivity<ActivityBillBinding>(ActivityBillBinding::
 
     override fun onLazyClick() {
         super.onLazyClick()
-        setOnClick(binding.toolbar.back) {
+        setOnClick(binding.toolbar.iv1) {
             when (it) {
-                binding.toolbar.back -> finish()
+                binding.toolbar.iv1 -> finish()
             }
         }
     }
 
     companion object {
+        @JvmStatic
+        fun toMineBillActivity(context: Context, type: Int) = context.toMineBillActivity(type)
+
+        @JvmName("startMineBillActivity")
         fun Context.toMineBillActivity(type: Int) {
             startActivity(Intent(this, MineBillActivity::class.java).apply {
                 putExtra("type", type)

@@ -139,7 +139,7 @@ class MineCouponPackageActivity : BaseActivity<ActivityMinecouponpackageBinding>
                 }
             }, {
                 uploadDialog.dismiss()
-                ToastUtils.y(it)
+                ToastUtils.showLong(it)
             })
         }
     }

@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityBillBinding
+import app.binding.RefreshListBinding3
 import com.sytarex.phonelive.moudel.mine.adapter.MineFootprintAdapter
 import com.sytarex.phonelive.moudel.mine.bean.MineFootprintUserBean
 import com.sytarex.phonelive.moudel.mine.viewmodel.MineFootprintViewModel
 import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
-import lb.f_2
-import ob.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.res.ColorRes
 import app.res.ResourceIds
 import app.res.StringRes
@@ -20,7 +20,7 @@ import app.res.StringRes
 /**
  * 我的足迹
  */
-class MineFootprintActivity : BaseActivity<ActivityBillBinding>(ActivityBillBinding::inflate) {
+class MineFootprintActivity : BaseActivity<RefreshListBinding3>(RefreshListBinding3::inflate) {
 
 	/**
 	 * Also serves as the page's only adapter, so adapter.data[i] in the click handler indexes the
@@ -31,24 +31,24 @@ class MineFootprintActivity : BaseActivity<ActivityBillBinding>(ActivityBillBind
 
 	override fun initData(savedInstanceState: Bundle?) {
 		binding.refreshHeader.root.visibility = View.VISIBLE
-		binding.toolbar.tvTitle.text = "我的足迹"
+		binding.toolbar.tv1.text = "我的足迹"
 		binding.refreshLayout.setBackgroundColor(getColor(ColorRes.pageBackground))
 		initRecyclerView()
 		viewModel.getListData(true, currentPageNumber)
-		binding.toolbar.ivBack.setOnClickListener {
+		binding.toolbar.iv1.setOnClickListener {
 			finish()
 		}
 	}
 
 	private fun initRecyclerView() {
-		binding.recyclerview.adapter = adapter
+		binding.recyclerView.adapter = adapter
 		viewModel.listData.observe(this) { new ->
 			val (isFirst, pullRefresh, list) = new
 			if (isFirst) {
-				binding.refreshLayout.w()
+				binding.refreshLayout.finishRefresh()
 				// Hide the list and show the header first, so an empty or unsuccessful refresh
 				// leaves only the header visible.
-				binding.recyclerview.visibility = View.GONE
+				binding.recyclerView.visibility = View.GONE
 				binding.refreshHeader.root.visibility = View.VISIBLE
 				if (pullRefresh) {
 					// After a refresh the next load-more asks for page 2, even if this refresh
@@ -56,12 +56,12 @@ class MineFootprintActivity : BaseActivity<ActivityBillBinding>(ActivityBillBind
 					currentPageNumber++
 					if (list.isNotEmpty()) {
 						adapter.setList(list)
-						binding.recyclerview.visibility = View.VISIBLE
+						binding.recyclerView.visibility = View.VISIBLE
 						binding.refreshHeader.root.visibility = View.GONE
 					}
 				}
 			} else {
-				binding.refreshLayout.r()
+				binding.refreshLayout.finishLoadMore()
 				if (pullRefresh) {
 					if (list.isNotEmpty()) {
 						// Advance only when items arrived, so an empty page is requested again
@@ -69,22 +69,22 @@ class MineFootprintActivity : BaseActivity<ActivityBillBinding>(ActivityBillBind
 						currentPageNumber++
 						adapter.addData(list)
 					} else {
-						binding.refreshLayout.v()
+						binding.refreshLayout.finishLoadMoreWithNoMoreData()
 					}
 				} else {
 					// A false second field on a load-more means the request failed.
-					ToastUtils.x(getString(StringRes.loadFailed))
+					ToastUtils.showShort(getString(StringRes.loadFailed))
 				}
 			}
 		}
-		binding.refreshLayout.O(object : g_2 {
-			override fun onRefresh(refreshLayout: f_2) {
+		binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+			override fun onRefresh(refreshLayout: RefreshLayout) {
 				// Reset before requesting so a refresh always starts from page 1.
 				currentPageNumber = 1
 				viewModel.getListData(true, currentPageNumber)
 			}
 
-			override fun onLoadMore(refreshLayout: f_2) {
+			override fun onLoadMore(refreshLayout: RefreshLayout) {
 				viewModel.getListData(false, currentPageNumber)
 			}
 		})

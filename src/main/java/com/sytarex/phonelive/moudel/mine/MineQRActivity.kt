@@ -57,12 +57,12 @@ class MineQRActivity : BaseActivity<ActivityMineQrBinding>(ActivityMineQrBinding
 
 				binding.copyInviteCode -> {
 					c_2.a(binding.tvInviteCode.text)
-					ToastUtils.x("已复制到粘贴板")
+					ToastUtils.showShort("已复制到粘贴板")
 				}
 
 				binding.copyLink -> {
 					c_2.a(binding.tvLink.text)
-					ToastUtils.x("已复制到粘贴板")
+					ToastUtils.showShort("已复制到粘贴板")
 				}
 
 				binding.saveImage -> {
@@ -82,7 +82,7 @@ class MineQRActivity : BaseActivity<ActivityMineQrBinding>(ActivityMineQrBinding
 				arrayOf(permission),
 				object : PermissionUtils.SimpleCallback {
 					override fun onDenied() {
-						ToastUtils.x("保存图片需要存储权限")
+						ToastUtils.showShort("保存图片需要存储权限")
 					}
 
 					override fun onGranted() {
@@ -99,7 +99,7 @@ class MineQRActivity : BaseActivity<ActivityMineQrBinding>(ActivityMineQrBinding
 		// code.
 		ImageUtils.save2Album(ImageUtils.view2Bitmap(binding.root), Bitmap.CompressFormat.JPEG)
 		// Shown without checking the save result.
-		ToastUtils.x("保存成功")
+		ToastUtils.showShort("保存成功")
 	}
 
 	companion object {

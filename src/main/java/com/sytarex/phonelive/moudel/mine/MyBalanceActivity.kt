@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.sytarex.phonelive.databinding.ActivityMybalanceBinding
+import app.binding.ActivityMybalanceBinding
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
@@ -128,19 +128,19 @@ class MyBalanceActivity : BaseActivity<ActivityMybalanceBinding>(ActivityMybalan
         // 1、判断提现金额是不是空
         val amount = binding.amountEdit.text.toString()
         if (amount.isEmpty()){
-            ToastUtils.x("提现金额不能为空")
+            ToastUtils.showShort("提现金额不能为空")
             return
         }
 
         // 2、判断提现金额是不是为0
         if (amount == "0"){
-            ToastUtils.x("提现金额不能为0")
+            ToastUtils.showShort("提现金额不能为0")
             return
         }
 
         // 3、检测账户ID是不是为空
         if (bankId.isEmpty()){
-            ToastUtils.x("请先选择提现账户")
+            ToastUtils.showShort("请先选择提现账户")
             return
         }
 
@@ -149,7 +149,7 @@ class MyBalanceActivity : BaseActivity<ActivityMybalanceBinding>(ActivityMybalan
         // The limit is the balance as last shown, which onResume and each successful withdrawal
         // refresh. For example, amount "150" against balance "100.5" is rejected.
         if (amount.toDouble() > maxAmount.toDouble()){
-            ToastUtils.x("提现金额不能超出总额")
+            ToastUtils.showShort("提现金额不能超出总额")
             return
         }
 
@@ -157,7 +157,7 @@ class MyBalanceActivity : BaseActivity<ActivityMybalanceBinding>(ActivityMybalan
         showLoading()
         viewModelWithdrawal.sendWithdrawal(bankId,amount,{  //成功回调
             dismissLoading()
-            ToastUtils.x("发起提现成功，等待审核")
+            ToastUtils.showShort("发起提现成功，等待审核")
             // Clearing the input and refreshing the balance makes the next check use the new
             // amount as its limit.
             lifecycleScope.launch(Dispatchers.Main) {

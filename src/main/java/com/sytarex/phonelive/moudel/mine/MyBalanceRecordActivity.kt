@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.sytarex.phonelive.databinding.ActivityMybalanceRecordBinding
+import app.binding.TabPagerBinding2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.utils.setOnClick
@@ -13,7 +13,7 @@ import com.sytarex.phonelive.utils.setOnClick
 /**
  * Record screen with two tabs: balance records and withdrawal records.
  */
-class MyBalanceRecordActivity : BaseActivity<ActivityMybalanceRecordBinding>(ActivityMybalanceRecordBinding::inflate) {
+class MyBalanceRecordActivity : BaseActivity<TabPagerBinding2>(TabPagerBinding2::inflate) {
     companion object {
         fun Context.toMyBalanceRecordActivity() {
             startActivity(Intent(this, MyBalanceRecordActivity::class.java))
@@ -42,9 +42,9 @@ class MyBalanceRecordActivity : BaseActivity<ActivityMybalanceRecordBinding>(Act
 
     override fun onLazyClick() {
         super.onLazyClick()
-        setOnClick(binding.toolbar.backButton) { v ->
+        setOnClick(binding.toolbar.iv1) { v ->
             when (v) {
-                binding.toolbar.backButton -> finish()
+                binding.toolbar.iv1 -> finish()
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import app.res.StringRes
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityMycatfoodBinding
+import app.binding.ActivityMycatfoodBinding
 import com.sytarex.phonelive.dialog.LockableDialog
 import com.sytarex.phonelive.moudel.mine.viewmodel.WalletViewModel
 import com.sytarex.phonelive.utils.setOnClick
@@ -43,20 +43,20 @@ class MyCatFoodActivity :
         // shows no toast.
         try {
             if (binding.etCatFood.text.toString().isEmpty()) {
-                ToastUtils.x("兑换的喵粮不能为空")
+                ToastUtils.showShort("兑换的喵粮不能为空")
                 return
             } else if (binding.etCatFood.text.toString()
                     .toInt() > binding.layoutCatFood.tvCount.text.toString().toInt()
             ) {
-                ToastUtils.x("输入的喵粮不能超过已有喵粮")
+                ToastUtils.showShort("输入的喵粮不能超过已有喵粮")
                 return
             } else if (isDiamonds) {
                 if (binding.etCatFood.text.toString().toInt() < 1) {
-                    ToastUtils.x("最少兑换1喵粮")
+                    ToastUtils.showShort("最少兑换1喵粮")
                     return
                 }
             } else if (binding.etCatFood.text.toString().toInt() < 10) {
-                ToastUtils.x("最少兑换10喵粮")
+                ToastUtils.showShort("最少兑换10喵粮")
                 return
             }
 
@@ -143,20 +143,20 @@ class MyCatFoodActivity :
         binding.titleBar.btnRight.visibility = View.VISIBLE
         binding.titleBar.btnRight.text = "明细"
         binding.layoutCatFood.tvLabel.text = "喵粮"
-        binding.layoutConfirm.btnConfirm.text = "确认兑换"
+        binding.layoutConfirm.submitButton.text = "确认兑换"
         initObserve()
     }
 
     override fun onLazyClick() {
         super.onLazyClick()
         setOnClick(
-            arrayOf(
+            *arrayOf(
                 binding.titleBar.btnBack,
                 binding.titleBar.btnRight,
                 binding.llDiamonds,
                 binding.llBalance,
                 binding.tvAll,
-                binding.layoutConfirm.btnConfirm
+                binding.layoutConfirm.submitButton
             )
         ) {
             if (it == binding.titleBar.btnBack) {
@@ -171,7 +171,7 @@ class MyCatFoodActivity :
                 // This fills in the whole count. In balance mode, any part above a multiple of 10
                 // is lost at conversion.
                 binding.etCatFood.setText(binding.layoutCatFood.tvCount.text.toString())
-            } else if (it == binding.layoutConfirm.btnConfirm) {
+            } else if (it == binding.layoutConfirm.submitButton) {
                 initJudge()
             }
         }

@@ -85,7 +85,7 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>(ActivityM
                         binding.refreshLayout.v()
                     }
                 } else {
-                    ToastUtils.x("没有更多数据")
+                    ToastUtils.showShort("没有更多数据")
                 }
             }
         }

@@ -54,7 +54,7 @@ class MyFansActivity : BaseActivity<ActivityMyFansBinding>(ActivityMyFansBinding
                         binding.emptyLayout.root.visibility = View.VISIBLE
                     }
                 } else {
-                    ToastUtils.x("没有获取到数据")
+                    ToastUtils.showShort("没有获取到数据")
                 }
             } else {
                 binding.refreshLayout.r()
@@ -66,7 +66,7 @@ class MyFansActivity : BaseActivity<ActivityMyFansBinding>(ActivityMyFansBinding
                         binding.refreshLayout.v()
                     }
                 } else {
-                    ToastUtils.x("没有更多数据")
+                    ToastUtils.showShort("没有更多数据")
                 }
             }
         }

@@ -34,14 +34,14 @@ class MyFansFragment : BaseBindingFragment<FragmentMyFansBinding>(FragmentMyFans
                     // for page 2.
                     currentPageNumber++
                     myFansAdapter.setList(it.third)
-                } else ToastUtils.x("没有获取到数据")
+                } else ToastUtils.showShort("没有获取到数据")
             } else {
                 binding.refreshLayout.finishLoadMore()
                 if (it.second) {
                     currentPageNumber++
                     myFansAdapter.addData(it.third)
                 }
-                else ToastUtils.x("没有更多数据")
+                else ToastUtils.showShort("没有更多数据")
             }
         }
         // Toggle the mutual-follow flag of the fan whose follow state changed

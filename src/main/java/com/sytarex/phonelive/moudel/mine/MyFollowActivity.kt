@@ -48,7 +48,7 @@ class MyFollowActivity : BaseActivity<ActivityMyFollowBinding>(ActivityMyFollowB
                         binding.header.root.isVisible = false
                     }
                 } else {
-                    ToastUtils.x("没有获取到数据")
+                    ToastUtils.showShort("没有获取到数据")
                 }
             }else{
                 binding.refreshLayout.r()
@@ -63,7 +63,7 @@ class MyFollowActivity : BaseActivity<ActivityMyFollowBinding>(ActivityMyFollowB
                         binding.refreshLayout.v()
                     }
                 } else {
-                    ToastUtils.x("没有更多数据")
+                    ToastUtils.showShort("没有更多数据")
                 }
             }
         }

@@ -73,7 +73,7 @@ class MyVisitorActivity : BaseActivity<ActivityMyVisitorBinding>(ActivityMyVisit
                         binding.header.text.text = "暂无访客"
                     }
                 } else {
-                    ToastUtils.x("没有获取到数据")
+                    ToastUtils.showShort("没有获取到数据")
                 }
             } else {
                 binding.refresh.r()
@@ -87,7 +87,7 @@ class MyVisitorActivity : BaseActivity<ActivityMyVisitorBinding>(ActivityMyVisit
                         binding.refresh.v()
                     }
                 } else {
-                    ToastUtils.x("没有更多数据")
+                    ToastUtils.showShort("没有更多数据")
                 }
             }
         }

@@ -35,14 +35,14 @@ class MyVisitorFragment : BaseBindingFragment<FragmentMyVisitorBinding>(Fragment
                     currentPageNumber++
                     myVisitorAdapter.setList(it.third)
                 } else
-                    ToastUtils.x("没有获取到数据")
+                    ToastUtils.showShort("没有获取到数据")
             } else {
                 binding.refreshLayout.r()
                 if (it.second) {
                     currentPageNumber++
                     myVisitorAdapter.addData(it.third)
                 } else
-                    ToastUtils.x("没有更多数据")
+                    ToastUtils.showShort("没有更多数据")
 
             }
         }

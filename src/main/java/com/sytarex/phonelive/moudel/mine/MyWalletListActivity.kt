@@ -6,17 +6,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityMywalletlistBinding
+import app.binding.ThreeSectionBinding
 import com.sytarex.phonelive.moudel.mine.MyBalanceActivity.Companion.toMyBalanceActivity
 import com.sytarex.phonelive.moudel.mine.WalletActivity.Companion.toWalletActivity
 import com.sytarex.phonelive.moudel.mine.viewmodel.WalletViewModel
 import com.sytarex.phonelive.utils.setOnClick
 
-class MyWalletListActivity : BaseActivity<ActivityMywalletlistBinding>(ActivityMywalletlistBinding::inflate) {
+class MyWalletListActivity : BaseActivity<ThreeSectionBinding>(ThreeSectionBinding::inflate) {
     private val viewModel: WalletViewModel by viewModels()
     override fun initData(bundle: Bundle?) {
 
-        binding.emptyState.title.text = "我的钱包"
+        binding.includedItem.tv1.text = "我的钱包"
         // Hidden by default. Only a loaded wallet with is_skill == 1 shows it, so it stays hidden
         // if loading never completes.
         binding.statusSection.root.visibility = View.GONE
@@ -41,9 +41,9 @@ class MyWalletListActivity : BaseActivity<ActivityMywalletlistBinding>(ActivityM
 
     override fun onLazyClick() {
         super.onLazyClick()
-        setOnClick(binding.emptyState.back, binding.actionSection.root, binding.statusSection.root) {
+        setOnClick(binding.includedItem.iv1, binding.actionSection.root, binding.statusSection.root) {
             when (it) {
-                binding.emptyState.back -> {
+                binding.includedItem.iv1 -> {
                     finish()
                 }
 
@@ -67,6 +67,10 @@ class MyWalletListActivity : BaseActivity<ActivityMywalletlistBinding>(ActivityM
 
     companion object {
 
+        @JvmStatic
+        fun toMyWalletListActivity(context: Context) = context.toMyWalletListActivity()
+
+        @JvmName("startMyWalletListActivity")
         fun Context.toMyWalletListActivity() {
             val intent = Intent(this, MyWalletListActivity::class.java)
             startActivity(intent)

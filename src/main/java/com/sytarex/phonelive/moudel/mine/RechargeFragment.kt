@@ -6,12 +6,12 @@ import android.text.SpannedString
 import android.text.method.LinkMovementMethod
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import color.ColorHelper
+import com.blankj.utilcode.util.ColorUtils as ColorHelper
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.base.BaseBindingFragment
-import com.sytarex.phonelive.databinding.FragmentRechargeBinding
+import app.binding.ItemListBinding
 import com.sytarex.phonelive.moudel.mine.adapter.RechargeListAdapter
 import com.sytarex.phonelive.moudel.mine.viewmodel.WalletViewModel
 import com.sytarex.phonelive.moudel.payment.bean.AlipayPayResult
@@ -27,11 +27,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.res.ColorRes
 import app.res.StringRes
-import span.appendClickable
+import appsupport.appendClickable
 import app.chat.UserManager
 import app.api.LinkUrls
 
-class RechargeFragment : BaseBindingFragment<FragmentRechargeBinding>(FragmentRechargeBinding::inflate) {
+class RechargeFragment : BaseBindingFragment<ItemListBinding>(ItemListBinding::inflate) {
 
     private val walletViewModel: WalletViewModel by viewModels()
     private val listAdapter: RechargeListAdapter by lazy { RechargeListAdapter() }
@@ -68,7 +68,7 @@ class RechargeFragment : BaseBindingFragment<FragmentRechargeBinding>(FragmentRe
         // This check runs before rechargeImmediately, so no order is requested when WeChat is not
         // installed.
         if (!iwxApi.isWXAppInstalled) {
-            ToastUtils.x("请先安装微信客户端")
+            ToastUtils.showShort("请先安装微信客户端")
             return
         }
         walletViewModel.rechargeImmediately(productId, 2) { resultData ->
@@ -133,7 +133,7 @@ class RechargeFragment : BaseBindingFragment<FragmentRechargeBinding>(FragmentRe
     override fun initData() {
         binding.recyclerView.adapter = listAdapter
         listAdapter.setOnItemClickListener { _, _, position ->
-            listAdapter.selectPosition = position
+            listAdapter.setSelectPosition(position)
         }
         initUserAgreement()
         // Each wallet update pushes the coin total to the host activity and replaces the whole
@@ -158,13 +158,13 @@ class RechargeFragment : BaseBindingFragment<FragmentRechargeBinding>(FragmentRe
                 if (binding.icon.isSelected) {
                     // A value of -1 means no amount has been chosen yet.
                     if (listAdapter.selectIndex == -1) {
-                        ToastUtils.y("请选择充值金额")
+                        ToastUtils.showLong("请选择充值金额")
                         return@setOnClick
                     }
                     val money = listAdapter.data[listAdapter.selectIndex].rmb
                     val productId = listAdapter.data[listAdapter.selectIndex].id
                     PaymentDialog().apply {
-                        setPrice(money)
+                        price = money
                         setCallBack { type, _ ->
                             when (type) {
                                 // Dialog type 0 starts WeChat and 1 starts Alipay. Any other type
@@ -180,7 +180,7 @@ class RechargeFragment : BaseBindingFragment<FragmentRechargeBinding>(FragmentRe
                         }
                     }.show(childFragmentManager, "PaymentDialog")
                 } else {
-                    ToastUtils.x("请先同意星光充值服务协议")
+                    ToastUtils.showShort("请先同意星光充值服务协议")
                 }
             }
         }

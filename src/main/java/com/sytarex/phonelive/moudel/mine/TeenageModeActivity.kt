@@ -49,7 +49,7 @@ class TeenageModeActivity : BaseActivity<ActivityTeenagemodeBinding>(ActivityTee
                 com.blankj.utilcode.util.a_2.b()
             } else {
                 doubleBackToExitPressed = true
-                ToastUtils.x("再按一次退出星光")
+                ToastUtils.showShort("再按一次退出星光")
                 // reset the exit flag after two seconds
                 lifecycleScope.launch {
                     // The flag clears after 2000 ms. The job belongs to lifecycleScope, so it is

@@ -53,7 +53,7 @@ class TeenageModePsw1Activity : BaseActivity<ActivityTeenagemodePsw1Binding>(Act
             when(it){
                 binding.btnNext -> {
                     if (inputPsw.isEmpty()){
-                        ToastUtils.x("请输入密码")
+                        ToastUtils.showShort("请输入密码")
                     }else{
                         // Hands the entered code to TeenageModePsw2Activity; this screen stays
                         // open until the event above.

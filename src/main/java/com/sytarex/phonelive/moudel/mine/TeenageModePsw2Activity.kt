@@ -72,7 +72,7 @@ class TeenageModePsw2Activity : BaseActivity<ActivityTeenagemodePsw1Binding>(Act
     private var upPsw: String = ""
     private fun initJudge() {
         if (inputPsw.isEmpty()) {
-            ToastUtils.x("请输入密码")
+            ToastUtils.showShort("请输入密码")
             return
         }
         // An empty upPsw means turning the mode off with the entered password (type 0). Otherwise
@@ -83,7 +83,7 @@ class TeenageModePsw2Activity : BaseActivity<ActivityTeenagemodePsw1Binding>(Act
         } else {
             // A mismatch keeps the page open so the user can re-enter the code.
             if (inputPsw != upPsw) {
-                ToastUtils.x("两次密码不一致，请重新输入")
+                ToastUtils.showShort("两次密码不一致，请重新输入")
                 return
             }
             showLoading()
@@ -93,7 +93,7 @@ class TeenageModePsw2Activity : BaseActivity<ActivityTeenagemodePsw1Binding>(Act
                 initState(1, inputPsw)
             }, {
                 dismissLoading()
-                ToastUtils.x(it)
+                ToastUtils.showShort(it)
             })
         }
     }
@@ -109,7 +109,7 @@ class TeenageModePsw2Activity : BaseActivity<ActivityTeenagemodePsw1Binding>(Act
                 a_2.b()
                 RegisterActivity.restartRegisterActivity(this)
             } else {
-                ToastUtils.x("退出登录失败，请重试")
+                ToastUtils.showShort("退出登录失败，请重试")
             }
         }
     }
@@ -119,7 +119,7 @@ class TeenageModePsw2Activity : BaseActivity<ActivityTeenagemodePsw1Binding>(Act
             // An exception thrown after the callback returns is printed rather than propagated.
             try {
                 dismissLoading()
-                ToastUtils.x(if (type == 1) "青少年模式已开启" else "青少年模式已关闭")
+                ToastUtils.showShort(if (type == 1) "青少年模式已开启" else "青少年模式已关闭")
                 // The event carries true for both enabling and disabling.
                 EventBusHelper.post2(TeenageModeEvent(true))
                 if (type == 1) TeenageModeActivity.toTeenageModeActivity(this, true)
@@ -129,7 +129,7 @@ class TeenageModePsw2Activity : BaseActivity<ActivityTeenagemodePsw1Binding>(Act
             }
         }, {
             dismissLoading()
-            ToastUtils.x(it)
+            ToastUtils.showShort(it)
         })
     }
 

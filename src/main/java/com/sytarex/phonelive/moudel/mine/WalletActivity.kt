@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityWalletBinding
+import app.binding.TabPagerBinding4
 import com.sytarex.phonelive.utils.setOnClick
 
-class WalletActivity : BaseActivity<ActivityWalletBinding>(ActivityWalletBinding::inflate) {
+class WalletActivity : BaseActivity<TabPagerBinding4>(TabPagerBinding4::inflate) {
     companion object {
         @JvmStatic
         fun toWalletActivity(context: Context) = context.toWalletActivity()
@@ -48,8 +48,8 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>(ActivityWalletBinding
         binding.headerBinding.tvTitle.text = "充值钻石"
         binding.headerBinding.btnRight.visibility = View.VISIBLE
         // Both views test the same condition inversely, so exactly one of them is visible.
-        binding.contentBinding.root.visibility = if (c_2.b() <= 1) View.VISIBLE else View.GONE
-        binding.footerBinding.root.visibility = if (c_2.b() <= 1) View.GONE else View.VISIBLE
+        binding.contentBinding.root.visibility = if (AppUtils.getAppVersionCode() <= 1) View.VISIBLE else View.GONE
+        binding.footerBinding.root.visibility = if (AppUtils.getAppVersionCode() <= 1) View.GONE else View.VISIBLE
         initViewPager()
     }
 

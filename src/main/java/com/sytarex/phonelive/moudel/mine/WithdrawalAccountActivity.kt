@@ -23,6 +23,10 @@ class WithdrawalAccountActivity :
     BaseActivity<ActivityWithdrawalAccountBinding>(ActivityWithdrawalAccountBinding::inflate) {
 
     companion object {
+        @JvmStatic
+        fun toWithdrawalAccountActivity(context: Context) = context.toWithdrawalAccountActivity()
+
+        @JvmName("startWithdrawalAccountActivity")
         fun Context.toWithdrawalAccountActivity() {
             val intent = Intent(this, WithdrawalAccountActivity::class.java)
             startActivity(intent)
@@ -56,7 +60,7 @@ class WithdrawalAccountActivity :
         // Only these two child views trigger the listener below.
         withdrawalAdapter.addChildClickViewIds(ResourceIds.tv1, ResourceIds.iv1)
         withdrawalAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (!clickEnable(view)) return@setOnItemChildClickListener
+            if (!view.clickEnable()) return@setOnItemChildClickListener
             val item = withdrawalAdapter.data[position]
             when (view.id) {
                 ResourceIds.tv1 -> {
@@ -69,7 +73,7 @@ class WithdrawalAccountActivity :
                     showLoading()
                     withdrawalViewModel.deleteBankAccount(
                         item.id.toString(),
-                        succeed = {
+                        sucFun = {
                             dismissLoading()
                             lifecycleScope.launch(Dispatchers.Main) {
                                 // Removes the row at the position captured when the icon was
@@ -85,7 +89,7 @@ class WithdrawalAccountActivity :
                                 }
                             }
                         },
-                        error = { dismissLoading() }
+                        failFun = { dismissLoading() }
                     )
                 }
             }
@@ -94,9 +98,9 @@ class WithdrawalAccountActivity :
 
     override fun initData(savedInstanceState: Bundle?) {
 
-        binding.commonTitle.info.text = "提现账户"
+        binding.commonTitle.title.text = "提现账户"
 
-        binding.bottom.tv1.text = "添加账号"
+        binding.bottom.submitButton.text = "添加账号"
 
         binding.recyclerview.adapter = withdrawalAdapter
 
@@ -124,12 +128,12 @@ class WithdrawalAccountActivity :
 
     override fun onLazyClick() {
         super.onLazyClick()
-        setOnClick(binding.commonTitle.back, binding.bottom.tv1) {
+        setOnClick(binding.commonTitle.back, binding.bottom.submitButton) {
             when (it) {
                 binding.commonTitle.back -> {
                     finish()
                 }
-                binding.bottom.tv1 -> {
+                binding.bottom.submitButton -> {
                     BindBankActivity.toBindBankActivity(this)
                 }
             }

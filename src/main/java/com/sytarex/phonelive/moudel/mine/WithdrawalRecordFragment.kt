@@ -3,13 +3,13 @@ package com.sytarex.phonelive.moudel.mine
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.sytarex.phonelive.base.BaseBindingFragment
-import com.sytarex.phonelive.databinding.FragmentMybalanceRecordBinding
+import app.binding.SmartRefreshBinding
 import com.sytarex.phonelive.moudel.mine.adapter.WithdrawalRecordAdapter
 import com.sytarex.phonelive.moudel.mine.viewmodel.WithdrawalAccountViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class WithdrawalRecordFragment : BaseBindingFragment<FragmentMybalanceRecordBinding>(FragmentMybalanceRecordBinding::inflate) {
+class WithdrawalRecordFragment : BaseBindingFragment<SmartRefreshBinding>(SmartRefreshBinding::inflate) {
     private val viewModel by viewModels<WithdrawalAccountViewModel>()
     private val adapter by lazy { WithdrawalRecordAdapter() }
     /**
@@ -25,12 +25,12 @@ class WithdrawalRecordFragment : BaseBindingFragment<FragmentMybalanceRecordBind
                 if (it.second.isNotEmpty()) {
                     currentPageNumber++
                     adapter.setList(it.second)
-                    binding.recyclerview.visibility = View.VISIBLE
-                    binding.emptyLayout.root.visibility = View.GONE
+                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.refreshHeader.root.visibility = View.GONE
                 } else {
-                    binding.recyclerview.visibility = View.GONE
-                    binding.emptyLayout.root.visibility = View.VISIBLE
-                    binding.emptyLayout.emptyText.text = "还没有提现记录哦~"
+                    binding.recyclerView.visibility = View.GONE
+                    binding.refreshHeader.root.visibility = View.VISIBLE
+                    binding.refreshHeader.label.text = "还没有提现记录哦~"
                 }
             } else {
                 binding.refreshLayout.finishLoadMore()
@@ -46,7 +46,7 @@ class WithdrawalRecordFragment : BaseBindingFragment<FragmentMybalanceRecordBind
         }
     }
 
-    private fun initRecyclerView() = binding.recyclerview.run {
+    private fun initRecyclerView() = binding.recyclerView.run {
         adapter = this@WithdrawalRecordFragment.adapter
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -64,7 +64,7 @@ class WithdrawalRecordFragment : BaseBindingFragment<FragmentMybalanceRecordBind
 
     override fun initData() {
         // The empty layout shows until the first refresh result picks which view to display.
-        binding.emptyLayout.root.visibility = View.VISIBLE
+        binding.refreshHeader.root.visibility = View.VISIBLE
         viewModel.getWithdrawalRecord(true, currentPageNumber)
         initRecyclerView()
         initObserve()

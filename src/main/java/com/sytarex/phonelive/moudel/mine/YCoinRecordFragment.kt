@@ -1,13 +1,13 @@
 package com.sytarex.phonelive.moudel.mine
 
 import androidx.fragment.app.viewModels
-import app.binding.FragmentYCoinBinding
+import app.binding.RefreshListBinding5
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseBindingFragment
 import com.sytarex.phonelive.moudel.mine.adapter.YCoinListAdapter
 import com.sytarex.phonelive.moudel.mine.viewmodel.WalletViewModel
 
-class YCoinRecordFragment : BaseBindingFragment<FragmentYCoinBinding>(FragmentYCoinBinding::inflate) {
+class YCoinRecordFragment : BaseBindingFragment<RefreshListBinding5>(RefreshListBinding5::inflate) {
     private val walletViewModel: WalletViewModel by viewModels()
     private var currentPageNumber = 1
     private val listAdapter: YCoinListAdapter by lazy { YCoinListAdapter() }
@@ -16,24 +16,24 @@ class YCoinRecordFragment : BaseBindingFragment<FragmentYCoinBinding>(FragmentYC
         // first: refresh or load more, second: success, third: records
         walletViewModel.recordLiveData.observe(this) {
             if (it.first) {
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
                 if (it.second) {
                     // Counter holds the next page to request, so a loaded page 1 makes the next
                     // load-more ask for page 2.
                     currentPageNumber++
                     listAdapter.setList(it.third)
                 } else {
-                    ToastUtils.x("获取数据失败")
+                    ToastUtils.showShort("获取数据失败")
                 }
             } else {
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
                 if (it.second) {
                     // Only a successful load advances the counter, so after a failure the next
                     // load-more asks for the same page again.
                     currentPageNumber++
                     listAdapter.addData(it.third)
                 } else {
-                    ToastUtils.x("没有更多数据")
+                    ToastUtils.showShort("没有更多数据")
                 }
             }
         }
@@ -41,13 +41,13 @@ class YCoinRecordFragment : BaseBindingFragment<FragmentYCoinBinding>(FragmentYC
 
     private fun initRecyclerView() {
         binding.recyclerView.adapter = listAdapter
-        binding.refreshLayout.N {
+        binding.refreshLayout.setOnRefreshListener {
             // Reset before requesting so a refresh always fetches page 1 and its result replaces
             // the list.
             currentPageNumber = 1
             walletViewModel.getCoinRecord(true, currentPageNumber, 1)
         }
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnLoadMoreListener {
             walletViewModel.getCoinRecord(false, currentPageNumber, 1)
         }
     }

@@ -57,7 +57,7 @@ class MineFootprintAdapter :
             holder.binding.idText.setOnClickListener {
                 // Copies the bare uid, without the "ID:" prefix shown in the text.
                 ClipboardUtils.copy(item.opposite_uid)
-                ToastUtils.x("已复制用户id到剪切板")
+                ToastUtils.showShort("已复制用户id到剪切板")
             }
         }.onFailure {
             it.printStackTrace()

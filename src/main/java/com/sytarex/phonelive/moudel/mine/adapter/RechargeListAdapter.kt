@@ -1,11 +1,11 @@
 package com.sytarex.phonelive.moudel.mine.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemRechargeListBinding
+import app.binding.ActionButtonsBinding
 import com.sytarex.phonelive.moudel.mine.bean.CoinRecharge
 
 class RechargeListAdapter :
-    BaseBindingQuickAdapter<CoinRecharge, ItemRechargeListBinding>(ItemRechargeListBinding::inflate) {
+    BaseBindingQuickAdapter<CoinRecharge, ActionButtonsBinding>(ActionButtonsBinding::inflateAttach) {
     /**
      * -1 means nothing selected, and setSelectPosition skips refreshing it.
      */
@@ -14,7 +14,7 @@ class RechargeListAdapter :
         holder.binding.confirmButton.text = "￥ ${item.rmb}"
         holder.binding.cancelButton.text = item.coin
         // All three views share one selected flag, matched by layout position.
-        holder.binding.content.isSelected = selectIndex == holder.layoutPosition
+        holder.binding.appActionButtons.isSelected = selectIndex == holder.layoutPosition
         holder.binding.confirmButton.isSelected = selectIndex == holder.layoutPosition
         holder.binding.cancelButton.isSelected = selectIndex == holder.layoutPosition
     }

@@ -2,7 +2,7 @@ package com.sytarex.phonelive.moudel.mine.adapter
 
 import androidx.core.view.isVisible
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemWithdrawalAccountBinding
+import app.binding.ItemWithdrawalAccountBinding
 import com.sytarex.phonelive.moudel.mine.bean.WithdrawalAccountBean
 import app.imageloader.loadImg
 import app.res.DrawableRes2

@@ -1,14 +1,14 @@
 package com.sytarex.phonelive.moudel.mine.adapter
 
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemWithdrawalrecordBinding
+import app.binding.TextGroupBinding
 import com.sytarex.phonelive.moudel.mine.bean.WithdrawalRecordBean
 import com.sytarex.phonelive.utils.toDateString
 import app.res.ColorRes
 import app.res.DrawableRes
 
-class WithdrawalRecordAdapter : BaseBindingQuickAdapter<WithdrawalRecordBean, ItemWithdrawalrecordBinding>(ItemWithdrawalrecordBinding::inflate) {
-    override fun convert(holder: BaseBindingQuickAdapter<WithdrawalRecordBean, ItemWithdrawalrecordBinding>.BindingQuickHolder, item: WithdrawalRecordBean) {
+class WithdrawalRecordAdapter : BaseBindingQuickAdapter<WithdrawalRecordBean, TextGroupBinding>(TextGroupBinding::inflate) {
+    override fun convert(holder: BaseBindingQuickAdapter<WithdrawalRecordBean, TextGroupBinding>.BindingQuickHolder, item: WithdrawalRecordBean) {
         val binding = holder.binding
         // Amounts are shown as given after the ￥ sign, with no rounding or formatting here.
         binding.valueText.text = "￥${item.pre_money}"

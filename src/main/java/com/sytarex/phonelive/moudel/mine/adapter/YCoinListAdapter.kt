@@ -8,7 +8,7 @@ import app.imageloader.loadImg
 import app.res.DrawableRes2
 
 class YCoinListAdapter : BaseBindingQuickAdapter<WalletCoinRecord, ItemYCoinRecordBinding>(
-    inflate = ItemYCoinRecordBinding::inflate
+    inflateFun = ItemYCoinRecordBinding::inflate
 ) {
     override fun convert(
         holder: BaseBindingQuickAdapter<WalletCoinRecord, ItemYCoinRecordBinding>.BindingQuickHolder,
@@ -24,29 +24,29 @@ class YCoinListAdapter : BaseBindingQuickAdapter<WalletCoinRecord, ItemYCoinReco
         when (item.type) {
             "1", "4", "8" -> {
                 holder.binding.ivIcon.loadImg {
-                    setModel(DrawableRes2.coinIconTypes148)
+                    model = DrawableRes2.coinIconTypes148
                 }
             }
 
             "2", "3" -> {
                 holder.binding.ivIcon.loadImg {
-                    setModel(DrawableRes2.coinIconTypes23)
+                    model = DrawableRes2.coinIconTypes23
                 }
             }
 
             "6", "7" ->
                 holder.binding.ivIcon.loadImg {
-                    setModel(DrawableRes2.coinIconTypes67)
+                    model = DrawableRes2.coinIconTypes67
                 }
 
             "5" ->
                 holder.binding.ivIcon.loadImg {
-                    setModel(DrawableRes2.coinIconType5)
+                    model = DrawableRes2.coinIconType5
                 }
 
             else ->
                 holder.binding.ivIcon.loadImg {
-                    setModel(DrawableRes2.coinIconDefault)
+                    model = DrawableRes2.coinIconDefault
                 }
         }
 

@@ -45,15 +45,15 @@ class WalletViewModel : ViewModel() {
             when (result) {
                 is ApiResult.Ok -> {
                     sucFun.invoke()
-                    ToastUtils.x("兑换成功")
+                    ToastUtils.showShort("兑换成功")
                 }
                 is ApiResult.OtherError -> {
                     failFun.invoke()
-                    ToastUtils.x("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
                 is ApiResult.BizError -> {
                     failFun.invoke()
-                    ToastUtils.x(result.msg)
+                    ToastUtils.showShort(result.msg)
                 }
             }
         }
@@ -70,15 +70,15 @@ class WalletViewModel : ViewModel() {
             when (result) {
                 is ApiResult.Ok -> {
                     sucFun.invoke()
-                    ToastUtils.x("兑换成功")
+                    ToastUtils.showShort("兑换成功")
                 }
                 is ApiResult.OtherError -> {
                     failFun.invoke()
-                    ToastUtils.x("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
                 is ApiResult.BizError -> {
                     failFun.invoke()
-                    ToastUtils.x(result.msg)
+                    ToastUtils.showShort(result.msg)
                 }
             }
         }
@@ -152,10 +152,10 @@ class WalletViewModel : ViewModel() {
                     }
                 }
                 is ApiResult.OtherError -> {
-                    ToastUtils.x("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                 }
                 is ApiResult.BizError -> {
-                    ToastUtils.x(result.msg)
+                    ToastUtils.showShort(result.msg)
                 }
             }
         }

@@ -45,10 +45,10 @@ class WithdrawalAccountViewModel : ViewModel() {
                 svc.addBankAccount(signed.first, signed.second, signed.third)
             }
             when (result) {
-                is ApiResult.Ok -> { ToastUtils.x("添加成功"); sucFun() }
-                is ApiResult.BizError -> { ToastUtils.x(result.msg); failFun() }
+                is ApiResult.Ok -> { ToastUtils.showShort("添加成功"); sucFun() }
+                is ApiResult.BizError -> { ToastUtils.showShort(result.msg); failFun() }
                 is ApiResult.OtherError -> {
-                    ToastUtils.x("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                     failFun()
                 }
             }
@@ -64,9 +64,9 @@ class WithdrawalAccountViewModel : ViewModel() {
             }
             when (result) {
                 is ApiResult.Ok -> sucFun()
-                is ApiResult.BizError -> { ToastUtils.x(result.msg); failFun() }
+                is ApiResult.BizError -> { ToastUtils.showShort(result.msg); failFun() }
                 is ApiResult.OtherError -> {
-                    ToastUtils.x("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                     failFun()
                 }
             }
@@ -108,9 +108,9 @@ class WithdrawalAccountViewModel : ViewModel() {
                         bankInfo.postValue(result.data.info.data)
                     }
                 }
-                is ApiResult.BizError -> ToastUtils.x(result.msg)
+                is ApiResult.BizError -> ToastUtils.showShort(result.msg)
                 is ApiResult.OtherError ->
-                    ToastUtils.x("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
             }
         }
     }
@@ -128,9 +128,9 @@ class WithdrawalAccountViewModel : ViewModel() {
             }
             when (result) {
                 is ApiResult.Ok -> sucFun()
-                is ApiResult.BizError -> { ToastUtils.x(result.msg); failFun() }
+                is ApiResult.BizError -> { ToastUtils.showShort(result.msg); failFun() }
                 is ApiResult.OtherError -> {
-                    ToastUtils.x("请求失败，请重试")
+                    ToastUtils.showShort("请求失败，请重试")
                     failFun()
                 }
             }
