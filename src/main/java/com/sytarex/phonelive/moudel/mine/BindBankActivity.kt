@@ -17,7 +17,7 @@ class BindBankActivity:BaseActivity<ActivityBindbankBinding>(ActivityBindbankBin
     override fun initData(savedInstanceState: Bundle?) {
         binding.apply {
             mineTitle.tvTitle.text = "提现账户"
-            bottom.submitButton.text = "确认添加"
+            bottom.btnSubmit.text = "确认添加"
         }
         viewModel.getRealNameInfo()
         initObserve()
@@ -26,10 +26,10 @@ class BindBankActivity:BaseActivity<ActivityBindbankBinding>(ActivityBindbankBin
     override fun onLazyClick() {
         super.onLazyClick()
         binding.apply {
-            setOnClick(mineTitle.ivBack,bottom.submitButton,tvBankName) {
+            setOnClick(mineTitle.ivBack,bottom.btnSubmit,tvBankName) {
                 when(it){
                     mineTitle.ivBack -> finish()
-                    bottom.submitButton -> initJudge()
+                    bottom.btnSubmit -> initJudge()
                     tvBankName -> initGetBankName()
                 }
             }

@@ -97,7 +97,7 @@ class MyBalanceActivity : BaseActivity<ActivityMybalanceBinding>(ActivityMybalan
         binding.toolbar.titleText.setText("我的余额")
         binding.toolbar.btnRight.visibility = View.VISIBLE
         binding.toolbar.btnRight.setText("明细")
-        binding.submitLayout.submitButton.setText("确认提现")
+        binding.submitLayout.btnSubmit.setText("确认提现")
 
         val walletMyLiveData = viewmodel.walletMyLiveData
         walletMyLiveData.observe(this) {
@@ -177,7 +177,7 @@ class MyBalanceActivity : BaseActivity<ActivityMybalanceBinding>(ActivityMybalan
             binding.toolbar.backButton,
             binding.toolbar.btnRight,
             binding.bankText,
-            binding.submitLayout.submitButton) { view ->
+            binding.submitLayout.btnSubmit) { view ->
             when (view) {
                 binding.toolbar.backButton -> finish()
                 // with() brings the companion extension into scope, and this activity is the
@@ -188,7 +188,7 @@ class MyBalanceActivity : BaseActivity<ActivityMybalanceBinding>(ActivityMybalan
                 binding.bankText -> with(WithdrawalAccountActivity){
                     toWithdrawalAccountActivity()
                 }
-                binding.submitLayout.submitButton -> {
+                binding.submitLayout.btnSubmit -> {
                     // 点击发起提现
                     // 1、判断提现金额是不是空
                     // 2、判断提现金额是不是为0

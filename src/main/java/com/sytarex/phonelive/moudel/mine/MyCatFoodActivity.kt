@@ -143,7 +143,7 @@ class MyCatFoodActivity :
         binding.titleBar.btnRight.visibility = View.VISIBLE
         binding.titleBar.btnRight.text = "明细"
         binding.layoutCatFood.tvLabel.text = "喵粮"
-        binding.layoutConfirm.submitButton.text = "确认兑换"
+        binding.layoutConfirm.btnSubmit.text = "确认兑换"
         initObserve()
     }
 
@@ -156,7 +156,7 @@ class MyCatFoodActivity :
                 binding.llDiamonds,
                 binding.llBalance,
                 binding.tvAll,
-                binding.layoutConfirm.submitButton
+                binding.layoutConfirm.btnSubmit
             )
         ) {
             if (it == binding.titleBar.btnBack) {
@@ -171,7 +171,7 @@ class MyCatFoodActivity :
                 // This fills in the whole count. In balance mode, any part above a multiple of 10
                 // is lost at conversion.
                 binding.etCatFood.setText(binding.layoutCatFood.tvCount.text.toString())
-            } else if (it == binding.layoutConfirm.submitButton) {
+            } else if (it == binding.layoutConfirm.btnSubmit) {
                 initJudge()
             }
         }

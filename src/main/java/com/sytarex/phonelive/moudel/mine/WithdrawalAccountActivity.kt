@@ -100,7 +100,7 @@ class WithdrawalAccountActivity :
 
         binding.commonTitle.title.text = "提现账户"
 
-        binding.bottom.submitButton.text = "添加账号"
+        binding.bottom.btnSubmit.text = "添加账号"
 
         binding.recyclerview.adapter = withdrawalAdapter
 
@@ -128,12 +128,12 @@ class WithdrawalAccountActivity :
 
     override fun onLazyClick() {
         super.onLazyClick()
-        setOnClick(binding.commonTitle.back, binding.bottom.submitButton) {
+        setOnClick(binding.commonTitle.back, binding.bottom.btnSubmit) {
             when (it) {
                 binding.commonTitle.back -> {
                     finish()
                 }
-                binding.bottom.submitButton -> {
+                binding.bottom.btnSubmit -> {
                     BindBankActivity.toBindBankActivity(this)
                 }
             }

@@ -53,7 +53,7 @@ class MineSkillActivity : BaseActivity<ActivityMineskillBinding>(ActivityMineski
      * @param page Int
      */
     private fun initGainData(page: Int) {
-        viewModel.skillListData(UserManager.getUid2(), page, onSuspendCallBack = {})
+        viewModel.skillListData(UserManager.getUid2(), page, msgFun = {})
     }
 
     /**
@@ -73,21 +73,21 @@ class MineSkillActivity : BaseActivity<ActivityMineskillBinding>(ActivityMineski
                             binding.emptyLayout.root.visibility = View.VISIBLE
                         }
                     } else {
-                        ToastUtils.x("请求失败，请重试")
+                        ToastUtils.showShort("请求失败，请重试")
                     }
-                    binding.refreshLayout.w()
+                    binding.refreshLayout.finishRefresh()
                 } else {
                     if (pageResult.isState) {
                         if (pageResult.data.isNotEmpty()) {
                             adapter.addData(pageResult.data)
                         } else {
                             // An empty later page means there is nothing more to append.
-                            binding.refreshLayout.v()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     } else {
-                        ToastUtils.x("请求失败，请重试")
+                        ToastUtils.showShort("请求失败，请重试")
                     }
-                    binding.refreshLayout.r()
+                    binding.refreshLayout.finishLoadMore()
                 }
                 // pageNo follows the page of the last result received, so onLoadMore asks for the
                 // page after it and a refresh resets it through page 1.
@@ -107,23 +107,23 @@ class MineSkillActivity : BaseActivity<ActivityMineskillBinding>(ActivityMineski
             try {
                 SkillInfoEditActivity.toSkillInfoEditActivity(
                     context = this,
-                    id = adapter.data[position].id,
-                    type = adapter.data[position].skill_id,
-                    typeName = adapter.data[position].name
+                    usId = adapter.data[position].id,
+                    skillId = adapter.data[position].skill_id,
+                    skillName = adapter.data[position].name
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        adapter.addChildClickViewIds(com.app.res.R.id.item_mine_skill_switch, com.app.res.R.id.item_mine_skill_unit_type_tv)
+        adapter.addChildClickViewIds(app.res.R.id.item_mine_skill_switch, app.res.R.id.item_mine_skill_unit_type_tv)
         adapter.setOnItemChildClickListener { _, view, position ->
             try {
                 val skill = adapter.data[position]
                 // The clicked child is searched by the switch id, so this is the switch itself
                 // when the switch was tapped.
-                val switchCompat = view.findViewById<SwitchCompat>(com.app.res.R.id.item_mine_skill_switch)
+                val switchCompat = view.findViewById<SwitchCompat>(app.res.R.id.item_mine_skill_switch)
                 when (view.id) {
-                    com.app.res.R.id.item_mine_skill_switch -> {
+                    app.res.R.id.item_mine_skill_switch -> {
                         showLoading()
                         viewModel.OnOrOffSkillSwitch(skill.id.toString()) {
                             // The toggle callback may arrive off the main thread, so the views are
@@ -181,7 +181,7 @@ class MineSkillActivity : BaseActivity<ActivityMineskillBinding>(ActivityMineski
     override fun initData(savedInstanceState: Bundle?) {
         binding.titleBar.tvTitle.text = "我的技能"
         binding.bottomBar.btnSubmit.text = "申请技能"
-        binding.emptyLayout.ivEmpty.setImageResource(com.app.res.R.drawable.ic_empty)
+        binding.emptyLayout.ivEmpty.setImageResource(app.res.R.drawable.ic_empty)
         binding.emptyLayout.tvEmpty.text = "还没有技能哦，快申请一个吧"
         binding.emptyLayout.root.visibility = View.GONE
         initRecyclerView()
@@ -193,7 +193,7 @@ class MineSkillActivity : BaseActivity<ActivityMineskillBinding>(ActivityMineski
      */
     override fun onLazyClick() {
         super.onLazyClick()
-        arrayOf(binding.titleBar.ivBack, binding.bottomBar.btnSubmit).setOnClick {
+        setOnClick(*arrayOf(binding.titleBar.ivBack, binding.bottomBar.btnSubmit)) {
             when (it) {
                 binding.titleBar.ivBack -> {
                     finish()
@@ -214,6 +214,9 @@ class MineSkillActivity : BaseActivity<ActivityMineskillBinding>(ActivityMineski
     }
 
     companion object{
+        fun toMineSkillActivity(context: Context) = context.toMineSkillActivity()
+
+        @JvmName("startMineSkillActivity")
         fun Context.toMineSkillActivity(){
             startActivity(Intent(this,MineSkillActivity::class.java))
         }
