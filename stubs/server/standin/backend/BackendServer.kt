@@ -18,6 +18,8 @@ class BackendServer private constructor(private val http: HttpServer) {
     val zim = ZimRelay(this)
     val push = PushRelay(lock)
     val friend = FriendStore()
+    val skills = SkillStore()
+    val guilds = GuildStore()
 
     val port: Int get() = http.address.port
     /** Host-root base URL, ending in "/" (AppConfigHolder.apiBaseUrl / testApiBaseUrl take this). */
@@ -33,6 +35,8 @@ class BackendServer private constructor(private val http: HttpServer) {
         MainRoutes.register(this)
         SignInRoutes.register(this)
         FriendRoutes.register(this)
+        SkillRoutes.register(this)
+        GuildRoutes.register(this)
         content.register(this)
         files.register(this)
         zim.register(this)

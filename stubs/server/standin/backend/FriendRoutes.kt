@@ -28,7 +28,10 @@ class Skill(val id: Int, val uid: String, val gameId: Int) {
 class Review(val skillId: Int, val uid: String, val star: Int, val content: String, val label: String, val time: Long)
 
 /** An order placed and paid from the wallet on a skill. */
-class Order(val id: Int, val uid: String, val skillId: Int, val priceId: Int, val number: Int, val paid: Long, val des: String)
+class Order(val id: Int, val uid: String, val skillId: Int, val priceId: Int, val number: Int, val paid: Long, val des: String) {
+    /** When it was placed, in seconds (guild income is counted by day). */
+    val time = System.currentTimeMillis() / 1000
+}
 
 /** A quick order (快速下单) waiting for a player; groupId is set once a player enters its order group. */
 class QuickOrder(val id: Int, val uid: String, val gameId: Int, val sex: List<Int>, val levelSort: Int, val time: Long) {

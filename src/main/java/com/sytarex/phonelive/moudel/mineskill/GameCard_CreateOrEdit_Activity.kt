@@ -93,7 +93,7 @@ class GameCard_CreateOrEdit_Activity : BaseActivity<ActivityGamecardCreateoredit
                 usId,
                 skillId,
                 binding.inputName.text.toString(),
-                "1",
+                platform,
                 area_id,
                 rank_id
             ) { i, error ->

@@ -95,7 +95,7 @@ class AmendNickNameActivity : BaseActivity<ActivityEditNameBinding>(ActivityEdit
         }
         loadingDialog.show()
         val params = LinkedHashMap<String, Any>()
-        params["name"] = binding.etName.text.toString()
+        params["name"] = strName
         viewModel.tradeUnionSetting(params, {
             loadingDialog.dismiss()
             ToastUtils.showShort(it)

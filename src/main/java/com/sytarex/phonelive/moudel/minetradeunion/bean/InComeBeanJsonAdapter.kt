@@ -104,7 +104,7 @@ class InComeBeanJsonAdapter(moshi: Moshi) : JsonAdapter<InComeBean>() {
                 order_income = order_income as String,
                 gift_income = gift_income as String,
                 total_income = total_income as String,
-                create_time = create_time,
+                create_time = create_time as Long,
             )
         }
         // Missing properties are filled in by the synthetic defaults constructor.

@@ -98,7 +98,7 @@ class TradeUnionJsonAdapter(moshi: Moshi) : JsonAdapter<TradeUnion>() {
         // 0xffffffc0 (-64) means all six low bits were cleared, so every key was present and the
         // plain constructor can be used.
         return if (mask == (0xffffffc0).toInt()) {
-            TradeUnion(id as String, cover_image as String, name as String, member_count as String, description as String, status)
+            TradeUnion(id as String, cover_image as String, name as String, member_count as String, description as String, status as Int)
         } else {
             // Some fields were missing: go through the synthetic constructor that fills in defaults
             @Suppress("UNCHECKED_CAST")

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 suspend fun tradeUnionSetting(failFun: (String) -> Unit, map: Map<String, Any>, sucFun: (String) -> Unit) {
     // The guild id always comes from the current user, not from the caller's map.
     val param = RequestTradeUnionSetting()
-    param.dynamicParams = map
+    param.dynamicParams = map.toMutableMap()
     param.guild_id = UserManager.getCurrentUser().guild_id
 
     val requestBody =param.toRequestBody()
