@@ -20,6 +20,7 @@ class BackendServer private constructor(private val http: HttpServer) {
     val friend = FriendStore()
     val skills = SkillStore()
     val guilds = GuildStore()
+    val hobby = HobbyStore()
 
     val port: Int get() = http.address.port
     /** Host-root base URL, ending in "/" (AppConfigHolder.apiBaseUrl / testApiBaseUrl take this). */
@@ -37,6 +38,7 @@ class BackendServer private constructor(private val http: HttpServer) {
         FriendRoutes.register(this)
         SkillRoutes.register(this)
         GuildRoutes.register(this)
+        HobbyRoutes.register(this)
         content.register(this)
         files.register(this)
         zim.register(this)
