@@ -18,7 +18,12 @@ class BackendServer private constructor(private val http: HttpServer) {
     val zim = ZimRelay(this)
     val push = PushRelay(lock)
     val friend = FriendStore()
+    val posts = PostStore()
+    val skills = SkillStore()
+    val guilds = GuildStore()
     val hobby = HobbyStore()
+    val message = MessageStore()
+    val orders = OrderStore()
 
     val port: Int get() = http.address.port
     /** Host-root base URL, ending in "/" (AppConfigHolder.apiBaseUrl / testApiBaseUrl take this). */
@@ -34,7 +39,13 @@ class BackendServer private constructor(private val http: HttpServer) {
         MainRoutes.register(this)
         SignInRoutes.register(this)
         FriendRoutes.register(this)
+        PostsRoutes.register(this)
+        ProfileRoutes.register(this)
+        SkillRoutes.register(this)
+        GuildRoutes.register(this)
         HobbyRoutes.register(this)
+        MessageRoutes.register(this)
+        OrderRoutes.register(this)
         content.register(this)
         files.register(this)
         zim.register(this)

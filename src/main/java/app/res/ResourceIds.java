@@ -1114,6 +1114,7 @@ public final class ResourceIds {
     public static int agreementCheck = R.id.agreementCheck;
     public static int agreementInclude = R.id.agreementInclude;
     public static int agreementText = R.id.agreementText;
+    public static int amountEdit = R.id.amountEdit;
     public static int appBarLayout = R.id.appBarLayout;
     public static int app_update_content = R.id.app_update_content;
     public static int app_update_version = R.id.app_update_version;
@@ -1138,6 +1139,9 @@ public final class ResourceIds {
     public static int badgeText = R.id.badgeText;
     public static int badgeText2 = R.id.badgeText2;
     public static int badge_image = R.id.badge_image;
+    public static int balanceLayout = R.id.balanceLayout;
+    public static int balanceText = R.id.balanceText;
+    public static int bankText = R.id.bankText;
     public static int banner = R.id.banner;
     public static int bannerImage = R.id.bannerImage;
     public static int bannerRoot = R.id.bannerRoot;
@@ -1153,6 +1157,7 @@ public final class ResourceIds {
     public static int blTextView1 = R.id.blTextView1;
     public static int blTextView2 = R.id.blTextView2;
     public static int blackBg = R.id.blackBg;
+    public static int bottom = R.id.bottom;
     public static int bottomBar = R.id.bottomBar;
     public static int bottomIcon = R.id.bottomIcon;
     public static int bottomLayout = R.id.bottomLayout;
@@ -1264,8 +1269,10 @@ public final class ResourceIds {
     public static int closeImage = R.id.closeImage;
     public static int close_button = R.id.close_button;
     public static int codeInput = R.id.codeInput;
+    public static int coinText = R.id.coinText;
     public static int commentHeadLayout = R.id.commentHeadLayout;
     public static int commentMsgTv = R.id.commentMsgTv;
+    public static int commonTitle = R.id.commonTitle;
     public static int common_text = R.id.common_text;
     public static int concern_tv = R.id.concern_tv;
     public static int confirmButton = R.id.confirmButton;
@@ -1334,6 +1341,7 @@ public final class ResourceIds {
     public static int dividerView = R.id.dividerView;
     public static int dotImage = R.id.dotImage;
     public static int e = R.id.e;
+    public static int earningsCoinText = R.id.earningsCoinText;
     public static int editInfo = R.id.editInfo;
     public static int edit_header = R.id.edit_header;
     public static int edit_input = R.id.edit_input;
@@ -1356,6 +1364,8 @@ public final class ResourceIds {
     public static int empty_state = R.id.empty_state;
     public static int empty_text = R.id.empty_text;
     public static int enable_switch = R.id.enable_switch;
+    public static int etCardNumber = R.id.etCardNumber;
+    public static int etCatFood = R.id.etCatFood;
     public static int etCode = R.id.etCode;
     public static int etDesc = R.id.etDesc;
     public static int etIdNumber = R.id.etIdNumber;
@@ -1551,14 +1561,17 @@ public final class ResourceIds {
     public static int ivDay = R.id.ivDay;
     public static int ivDelete = R.id.ivDelete;
     public static int ivEmoji = R.id.ivEmoji;
+    public static int ivEmojiDel = R.id.ivEmojiDel;
     public static int ivEmpty = R.id.ivEmpty;
     public static int ivFail = R.id.ivFail;
     public static int ivFemaleAvatar = R.id.ivFemaleAvatar;
     public static int ivGame = R.id.ivGame;
+    public static int ivGameCard = R.id.ivGameCard;
     public static int ivGender = R.id.ivGender;
     public static int ivGift = R.id.ivGift;
     public static int ivIcon = R.id.ivIcon;
     public static int ivImg = R.id.ivImg;
+    public static int ivInputMode = R.id.ivInputMode;
     public static int ivJu = R.id.ivJu;
     public static int ivLevel = R.id.ivLevel;
     public static int ivLogo = R.id.ivLogo;
@@ -1590,6 +1603,7 @@ public final class ResourceIds {
     public static int ivSend = R.id.ivSend;
     public static int ivSex = R.id.ivSex;
     public static int ivSingleImg = R.id.ivSingleImg;
+    public static int ivState = R.id.ivState;
     public static int ivStateClick = R.id.ivStateClick;
     public static int ivTitleAvatar = R.id.ivTitleAvatar;
     public static int ivTopBg = R.id.ivTopBg;
@@ -1727,10 +1741,13 @@ public final class ResourceIds {
     public static int layoutAudio = R.id.layoutAudio;
     public static int layoutAvatar = R.id.layoutAvatar;
     public static int layoutBottom = R.id.layoutBottom;
+    public static int layoutBottomNot = R.id.layoutBottomNot;
     public static int layoutCancelReason = R.id.layoutCancelReason;
+    public static int layoutCatFood = R.id.layoutCatFood;
     public static int layoutCenter = R.id.layoutCenter;
     public static int layoutComment = R.id.layoutComment;
     public static int layoutCompanionInfo = R.id.layoutCompanionInfo;
+    public static int layoutConfirm = R.id.layoutConfirm;
     public static int layoutCoupon = R.id.layoutCoupon;
     public static int layoutDay = R.id.layoutDay;
     public static int layoutDayPrice = R.id.layoutDayPrice;
@@ -1823,6 +1840,7 @@ public final class ResourceIds {
     public static int left_text = R.id.left_text;
     public static int levelName = R.id.levelName;
     public static int levelText = R.id.levelText;
+    public static int lightCoinText = R.id.lightCoinText;
     public static int likeImage = R.id.likeImage;
     public static int line = R.id.line;
     public static int listLayout = R.id.listLayout;
@@ -1844,6 +1862,9 @@ public final class ResourceIds {
     public static int ll2 = R.id.ll2;
     public static int ll3 = R.id.ll3;
     public static int ll4 = R.id.ll4;
+    public static int llBalance = R.id.llBalance;
+    public static int llDiamonds = R.id.llDiamonds;
+    public static int llEmoji = R.id.llEmoji;
     public static int llOneKeyLogin = R.id.llOneKeyLogin;
     public static int llQQLogin = R.id.llQQLogin;
     public static int llUpdatePicture = R.id.llUpdatePicture;
@@ -1878,6 +1899,7 @@ public final class ResourceIds {
     public static int messageList = R.id.messageList;
     public static int message_text = R.id.message_text;
     public static int mineOneItem = R.id.mineOneItem;
+    public static int mineTitle = R.id.mineTitle;
     public static int mineTwoItem = R.id.mineTwoItem;
     public static int month = R.id.month;
     public static int moreIcon = R.id.moreIcon;
@@ -1905,6 +1927,7 @@ public final class ResourceIds {
     public static int nine_view_image_second = R.id.nine_view_image_second;
     public static int nine_view_image_third = R.id.nine_view_image_third;
     public static int nine_view_text = R.id.nine_view_text;
+    public static int noData = R.id.noData;
     public static int notify_row = R.id.notify_row;
     public static int np_height = R.id.np_height;
     public static int number1 = R.id.number1;
@@ -2136,6 +2159,7 @@ public final class ResourceIds {
     public static int status_header = R.id.status_header;
     public static int status_text = R.id.status_text;
     public static int submitButton = R.id.submitButton;
+    public static int submitLayout = R.id.submitLayout;
     public static int submitView = R.id.submitView;
     public static int submit_button = R.id.submit_button;
     public static int subtitleText = R.id.subtitleText;
@@ -2205,9 +2229,12 @@ public final class ResourceIds {
     public static int tvAgree = R.id.tvAgree;
     public static int tvAgreement = R.id.tvAgreement;
     public static int tvAlbumTitle = R.id.tvAlbumTitle;
+    public static int tvAll = R.id.tvAll;
     public static int tvAllComment = R.id.tvAllComment;
     public static int tvAllIncome = R.id.tvAllIncome;
+    public static int tvAmount = R.id.tvAmount;
     public static int tvApply = R.id.tvApply;
+    public static int tvBankName = R.id.tvBankName;
     public static int tvBindState = R.id.tvBindState;
     public static int tvBirthday = R.id.tvBirthday;
     public static int tvCancel = R.id.tvCancel;
@@ -2238,7 +2265,9 @@ public final class ResourceIds {
     public static int tvDescribe = R.id.tvDescribe;
     public static int tvDuration = R.id.tvDuration;
     public static int tvDynamic = R.id.tvDynamic;
+    public static int tvEmojiSend = R.id.tvEmojiSend;
     public static int tvEmpty = R.id.tvEmpty;
+    public static int tvExchangeHint = R.id.tvExchangeHint;
     public static int tvExit = R.id.tvExit;
     public static int tvExperience = R.id.tvExperience;
     public static int tvFansCount = R.id.tvFansCount;
@@ -2266,9 +2295,11 @@ public final class ResourceIds {
     public static int tvHint3 = R.id.tvHint3;
     public static int tvHint4 = R.id.tvHint4;
     public static int tvHint5 = R.id.tvHint5;
+    public static int tvIdCard = R.id.tvIdCard;
     public static int tvIgnore = R.id.tvIgnore;
     public static int tvInfo = R.id.tvInfo;
     public static int tvInput = R.id.tvInput;
+    public static int tvInputHint = R.id.tvInputHint;
     public static int tvInputPhone = R.id.tvInputPhone;
     public static int tvIp = R.id.tvIp;
     public static int tvJoinCount = R.id.tvJoinCount;
@@ -2283,6 +2314,7 @@ public final class ResourceIds {
     public static int tvLocation = R.id.tvLocation;
     public static int tvLoginOut = R.id.tvLoginOut;
     public static int tvLogout = R.id.tvLogout;
+    public static int tvMaxExchange = R.id.tvMaxExchange;
     public static int tvMessageSet = R.id.tvMessageSet;
     public static int tvMethod = R.id.tvMethod;
     public static int tvMobile = R.id.tvMobile;
@@ -2314,6 +2346,7 @@ public final class ResourceIds {
     public static int tvPriceJu = R.id.tvPriceJu;
     public static int tvPriceTotal = R.id.tvPriceTotal;
     public static int tvRank = R.id.tvRank;
+    public static int tvRealName = R.id.tvRealName;
     public static int tvReceiveNumber = R.id.tvReceiveNumber;
     public static int tvRecommend = R.id.tvRecommend;
     public static int tvReduce = R.id.tvReduce;
@@ -2346,6 +2379,7 @@ public final class ResourceIds {
     public static int tvStateTxt = R.id.tvStateTxt;
     public static int tvStatus = R.id.tvStatus;
     public static int tvSub = R.id.tvSub;
+    public static int tvTargetName = R.id.tvTargetName;
     public static int tvThree = R.id.tvThree;
     public static int tvTime = R.id.tvTime;
     public static int tvTimeCity = R.id.tvTimeCity;
@@ -2365,6 +2399,7 @@ public final class ResourceIds {
     public static int tvTwoTwo = R.id.tvTwoTwo;
     public static int tvTxt = R.id.tvTxt;
     public static int tvTxtCs = R.id.tvTxtCs;
+    public static int tvType = R.id.tvType;
     public static int tvUid = R.id.tvUid;
     public static int tvUnit = R.id.tvUnit;
     public static int tvUnitDay = R.id.tvUnitDay;
