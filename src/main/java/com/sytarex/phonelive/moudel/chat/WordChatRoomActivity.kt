@@ -36,6 +36,7 @@ import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.db.KVDao
 import com.sytarex.phonelive.db.message.EmoteClassDao
+import com.sytarex.phonelive.db.message.EmoteClassEntity
 import com.sytarex.phonelive.db.message.EmoteDao
 import com.sytarex.phonelive.db.message.EmoteEntity
 import com.sytarex.phonelive.event.DeleteMessageEvent
@@ -88,6 +89,7 @@ import im.zego.zim.enums.ZIMMessageType
 import app.imageloader.loadImage
 import java.io.File
 import java.util.Date
+import kotlin.jvm.internal.Ref
 import app.json.JsonHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -362,9 +364,7 @@ class WordChatRoomActivity :
             val emoteClassList = EmoteClassDao.queryList()
             if (CollectionUtils.isNotEmpty(emoteClassList) && emoteClassList.size > 0) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    withContext(Dispatchers.Main) {
-                        initViewPager()
-                    }
+                    with(EmoteListLoader(this@WordChatRoomActivity, Ref.ObjectRef<List<EmoteClassEntity>>().also { it.element = emoteClassList })) { loadEmoteLists() }
                 }
             }
         }

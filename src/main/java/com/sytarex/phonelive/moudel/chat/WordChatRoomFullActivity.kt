@@ -431,9 +431,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
             val emoteClassList = EmoteClassDao.queryList()
             if (CollectionUtils.isNotEmpty(emoteClassList) && emoteClassList.size > 0) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    withContext(Dispatchers.Main) {
-                        initViewPager()
-                    }
+                    loadEmoteLists(emoteClassList, this@WordChatRoomFullActivity)
                 }
             }
         }
@@ -804,10 +802,10 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
             // is hidden.
             iv3.visibility = if (gainTimeDifferenceFromNow >= 120 || message.sentStatus != ZIMMessageSentStatus.SUCCESS) View.GONE else View.VISIBLE
             try {
-                // Text messages whose extendedData starts with "http" and whose text starts with
-                // "送你" can be neither copied nor revoked. The cast sits inside the try so that a
+                // Gift texts (extendedData holding the gift image URL, text containing "送你") can
+                // be neither copied nor revoked. The cast sits inside the try so that a
                 // type mismatch only leaves the menu as set above.
-                if (message.type.name == "TEXT" && message.extendedData.isNotEmpty() && (message as ZIMTextMessage).extendedData.startsWith("http") && message.message.startsWith("送你")) {
+                if (message.type.name == "TEXT" && message.extendedData.isNotEmpty() && (message as ZIMTextMessage).extendedData.contains("http") && message.message.contains("送你")) {
                     iv3.visibility = View.GONE
                     iv1.visibility = View.GONE
                 }
