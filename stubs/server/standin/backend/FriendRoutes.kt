@@ -221,6 +221,7 @@ object FriendRoutes {
             if (q.groupId.isNotEmpty()) return@post fail(400, "已被其他人接单")
             if (f.skills.none { it.on && it.uid == me.uid && it.gameId == q.gameId }) return@post fail(400, "你没有该技能")
             q.groupId = "quick${q.id}"
+            s.zim.joinGroup(q.groupId, f.game(q.gameId)?.name.orEmpty(), q.uid, me.uid)
             s.push.sendCustom(q.uid, Json.write(mapOf("method" to "skill_quick_enter_group_notice", "orderInfo" to Json.write(
                 mapOf("id" to q.groupId, "type" to 1, "user" to mapOf("avatar_small" to me.avatarSmall, "nickname" to me.nickname))))))
             ok(mapOf("id" to q.groupId))

@@ -1,7 +1,8 @@
 // Stand-in for the app's own backend: an order's life after it was paid (FriendRoutes' payNow): its detail for the
 // buyer and for the player, accept, refuse, complete and cancel with a reason (refused and cancelled orders are paid
 // back), the evaluation labels, the buyer's evaluation (kept as a review of the skill) and reading it back.
-// Each status change pushes an order notice to the other side.
+// Each status change pushes an order notice to the other side. The quick order's group chat: who is the orderer,
+// a member's skill, the orderer dismissing the group, and the sent messages reported to the server.
 package standin.backend
 
 /** Status, times and evaluation of one paid order (status: 5 waiting, 6 in service, 1 done, 0 refused, 3 cancelled, 4 timed out). */
@@ -17,6 +18,8 @@ class OrderStore {
     val cancelReasons = linkedMapOf(1 to "不想要了", 2 to "信息填写错误", 3 to "陪玩长时间未响应", 4 to "其他原因")
     val labels = linkedMapOf(1 to "技术好", 2 to "声音好听", 3 to "耐心", 4 to "准时", 5 to "幽默", 6 to "带飞")
     val life = HashMap<Int, OrderLife>()
+    /** Group messages reported by the chat screens (groupChat): group id, sender uid, message type and content. */
+    val groupReports = ArrayList<List<String>>()
 }
 
 object OrderRoutes {
@@ -96,6 +99,47 @@ object OrderRoutes {
                     "avatar_small" to u?.avatarSmall.orEmpty(), "content" to it.content, "star" to it.star,
                     "label" to it.label, "create_time" to it.time)
             })))
+        }
+        quickGroup(s)
+    }
+
+    /** The order group of a quick order (FriendRoutes' enterOrderGroup forms it): identity, member skill, dismissal, reports. */
+    private fun quickGroup(s: BackendServer) {
+        val f = s.friend
+        fun group(c: Call) = f.quickOrders.firstOrNull { it.groupId.isNotEmpty() && it.groupId == c.str("id") }
+        fun members(id: String) = synchronized(s.lock) { s.zim.groups[id]?.members?.toSet().orEmpty() }
+        // type "1" is the orderer (who may dismiss), "2" a player of the group.
+        s.routes.post("/h/player/quick/getTeamUserIdentity") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val q = group(c) ?: return@post fail(404, "群聊已解散")
+            if (me.uid != q.uid && me.uid !in members(q.groupId)) return@post fail(403, "不在该群组中")
+            val dismissed = synchronized(s.lock) { s.zim.groups[q.groupId]?.dismissed == true }
+            ok(mapOf("type" to if (me.uid == q.uid) "1" else "2", "is_dissolve" to if (dismissed) "1" else "0"))
+        }
+        // A member tapped in the group: a player of the group's game opens its skill (us_id, user_type "2"),
+        // anyone else their profile (user_type "1").
+        s.routes.post("/h/player/quick/getGroupIdUserSkill") { c ->
+            c.user ?: return@post fail(401, "请先登录")
+            val q = group(c) ?: return@post fail(404, "群聊已解散")
+            val uid = c.str("touid")
+            if (uid != q.uid && uid !in members(q.groupId)) return@post fail(404, "该用户不在群聊中")
+            val sk = f.skills.firstOrNull { it.uid == uid && it.gameId == q.gameId && it.on && uid != q.uid }
+            ok(mapOf("us_id" to sk?.id?.toString().orEmpty(), "user_type" to if (sk != null) "2" else "1"))
+        }
+        s.routes.post("/h/player/quick/dismissOrderGroup") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val q = group(c) ?: return@post fail(404, "群聊已解散")
+            if (me.uid != q.uid) return@post fail(403, "只有下单用户可以解散群聊")
+            s.zim.dismissGroup(q.groupId)
+            f.quickOrders -= q
+            ok()
+        }
+        s.routes.post("/h/player/quick/groupChat") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val q = group(c) ?: return@post fail(404, "群聊已解散")
+            if (me.uid != q.uid && me.uid !in members(q.groupId)) return@post fail(403, "不在该群组中")
+            s.orders.groupReports += listOf(q.groupId, me.uid, c.str("type"), c.str("content"))
+            ok(mapOf("is_black" to "0"))
         }
     }
 
