@@ -1,0 +1,105 @@
+package com.sytarex.phonelive.moudel.dynamic
+
+import android.content.Intent
+import android.os.Looper
+import app.api.ApiClient
+import app.chat.UserManager
+import app.json.JsonTypeAdapter
+import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.moudel.report.ReportActivity
+import json.JsonHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import standin.backend.User
+
+/** The new-post and report screens, started directly, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PostScreensTest {
+    private lateinit var server: BackendServer
+    private lateinit var me: User
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        AppConfig.apiBaseUrl = server.baseUrl
+        AppConfig.testApiBaseUrl = server.baseUrl
+        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
+        ObjectBox.init(app)
+        appsupport.application = app as android.app.Application
+        me = server.users.create("13800000001").apply { nickname = "我"; status = 1 }
+        server.users.newToken(me)
+        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(check: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    @Test
+    fun textPostIsPublishedIntoItsTopicForEveryone() {
+        val topic = server.posts.addTopic("#日常")
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreateDynamicActivity::class.java)
+            .putExtra("topicId", topic.id.toString()).putExtra("topicName", topic.name)
+        val activity = Robolectric.buildActivity(CreateDynamicActivity::class.java, intent).setup().get()
+        assertEquals("日常", activity.binding.tagText.text.toString())
+
+        activity.binding.inputEdit.setText("今天天气不错")
+        activity.binding.confirmText.performClick()
+        waitFor { server.posts.posts.isNotEmpty() }
+
+        val post = server.posts.posts.single()
+        assertEquals(listOf("今天天气不错", 3, topic.id, 0), listOf(post.content, post.type, post.topicId, post.visibility))
+        assertEquals(me.uid, post.uid)
+    }
+
+    @Test
+    fun reportOfAPostSendsTheChosenReason() {
+        val author = server.users.create("13800000002").apply { nickname = "作者"; status = 1 }
+        val post = server.posts.addPost(author.uid, 1, "图")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReportActivity::class.java)
+            .putExtra("moduleType", ReportActivity.MODULE_DYNAMIC).putExtra("dynamicType", "1")
+            .putExtra("moduleId", post.id.toString()).putExtra("userId", author.uid)
+        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        val reasons = activity.binding.rvReason
+        waitFor { (reasons.adapter?.itemCount ?: 0) == server.posts.reasons.size }
+
+        // Nothing is sent before a reason is chosen.
+        activity.binding.btnSubmit.performClick()
+        // Clicks on one view closer than 400 ms (wall clock) apart are dropped.
+        Thread.sleep(450)
+        assertTrue(server.posts.reports.isEmpty())
+
+        reasons.measure(0, 0)
+        reasons.layout(0, 0, 1080, 1920)
+        reasons.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        activity.binding.etDesc.setText("冒充他人")
+        activity.binding.btnSubmit.performClick()
+        waitFor { server.posts.reports.isNotEmpty() }
+
+        val report = server.posts.reports.single()
+        assertEquals(listOf(author.uid, "1", post.id.toString(), 3, "冒充他人"),
+            listOf(report.touid, report.module, report.targetId, report.reasonId, report.content))
+    }
+}
