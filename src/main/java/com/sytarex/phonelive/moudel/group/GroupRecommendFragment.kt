@@ -254,6 +254,7 @@ class GroupRecommendFragment : BaseBindingFragment<FragmentGroupRecommendBinding
     }
 
     override fun initData() {
+        sortByTime = arguments?.getBoolean("sortByTime", true) ?: true
         // The adapters and listeners are set up before the observers and the first request.
         initRecyclerView()
         initViewModel()

@@ -78,7 +78,8 @@ class ShareDynamicActivity : BaseActivity<ActivityShareDynamicBinding>(ActivityS
                     // sent only from this callback.
                     messageViewModel.uploadCustomDynamic(
                         userId,
-                        JsonHelper.gson().adapter(ShareDynamicMessageBean::class.java).toJson(shareDynamicBean)
+                        JsonHelper.gson().adapter(ShareDynamicMessageBean::class.java).toJson(shareDynamicBean),
+                        isGroup
                     ) {
                         uploadingDialog.dismiss()
                         // The chat message is sent only when is_black is "0". Any other value
