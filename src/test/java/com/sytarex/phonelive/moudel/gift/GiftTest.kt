@@ -141,11 +141,14 @@ class GiftTest {
 
         val online = dialog.childFragmentManager.fragments.filterIsInstance<GiftOnlineFragment>().single()
         val hearts = call<Int> { done -> online.giftListAdapter.data.indexOfFirst { it.name == "爱心" }.let { if (it >= 0) done(it) } }!!
-        // A row tap as the list's click listener gets it: the heart, then the count 10 (the fifth row).
-        online.giftListAdapter.getOnItemClickListener()!!.onItemClick(online.giftListAdapter, online.binding.recyclerView, hearts)
+        tap(online.binding.recyclerView.findViewHolderForAdapterPosition(hearts)!!.itemView)
+        // The count panel opens from its button; the fifth row is 10.
+        tap(dialog.materialDialog.findViewById(ResourceIds.bt_number))
         val counts = dialog.materialDialog.findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.rv_count)
-        val countAdapter = counts.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
-        countAdapter.getOnItemClickListener()!!.onItemClick(countAdapter, counts, 4)
+        counts.scrollToPosition(4)
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(counts.findViewHolderForAdapterPosition(4)!!.itemView)
+        assertEquals(View.GONE, dialog.materialDialog.findViewById<View>(ResourceIds.ll_count).visibility)
         tap(dialog.materialDialog.findViewById(ResourceIds.tv_send))
         val info = JsonHelper.getParser().adapter(GiftSendInfo::class.java).fromJson(result!!)!!
         assertEquals(listOf("3", "10", "false", "4"), listOf(info.id, info.number, info.isBag, info.module).map { it.toString() })
