@@ -9,7 +9,7 @@ class GiftRecord(val id: Int, val uid: String, val touid: String, val giftId: In
                  val onePrice: Int, val time: Long)
 
 /** A ticket order: made by authenticationAccession, never marked paid here (no payment service runs). */
-class TicketOrder(val id: String, val uid: String, val paymentType: Int, val price: Int) {
+class TicketOrder(val id: String, val uid: String, var paymentType: Int, val price: Int) {
     var paid = false
 }
 
@@ -185,7 +185,8 @@ object ProfileRoutes {
             ok(mapOf("number" to st.members.size, "price" to st.ticketPrice, "price_original" to st.ticketPriceOriginal))
         }
         // payment/bean/ResponseJoinTicket: an invite code that is a registered user's uid joins free (is_free 1); otherwise
-        // an unpaid order is made for the chosen way to pay (1 Alipay, 2 WeChat), to be paid outside.
+        // the user's one unpaid order (made on the first ask, then kept) for the chosen way to pay (1 Alipay, 2 WeChat),
+        // to be paid outside.
         s.routes.post("h/user/login/authenticationAccession") { c ->
             val uid = c.str("uid").ifEmpty { c.user?.uid.orEmpty() }
             if (s.users.byUid[uid] == null) return@post fail(404, "用户不存在")
@@ -197,7 +198,9 @@ object ProfileRoutes {
             }
             val type = c.int("payment_type")
             if (type != 1 && type != 2) return@post fail(400, "不支持的支付方式")
-            val order = TicketOrder(st.newOrderId(), uid, type, st.ticketPrice).also { st.ticketOrders += it }
+            val open = st.ticketOrders.firstOrNull { it.uid == uid && !it.paid }
+            val order = open?.also { it.paymentType = type }
+                ?: TicketOrder(st.newOrderId(), uid, type, st.ticketPrice).also { st.ticketOrders += it }
             val stamp = (System.currentTimeMillis() / 1000).toString()
             ok(mapOf("is_free" to 0, "order_id" to order.id,
                 "alipay" to if (type == 1) "out_trade_no=${order.id}&total_amount=${order.price}&subject=ticket" else "",

@@ -91,15 +91,17 @@ class TicketTest {
     }
 
     @Test
-    fun withoutACodeEachChoiceMakesAnUnpaidOrder() {
+    fun withoutACodeThePurchaseHasOneUnpaidOrder() {
+        // As the ticket screen asks: once on join, then again for the chosen way.
+        val first = join("", 2)!!
+        assertEquals(true, first.needBuyTicket())
         val wechat = join("", 2)!!
-        assertEquals(true, wechat.needBuyTicket())
-        assertEquals(wechat.order_id, wechat.wechat_pay.prepayid)
+        assertEquals(first.order_id, wechat.order_id)
+        assertEquals(wechat.order_id, first.wechat_pay.prepayid)
         val alipay = join("", 1)!!
-        assertEquals(true, alipay.alipay.contains("out_trade_no=${alipay.order_id}"))
+        assertEquals(true, alipay.alipay.contains("out_trade_no=${first.order_id}"))
         val orders = ProfileRoutes.store(server).ticketOrders
-        assertEquals(listOf(2, 1), orders.map { it.paymentType })
-        assertEquals(listOf(false, false), orders.map { it.paid })
+        assertEquals(listOf(1 to false), orders.map { it.paymentType to it.paid })
         assertEquals(0, ProfileRoutes.store(server).members.size)
     }
 
