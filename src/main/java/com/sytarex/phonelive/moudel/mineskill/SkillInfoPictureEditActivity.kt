@@ -98,6 +98,7 @@ class SkillInfoPictureEditActivity:
                 PictureSelectorUtils.selectMultiple(this, maxPicture - adapter.data.size, {
                     if (it.isNotEmpty()) {
                         uploadDialog.show()
+                        listUrl.clear()
                         val listNum = it.size
                         val completeCount = AtomicInteger(0)
                         for (data in it) {

@@ -176,9 +176,9 @@ class SkillIntroduceInformationActivity :
             }
         }
 
-        // A new local recording is required before saving. Text is checked first, then the
-        // recording.
-        if (localPath.isEmpty()) {
+        // A recording is required when the skill has no voice yet. Text is checked first, then
+        // the recording.
+        if (localPath.isEmpty() && txtPlay.isEmpty()) {
             ToastUtils.showShort("请录制语音介绍")
             return
         }

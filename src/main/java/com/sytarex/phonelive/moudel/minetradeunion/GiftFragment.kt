@@ -1,5 +1,6 @@
 package com.sytarex.phonelive.moudel.minetradeunion
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.ToastUtils
@@ -13,13 +14,17 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 /**
  * Paged list of a member's gift records.
  */
-class GiftFragment(ids: String, toUids: String, isPre: Boolean) :
+class GiftFragment() :
     BaseBindingFragment<FragmentCommentBinding>(FragmentCommentBinding::inflate) {
+    // The values go into the arguments, so the fragment is rebuilt with them when the framework restores it.
+    constructor(ids: String, toUids: String, isPre: Boolean) : this() {
+        arguments = Bundle().apply { putString("id", ids); putString("toUid", toUids); putBoolean("isPre", isPre) }
+    }
     private val viewModel by viewModels<MineTradeUnionViewModel>()
-    private val adapter by lazy { ReceiveOrdersAdapter(isPre) }
+    private val adapter by lazy { ReceiveOrdersAdapter(requireArguments().getBoolean("isPre")) }
     private var pageNo: Int = 1
-    private val id: String = ids
-    private val toUid: String = toUids
+    private val id: String by lazy { requireArguments().getString("id").orEmpty() }
+    private val toUid: String by lazy { requireArguments().getString("toUid").orEmpty() }
     override fun initData() {
         // The placeholder stays hidden until a first page comes back empty.
         binding.refreshHeader.root.visibility = View.GONE

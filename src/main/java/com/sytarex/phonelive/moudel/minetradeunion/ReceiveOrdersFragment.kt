@@ -1,5 +1,6 @@
 package com.sytarex.phonelive.moudel.minetradeunion
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.ToastUtils
@@ -10,7 +11,11 @@ import com.sytarex.phonelive.moudel.minetradeunion.viewModel.MineTradeUnionViewM
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class ReceiveOrdersFragment(ids: String, toUids:String,isPre:Boolean):BaseBindingFragment<FragmentCommentBinding>(FragmentCommentBinding::inflate) {
+class ReceiveOrdersFragment():BaseBindingFragment<FragmentCommentBinding>(FragmentCommentBinding::inflate) {
+    // The values go into the arguments, so the fragment is rebuilt with them when the framework restores it.
+    constructor(ids: String, toUids: String, isPre: Boolean) : this() {
+        arguments = Bundle().apply { putString("id", ids); putString("toUid", toUids); putBoolean("isPre", isPre) }
+    }
 
 
 
@@ -18,11 +23,11 @@ class ReceiveOrdersFragment(ids: String, toUids:String,isPre:Boolean):BaseBindin
     /**
      * Built once, lazily, with isPre fixed for this fragment.
      */
-    private val adapter by lazy { ReceiveOrdersAdapter(isPre) }
+    private val adapter by lazy { ReceiveOrdersAdapter(requireArguments().getBoolean("isPre")) }
 
     private var pageNo=1
-    private val id=ids
-    private val toUid=toUids;
+    private val id by lazy { requireArguments().getString("id").orEmpty() }
+    private val toUid by lazy { requireArguments().getString("toUid").orEmpty() }
     override fun initData() {
         // The placeholder stays hidden until the first page's response picks either it or the
         // list.
