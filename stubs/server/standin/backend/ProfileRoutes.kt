@@ -15,7 +15,6 @@ class TicketOrder(val id: String, val uid: String, var paymentType: Int, val pri
 
 class ProfileStore {
     /** "module:id" -> the uids that liked it (module 4 = a user's profile, its id the uid). */
-    val likes = HashMap<String, MutableSet<String>>()
     /** uid -> gift id -> count held in the bag. */
     val bags = HashMap<String, MutableMap<Int, Int>>()
     val giftRecords = ArrayList<GiftRecord>()
@@ -54,7 +53,7 @@ object ProfileRoutes {
             val me = c.user
             if (me == null || r !is Reply || r.code != 1) return@post r
             val to = c.str("touid").ifEmpty { me.uid }
-            val likers = st.likes["4:$to"].orEmpty()
+            val likers = s.posts.likes["4" to to].orEmpty()   // PostsRoutes keeps every module's likes
             @Suppress("UNCHECKED_CAST")
             val user = (r.data as Map<String, Any?>)["user"] as Map<String, Any?>
             ok(mapOf("user" to user + mapOf("like_count" to likers.size, "like_status" to if (me.uid in likers) 1 else 0)
@@ -81,14 +80,6 @@ object ProfileRoutes {
             val me = c.user ?: return@post fail(401, "请先登录")
             s.users.follows[me.uid]?.remove(c.str("touid"))
             ok()
-        }
-        // dynamic/bean/ResponseLike: a like toggles; module 4 likes a profile (id = its uid).
-        s.routes.post("h/app/information/like") { c ->
-            val me = c.user ?: return@post fail(401, "请先登录")
-            if (c.str("id").isEmpty() || c.str("module").isEmpty()) return@post fail(400, "参数错误")
-            val likers = st.likes.getOrPut(c.str("module") + ":" + c.str("id")) { linkedSetOf() }
-            val liked = if (me.uid in likers) { likers -= me.uid; false } else { likers += me.uid; true }
-            ok(mapOf("like_count" to likers.size, "status" to flag(liked)))
         }
     }
 
