@@ -50,7 +50,7 @@ object MessageRoutes {
             }
             MainRoutes.unread[me.uid]?.remove("system_news")
             ok(mapOf("list" to fresh.map {
-                mapOf("sId" to it.id, "id" to it.id, "method" to "system", "content" to it.content, "create_time" to it.time, "isRead" to false)
+                mapOf("id" to it.id, "method" to "system", "content" to it.content, "create_time" to it.time, "isRead" to false)
             }))
         }
     }

@@ -24,27 +24,27 @@ import kotlinx.coroutines.launch
 class MessageViewModel : ViewModel() {
 
     fun emoteClass(sucFun: (EmoteClassResponse) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) { emoteClass(sucFun) }
+        viewModelScope.launch(Dispatchers.IO) { com.sytarex.phonelive.moudel.message.viewmodel.emoteClass(sucFun) }
     }
 
     fun emoteList(cid: String, list_version: String, sucFun: (EmoteResponse) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) { emoteList(cid, list_version, sucFun) }
+        viewModelScope.launch(Dispatchers.IO) { com.sytarex.phonelive.moudel.message.viewmodel.emoteList(cid, list_version, sucFun) }
     }
 
     fun messageUserInfo(touid: String, sucFun: (MessageUserInfoList) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) { messageUserInfo(touid, sucFun) }
+        viewModelScope.launch(Dispatchers.IO) { com.sytarex.phonelive.moudel.message.viewmodel.messageUserInfo(touid, sucFun) }
     }
 
     fun messageNotice(sucFun: (MessageSettingEntity) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) { messageNotice(sucFun) }
+        viewModelScope.launch(Dispatchers.IO) { com.sytarex.phonelive.moudel.message.viewmodel.messageNotice(sucFun) }
     }
 
     fun messageNoticeSetting(bean: Triple<Long, String, SettingValue>, sucFun: () -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) { messageNoticeSetting(bean, sucFun) }
+        viewModelScope.launch(Dispatchers.IO) { com.sytarex.phonelive.moudel.message.viewmodel.messageNoticeSetting(bean, sucFun) }
     }
 
     fun messageSystem(sucFun: (MessageSystemResponse) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) { messageSystem(sucFun) }
+        viewModelScope.launch(Dispatchers.IO) { com.sytarex.phonelive.moudel.message.viewmodel.messageSystem(sucFun) }
     }
 
     fun openChatPage(touid: String) {

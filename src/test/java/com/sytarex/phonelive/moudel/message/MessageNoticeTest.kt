@@ -1,0 +1,109 @@
+package com.sytarex.phonelive.moudel.message
+
+import android.os.Looper
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiClient
+import app.api.TokenInterceptor
+import app.chat.UserManager
+import app.res.ResourceIds
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.db.message.MessageSettingDao
+import com.sytarex.phonelive.db.message.SystemMessageDao
+import com.sytarex.phonelive.db.message.SystemMessageEntity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import standin.backend.MainRoutes
+
+/** Notice settings and system notices against the backend stand-in. Opens the ObjectBox store: x86-64 only. */
+@RunWith(RobolectricTestRunner::class)
+class MessageNoticeTest {
+    private lateinit var server: BackendServer
+    private lateinit var uid: String
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        AppConfig.apiBaseUrl = server.baseUrl
+        ApiClient.configure {
+            it.releaseUrl = server.baseUrl
+            it.interceptors.clear()
+            it.interceptors += TokenInterceptor()
+        }
+        ObjectBox.init(app)
+        appsupport.application = app as android.app.Application
+        ObjectBox.get().boxFor(SystemMessageEntity::class.java).removeAll()
+        val user = server.users.create("13800000031").also { server.users.newToken(it); it.status = 1 }
+        uid = user.uid
+        UserManager.saveUser(UserEntity().apply { this.uid = user.uid; token = user.token })
+    }
+
+    @After
+    fun tearDown() {
+        UserManager.logout()
+        server.stop()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun pushSettingsShowTheServersSwitchesAndSaveAToggleOnTheServerAndLocally() {
+        server.message.settingsOf(uid)["msg_like"] = 0
+        // Mine tab -> notification menu -> push settings
+        val menu = Robolectric.buildActivity(MessagePushActivity::class.java).setup().get()
+        menu.findViewById<android.view.View>(ResourceIds.setting_entry).performClick()
+        val screen = Robolectric.buildActivity(MessagePushSettingActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+        val like = screen.findViewById<CompoundButton>(ResourceIds.dark_switch)
+        val order = screen.findViewById<CompoundButton>(ResourceIds.wifi_switch)
+
+        await { MessageSettingDao.querySetting()?.msg_like == 0 }
+        assertFalse(like.isChecked)
+        assertTrue(order.isChecked)
+
+        order.performClick()
+        await { MessageSettingDao.querySetting()?.msg_order == 0 }
+        assertEquals(0, server.message.settingsOf(uid)["msg_order"])
+        assertFalse(order.isChecked)
+        assertEquals(1, server.message.settingsOf(uid)["msg_news"])
+    }
+
+    @Test
+    fun systemNoticesAreStoredOnceAndARefreshAddsOnlyNewOnes() {
+        server.message.addSystemNotice(uid, "审核通过", time = 100)
+        server.message.addSystemNotice(uid, "欢迎加入", time = 200)
+        assertEquals(2, MainRoutes.unread[uid]?.get("system_news"))
+
+        val screen = Robolectric.buildActivity(MessageSystemActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(ResourceIds.rv_message)
+        await { list.adapter?.itemCount == 2 }
+        assertEquals(listOf("欢迎加入", "审核通过"), SystemMessageDao.queryMessageList().map { it.content })
+        assertEquals(null, MainRoutes.unread[uid]?.get("system_news"))
+
+        server.message.addSystemNotice(uid, "订单已完成", time = 300)
+        screen.findViewById<SmartRefreshLayout>(ResourceIds.refresh_layout).autoRefresh(0)
+        await { list.adapter?.itemCount == 3 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, list.adapter?.itemCount)
+        assertEquals(3, SystemMessageDao.queryMessageList().size)
+    }
+}
