@@ -12,7 +12,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sytarex.phonelive.weight.emoji.EmojiPickerView;
+import androidx.emoji2.emojipicker.EmojiPickerView;
 import com.noober.background.view.BLTextView;
 
 import app.res.LayoutRes;
