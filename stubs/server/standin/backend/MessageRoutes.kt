@@ -1,4 +1,5 @@
-// Stand-in for the app's own backend: the message screens' calls (notice settings, system notices).
+// Stand-in for the app's own backend: the message and one-to-one chat screens' calls (notice settings, system
+// notices, the sticker catalogue, chat settings and remarks, message reports).
 package standin.backend
 
 /** Per-user message state of one server: notice switches and system notices. */
@@ -12,6 +13,29 @@ class MessageStore {
 
     val systemNotices = HashMap<String, MutableList<SystemNotice>>()
     private var nextNoticeId = 1L
+
+    /** One sticker class: its id (class "1" holds the emoji), tab icon and stickers (id, icon, play). */
+    class EmoteClass(val cid: String, val icon: String, val emotes: List<Triple<Int, String, String>>)
+
+    /** The sticker catalogue and its versions; a client holding the current version gets no list back. */
+    var classVersion = "2"
+    val listVersions = HashMap<String, String>()
+    val emoteClasses = mutableListOf(
+        EmoteClass("1", "files/emote/emoji.png", emptyList()),
+        EmoteClass("2", "files/emote/class2.png", (1..6).map { Triple(it, "files/emote/$it.png", "files/emote/$it.gif") })
+    )
+
+    /** uid -> (peer uid -> remark). */
+    val remarks = HashMap<String, MutableMap<String, String>>()
+    /** uid -> the uids that user blocked (kept in step with h/app/black/add and remove). */
+    val blocks = HashMap<String, MutableSet<String>>()
+    /** One reported chat message: sender, receiver, type code (1 text ... 8 shared post) and content. */
+    class Report(val uid: String, val touid: String, val type: String, val content: String)
+    val reports = mutableListOf<Report>()
+    /** uid -> the peers whose chat page that user opened. */
+    val openedChats = HashMap<String, MutableSet<String>>()
+
+    fun blocked(uid: String, by: String) = uid in blocks[by].orEmpty()
 
     fun settingsOf(uid: String): MutableMap<String, Int> = notices.getOrPut(uid) { noticeKeys.associateWith { 1 }.toMutableMap() }
 
@@ -52,6 +76,80 @@ object MessageRoutes {
             ok(mapOf("list" to fresh.map {
                 mapOf("id" to it.id, "method" to "system", "content" to it.content, "create_time" to it.time, "isRead" to false)
             }))
+        }
+            // The blacklist itself is MineRoutes'; chat settings and message reports read who blocked whom.
+        for (path in listOf("h/app/black/add", "h/app/black/remove")) {
+            val base = s.routes.find("POST", path)!!
+            s.routes.post(path) { c ->
+                val reply = base.handler(c)
+                val me = c.user
+                if (me != null && reply is Reply && reply.code == 1) {
+                    val to = c.str("touid")
+                    if (path.endsWith("add")) m.blocks.getOrPut(me.uid) { mutableSetOf() } += to
+                    else m.blocks[me.uid]?.remove(to)
+                }
+                reply
+            }
+        }
+        // message/bean/EmoteClassResponse: the classes when the client's class_version is not the current one.
+        s.routes.post("/h/app/expression/getClassList") { c ->
+            c.user ?: return@post fail(401, "请先登录")
+            val stale = c.str("class_version") != m.classVersion
+            ok(mapOf("class_version" to m.classVersion, "is_class" to if (stale) 1 else 0,
+                "list" to if (stale) m.emoteClasses.map { mapOf("cid" to it.cid, "icon" to s.baseUrl + it.icon) } else emptyList()))
+        }
+        // message/bean/EmoteResponse: one class's stickers when the client's list_version is not the current one.
+        s.routes.post("/h/app/expression/getList") { c ->
+            c.user ?: return@post fail(401, "请先登录")
+            val cls = m.emoteClasses.firstOrNull { it.cid == c.str("cid") } ?: return@post fail(404, "表情分类不存在")
+            val version = m.listVersions.getOrPut(cls.cid) { "2" }
+            val stale = c.str("list_version") != version
+            ok(mapOf("list_version" to version, "is_list" to if (stale) 1 else 0,
+                "list" to if (stale) cls.emotes.map { (id, icon, play) ->
+                    mapOf("id" to id, "cid" to cls.cid, "icon" to s.baseUrl + icon, "play" to s.baseUrl + play)
+                } else emptyList()))
+        }
+        // personal/bean/ResponseChatSetting: the peer's card, my remark for them, block and follow flags both ways.
+        s.routes.post("h/app/news/getChatSetting") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val to = s.users.byUid[c.str("touid")] ?: return@post fail(404, "用户不存在")
+            val iBlock = m.blocked(to.uid, by = me.uid)
+            val theyBlock = m.blocked(me.uid, by = to.uid)
+            val iFollow = to.uid in s.users.follows[me.uid].orEmpty()
+            val theyFollow = me.uid in s.users.follows[to.uid].orEmpty()
+            fun flag(b: Boolean) = if (b) "1" else "0"
+            ok(mapOf("touid" to to.uid, "avatar_small" to to.avatarSmall, "nickname" to to.nickname,
+                "remark" to m.remarks[me.uid]?.get(to.uid).orEmpty(),
+                "is_active_black" to flag(iBlock), "is_passive_black" to flag(theyBlock), "is_mutual_black" to flag(iBlock && theyBlock),
+                "is_black" to flag(iBlock || theyBlock), "is_black_id" to if (iBlock) to.uid else "",
+                "is_active_follow" to flag(iFollow), "is_passive_follow" to flag(theyFollow), "is_mutual_follow" to flag(iFollow && theyFollow)))
+        }
+        // personal/bean/RequestUpdateRemark: a remark of at most 10 characters; an empty one clears it.
+        s.routes.post("h/app/news/setRemark") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val to = c.str("touid")
+            if (to !in s.users.byUid) return@post fail(404, "用户不存在")
+            val remark = c.str("remark").trim()
+            if (remark.length > 10) return@post fail(400, "备注最多10个字")
+            if (remark.isEmpty()) m.remarks[me.uid]?.remove(to) else m.remarks.getOrPut(me.uid) { mutableMapOf() }[to] = remark
+            ok(msg = "修改成功")
+        }
+        // Opening a chat page (message/viewmodel/MessageViewModel.openChatPage).
+        s.routes.post("h/app/news/privateMessageChat") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val to = c.str("touid")
+            if (to !in s.users.byUid) return@post fail(404, "用户不存在")
+            m.openedChats.getOrPut(me.uid) { mutableSetOf() } += to
+            ok()
+        }
+        // message/bean/UpdateMessageResponse: a sent message's report; is_black "1" when either side blocked the other.
+        s.routes.post("h/app/news/privateChat") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val to = c.str("touid")
+            if (to !in s.users.byUid) return@post fail(404, "用户不存在")
+            val black = m.blocked(to, by = me.uid) || m.blocked(me.uid, by = to)
+            if (!black) m.reports += MessageStore.Report(me.uid, to, c.str("type").ifEmpty { "1" }, c.str("content"))
+            ok(mapOf("is_black" to if (black) "1" else "0"))
         }
     }
 }
