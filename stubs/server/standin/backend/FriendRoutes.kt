@@ -28,7 +28,10 @@ class Skill(val id: Int, val uid: String, val gameId: Int) {
 class Review(val skillId: Int, val uid: String, val star: Int, val content: String, val label: String, val time: Long)
 
 /** An order placed and paid from the wallet on a skill. */
-class Order(val id: Int, val uid: String, val skillId: Int, val priceId: Int, val number: Int, val paid: Long, val des: String)
+class Order(val id: Int, val uid: String, val skillId: Int, val priceId: Int, val number: Int, val paid: Long, val des: String) {
+    /** When it was placed, in seconds (guild income is counted by day). */
+    val time = System.currentTimeMillis() / 1000
+}
 
 /** A quick order (快速下单) waiting for a player; groupId is set once a player enters its order group. */
 class QuickOrder(val id: Int, val uid: String, val gameId: Int, val sex: List<Int>, val levelSort: Int, val time: Long) {
@@ -218,6 +221,7 @@ object FriendRoutes {
             if (q.groupId.isNotEmpty()) return@post fail(400, "已被其他人接单")
             if (f.skills.none { it.on && it.uid == me.uid && it.gameId == q.gameId }) return@post fail(400, "你没有该技能")
             q.groupId = "quick${q.id}"
+            s.zim.joinGroup(q.groupId, f.game(q.gameId)?.name.orEmpty(), q.uid, me.uid)
             s.push.sendCustom(q.uid, Json.write(mapOf("method" to "skill_quick_enter_group_notice", "orderInfo" to Json.write(
                 mapOf("id" to q.groupId, "type" to 1, "user" to mapOf("avatar_small" to me.avatarSmall, "nickname" to me.nickname))))))
             ok(mapOf("id" to q.groupId))
