@@ -128,6 +128,23 @@ class PostsTest {
     }
 
     @Test
+    fun imagePostsFillTheDiscoverGridWithVideosInTheirSlots() {
+        val msg = callback<String> { done ->
+            DynamicViewModel().sendDynamic(0, 1, "", "[{\"play\":\"http://127.0.0.1/p0.jpg\",\"thumb\":\"\",\"duration\":\"\"}]", "", "", done)
+        }
+        assertEquals("发布成功", msg)
+        (1..7).forEach { server.posts.addPost(me.uid, 1, "", urls = listOf("http://127.0.0.1/p$it.jpg" to "")) }
+        (1..2).forEach { server.posts.addPost(me.uid, 2, "", urls = listOf("http://127.0.0.1/v$it.mp4" to "http://127.0.0.1/v$it.jpg")) }
+
+        val vm = GroupViewModel()
+        vm.getFoundData(1)
+        val rows = vm.foundListLiveData.await()
+        assertEquals(1, rows.size)
+        val plays = rows[0].map { it.urls[0].play.substringAfterLast('/') }
+        assertEquals(listOf("p7.jpg", "p6.jpg", "v2.mp4", "p5.jpg", "p4.jpg", "v1.mp4", "p3.jpg", "p2.jpg", "p1.jpg", "p0.jpg"), plays)
+    }
+
+    @Test
     fun replyLandsUnderTheCommentItAnswersAndCountsUpdate() {
         val author = user("13800000002", "作者")
         val post = server.posts.addPost(author.uid, 3, "帖子")
