@@ -2,12 +2,15 @@ package com.sytarex.phonelive.moudel.dynamic
 
 import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.chat.UserManager
 import app.json.JsonTypeAdapter
+import app.res.ResourceIds
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.db.ObjectBox
 import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.moudel.dynamic.dialog.TopicSelectDialog
 import com.sytarex.phonelive.moudel.report.ReportActivity
 import json.JsonHelper
 import org.junit.After
@@ -58,19 +61,28 @@ class PostScreensTest {
     }
 
     @Test
-    fun textPostIsPublishedIntoItsTopicForEveryone() {
-        val topic = server.posts.addTopic("#日常")
-        val intent = Intent(RuntimeEnvironment.getApplication(), CreateDynamicActivity::class.java)
-            .putExtra("topicId", topic.id.toString()).putExtra("topicName", topic.name)
-        val activity = Robolectric.buildActivity(CreateDynamicActivity::class.java, intent).setup().get()
-        assertEquals("日常", activity.binding.tagText.text.toString())
+    fun textPostIsPublishedIntoThePickedTopicForEveryone() {
+        server.posts.addTopic("#日常")
+        val travel = server.posts.addTopic("#旅行")
+        val activity = Robolectric.buildActivity(CreateDynamicActivity::class.java).setup().get()
+
+        activity.binding.okText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("TopicSelectDialog") as TopicSelectDialog
+        val topics = dialog.materialDialog.findViewById<RecyclerView>(ResourceIds.rv_topic)
+        waitFor { (topics.adapter?.itemCount ?: 0) == 2 }
+        topics.measure(0, 0)
+        topics.layout(0, 0, 1080, 1920)
+        topics.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("旅行", activity.binding.tagText.text.toString())
 
         activity.binding.inputEdit.setText("今天天气不错")
         activity.binding.confirmText.performClick()
         waitFor { server.posts.posts.isNotEmpty() }
 
         val post = server.posts.posts.single()
-        assertEquals(listOf("今天天气不错", 3, topic.id, 0), listOf(post.content, post.type, post.topicId, post.visibility))
+        assertEquals(listOf("今天天气不错", 3, travel.id, 0), listOf(post.content, post.type, post.topicId, post.visibility))
         assertEquals(me.uid, post.uid)
     }
 
