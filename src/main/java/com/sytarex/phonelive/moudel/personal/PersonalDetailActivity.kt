@@ -672,9 +672,15 @@ class PersonalDetailActivity :
 
     companion object {
         const val KEY_PERSONAL_USERID = "userId"
+
+        /** The static form the callers write: PersonalDetailActivity.toPersonalDetailActivity(context, userId). */
+        @JvmStatic
+        fun toPersonalDetailActivity(context: Context, userId: String) = context.toPersonalDetailActivity(userId)
+
         /**
          * Extension on Context, so any activity or context can open a profile with only a user id.
          */
+        @JvmName("startPersonalDetailActivity")
         fun Context.toPersonalDetailActivity(userId: String) {
             val intent = Intent(this, PersonalDetailActivity::class.java).apply {
                 putExtra(KEY_PERSONAL_USERID, userId)
