@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend: a user's profile (likes, skill card, follow state, follow/unfollow),
+// Stand-in for the app's own backend: a user's profile (like count, skill card, follow state, follow/unfollow, posts),
 // gifts (send from the diamond wallet or the bag, the bag, the records) and the membership ticket of sign-up.
 package standin.backend
 
@@ -14,8 +14,6 @@ class TicketOrder(val id: String, val uid: String, var paymentType: Int, val pri
 }
 
 class ProfileStore {
-    /** "module:id" -> the uids that liked it (module 4 = a user's profile, its id the uid). */
-    val likes = HashMap<String, MutableSet<String>>()
     /** uid -> gift id -> count held in the bag. */
     val bags = HashMap<String, MutableMap<Int, Int>>()
     val giftRecords = ArrayList<GiftRecord>()
@@ -54,7 +52,8 @@ object ProfileRoutes {
             val me = c.user
             if (me == null || r !is Reply || r.code != 1) return@post r
             val to = c.str("touid").ifEmpty { me.uid }
-            val likers = st.likes["4:$to"].orEmpty()
+            // A profile's likes are module 4 of the likes PostsRoutes keeps (information/like), its id the uid.
+            val likers = s.posts.likes["4" to to].orEmpty()
             @Suppress("UNCHECKED_CAST")
             val user = (r.data as Map<String, Any?>)["user"] as Map<String, Any?>
             ok(mapOf("user" to user + mapOf("like_count" to likers.size, "like_status" to if (me.uid in likers) 1 else 0)
@@ -82,22 +81,29 @@ object ProfileRoutes {
             s.users.follows[me.uid]?.remove(c.str("touid"))
             ok()
         }
-        // dynamic/bean/ResponseLike: a like toggles; module 4 likes a profile (id = its uid).
-        s.routes.post("h/app/information/like") { c ->
+        // personal/bean/ResponsePersonalDynamic: a user's posts, newest first (only the public ones to others), each
+        // as the circle answers it by id (PostsRoutes' dynamicById), a page of the circle's page size.
+        s.routes.post("h/app/information/list") { c ->
             val me = c.user ?: return@post fail(401, "请先登录")
-            if (c.str("id").isEmpty() || c.str("module").isEmpty()) return@post fail(400, "参数错误")
-            val likers = st.likes.getOrPut(c.str("module") + ":" + c.str("id")) { linkedSetOf() }
-            val liked = if (me.uid in likers) { likers -= me.uid; false } else { likers += me.uid; true }
-            ok(mapOf("like_count" to likers.size, "status" to flag(liked)))
+            val to = c.str("touid").ifEmpty { me.uid }
+            val byId = s.routes.find("POST", "h/app/circle/dynamicById")!!.handler
+            val posts = s.posts.posts.filter { it.uid == to && (it.visibility == 0 || to == me.uid) }.sortedByDescending { it.id }
+            val page = posts.drop((c.int("p", 1).coerceAtLeast(1) - 1) * s.posts.pageSize).take(s.posts.pageSize)
+            ok(mapOf("list" to page.mapNotNull { p ->
+                val r = byId(Call(s, "POST", c.path, emptyMap(), c.headers, Json.write(mapOf("id" to p.id)).toByteArray(), "application/json"))
+                @Suppress("UNCHECKED_CAST")
+                ((r as? Reply)?.takeIf { it.code == 1 }?.data as? Map<String, Any?>)?.get("dict")
+            }))
         }
     }
 
     private fun flag(b: Boolean) = if (b) 1 else 0
 
-    /** The profile's skill card from the skills the friend routes keep: the first skill and their count. */
+    /** The profile's skill card from the skills the friend routes keep: the default (else first) skill and their count. */
     private fun skillCard(s: BackendServer, uid: String): Map<String, Any?> {
         val mine = s.friend.skills.filter { it.uid == uid && it.on }
-        val sk = mine.firstOrNull() ?: return mapOf("is_skill" to 0, "is_skill_data" to "0")
+        val sk = mine.firstOrNull { s.skills.flags[it.id]?.get("is_default") == 1 } ?: mine.firstOrNull()
+            ?: return mapOf("is_skill" to 0, "is_skill_data" to "0")
         val stars = s.friend.reviews.filter { it.skillId == sk.id }.map { it.star }
         val game = s.friend.game(sk.gameId)
         return mapOf(

@@ -8,6 +8,7 @@ import app.json.JsonTypeAdapter
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.db.ObjectBox
 import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.moudel.dynamic.viewmodel.LikeViewModel
 import com.sytarex.phonelive.moudel.personal.viewmodel.PersonalViewModel
 import json.JsonHelper
 import org.junit.After
@@ -97,6 +98,28 @@ class ProfileTest {
         val vm = PersonalViewModel()
         val info = next(vm.personalInfoLiveData) { vm.getPersonalInfo(other.uid) }
         assertEquals(listOf("1", "游戏1", "30", "1"), listOf(info.is_skill_data, info.skill_name, info.skill_price, info.two_one_type))
+    }
+
+    @Test
+    fun aLikeOnTheProfileTogglesItsCount() {
+        val vm = PersonalViewModel()
+        assertEquals(1 to true, call<Pair<Int, Boolean>> { done -> LikeViewModel().likePersonalInfo(other.uid) { done(it.like_count to it.isLike) } })
+        val info = next(vm.personalInfoLiveData) { vm.getPersonalInfo(other.uid) }
+        assertEquals(1 to true, info.like_count to info.isLike)
+        assertEquals(0 to false, call<Pair<Int, Boolean>> { done -> LikeViewModel().likePersonalInfo(other.uid) { done(it.like_count to it.isLike) } })
+    }
+
+    @Test
+    fun postsPageListsTheUsersPublicPostsNewestFirst() {
+        server.posts.addPost(other.uid, 3, "第一条")
+        server.posts.addPost(other.uid, 3, "只有自己", visibility = 1)
+        server.posts.addPost(other.uid, 3, "第二条")
+        server.posts.addPost(me.uid, 3, "我的")
+        val vm = PersonalViewModel()
+        val page = next(vm.personalDynamicLiveData) { vm.getPersonalDynamicList(other.uid, true, 1) }
+        assertEquals(listOf("第二条", "第一条"), page.third.map { it.content })
+        assertEquals(true to true, page.first to page.second)
+        assertEquals(false, next(vm.personalDynamicLiveData) { vm.getPersonalDynamicList(other.uid, false, 2) }.second)
     }
 
     @Test
