@@ -12,6 +12,7 @@ import android.view.View
 import app.res.ResourceIds
 import com.sytarex.phonelive.moudel.gift.bean.GiftSendInfo
 import com.sytarex.phonelive.moudel.gift.db.GiftDb
+import com.sytarex.phonelive.moudel.gift.dialog.GiftBagFragment
 import com.sytarex.phonelive.moudel.gift.dialog.GiftDialog
 import com.sytarex.phonelive.moudel.gift.dialog.GiftOnlineFragment
 import com.sytarex.phonelive.moudel.main.viewmodel.ConfigViewModel
@@ -71,6 +72,16 @@ class GiftTest {
         return null
     }
 
+    /** Runs the main looper until get answers (the screens load on IO threads). */
+    private fun <T> await(get: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("nothing came")
+    }
+
     private fun <T> next(data: LiveData<T>, start: () -> Unit): T {
         val before = data.value
         start()
@@ -122,8 +133,7 @@ class GiftTest {
     @Test
     fun theDialogHandsBackTheChosenGiftAndCountAndTheSendIsCharged() {
         ConfigViewModel().getConfig()
-        call<Unit> { done -> if (GiftDb.getGiftList().size == ConfigRoutes.gifts.size) done(Unit) }
-            ?: repeat(100) { if (GiftDb.getGiftList().size != ConfigRoutes.gifts.size) Thread.sleep(20) }
+        await { GiftDb.getGiftList().size.takeIf { it == ConfigRoutes.gifts.size } }
         val host = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
         val dialog = GiftDialog(4)
         var result: String? = null
@@ -140,7 +150,7 @@ class GiftTest {
         assertEquals(null, result)
 
         val online = dialog.childFragmentManager.fragments.filterIsInstance<GiftOnlineFragment>().single()
-        val hearts = call<Int> { done -> online.giftListAdapter.data.indexOfFirst { it.name == "爱心" }.let { if (it >= 0) done(it) } }!!
+        val hearts = await { online.giftListAdapter.data.indexOfFirst { it.name == "爱心" }.takeIf { it >= 0 } }
         tap(online.binding.recyclerView.findViewHolderForAdapterPosition(hearts)!!.itemView)
         // The count panel opens from its button; the fifth row is 10.
         tap(dialog.materialDialog.findViewById(ResourceIds.bt_number))
@@ -156,6 +166,35 @@ class GiftTest {
         server.friend.wallet[me.uid] = 150
         assertEquals("ok", call<String> { done -> dialog.giftViewModel.sendGift(info, other.uid, { done("ok") }, { done("code $it") }) })
         assertEquals(50L, server.friend.wallet[me.uid])
+    }
+
+    @Test
+    fun theBagTabSendsABagGift() {
+        ProfileRoutes.store(server).bags[me.uid] = mutableMapOf(3 to 2)
+        server.friend.wallet[me.uid] = 5
+        val host = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        val dialog = GiftDialog(4)
+        var result: String? = null
+        dialog.setCallBack { type, data -> if (type == 2) result = data }
+        dialog.show(host.supportFragmentManager, "")
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(450)
+        dialog.materialDialog.findViewById<View>(ResourceIds.tv_bag).performClick()
+        val bag = await {
+            dialog.childFragmentManager.fragments.filterIsInstance<GiftBagFragment>().firstOrNull()
+                ?.takeIf { it.giftAdapter.data.isNotEmpty() }
+        }
+        assertEquals("5", dialog.materialDialog.findViewById<android.widget.TextView>(ResourceIds.tv_coin).text.toString())
+        Thread.sleep(450)
+        bag.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Thread.sleep(450)
+        dialog.materialDialog.findViewById<View>(ResourceIds.tv_send).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val info = JsonHelper.getParser().adapter(GiftSendInfo::class.java).fromJson(result!!)!!
+        assertEquals(listOf("3", "1", "true"), listOf(info.id, info.number, info.isBag).map { it.toString() })
+        assertEquals("ok", call<String> { done -> dialog.giftViewModel.sendGift(info, other.uid, { done("ok") }, { done("code $it") }) })
+        assertEquals(mapOf(3 to 1), ProfileRoutes.store(server).bags[me.uid])
+        assertEquals(5L, server.friend.wallet[me.uid])
     }
 
     @Test
