@@ -35,6 +35,7 @@ class BackendServer private constructor(private val http: HttpServer) {
         SignInRoutes.register(this)
         FriendRoutes.register(this)
         HobbyRoutes.register(this)
+        WalletRoutes.register(this)
         content.register(this)
         files.register(this)
         zim.register(this)

@@ -4,16 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import app.res.LayoutRes;
 import app.res.ResourceIds;
 
 /**
- * Binding for item_card_photo: one photo cell (or the add slot) with its delete mark.
+ * One photo cell (or the add-photo cell) with its delete icon.
  */
 public final class ItemCardPhotoBinding implements ViewBinding {
     @NonNull
@@ -25,7 +27,9 @@ public final class ItemCardPhotoBinding implements ViewBinding {
     @NonNull
     public final ImageView ivDelete;
 
-    private ItemCardPhotoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivPhoto, @NonNull ImageView ivDelete) {
+    private ItemCardPhotoBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView ivPhoto,
+            @NonNull ImageView ivDelete) {
         this.rootView = rootView;
         this.ivPhoto = ivPhoto;
         this.ivDelete = ivDelete;
@@ -43,8 +47,9 @@ public final class ItemCardPhotoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemCardPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes.item_card_photo, parent, false);
+    public static ItemCardPhotoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.itemCardPhoto, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,6 +71,7 @@ public final class ItemCardPhotoBinding implements ViewBinding {
             if (ivDelete == null) {
                 break missingId;
             }
+
             return new ItemCardPhotoBinding((ConstraintLayout) rootView, ivPhoto, ivDelete);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -1181,6 +1181,7 @@ public final class ResourceIds {
     public static int btnEvaluateSucceed = R.id.btnEvaluateSucceed;
     public static int btnFilter = R.id.btnFilter;
     public static int btnFollow = R.id.btnFollow;
+    public static int btnForgetPsw = R.id.btnForgetPsw;
     public static int btnJc = R.id.btnJc;
     public static int btnJd = R.id.btnJd;
     public static int btnJj = R.id.btnJj;
@@ -1286,6 +1287,8 @@ public final class ResourceIds {
     public static int contentText = R.id.contentText;
     public static int content_layout = R.id.content_layout;
     public static int controls = R.id.controls;
+    public static int copyInviteCode = R.id.copyInviteCode;
+    public static int copyLink = R.id.copyLink;
     public static int copyQqButton = R.id.copyQqButton;
     public static int copyWxButton = R.id.copyWxButton;
     public static int countText = R.id.countText;
@@ -1370,6 +1373,7 @@ public final class ResourceIds {
     public static int etCatFood = R.id.etCatFood;
     public static int etCode = R.id.etCode;
     public static int etDesc = R.id.etDesc;
+    public static int etFeedback = R.id.etFeedback;
     public static int etIdNumber = R.id.etIdNumber;
     public static int etInput = R.id.etInput;
     public static int etName = R.id.etName;
@@ -1507,6 +1511,7 @@ public final class ResourceIds {
     public static int icon_label_icon = R.id.icon_label_icon;
     public static int icon_label_text = R.id.icon_label_text;
     public static int icon_view = R.id.icon_view;
+    public static int idText = R.id.idText;
     public static int image = R.id.image;
     public static int imageDeleteLayout = R.id.imageDeleteLayout;
     public static int imageFive = R.id.imageFive;
@@ -1543,6 +1548,9 @@ public final class ResourceIds {
     public static int inputName = R.id.inputName;
     public static int input_edit = R.id.input_edit;
     public static int itemChildView = R.id.itemChildView;
+    public static int itemIv = R.id.itemIv;
+    public static int itemIvSex = R.id.itemIvSex;
+    public static int item_album_close = R.id.item_album_close;
     public static int item_info = R.id.item_info;
     public static int item_list = R.id.item_list;
     public static int item_mine_skill_switch = R.id.item_mine_skill_switch;
@@ -1553,6 +1561,7 @@ public final class ResourceIds {
     public static int ivAddPicture = R.id.ivAddPicture;
     public static int ivArrow = R.id.ivArrow;
     public static int ivAudioPlay = R.id.ivAudioPlay;
+    public static int ivAudit = R.id.ivAudit;
     public static int ivAvatar = R.id.ivAvatar;
     public static int ivAvatarBg = R.id.ivAvatarBg;
     public static int ivAvatarGame = R.id.ivAvatarGame;
@@ -1595,6 +1604,7 @@ public final class ResourceIds {
     public static int ivPicture = R.id.ivPicture;
     public static int ivPlay = R.id.ivPlay;
     public static int ivPlayState = R.id.ivPlayState;
+    public static int ivQrCode = R.id.ivQrCode;
     public static int ivReal = R.id.ivReal;
     public static int ivRight = R.id.ivRight;
     public static int ivSelect = R.id.ivSelect;
@@ -1774,6 +1784,7 @@ public final class ResourceIds {
     public static int layoutSelect = R.id.layoutSelect;
     public static int layoutSkill = R.id.layoutSkill;
     public static int layoutState = R.id.layoutState;
+    public static int layoutSure = R.id.layoutSure;
     public static int layoutTags = R.id.layoutTags;
     public static int layoutTitle = R.id.layoutTitle;
     public static int layoutTitleUser = R.id.layoutTitleUser;
@@ -2001,6 +2012,7 @@ public final class ResourceIds {
     public static int progress = R.id.progress;
     public static int progress_row = R.id.progress_row;
     public static int progress_voice = R.id.progress_voice;
+    public static int pswCodeView = R.id.pswCodeView;
     public static int push_switch = R.id.push_switch;
     public static int qqText = R.id.qqText;
     public static int qrCode = R.id.qrCode;
@@ -2027,12 +2039,14 @@ public final class ResourceIds {
     public static int rating_row_three = R.id.rating_row_three;
     public static int rating_row_two = R.id.rating_row_two;
     public static int rating_title = R.id.rating_title;
+    public static int rcvMyCollection = R.id.rcvMyCollection;
     public static int reasonRecyclerView = R.id.reasonRecyclerView;
     public static int recyclerList = R.id.recyclerList;
     public static int recyclerView = R.id.recyclerView;
     public static int recycler_layout = R.id.recycler_layout;
     public static int recycler_view = R.id.recycler_view;
     public static int recyclerview = R.id.recyclerview;
+    public static int recyclerview2 = R.id.recyclerview2;
     public static int recyclerviewComment = R.id.recyclerviewComment;
     public static int recyclerviewGamePicture = R.id.recyclerviewGamePicture;
     public static int recyclerviewSkill = R.id.recyclerviewSkill;
@@ -2076,6 +2090,7 @@ public final class ResourceIds {
     public static int rvMineTwo = R.id.rvMineTwo;
     public static int rvPersonalSkillList = R.id.rvPersonalSkillList;
     public static int rvPhoto = R.id.rvPhoto;
+    public static int rvPhotos = R.id.rvPhotos;
     public static int rvReason = R.id.rvReason;
     public static int rvSkillIcon = R.id.rvSkillIcon;
     public static int rvTopic = R.id.rvTopic;
@@ -2088,6 +2103,7 @@ public final class ResourceIds {
     public static int rv_self_list = R.id.rv_self_list;
     public static int rv_topic = R.id.rv_topic;
     public static int rv_want_label_list = R.id.rv_want_label_list;
+    public static int saveImage = R.id.saveImage;
     public static int saveView = R.id.saveView;
     public static int scrollView = R.id.scrollView;
     public static int scroll_description = R.id.scroll_description;
@@ -2150,6 +2166,7 @@ public final class ResourceIds {
     public static int stats_text = R.id.stats_text;
     public static int stats_weight = R.id.stats_weight;
     public static int status = R.id.status;
+    public static int statusIcon = R.id.statusIcon;
     public static int statusSection = R.id.statusSection;
     public static int statusText = R.id.statusText;
     public static int statusView = R.id.statusView;
@@ -2296,6 +2313,7 @@ public final class ResourceIds {
     public static int tvInfo = R.id.tvInfo;
     public static int tvInput = R.id.tvInput;
     public static int tvInputPhone = R.id.tvInputPhone;
+    public static int tvInviteCode = R.id.tvInviteCode;
     public static int tvIp = R.id.tvIp;
     public static int tvJoinCount = R.id.tvJoinCount;
     public static int tvJoinTime = R.id.tvJoinTime;
@@ -2306,6 +2324,7 @@ public final class ResourceIds {
     public static int tvLeft = R.id.tvLeft;
     public static int tvLevel = R.id.tvLevel;
     public static int tvLike = R.id.tvLike;
+    public static int tvLink = R.id.tvLink;
     public static int tvLocation = R.id.tvLocation;
     public static int tvLoginOut = R.id.tvLoginOut;
     public static int tvLogout = R.id.tvLogout;
@@ -2374,6 +2393,7 @@ public final class ResourceIds {
     public static int tvStateTxt = R.id.tvStateTxt;
     public static int tvStatus = R.id.tvStatus;
     public static int tvSub = R.id.tvSub;
+    public static int tvSure = R.id.tvSure;
     public static int tvTargetName = R.id.tvTargetName;
     public static int tvThree = R.id.tvThree;
     public static int tvTime = R.id.tvTime;
@@ -2395,6 +2415,8 @@ public final class ResourceIds {
     public static int tvTxt = R.id.tvTxt;
     public static int tvTxtCs = R.id.tvTxtCs;
     public static int tvType = R.id.tvType;
+    public static int tvTypeName = R.id.tvTypeName;
+    public static int tvTypeName2 = R.id.tvTypeName2;
     public static int tvUid = R.id.tvUid;
     public static int tvUnit = R.id.tvUnit;
     public static int tvUnitDay = R.id.tvUnitDay;

@@ -15,11 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * 6-box code entry: one hidden number field over six boxes that show its digits. Each edit reports
+ * 6-box code entry (another size through the subclass constructor): one hidden number field over six boxes that show its digits. Each edit reports
  * onInput; a full code reports onSuccess with the six digits.
  */
 public class phoneCodes extends FrameLayout {
-    private static final int SIZE = 6;
+    private final int SIZE;
 
     public interface OnInputListener {
         void onSuccess(String code);
@@ -28,7 +28,7 @@ public class phoneCodes extends FrameLayout {
     }
 
     private final EditText input;
-    private final TextView[] boxes = new TextView[SIZE];
+    private final TextView[] boxes;
     private OnInputListener onInputListener;
 
     public phoneCodes(Context context) {
@@ -36,7 +36,14 @@ public class phoneCodes extends FrameLayout {
     }
 
     public phoneCodes(Context context, AttributeSet attrs) {
+        this(context, attrs, 6);
+    }
+
+    /** An entry of size boxes (phoneCodeFour: 4). */
+    protected phoneCodes(Context context, AttributeSet attrs, int size) {
         super(context, attrs);
+        SIZE = size;
+        boxes = new TextView[SIZE];
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.HORIZONTAL);
         for (int i = 0; i < SIZE; i++) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityAlbumEditBinding
+import app.binding.PagedListBinding
 import com.sytarex.phonelive.moudel.check.ContentCheckViewModel
 import com.sytarex.phonelive.moudel.mine.adapter.AlbumEditAdapter
 import com.sytarex.phonelive.moudel.mine.bean.AlbumBean
@@ -28,7 +28,7 @@ import app.chat.UserManager
 /**
  * 相册编辑页面
  */
-class AlbumEditActivity : BaseActivity<ActivityAlbumEditBinding>(ActivityAlbumEditBinding::inflate) {
+class AlbumEditActivity : BaseActivity<PagedListBinding>(PagedListBinding::inflate) {
 
     private var ivAlbum1: ImageView? = null
     private var ivAlbum2: ImageView? = null
@@ -76,9 +76,9 @@ class AlbumEditActivity : BaseActivity<ActivityAlbumEditBinding>(ActivityAlbumEd
             return
         }
         isMyselfAlbum = (touId == UserManager.uid2)
-        binding.toolbar.tvTitle.text = if (isMyselfAlbum) "相册编辑" else "TA的相册"
-        binding.tvConfirm.isVisible = isMyselfAlbum
-        binding.tvHint.isVisible = isMyselfAlbum
+        binding.toolbar.tv1.text = if (isMyselfAlbum) "相册编辑" else "TA的相册"
+        binding.actionText.isVisible = isMyselfAlbum
+        binding.countText.isVisible = isMyselfAlbum
 
         initRecyclerview()
         initObserve()
@@ -88,13 +88,13 @@ class AlbumEditActivity : BaseActivity<ActivityAlbumEditBinding>(ActivityAlbumEd
 
     override fun onLazyClick() {
         super.onLazyClick()
-        setOnClick(binding.toolbar.ivBack, binding.tvConfirm) {
+        setOnClick(binding.toolbar.iv1, binding.actionText) {
             when (it) {
-                binding.toolbar.ivBack -> finish()
+                binding.toolbar.iv1 -> finish()
 
                 // Confirm only closes the page, because uploads and deletes are already sent to
                 // the server as they happen.
-                binding.tvConfirm -> finish()
+                binding.actionText -> finish()
             }
         }
     }
@@ -156,7 +156,7 @@ class AlbumEditActivity : BaseActivity<ActivityAlbumEditBinding>(ActivityAlbumEd
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         albumEditAdapter.addHeaderView(createHeaderView())
         binding.recyclerView.adapter = albumEditAdapter
-        albumEditAdapter.setMyselfAlbum(isMyselfAlbum)
+        albumEditAdapter.isMyselfAlbum = isMyselfAlbum
         albumEditAdapter.addChildClickViewIds(R.id.item_album_close)
         albumEditAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = albumEditAdapter.data[position]
@@ -303,10 +303,10 @@ class AlbumEditActivity : BaseActivity<ActivityAlbumEditBinding>(ActivityAlbumEd
      * 设置审核结果的状态显示。
      */
     private fun setAuditResult(imageView: ImageView?, bean: AlbumBean) {
-        // Status 0 shows the failed icon and status 2 the pending icon. Any other status hides the
-        // badge.
+        // Status 0 shows the pending icon and status 2 the failed icon, as the list's cells do. Any
+        // other status hides the badge.
         imageView?.isVisible = bean.status == 0 || bean.status == 2
-        imageView?.setImageResource(if (bean.status == 0) R.drawable.icon_audit_fail else R.drawable.icon_auditing)
+        imageView?.setImageResource(if (bean.status == 2) R.drawable.icon_audit_fail else R.drawable.icon_auditing)
     }
 
     /**
@@ -314,8 +314,8 @@ class AlbumEditActivity : BaseActivity<ActivityAlbumEditBinding>(ActivityAlbumEd
      */
     private fun showDeleteDialog(photoId: String) {
         val photoDialog = PhotoDeleteDialog()
-        photoDialog.setTitle("照片删除")
-        photoDialog.setDesc("确认删除该照片吗？")
+        photoDialog.title = "照片删除"
+        photoDialog.desc = "确认删除该照片吗？"
         photoDialog.setCallBack { index, title ->
             if (index == 0) {
                 // 删除
@@ -338,7 +338,7 @@ class AlbumEditActivity : BaseActivity<ActivityAlbumEditBinding>(ActivityAlbumEd
                 if (isSuccess) {
                     // 图片已选择，上传文件后添加到相册
                     uploadViewModel.uploadFile(compressPath, {
-                        albumViewModel.uploadAlbumPhoto(listOf(it))
+                        albumViewModel.uploadAlbumPhoto(mutableListOf(it))
                     }, {
                         ToastUtils.showShort(it)
                     })

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivitySelectorinterestBinding
+import app.binding.ActivitySelectorinterestBinding
 import com.sytarex.phonelive.moudel.mine.viewmodel.UserViewModel
 import com.sytarex.phonelive.moudel.register.viewmodel.SelectorInterestViewModel
 import com.sytarex.phonelive.utils.setOnClick

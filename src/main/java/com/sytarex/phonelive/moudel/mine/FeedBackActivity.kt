@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityFeedBackBinding
+import app.binding.ActivityFeedBackBinding
 import com.sytarex.phonelive.moudel.check.ContentCheckViewModel
 import com.sytarex.phonelive.moudel.mine.adapter.FeedbackPhotoAdapter
 import com.sytarex.phonelive.moudel.mine.viewmodel.FeedbackViewModel
@@ -106,7 +106,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>(ActivityFeedBackB
                     // feedback is sent for this submit.
                     if (completeCount.get() == uploadSize) {
                         feedbackViewModel.uploadFeedback(
-                            removeNewLineToOne(binding.etFeedback.text.toString()).trim(), upList
+                            binding.etFeedback.text.toString().removeNewLineToOne().trim(), upList
                         ) {
                             uploadDialog.dismiss()
                             // A result of 1 counts as success; any other value keeps the screen
@@ -241,7 +241,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>(ActivityFeedBackB
         super.onLazyClick()
         binding.apply {
             setOnClick(
-                arrayOf(
+                *arrayOf(
                     titleBar.ivBack, btnSubmit
                 )
             ) {
@@ -261,7 +261,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>(ActivityFeedBackB
                         // With no photos, the text goes out directly with an empty image list.
                         uploadDialog.show()
                         feedbackViewModel.uploadFeedback(
-                            removeNewLineToOne(etFeedback.text.toString()).trim(),
+                            etFeedback.text.toString().removeNewLineToOne().trim(),
                             ArrayList<String>()
                         ) {
                             uploadDialog.dismiss()

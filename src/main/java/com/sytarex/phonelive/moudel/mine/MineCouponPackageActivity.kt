@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityMinecouponpackageBinding
+import app.binding.ActivityMinecouponpackageBinding
 import com.sytarex.phonelive.event.CouponListEvent
 import com.sytarex.phonelive.moudel.mine.adapter.MineCouponPackageAdapter
 import com.sytarex.phonelive.moudel.mine.bean.CouponPackage

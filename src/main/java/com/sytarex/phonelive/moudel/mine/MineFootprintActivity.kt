@@ -92,10 +92,9 @@ class MineFootprintActivity : BaseActivity<RefreshListBinding3>(RefreshListBindi
 			val bean: MineFootprintUserBean = adapter.data[i]
 			when (view.id) {
 				ResourceIds.footprintItem -> {
-					PersonalDetailActivity.toPersonalDetailActivity(
-						this@MineFootprintActivity,
+					with(PersonalDetailActivity) { this@MineFootprintActivity.toPersonalDetailActivity(
 						bean.opposite_uid
-					)
+					) }
 				}
 			}
 		}

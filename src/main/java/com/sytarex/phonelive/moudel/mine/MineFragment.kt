@@ -61,7 +61,7 @@ class MineFragment :
                     // getContext() is null once the fragment is detached, and the tap is then
                     // ignored.
                     getContext()?.let { it1 ->
-                        PersonalDetailActivity.toPersonalDetailActivity(it1, UserManager.getUid2())
+                        with(PersonalDetailActivity) { it1.toPersonalDetailActivity(UserManager.getUid2()) }
                     }
                 }
 
@@ -113,7 +113,7 @@ class MineFragment :
                         context?.let { OrderMessageActivity.toOrderMessageActivity(it) }
                     }else{
                         context?.let {
-                            CertificationPrivilegeActivity.toCertificationPrivilegeActivity(it)
+                            with(CertificationPrivilegeActivity) { it.toCertificationPrivilegeActivity() }
                         }
                     }
                 }
@@ -214,7 +214,7 @@ class MineFragment :
         binding.ivAvatar.loadImg {
             model = it.avatar_small
             errorImage = DrawableRes2.icAvatarDefault
-            placeholderImage = DrawableRes2.icAvatarDefault
+            placeholder = DrawableRes2.icAvatarDefault
         }
         binding.tvNickname.text = it.nickname
         binding.tvUserId.text = "ID:${userId}"
@@ -288,7 +288,7 @@ class MineFragment :
                                 context?.let { MineSkillActivity.toMineSkillActivity(it) }
                             } else {
                                 context?.let {
-                                    CertificationPrivilegeActivity.toCertificationPrivilegeActivity(it)
+                                    with(CertificationPrivilegeActivity) { it.toCertificationPrivilegeActivity() }
                                 }
                             }
                         }
@@ -298,7 +298,7 @@ class MineFragment :
                         }
 
                         "账户安全" -> {
-                            context?.let { AccountSecurityActivity.toAccountSecurityActivity(it) }
+                            context?.let { with(AccountSecurityActivity) { it.toAccountSecurityActivity() } }
                         }
 
                         "在线客服" -> {
@@ -332,7 +332,7 @@ class MineFragment :
 
                         1 -> {
                             //消息推送
-                            context?.let { MessagePushActivity.toMessagePushActivity(it) }
+                            context?.let { with(MessagePushActivity) { it.toMessagePushActivity() } }
                         }
 
                         2 -> {
@@ -348,7 +348,7 @@ class MineFragment :
 
                         3 -> {
                             //服务条款
-                            context?.let { HelpCenterActivity.toHelpCenterActivity(it) }
+                            context?.let { with(HelpCenterActivity) { it.toHelpCenterActivity() } }
                         }
 
                         4 -> {

@@ -9,12 +9,12 @@ import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityMineQrBinding
+import app.binding.ActivityMineQrBinding
 import com.sytarex.phonelive.moudel.mine.viewmodel.QRViewModel
 import com.sytarex.phonelive.utils.PermissionDescUtils
 import com.sytarex.phonelive.utils.setOnClick
-import q3.c_2
-import q3.e_2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ColorUtils
 import app.res.ColorRes
 import app.res.DrawableRes2
 
@@ -27,7 +27,7 @@ class MineQRActivity : BaseActivity<ActivityMineQrBinding>(ActivityMineQrBinding
 
 	override fun initData(savedInstanceState: Bundle?) {
 		binding.toolbar.tvTitle.text = "我的名片"
-		binding.toolbar.tvTitle.setTextColor(e_2.a(ColorRes.toolbarTitle))
+		binding.toolbar.tvTitle.setTextColor(ColorUtils.getColor(ColorRes.toolbarTitle))
 		binding.toolbar.ivBack.setImageResource(DrawableRes2.backIcon)
 		qrViewModel.liveData.observe(this@MineQRActivity) {
 			binding.tvInviteCode.text = it.invite_code
@@ -56,12 +56,12 @@ class MineQRActivity : BaseActivity<ActivityMineQrBinding>(ActivityMineQrBinding
 				}
 
 				binding.copyInviteCode -> {
-					c_2.a(binding.tvInviteCode.text)
+					ClipboardUtils.copyText(binding.tvInviteCode.text)
 					ToastUtils.showShort("已复制到粘贴板")
 				}
 
 				binding.copyLink -> {
-					c_2.a(binding.tvLink.text)
+					ClipboardUtils.copyText(binding.tvLink.text)
 					ToastUtils.showShort("已复制到粘贴板")
 				}
 

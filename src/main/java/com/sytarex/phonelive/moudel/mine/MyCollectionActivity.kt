@@ -58,7 +58,7 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>(ActivityM
             // This branch replaces the whole list with setList, while the other branch appends
             // with addData.
             if (it.first) {
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
                 if (it.second) {
                     // The counter advances even when the returned list is empty, so the next
                     // load-more asks for page 2.
@@ -74,7 +74,7 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>(ActivityM
                     }
                 }
             } else {
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
                 if (it.second) {
                     if (it.third.isNotEmpty()) {
                         // When appending, the counter advances only if rows arrived, so an empty
@@ -82,7 +82,7 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>(ActivityM
                         currentPageNumber++
                         myCollectionAdapter.addData(it.third)
                     } else {
-                        binding.refreshLayout.v()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
                     ToastUtils.showShort("没有更多数据")
@@ -172,7 +172,7 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>(ActivityM
         // Each item's play value becomes a LocalMedia path, and position selects the entry the
         // preview opens on.
         myCollectionAdapter.imgClickFun = { list, position ->
-            val mutableList = mutableListOf<LocalMedia>()
+            val mutableList = arrayListOf<LocalMedia>()
             list.forEach {
                 val localMedia = LocalMedia()
                 localMedia.path = it.play
@@ -183,11 +183,11 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>(ActivityM
         myCollectionAdapter.voiceClickFun = { url, imageView ->
             AudioController.play(url, onRecordImageView = imageView)
         }
-        binding.refreshLayout.N {
+        binding.refreshLayout.setOnRefreshListener {
             currentPageNumber = 1
             collectViewModel.getCollectList(true, currentPageNumber)
         }
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnLoadMoreListener {
             collectViewModel.getCollectList(false, currentPageNumber)
         }
     }

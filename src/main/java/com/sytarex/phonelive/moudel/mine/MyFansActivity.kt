@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.ActivityMyFansBinding
+import app.binding.RefreshListBinding9
 import app.res.ResourceIds
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
@@ -17,7 +17,7 @@ import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
 import com.sytarex.phonelive.moudel.personal.viewmodel.PersonalViewModel
 import com.sytarex.phonelive.utils.setOnClick
 
-class MyFansActivity : BaseActivity<ActivityMyFansBinding>(ActivityMyFansBinding::inflate) {
+class MyFansActivity : BaseActivity<RefreshListBinding9>(RefreshListBinding9::inflate) {
     companion object {
         fun toMyFansActivity(context: Context) = context.toMyFansActivity()
 
@@ -40,30 +40,30 @@ class MyFansActivity : BaseActivity<ActivityMyFansBinding>(ActivityMyFansBinding
         userViewModel.fansLiveData.observe(this) { antValue ->
             val (isRefresh, isSuccess, fansList) = antValue
             if (isRefresh) {
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
                 if (isSuccess) {
                     // Advanced even when the first page is empty, unlike load-more, which advances
                     // only on a non-empty page.
                     currentPageNumber++
                     if (fansList.isNotEmpty()) {
                         myFansAdapter.setList(fansList)
-                        binding.rcvFans.visibility = View.VISIBLE
-                        binding.emptyLayout.root.visibility = View.GONE
+                        binding.listView.visibility = View.VISIBLE
+                        binding.toolbarBinding.root.visibility = View.GONE
                     } else {
-                        binding.rcvFans.visibility = View.GONE
-                        binding.emptyLayout.root.visibility = View.VISIBLE
+                        binding.listView.visibility = View.GONE
+                        binding.toolbarBinding.root.visibility = View.VISIBLE
                     }
                 } else {
                     ToastUtils.showShort("没有获取到数据")
                 }
             } else {
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
                 if (isSuccess) {
                     if (fansList.isNotEmpty()) {
                         currentPageNumber++
                         myFansAdapter.addData(fansList)
                     } else {
-                        binding.refreshLayout.v()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
                     ToastUtils.showShort("没有更多数据")
@@ -93,11 +93,11 @@ class MyFansActivity : BaseActivity<ActivityMyFansBinding>(ActivityMyFansBinding
     }
 
     private fun initRecyclerView() {
-        binding.rcvFans.layoutManager = LinearLayoutManager(this)
-        binding.rcvFans.adapter = myFansAdapter
+        binding.listView.layoutManager = LinearLayoutManager(this)
+        binding.listView.adapter = myFansAdapter
         myFansAdapter.setOnItemClickListener { adapter, view, position ->
             val fansBean = adapter.data[position] as FansBean
-            PersonalDetailActivity.toPersonalDetailActivity(this@MyFansActivity, fansBean.uid.toString())
+            with(PersonalDetailActivity) { this@MyFansActivity.toPersonalDetailActivity(fansBean.uid.toString()) }
         }
         myFansAdapter.addChildClickViewIds(ResourceIds.concern_tv)
         myFansAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -108,7 +108,7 @@ class MyFansActivity : BaseActivity<ActivityMyFansBinding>(ActivityMyFansBinding
                 ResourceIds.concern_tv -> {
                     // The callbacks do nothing. The row changes only when personalFollowLiveData
                     // emits the uid.
-                    if (fansBean.isConcern) {
+                    if (fansBean.isConcern()) {
                         personalViewModel.unFollowUser(followUserId) {
                         }
                     } else {
@@ -119,18 +119,18 @@ class MyFansActivity : BaseActivity<ActivityMyFansBinding>(ActivityMyFansBinding
             }
         }
 
-        binding.refreshLayout.N {
+        binding.refreshLayout.setOnRefreshListener {
             currentPageNumber = 1
             userViewModel.getMyFans(true, currentPageNumber)
         }
 
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnLoadMoreListener {
             userViewModel.getMyFans(false, currentPageNumber)
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.titleBar.titleText.text = "粉丝"
+        binding.footerBinding.tv1.text = "粉丝"
         initRecyclerView()
         initObserve()
     }
@@ -144,7 +144,7 @@ class MyFansActivity : BaseActivity<ActivityMyFansBinding>(ActivityMyFansBinding
     }
 
     override fun onLazyClick() {
-        setOnClick(binding.titleBar.backView) {
+        setOnClick(binding.footerBinding.iv1) {
             finish()
         }
     }

@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.mine
 import android.content.Intent
 import androidx.fragment.app.activityViewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.binding.FragmentMyFansBinding
+import app.binding.RefreshListBinding5
 import app.chat.FocusManager
 import app.res.ResourceIds
 import com.blankj.utilcode.util.ToastUtils
@@ -17,7 +17,7 @@ import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
 import com.sytarex.phonelive.moudel.personal.bean.PersonalInfo
 import com.sytarex.phonelive.moudel.personal.viewmodel.PersonalViewModel
 
-class MyFansFragment : BaseBindingFragment<FragmentMyFansBinding>(FragmentMyFansBinding::inflate) {
+class MyFansFragment : BaseBindingFragment<RefreshListBinding5>(RefreshListBinding5::inflate) {
     private val userViewModel: UserViewModel by activityViewModels()
     private val personalViewModel: PersonalViewModel by activityViewModels()
     private var currentPageNumber = 1
@@ -72,9 +72,9 @@ class MyFansFragment : BaseBindingFragment<FragmentMyFansBinding>(FragmentMyFans
                 it as FansBean
                 val uid = it.uid.toString()
                 if (view.id == ResourceIds.profileView) {
-                    context?.let { it1 -> PersonalDetailActivity.toPersonalDetailActivity(it1, uid) }
+                    context?.let { it1 -> with(PersonalDetailActivity) { it1.toPersonalDetailActivity(uid) } }
                 } else if (view.id == ResourceIds.followView) {
-                    if (it.isConcern) {
+                    if (it.isConcern()) {
                         personalViewModel.unFollowUser(uid) {
                             setFocusState(false, uid)
                         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityMyFollowBinding
+import app.binding.RefreshListWithHeaderBinding
 import com.sytarex.phonelive.moudel.mine.adapter.MyFollowAdapter
 import com.sytarex.phonelive.moudel.mine.bean.FollowBean
 import com.sytarex.phonelive.moudel.mine.viewmodel.UserViewModel
@@ -17,7 +17,7 @@ import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
 import com.sytarex.phonelive.moudel.personal.viewmodel.PersonalViewModel
 import com.sytarex.phonelive.utils.setOnClick
 
-class MyFollowActivity : BaseActivity<ActivityMyFollowBinding>(ActivityMyFollowBinding::inflate) {
+class MyFollowActivity : BaseActivity<RefreshListWithHeaderBinding>(RefreshListWithHeaderBinding::inflate) {
 
     private val userViewModel by viewModels<UserViewModel>()
     private val personalViewModel by viewModels<PersonalViewModel>()
@@ -30,28 +30,28 @@ class MyFollowActivity : BaseActivity<ActivityMyFollowBinding>(ActivityMyFollowB
         userViewModel.followLiveData.observe(this) {
             val success = it.first
             if (success){
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
                 if (it.second) {
                     val data = it.third
                     // currentPageNumber already points at the next page to request, so after page
                     // 1 loads it is 2 and load-more asks for page 2, even when page 1 was empty.
                     currentPageNumber++
                     if (data.isEmpty()) {
-                        binding.rcvFollow.isVisible = false
+                        binding.recyclerView.isVisible = false
                         binding.header.root.isVisible = true
-                        binding.header.emptyText.text = getString(R.string.no_data_res)
+                        binding.header.label.text = getString(R.string.no_data_res)
                     } else {
                         // This branch replaces the whole list with setList, while the other branch
                         // appends with addData.
                         myFollowAdapter.setList(it.third)
-                        binding.rcvFollow.isVisible = true
+                        binding.recyclerView.isVisible = true
                         binding.header.root.isVisible = false
                     }
                 } else {
                     ToastUtils.showShort("没有获取到数据")
                 }
             }else{
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
                 if (it.second) {
                     val data = it.third
                     if (data.isNotEmpty()){
@@ -60,7 +60,7 @@ class MyFollowActivity : BaseActivity<ActivityMyFollowBinding>(ActivityMyFollowB
                         currentPageNumber++
                         myFollowAdapter.addData(it.third)
                     }else{
-                        binding.refreshLayout.v()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
                     ToastUtils.showShort("没有更多数据")
@@ -70,14 +70,14 @@ class MyFollowActivity : BaseActivity<ActivityMyFollowBinding>(ActivityMyFollowB
     }
 
     private fun initRecyclerView() {
-        binding.rcvFollow.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@MyFollowActivity)
             adapter = myFollowAdapter
         }
         myFollowAdapter.setOnItemClickListener { adapter1, _, position ->
             val item = adapter1.data[position] as FollowBean
             // touid identifies the followed user and is passed as a string.
-            PersonalDetailActivity.toPersonalDetailActivity(this@MyFollowActivity, item.touid.toString())
+            with(PersonalDetailActivity) { this@MyFollowActivity.toPersonalDetailActivity(item.touid.toString()) }
         }
 
         myFollowAdapter.addChildClickViewIds(R.id.tv_follow)
@@ -103,27 +103,27 @@ class MyFollowActivity : BaseActivity<ActivityMyFollowBinding>(ActivityMyFollowB
         }
         binding.refreshLayout.apply {
             // 下拉刷新设置
-            N {
+            setOnRefreshListener {
                 // Reset before the request so later load-more calls continue from page 2.
                 currentPageNumber = 1
                 userViewModel.getMyFollow(true,currentPageNumber)
             }
 
             // 加载更多设置
-            M {
+            setOnLoadMoreListener {
                 userViewModel.getMyFollow(false,currentPageNumber)
             }
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.footer.tvTitle.text = "关注"
+        binding.footer.tv1.text = "关注"
         initRecyclerView()
         initObserve()
     }
 
     override fun onLazyClick() {
-        setOnClick(binding.footer.ivBack) {
+        setOnClick(binding.footer.iv1) {
             finish()
         }
     }

@@ -88,7 +88,7 @@ class MyFriendActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::in
                 val uid3 = "${item.touid}"
                 val id = view.id
                 if (id == ResourceIds.friendItemDetail) {
-                    PersonalDetailActivity.toPersonalDetailActivity(this, uid3)
+                    with(PersonalDetailActivity) { this@MyFriendActivity.toPersonalDetailActivity(uid3) }
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.ActivityMyVisitorBinding
+import app.binding.RefreshListBinding2
 import app.res.DrawableRes2
 import app.res.ResourceIds
 import com.blankj.utilcode.util.ToastUtils
@@ -22,18 +22,18 @@ import com.sytarex.phonelive.utils.setOnClick
  * Pages start at 1. The counter only advances after a non-empty page arrives, so a failed or empty
  * request asks for the same page again next time.
  */
-class MyVisitorActivity : BaseActivity<ActivityMyVisitorBinding>(ActivityMyVisitorBinding::inflate) {
+class MyVisitorActivity : BaseActivity<RefreshListBinding2>(RefreshListBinding2::inflate) {
 
     private val userViewModel by viewModels<UserViewModel>()
     override fun initData(savedInstanceState: Bundle?) {
-        binding.footer.title.text = "最近访客"
+        binding.footer.tv1.text = "最近访客"
         initRecyclerView()
         initObserve()
         userViewModel.getMyVisitor(true, currentPageNumber)
     }
 
     override fun onLazyClick() {
-        setOnClick(binding.footer.back) {
+        setOnClick(binding.footer.iv1) {
             finish()
         }
     }
@@ -54,29 +54,29 @@ class MyVisitorActivity : BaseActivity<ActivityMyVisitorBinding>(ActivityMyVisit
         // it.third holds the visitors.
         userViewModel.visitorLiveData.observe(this) {
             if (it.first) {
-                binding.refresh.w()
+                binding.refresh.finishRefresh()
                 if (it.second) {
                     if (it.third.isNotEmpty()) {
                         // After page 1 loads, the counter becomes 2, so the next load-more asks
                         // for page 2.
                         ++currentPageNumber
                         myVisitorAdapter.setList(it.third)
-                        binding.rcvVisitor.visibility = View.VISIBLE
+                        binding.list.visibility = View.VISIBLE
                         binding.header.root.visibility = View.GONE
 
                     } else {
                         // An empty first page hides the list and reuses the header as the
                         // empty-state placeholder.
-                        binding.rcvVisitor.visibility = View.GONE
+                        binding.list.visibility = View.GONE
                         binding.header.root.visibility = View.VISIBLE
                         binding.header.icon.setImageResource(DrawableRes2.emptyImage)
-                        binding.header.text.text = "暂无访客"
+                        binding.header.label.text = "暂无访客"
                     }
                 } else {
                     ToastUtils.showShort("没有获取到数据")
                 }
             } else {
-                binding.refresh.r()
+                binding.refresh.finishLoadMore()
                 if (it.second) {
                     if (it.third.isNotEmpty()) {
                         ++currentPageNumber
@@ -84,7 +84,7 @@ class MyVisitorActivity : BaseActivity<ActivityMyVisitorBinding>(ActivityMyVisit
                     } else {
                         // The counter is not advanced here, so the next load-more asks for this
                         // same page again.
-                        binding.refresh.v()
+                        binding.refresh.finishLoadMoreWithNoMoreData()
                     }
                 } else {
                     ToastUtils.showShort("没有更多数据")
@@ -96,14 +96,14 @@ class MyVisitorActivity : BaseActivity<ActivityMyVisitorBinding>(ActivityMyVisit
     private val myVisitorAdapter by lazy { MyVisitorAdapter() }
 
     private fun initRecyclerView() {
-        binding.rcvVisitor.layoutManager = LinearLayoutManager(this)
-        binding.rcvVisitor.adapter = myVisitorAdapter
+        binding.list.layoutManager = LinearLayoutManager(this)
+        binding.list.adapter = myVisitorAdapter
         myVisitorAdapter.setOnItemClickListener { adapter, view, position ->
 
             val item = adapter.data[position] as VisitorBean
-            PersonalDetailActivity.toPersonalDetailActivity(
-                this@MyVisitorActivity, item.opposite_uid.toString()
-            )
+            with(PersonalDetailActivity) { this@MyVisitorActivity.toPersonalDetailActivity(
+                item.opposite_uid.toString()
+            ) }
         }
 
         // Only child views registered here trigger the child click listener below.
@@ -116,18 +116,18 @@ class MyVisitorActivity : BaseActivity<ActivityMyVisitorBinding>(ActivityMyVisit
 
             when (view.id) {
                 ResourceIds.chat -> {
-                    WordChatActivity.toWordChatActivity(
-                        this, uid, item.nickname, item.avatar_small
-                    )
+                    with(WordChatActivity) { this@MyVisitorActivity.toWordChatActivity(
+                        uid, item.nickname, item.avatar_small
+                    ) }
                 }
             }
         }
-        binding.refresh.N {
+        binding.refresh.setOnRefreshListener {
             // Reset before requesting so a refresh starts again from the first page.
             currentPageNumber = 1
             userViewModel.getMyVisitor(true, currentPageNumber)
         }
-        binding.refresh.M {
+        binding.refresh.setOnLoadMoreListener {
             userViewModel.getMyVisitor(false, currentPageNumber)
         }
     }

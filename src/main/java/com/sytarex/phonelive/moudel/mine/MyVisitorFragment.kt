@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.mine
 import android.content.Intent
 import androidx.fragment.app.activityViewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.sytarex.phonelive.databinding.FragmentMyVisitorBinding
+import app.binding.RefreshListBinding5
 import app.res.ResourceIds
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseBindingFragment
@@ -14,7 +14,7 @@ import com.sytarex.phonelive.moudel.mine.bean.VisitorBean
 import com.sytarex.phonelive.moudel.mine.viewmodel.UserViewModel
 import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
 
-class MyVisitorFragment : BaseBindingFragment<FragmentMyVisitorBinding>(FragmentMyVisitorBinding::inflate) {
+class MyVisitorFragment : BaseBindingFragment<RefreshListBinding5>(RefreshListBinding5::inflate) {
     private val userViewModel: UserViewModel by activityViewModels()
     private var currentPageNumber = 1
     private val myVisitorAdapter by lazy { MyVisitorAdapter() }
@@ -28,7 +28,7 @@ class MyVisitorFragment : BaseBindingFragment<FragmentMyVisitorBinding>(Fragment
             // The first flag separates a first-page load, which replaces the list, from a
             // load-more, which appends.
             if (it.first) {
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
                 if (it.second) {
                     // Advancing the page only on success means a failed load retries the same
                     // page; after a first-page refresh the next load-more asks for page 2.
@@ -37,7 +37,7 @@ class MyVisitorFragment : BaseBindingFragment<FragmentMyVisitorBinding>(Fragment
                 } else
                     ToastUtils.showShort("没有获取到数据")
             } else {
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishLoadMore()
                 if (it.second) {
                     currentPageNumber++
                     myVisitorAdapter.addData(it.third)
@@ -56,19 +56,19 @@ class MyVisitorFragment : BaseBindingFragment<FragmentMyVisitorBinding>(Fragment
                 val dbean = adapter.data[position] as VisitorBean
                 val id = dbean.opposite_uid.toString()
                 if (view.id == ResourceIds.openProfileView) {
-                    context?.let { PersonalDetailActivity.toPersonalDetailActivity(it, id) }
+                    context?.let { with(PersonalDetailActivity) { it.toPersonalDetailActivity(id) } }
                 } else if (view.id == ResourceIds.openChatView) {
-                    context?.let { WordChatActivity.toWordChatActivity(it,id,dbean.nickname,dbean.avatar_small) }
+                    context?.let { with(WordChatActivity) { it.toWordChatActivity(id,dbean.nickname,dbean.avatar_small) } }
                 }
             }
         }
-        binding.refreshLayout.N {
+        binding.refreshLayout.setOnRefreshListener {
             // Reset before the request so a refresh always fetches page 1, whatever was paged
             // before.
             currentPageNumber = 1
             userViewModel.getMyVisitor(true, currentPageNumber)
         }
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnLoadMoreListener {
             userViewModel.getMyVisitor(false, currentPageNumber)
         }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityTeenagemodeBinding
+import app.binding.TextItemBinding
 import com.sytarex.phonelive.event.TeenageModeEvent
 import com.sytarex.phonelive.moudel.mine.TeenageModePsw1Activity.Companion.toTeenageModePsw1Activity
 import com.sytarex.phonelive.moudel.mine.TeenageModePsw2Activity.Companion.toTeenageModePsw2Activity
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class TeenageModeActivity : BaseActivity<ActivityTeenagemodeBinding>(ActivityTeenagemodeBinding::inflate) {
+class TeenageModeActivity : BaseActivity<TextItemBinding>(TextItemBinding::inflate) {
     private var isOpen = false
     private var isMine = false
     private fun initJudge() {
@@ -46,7 +46,7 @@ class TeenageModeActivity : BaseActivity<ActivityTeenagemodeBinding>(ActivityTee
         if (!isMine) {
             if (doubleBackToExitPressed) {
                 super.onBackPressed()
-                com.blankj.utilcode.util.a_2.b()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             } else {
                 doubleBackToExitPressed = true
                 ToastUtils.showShort("再按一次退出星光")

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import com.sytarex.phonelive.databinding.ActivityTeenagemodePsw1Binding
+import app.binding.ActivityTeenagemodePsw1Binding
 
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.sytarex.phonelive.base.BaseActivity
-import com.sytarex.phonelive.databinding.ActivityTeenagemodePsw1Binding
+import app.binding.ActivityTeenagemodePsw1Binding
 import com.sytarex.phonelive.dialog.LockableDialog
 import com.sytarex.phonelive.event.TeenageModeEvent
 import com.sytarex.phonelive.moudel.mine.viewmodel.TeenageModeViewModel
@@ -52,18 +52,18 @@ class TeenageModePsw2Activity : BaseActivity<ActivityTeenagemodePsw1Binding>(Act
 
     private var inputPsw: String = ""
     private fun initInputPsw() {
-        binding.codeInput.showSoftInput()
-        binding.codeInput.setOnInputListener(object : InputListener {
+        binding.pswCodeView.showSoftInput()
+        binding.pswCodeView.setOnInputListener(object : InputListener {
             override fun onInput() {
                 // Any edit disables confirm until the input reports a complete code again.
-                binding.btnConfirm.isEnabled = false
+                binding.btnNext.isEnabled = false
             }
 
             override fun onSuccess(s: String?) {
-                binding.codeInput.hideSoftInput()
+                binding.pswCodeView.hideSoftInput()
                 inputPsw = s.toString()
                 if (s != null) {
-                    binding.btnConfirm.isEnabled = true
+                    binding.btnNext.isEnabled = true
                 }
             }
         })
@@ -106,8 +106,8 @@ class TeenageModePsw2Activity : BaseActivity<ActivityTeenagemodePsw1Binding>(Act
                 UserManager.Current.logout()
                 ZimChatManager.logout2()
                 JPushAliasHelper.init(this)
-                a_2.b()
-                RegisterActivity.restartRegisterActivity(this)
+                ActivityUtils.finishAllActivities()
+                with(RegisterActivity) { this@TeenageModePsw2Activity.restartRegisterActivity() }
             } else {
                 ToastUtils.showShort("退出登录失败，请重试")
             }
@@ -136,8 +136,8 @@ class TeenageModePsw2Activity : BaseActivity<ActivityTeenagemodePsw1Binding>(Act
     override fun initData(savedInstanceState: Bundle?) {
         // A missing extra is treated like an empty one, so the off flow is used.
         upPsw = intent.getStringExtra("psw") ?: ""
-        binding.tvTips.text = if (upPsw.isEmpty()) "请输入密码" else "请再次确认密码"
-        binding.btnConfirm.text = if (upPsw.isEmpty()) "关闭青少年模式" else "开启青少年模式"
+        binding.tvTitle.text = if (upPsw.isEmpty()) "请输入密码" else "请再次确认密码"
+        binding.btnNext.text = if (upPsw.isEmpty()) "关闭青少年模式" else "开启青少年模式"
         // Forget-password is offered only in the off flow. It logs the user out instead of
         // resetting the code.
         binding.btnForgetPsw.visibility = if (upPsw.isEmpty()) View.VISIBLE else View.GONE
@@ -147,12 +147,12 @@ class TeenageModePsw2Activity : BaseActivity<ActivityTeenagemodePsw1Binding>(Act
 
     override fun onLazyClick() {
         super.onLazyClick()
-        setOnClick(binding.btnConfirm, binding.btnForgetPsw, binding.headerBinding.btnBack) {
-            if (it == binding.btnConfirm) {
+        setOnClick(binding.btnNext, binding.btnForgetPsw, binding.titleBar.ivBack) {
+            if (it == binding.btnNext) {
                 initJudge()
             } else if (it == binding.btnForgetPsw) {
                 loginViewModel.loginOut()
-            } else if (it == binding.headerBinding.btnBack) {
+            } else if (it == binding.titleBar.ivBack) {
                 finish()
             }
         }

@@ -3,7 +3,7 @@ package com.sytarex.phonelive.moudel.mine.adapter
 import android.view.View
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemPhotoEditBinding
+import app.binding.ItemPhotoEditBinding
 import com.sytarex.phonelive.moudel.mine.bean.AlbumBean
 import app.imageloader.loadImg
 

@@ -3,12 +3,12 @@ package com.sytarex.phonelive.moudel.mine.adapter
 import androidx.core.view.isVisible
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemRecyclerviewMinecouponpackageBinding
+import app.binding.ImageTextBinding4
 import com.sytarex.phonelive.moudel.mine.bean.CouponPackage
 import com.sytarex.phonelive.utils.toDateString4
 
 class MineCouponPackageAdapter(var isMine:Boolean):
-    BaseBindingQuickAdapter<CouponPackage, ItemRecyclerviewMinecouponpackageBinding>(ItemRecyclerviewMinecouponpackageBinding::inflate) {
+    BaseBindingQuickAdapter<CouponPackage, ImageTextBinding4>(ImageTextBinding4::inflate) {
 
     override fun convert(holder: BindingQuickHolder, item: CouponPackage) {
         // Any exception during binding is printed and swallowed. The row keeps whatever was set
@@ -16,7 +16,7 @@ class MineCouponPackageAdapter(var isMine:Boolean):
         try {
             // Hidden first so that rows with a type other than 1 never keep a choose mark from a
             // reused holder.
-            holder.binding.ivChoose.isVisible=false
+            holder.binding.iconImage.isVisible=false
             // Only type 1 gets the available styling and the choose mark. Every other type falls
             // to the unavailable styling.
             if (item.type==1){
@@ -26,11 +26,11 @@ class MineCouponPackageAdapter(var isMine:Boolean):
                 holder.binding.timeText.setTextColor(context.getColor(R.color.c222222))
                 holder.binding.titleText.setTextColor(context.getColor(R.color.c222222))
                 // The selection mark is shown only when isMine is false.
-                holder.binding.ivChoose.isVisible=!isMine
+                holder.binding.iconImage.isVisible=!isMine
                 if (item.choose){
-                    holder.binding.ivChoose.setImageResource(R.drawable.ic_choose_selected)
+                    holder.binding.iconImage.setImageResource(R.drawable.ic_choose_selected)
                 }else{
-                    holder.binding.ivChoose.setImageResource(R.drawable.ic_choose_unselected)
+                    holder.binding.iconImage.setImageResource(R.drawable.ic_choose_unselected)
                 }
             }else{
                 holder.binding.dividerView.setBackgroundResource(R.drawable.bg_coupon_unavailable)

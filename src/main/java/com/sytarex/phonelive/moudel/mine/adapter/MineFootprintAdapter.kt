@@ -7,12 +7,12 @@ import androidx.core.view.isGone
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemMinefootprintBinding
+import app.binding.ItemMinefootprintBinding
 import com.sytarex.phonelive.moudel.mine.bean.MineFootprintUserBean
 
 import app.imageloader.loadImg
 
-import utils.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 
 class MineFootprintAdapter :
     BaseBindingQuickAdapter<MineFootprintUserBean, ItemMinefootprintBinding>(ItemMinefootprintBinding::inflate) {
@@ -56,7 +56,7 @@ class MineFootprintAdapter :
             // Tapping the ID copies it to the clipboard
             holder.binding.idText.setOnClickListener {
                 // Copies the bare uid, without the "ID:" prefix shown in the text.
-                ClipboardUtils.copy(item.opposite_uid)
+                ClipboardUtils.copyText(item.opposite_uid)
                 ToastUtils.showShort("已复制用户id到剪切板")
             }
         }.onFailure {

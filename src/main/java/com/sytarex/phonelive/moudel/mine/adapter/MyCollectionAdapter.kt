@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.chat.AudioController
 import com.sytarex.phonelive.R
 import com.sytarex.phonelive.base.BaseBindingQuickAdapter
-import com.sytarex.phonelive.databinding.ItemRecommendDynamicBinding
+import app.binding.FilterGridBinding
 import com.sytarex.phonelive.moudel.friend.adapter.MakeFriendPhotoAdapter
 import com.sytarex.phonelive.moudel.friend.bean.PhotoBean
 import com.sytarex.phonelive.moudel.mine.bean.MyCollectionBean
@@ -18,13 +18,13 @@ import com.sytarex.phonelive.utils.getLastTime
 import com.sytarex.phonelive.utils.removeFirstTopic
 import com.sytarex.phonelive.utils.toSeconds
 import app.imageloader.loadImg
-import resource.getDrawable
+import androidx.core.content.ContextCompat
 
 /**
  * Binds collected posts. One item layout serves every post type, and `convert` shows or hides its
  * media views by `item.type`.
  */
-class MyCollectionAdapter : BaseBindingQuickAdapter<MyCollectionBean, ItemRecommendDynamicBinding>(ItemRecommendDynamicBinding::inflate) {
+class MyCollectionAdapter : BaseBindingQuickAdapter<MyCollectionBean, FilterGridBinding>(FilterGridBinding::inflate) {
     /**
      * Gets the item's full photo list and the tapped index. While this is null, photo taps do
      * nothing.
@@ -33,7 +33,7 @@ class MyCollectionAdapter : BaseBindingQuickAdapter<MyCollectionBean, ItemRecomm
     var voiceClickFun : ((voiceUrl:String,imageView:ImageView)->Unit)?= null
     override fun convert(holder: BindingQuickHolder, item: MyCollectionBean) {
         val userInfo = item.user_info
-        holder.binding.ivAvatar.loadImg {
+        holder.binding.filterView1.loadImg {
             model = userInfo.avatar_small
             errorImage = R.drawable.ic_avatar_default
             placeholder = R.drawable.ic_avatar_default
@@ -49,15 +49,15 @@ class MyCollectionAdapter : BaseBindingQuickAdapter<MyCollectionBean, ItemRecomm
             holder.binding.textView7.setTextColor(context.getColor(R.color.color_sex_female))
         }
         holder.binding.textView5.text = item.create_time.getLastTime()
-        holder.binding.tvContent.isVisible = item.content.isNotEmpty()
-        holder.binding.tvContent.text = item.content
-        holder.binding.tvLocation.isVisible = item.city.isNotEmpty()
-        holder.binding.tvLocation.text = item.city
+        holder.binding.textView2.isVisible = item.content.isNotEmpty()
+        holder.binding.textView2.text = item.content
+        holder.binding.textView6.isVisible = item.city.isNotEmpty()
+        holder.binding.textView6.text = item.city
         holder.binding.blTextView1.text = item.topic_name.removeFirstTopic()
         val icoImg: Drawable? = if (item.isLike) {
-            getDrawable(R.drawable.ic_like_selected)
+            ContextCompat.getDrawable(context, R.drawable.ic_like_selected)
         } else {
-            getDrawable(R.drawable.ic_like_normal)
+            ContextCompat.getDrawable(context, R.drawable.ic_like_normal)
         }
 
         // Puts the like icon on the left of the like count at its intrinsic size. A null drawable
@@ -80,31 +80,31 @@ class MyCollectionAdapter : BaseBindingQuickAdapter<MyCollectionBean, ItemRecomm
         // header.
         when (item.type) {
             1 -> {
-                holder.binding.ivPlay.visibility = View.GONE
-                holder.binding.ivVideo.visibility = View.GONE
+                holder.binding.imageView.visibility = View.GONE
+                holder.binding.filterView4.visibility = View.GONE
                 holder.binding.subHeader.root.visibility = View.GONE
                 initImg(holder,item)
             }
             2 -> {
-                holder.binding.ivSingleImg.visibility = View.GONE
-                holder.binding.rvImg.visibility = View.GONE
+                holder.binding.filterView3.visibility = View.GONE
+                holder.binding.recyclerView.visibility = View.GONE
                 holder.binding.subHeader.root.visibility = View.GONE
                 initVideo(holder,item)
             }
 
             3 -> {
-                holder.binding.ivPlay.visibility = View.GONE
-                holder.binding.ivVideo.visibility = View.GONE
-                holder.binding.rvImg.visibility = View.GONE
+                holder.binding.imageView.visibility = View.GONE
+                holder.binding.filterView4.visibility = View.GONE
+                holder.binding.recyclerView.visibility = View.GONE
                 holder.binding.subHeader.root.visibility = View.GONE
-                holder.binding.ivSingleImg.visibility = View.GONE
+                holder.binding.filterView3.visibility = View.GONE
             }
 
             4 -> {
-                holder.binding.ivPlay.visibility = View.GONE
-                holder.binding.ivVideo.visibility = View.GONE
-                holder.binding.rvImg.visibility = View.GONE
-                holder.binding.ivSingleImg.visibility = View.GONE
+                holder.binding.imageView.visibility = View.GONE
+                holder.binding.filterView4.visibility = View.GONE
+                holder.binding.recyclerView.visibility = View.GONE
+                holder.binding.filterView3.visibility = View.GONE
                 holder.binding.subHeader.root.visibility = View.VISIBLE
                 initVoice(holder,item)
             }
@@ -120,8 +120,8 @@ class MyCollectionAdapter : BaseBindingQuickAdapter<MyCollectionBean, ItemRecomm
         // more, a 3-column grid is shown.
         if(size != 0){
             if(size != 1){
-                val ivSingleImg = holder.binding.ivSingleImg
-                val rvImg = holder.binding.rvImg
+                val ivSingleImg = holder.binding.filterView3
+                val rvImg = holder.binding.recyclerView
                 ivSingleImg.visibility = View.GONE
                 rvImg.visibility = View.VISIBLE
                 // Each bind creates a new adapter, so a recycled grid never keeps an earlier
@@ -134,9 +134,9 @@ class MyCollectionAdapter : BaseBindingQuickAdapter<MyCollectionBean, ItemRecomm
                     imgClickFun?.invoke(item.urls,position)
                 }
             }else{
-                val ivSingleImg = holder.binding.ivSingleImg
+                val ivSingleImg = holder.binding.filterView3
                 ivSingleImg.visibility = View.VISIBLE
-                val rvImg = holder.binding.rvImg
+                val rvImg = holder.binding.recyclerView
                 rvImg.visibility = View.GONE
                 // Prefers the thumbnail and falls back to `play` when `thumb` is null or empty.
                 // The path stays null when the list has no entry.
@@ -145,30 +145,30 @@ class MyCollectionAdapter : BaseBindingQuickAdapter<MyCollectionBean, ItemRecomm
                 ivSingleImg.setOnClickListener { imgClickFun?.invoke(item.urls,0) }
             }
         }else{
-            holder.binding.ivSingleImg.visibility = View.GONE
-            holder.binding.rvImg.visibility = View.GONE
+            holder.binding.filterView3.visibility = View.GONE
+            holder.binding.recyclerView.visibility = View.GONE
         }
     }
 
 
     private fun initVideo(holder: BindingQuickHolder,item:MyCollectionBean) {
         if (item.urls.size == 0) {
-            holder.binding.ivPlay.visibility = View.GONE
-            holder.binding.ivVideo.visibility = View.GONE
+            holder.binding.imageView.visibility = View.GONE
+            holder.binding.filterView4.visibility = View.GONE
         } else {
-            holder.binding.ivPlay.visibility = View.VISIBLE
-            holder.binding.ivVideo.visibility = View.VISIBLE
+            holder.binding.imageView.visibility = View.VISIBLE
+            holder.binding.filterView4.visibility = View.VISIBLE
             val path = if(item.urls.firstOrNull()?.thumb.isNullOrEmpty()) item.urls.firstOrNull()?.play else item.urls.firstOrNull()?.thumb
-            holder.binding.ivVideo.loadImg { model = path }
+            holder.binding.filterView4.loadImg { model = path }
             // This branch runs only with a non-empty list, so `urls[0]` exists.
-            holder.binding.ivVideo.setOnClickListener{ VideoPlayerActivity.toVideoPlayerActivity(context,item.urls[0].play) }
+            holder.binding.filterView4.setOnClickListener{ VideoPlayerActivity.toVideoPlayerActivity(context,item.urls[0].play) }
         }
     }
 
     private fun initVoice(holder: BindingQuickHolder, item: MyCollectionBean) {
         // The listener is set before the url check. Without a `play` url a tap does nothing, and
         // the header is hidden below anyway.
-        holder.binding.subHeader.root.setOnClickListener{ item.urls.firstOrNull()?.play?.let { AudioController.play(it, playIcon = holder.binding.subHeader.ivVoicePlay, animView = holder.binding.subHeader.ivVoiceAnim) } }
+        holder.binding.subHeader.root.setOnClickListener{ item.urls.firstOrNull()?.play?.let { AudioController.play(it, onRecordImageView = holder.binding.subHeader.iv1, offRecordImageView = holder.binding.subHeader.iv2) } }
         val voiceUrl = item.urls.firstOrNull()?.play
         if (voiceUrl.isNullOrEmpty()) {
             holder.binding.subHeader.root.visibility = View.GONE
@@ -180,7 +180,7 @@ class MyCollectionAdapter : BaseBindingQuickAdapter<MyCollectionBean, ItemRecomm
             // A missing duration key becomes 0.
             val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()?:0
             val time = duration.toSeconds()
-            holder.binding.subHeader.tvDuration.text = time
+            holder.binding.subHeader.tv1.text = time
         }
     }
 }

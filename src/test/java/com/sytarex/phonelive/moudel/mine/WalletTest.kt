@@ -1,0 +1,146 @@
+package com.sytarex.phonelive.moudel.mine
+
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.LiveData
+import app.api.ApiClient
+import app.chat.UserManager
+import app.json.JsonTypeAdapter
+import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.moudel.mine.bean.ResponseRechargeWallet
+import com.sytarex.phonelive.moudel.mine.viewmodel.WalletViewModel
+import com.sytarex.phonelive.moudel.mine.viewmodel.WithdrawalAccountViewModel
+import json.JsonHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import standin.backend.User
+import standin.backend.WalletRoutes
+
+/** The wallet: hub, recharge orders, cat-food exchange, bank accounts and withdrawal. Opens the ObjectBox store: x86-64 only. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+    private lateinit var server: BackendServer
+    private lateinit var me: User
+    private val card = "6222021000123456781"
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        AppConfig.apiBaseUrl = server.baseUrl
+        AppConfig.testApiBaseUrl = server.baseUrl
+        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
+        ObjectBox.init(app)
+        appsupport.application = app as android.app.Application
+        me = server.users.create("13800000031").apply { nickname = "我"; status = 1 }
+        server.users.newToken(me)
+        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun <T> LiveData<T>.next(request: () -> Unit): T {
+        val before = value
+        request()
+        until("a new value") { value != null && value !== before }
+        return value!!
+    }
+
+    @Test
+    fun walletHubShowsTheServersDiamonds() {
+        server.friend.wallet[me.uid] = 120
+        val activity = Robolectric.buildActivity(MyWalletListActivity::class.java).setup().get()
+        until("coins") { activity.binding.actionSection.coinText.text.toString() == "120" }
+        assertEquals("我的钱包", activity.binding.includedItem.tv1.text.toString())
+        // Not a player: no earnings section.
+        assertEquals(View.GONE, activity.binding.statusSection.root.visibility)
+    }
+
+    @Test
+    fun rechargeOrderAddsDiamondsOnlyOncePaid() {
+        val vm = WalletViewModel()
+        var order: ResponseRechargeWallet? = null
+        vm.rechargeImmediately("2", 1) { order = it }
+        until("order") { order != null }
+        assertTrue(order!!.alipay.contains(order!!.order_id))
+        assertEquals("0", vm.walletMyLiveData.next { vm.getWalletMy() }.coin)
+
+        assertTrue(WalletRoutes.paid(server, order!!.order_id))
+        assertFalse(WalletRoutes.paid(server, order!!.order_id))
+        assertEquals("300", vm.walletMyLiveData.next { vm.getWalletMy() }.coin)
+        val records = vm.recordLiveData.next { vm.getCoinRecord(true, 1, 1) }
+        assertEquals(listOf("+300"), records.third.map { it.amount })
+    }
+
+    @Test
+    fun catFoodExchangesToDiamondsAndBalance() {
+        WalletRoutes.state(server).lightCoin[me.uid] = 100
+        val vm = WalletViewModel()
+        var done = 0
+        vm.exChangeDiamonds("30", { done++ }, {})
+        until("to diamonds") { done == 1 }
+        vm.exChangeBalance("5", { done++ }, {})
+        until("to balance") { done == 2 }
+        val wallet = vm.walletMyLiveData.next { vm.getWalletMy() }
+        assertEquals("30", wallet.coin)
+        assertEquals("20", wallet.light_coin)
+        assertEquals("5.00", wallet.earnings_coin)
+
+        var refused = false
+        vm.exChangeBalance("3", {}, { refused = true })
+        until("refused") { refused }
+    }
+
+    @Test
+    fun withdrawalToAnAddedBankCard() {
+        WalletRoutes.state(server).earnings[me.uid] = 500
+        val vm = WithdrawalAccountViewModel()
+        var failed = false
+        vm.addBankAccount(card, "中国工商银行", {}, { failed = true })
+        until("refused before the real-name check") { failed }
+
+        me.real = 1
+        assertEquals("中国工商银行", vm.bankInfo.next { vm.getBankName(card) }.bank)
+        var added = false
+        vm.addBankAccount(card, "中国工商银行", { added = true }, {})
+        until("added") { added }
+        val account = vm.withdrawalAccountList.next { vm.getBankList() }.list.single()
+        assertEquals(card, account.account)
+        assertEquals(1, account.is_default)
+
+        var sent = false
+        vm.sendWithdrawal(account.id.toString(), "3", { sent = true }, {})
+        until("withdrawn") { sent }
+        failed = false
+        vm.sendWithdrawal(account.id.toString(), "2.5", {}, { failed = true })
+        until("over the balance") { failed }
+        assertEquals("2.00", WalletViewModel().let { w -> w.walletMyLiveData.next { w.getWalletMy() }.earnings_coin })
+        val record = vm.withdrawalRecord.next { vm.getWithdrawalRecord(true, 1) }.second.single()
+        assertEquals("3.00", record.pre_money)
+        assertEquals(2, record.status)
+    }
+}
