@@ -1176,7 +1176,6 @@ public final class ResourceIds {
     public static int btnChat = R.id.btnChat;
     public static int btnCkpj = R.id.btnCkpj;
     public static int btnClose = R.id.btnClose;
-    public static int btnConfirm = R.id.btnConfirm;
     public static int btnCopy = R.id.btnCopy;
     public static int btnEvaluateSucceed = R.id.btnEvaluateSucceed;
     public static int btnFilter = R.id.btnFilter;
@@ -1202,7 +1201,6 @@ public final class ResourceIds {
     public static int btnRight = R.id.btnRight;
     public static int btnSave = R.id.btnSave;
     public static int btnSearch = R.id.btnSearch;
-    public static int btnSkip = R.id.btnSkip;
     public static int btnState1 = R.id.btnState1;
     public static int btnState2 = R.id.btnState2;
     public static int btnSubmit = R.id.btnSubmit;
@@ -1572,14 +1570,17 @@ public final class ResourceIds {
     public static int ivDay = R.id.ivDay;
     public static int ivDelete = R.id.ivDelete;
     public static int ivEmoji = R.id.ivEmoji;
+    public static int ivEmojiDel = R.id.ivEmojiDel;
     public static int ivEmpty = R.id.ivEmpty;
     public static int ivFail = R.id.ivFail;
     public static int ivFemaleAvatar = R.id.ivFemaleAvatar;
     public static int ivGame = R.id.ivGame;
+    public static int ivGameCard = R.id.ivGameCard;
     public static int ivGender = R.id.ivGender;
     public static int ivGift = R.id.ivGift;
     public static int ivIcon = R.id.ivIcon;
     public static int ivImg = R.id.ivImg;
+    public static int ivInputMode = R.id.ivInputMode;
     public static int ivJu = R.id.ivJu;
     public static int ivLevel = R.id.ivLevel;
     public static int ivLogo = R.id.ivLogo;
@@ -1750,6 +1751,7 @@ public final class ResourceIds {
     public static int layoutAudio = R.id.layoutAudio;
     public static int layoutAvatar = R.id.layoutAvatar;
     public static int layoutBottom = R.id.layoutBottom;
+    public static int layoutBottomNot = R.id.layoutBottomNot;
     public static int layoutCancelReason = R.id.layoutCancelReason;
     public static int layoutCatFood = R.id.layoutCatFood;
     public static int layoutCenter = R.id.layoutCenter;
@@ -1873,6 +1875,7 @@ public final class ResourceIds {
     public static int ll4 = R.id.ll4;
     public static int llBalance = R.id.llBalance;
     public static int llDiamonds = R.id.llDiamonds;
+    public static int llEmoji = R.id.llEmoji;
     public static int llOneKeyLogin = R.id.llOneKeyLogin;
     public static int llQQLogin = R.id.llQQLogin;
     public static int llUpdatePicture = R.id.llUpdatePicture;
@@ -2279,6 +2282,7 @@ public final class ResourceIds {
     public static int tvDescribe = R.id.tvDescribe;
     public static int tvDuration = R.id.tvDuration;
     public static int tvDynamic = R.id.tvDynamic;
+    public static int tvEmojiSend = R.id.tvEmojiSend;
     public static int tvEmpty = R.id.tvEmpty;
     public static int tvExchangeHint = R.id.tvExchangeHint;
     public static int tvExit = R.id.tvExit;
@@ -2312,6 +2316,7 @@ public final class ResourceIds {
     public static int tvIgnore = R.id.tvIgnore;
     public static int tvInfo = R.id.tvInfo;
     public static int tvInput = R.id.tvInput;
+    public static int tvInputHint = R.id.tvInputHint;
     public static int tvInputPhone = R.id.tvInputPhone;
     public static int tvInviteCode = R.id.tvInviteCode;
     public static int tvIp = R.id.tvIp;
