@@ -103,7 +103,9 @@ object GuildRoutes {
                 "4" -> if (c.str("filter_condition") == "1") list.sortedByDescending { orders(s, it.uid, from, to).sumOf { o -> o.first.paid } } else list
                 else -> list.sortedBy { if (it.status == "2") 0 else 1 }
             }
-            ok(mapOf("list" to page(list, c.int("p", 1)).map { memberRow(s, it, from, to) }))
+            // type tells the row which amount it shows: 0 guild share, 1 order total, 2 gift total, 3 join time, 4/5 orders/gifts in the range.
+            val type = when (c.str("sort_type")) { "1" -> "1"; "2" -> "2"; "3" -> "3"; "4" -> if (c.str("filter_condition") == "1") "4" else "5"; else -> "0" }
+            ok(mapOf("list" to page(list, c.int("p", 1)).map { memberRow(s, it, from, to, type) }))
         }
         // status "1" approves a join request, anything else rejects it.
         s.routes.post("/h/app/myGuild/approveMemberJoin") { c ->
@@ -142,7 +144,7 @@ object GuildRoutes {
         s.routes.post("/h/app/myGuild/getMyInfoList") { c ->
             val me = c.user ?: return@post fail(401, "请先登录")
             val g = guildOf(c) ?: return@post fail(404, "你还没有加入公会")
-            ok(mapOf("list" to gs.members.filter { it.guildId == g.id && it.uid == me.uid }.map { memberRow(s, it, 0, Long.MAX_VALUE) }))
+            ok(mapOf("list" to gs.members.filter { it.guildId == g.id && it.uid == me.uid }.map { memberRow(s, it, 0, Long.MAX_VALUE, "0") }))
         }
         // The president changes one of: name (10 at most), about (50), announcements (300), cover_image.
         s.routes.post("/h/app/myGuild/settingData") { c ->
@@ -158,7 +160,7 @@ object GuildRoutes {
             }
             ok(msg = "设置成功")
         }
-        // minetradeunion/bean/ResponseMemberDetails: a member's profile, totals and shares (the president, or the member).
+        // minetradeunion/bean/ResponseMemberDetails: a member's profile, totals and shares ("85%"); is_guild "1" for the president.
         s.routes.post("/h/app/myGuild/memberDetail") { c ->
             c.user ?: return@post fail(401, "请先登录")
             val g = guildOf(c) ?: return@post fail(404, "你还没有加入公会")
@@ -170,9 +172,9 @@ object GuildRoutes {
                 "user" to mapOf("nickname" to u.nickname, "gender" to u.gender.toString(), "age" to u.age().toString(),
                     "avatar_small" to u.avatarSmall, "create_time" to m.updateTime),
                 "companion_info" to mapOf("order_total_amount" to paid.toString(), "gift_total_amount" to "0",
-                    "order_share_ratio" to m.orderRate.toString(), "gift_share_ratio" to m.giftRate.toString(),
+                    "order_share_ratio" to "${m.orderRate}%", "gift_share_ratio" to "${m.giftRate}%",
                     "departure_days" to m.departureDays.toString(), "order_total_income" to (paid - share).toString(),
-                    "gift_total_income" to "0", "is_guild" to if (m.status == "1") "1" else "0"),
+                    "gift_total_income" to "0", "is_guild" to if (m.uid == g.presidentUid) "1" else "0"),
                 "guild_info" to mapOf("guild_total_share" to share.toString(), "reward_total_amount" to "0", "guild_total_income" to share.toString())))
         }
         // A member's order records (type 1; type 2 gifts: none kept here), newest first.
@@ -242,13 +244,16 @@ object GuildRoutes {
         return list.sumOf { it.first.paid } to list.sumOf { (o, m) -> o.paid * (100 - m.orderRate) / 100 }
     }
 
-    private fun memberRow(s: BackendServer, m: GuildMember, from: Long, to: Long): Map<String, Any?> {
+    private fun memberRow(s: BackendServer, m: GuildMember, from: Long, to: Long, type: String): Map<String, Any?> {
         val u = s.users.byUid[m.uid]
-        val g = s.guilds.guilds.first { it.id == m.guildId }
         return linkedMapOf("id" to m.id.toString(), "uid" to m.uid, "nickname" to u?.nickname.orEmpty(), "avatar_small" to u?.avatarSmall.orEmpty(),
             "gender" to (u?.gender ?: 0).toString(), "age" to (u?.age() ?: 0).toString(), "status" to m.status,
-            "type" to if (m.uid == g.presidentUid) "1" else "2",
-            "guild_total_income" to orders(s, m.uid, from, to).sumOf { it.first.paid * (100 - m.orderRate) / 100 }.toString(),
+            "type" to type,
+            "guild_total_income" to when (type) {
+                "1", "4" -> orders(s, m.uid, from, to).sumOf { it.first.paid }
+                "2", "5" -> 0L
+                else -> orders(s, m.uid, from, to).sumOf { it.first.paid * (100 - m.orderRate) / 100 }
+            }.toString(),
             "update_time" to m.updateTime, "number_times" to m.times)
     }
 

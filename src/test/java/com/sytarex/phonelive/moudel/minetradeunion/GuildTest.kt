@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.Game
@@ -60,6 +61,15 @@ class GuildTest {
             Thread.sleep(10)
         }
         throw AssertionError("no answer")
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
     }
 
     @Test
@@ -135,5 +145,33 @@ class GuildTest {
         call<String> { done -> vm.memberSettingUnbind(m.id.toString(), "3", done, done) }
         assertEquals("3", m.status)
         assertEquals("", other.guildId)
+    }
+
+    @Test
+    fun memberSettingScreenChecksTheSharesBeforeSaving() {
+        val g = server.guilds.addGuild(me, "公会甲")
+        val m = server.guilds.join(g, other.uid).apply { status = "1"; orderRate = 85 }
+        other.guildId = g.id.toString()
+        signIn()
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), MemberSettingActivity::class.java)
+            .putExtra("id", m.id.toString()).putExtra("toId", other.uid)
+        val screen = Robolectric.buildActivity(MemberSettingActivity::class.java, intent).setup().get()
+        val b = screen.binding
+        until { b.firstBinding.input.text.toString() == "85" }
+        assertEquals(android.view.View.VISIBLE, b.btnJc.visibility)
+
+        b.fourthBinding.input.setText("120")
+        b.thirdBinding.btnRight.performClick()
+        // Out of 50..100: refused on the screen, nothing is sent.
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(80, m.giftRate)
+
+        Thread.sleep(450)
+        b.fourthBinding.input.setText("90")
+        b.secondBinding.input.setText("5")
+        b.thirdBinding.btnRight.performClick()
+        until { m.giftRate == 90 }
+        assertEquals(listOf(85, 90, 5), listOf(m.orderRate, m.giftRate, m.departureDays))
     }
 }
