@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -130,5 +131,19 @@ class SkillTest {
         assertEquals("请选择你的游戏大区", call<String> { done -> cards.saveGameCard("0", "2", "昵称", "1", "", "4") { _, m -> done(m) } })
         assertEquals(1, call<Int> { done -> cards.deleteCard(card.id.toString()) { c, _ -> done(c) } })
         assertTrue(server.skills.cards.isEmpty())
+    }
+
+    @Test
+    fun textOnlyIntroEditKeepsTheSavedVoice() {
+        skill.play = "http://files/voice.mp3"
+        skill.duration = 5
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), SkillIntroduceInformationActivity::class.java)
+            .putExtra("usId", skill.id.toString()).putExtra("desc", "旧的介绍").putExtra("play", skill.play).putExtra("duration", "5")
+        val screen = Robolectric.buildActivity(SkillIntroduceInformationActivity::class.java, intent).setup().get()
+        screen.binding.input.setText("新的文字介绍")
+        screen.binding.toolbarInclude.btnRight.performClick()
+        call<Unit> { done -> Thread { while (skill.des.isEmpty()) Thread.sleep(10); done(Unit) }.apply { isDaemon = true }.start() }
+        assertEquals("新的文字介绍", skill.des)
+        assertEquals("http://files/voice.mp3", skill.play)
     }
 }
