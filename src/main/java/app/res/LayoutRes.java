@@ -4,8 +4,12 @@ package app.res;
 public final class LayoutRes {
     public static int action_buttons = R.layout.action_buttons;
     public static int activityAboutUs = R.layout.activity_about_us;
+    public static int activityBindbank = R.layout.activity_bindbank;
     public static int activityEditInfo = R.layout.activity_edit_info;
     public static int activityKefu = R.layout.activity_kefu;
+    public static int activityMybalance = R.layout.activity_mybalance;
+    public static int activityMycatfood = R.layout.activity_mycatfood;
+    public static int activityWithdrawalAccount = R.layout.activity_withdrawal_account;
     public static int activity_account_security = R.layout.activity_account_security;
     public static int activity_allcomment = R.layout.activity_allcomment;
     public static int activity_allgame = R.layout.activity_allgame;
@@ -31,6 +35,7 @@ public final class LayoutRes {
     public static int activity_inputcode = R.layout.activity_inputcode;
     public static int activity_inputnickname = R.layout.activity_inputnickname;
     public static int activity_inputphone = R.layout.activity_inputphone;
+    public static int activity_interactive_message = R.layout.activity_interactive_message;
     public static int activity_introduceinformation = R.layout.activity_introduceinformation;
     public static int activity_logout = R.layout.activity_logout;
     public static int activity_matchinprogress = R.layout.activity_matchinprogress;
@@ -71,9 +76,12 @@ public final class LayoutRes {
     public static int activity_trend = R.layout.activity_trend;
     public static int activity_un_focus_list = R.layout.activity_un_focus_list;
     public static int activity_upload_avatar = R.layout.activity_upload_avatar;
+    public static int activity_video_chat = R.layout.activity_video_chat;
+    public static int activity_voice_chat = R.layout.activity_voice_chat;
     public static int activity_web_view = R.layout.activity_web_view;
     public static int activity_wechat_phone = R.layout.activity_wechat_phone;
     public static int activity_word_chat = R.layout.activity_word_chat;
+    public static int activity_word_chat_room = R.layout.activity_word_chat_room;
     public static int activity_word_chat_room_full = R.layout.activity_word_chat_room_full;
     public static int app_update_dialog = R.layout.app_update_dialog;
     public static int avatarFrame = R.layout.avatar_frame;
@@ -177,6 +185,8 @@ public final class LayoutRes {
     public static int itemTabTitle = R.layout.item_tab_title;
     public static int itemTeamUpBanner = R.layout.item_team_up_banner;
     public static int itemVisitor = R.layout.item_visitor;
+    public static int itemWithdrawalAccount = R.layout.item_withdrawal_account;
+    public static int itemYCoinRecord = R.layout.item_ycoin_record;
     public static int item_card_label = R.layout.item_card_label;
     public static int item_card_photo = R.layout.item_card_photo;
     public static int item_create_dynamic = R.layout.item_create_dynamic;
