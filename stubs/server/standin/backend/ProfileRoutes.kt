@@ -15,6 +15,7 @@ class TicketOrder(val id: String, val uid: String, var paymentType: Int, val pri
 
 class ProfileStore {
     /** "module:id" -> the uids that liked it (module 4 = a user's profile, its id the uid). */
+    val likes = HashMap<String, MutableSet<String>>()
     /** uid -> gift id -> count held in the bag. */
     val bags = HashMap<String, MutableMap<Int, Int>>()
     val giftRecords = ArrayList<GiftRecord>()
@@ -53,9 +54,7 @@ object ProfileRoutes {
             val me = c.user
             if (me == null || r !is Reply || r.code != 1) return@post r
             val to = c.str("touid").ifEmpty { me.uid }
-            val likers = s.posts.likes["4" to to].orEmpty()   // PostsRoutes keeps every module's likes
-            // A profile's likes are module 4 of the likes PostsRoutes keeps (information/like), its id the uid.
-            val likers = s.posts.likes["4" to to].orEmpty()
+            val likers = st.likes["4:$to"].orEmpty()
             @Suppress("UNCHECKED_CAST")
             val user = (r.data as Map<String, Any?>)["user"] as Map<String, Any?>
             ok(mapOf("user" to user + mapOf("like_count" to likers.size, "like_status" to if (me.uid in likers) 1 else 0)
@@ -96,6 +95,15 @@ object ProfileRoutes {
                 @Suppress("UNCHECKED_CAST")
                 ((r as? Reply)?.takeIf { it.code == 1 }?.data as? Map<String, Any?>)?.get("dict")
             }))
+        }
+        // dynamic/bean/ResponseLike: a like toggles; module 1 likes a post, module 4 a profile (id = its uid).
+        s.routes.post("h/app/information/like") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            if (c.str("id").isEmpty() || c.str("module").isEmpty()) return@post fail(400, "参数错误")
+            if (c.str("module") == "1" && s.posts.post(c.str("id")) == null) return@post fail(0, "动态不存在")
+            val likers = st.likes.getOrPut(c.str("module") + ":" + c.str("id")) { linkedSetOf() }
+            val liked = if (me.uid in likers) { likers -= me.uid; false } else { likers += me.uid; true }
+            ok(mapOf("like_count" to likers.size, "status" to flag(liked)), if (liked) "点赞成功" else "取消点赞")
         }
     }
 

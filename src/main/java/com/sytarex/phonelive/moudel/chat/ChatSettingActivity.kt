@@ -42,6 +42,7 @@ class ChatSettingActivity :
         fun toChatSettingActivity(context: Context, userId: String) = context.toChatSettingActivity(userId)
 
         //跳转聊天设置页面
+        @JvmName("startChatSettingActivity")
         fun Context.toChatSettingActivity(userId: String) {
             // The "userId" key must match the one read in initData.
             val intent = Intent(this, ChatSettingActivity::class.java)

@@ -107,6 +107,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
         /**
          * The extra keys must match those read in initData.
          */
+        @JvmName("startWordChatActivity")
         fun Context.toWordChatActivity(userId: String, userName: String = "", userAvatar: String = "") {
             Intent(this, WordChatActivity::class.java).apply {
                 putExtra("userId", userId)
