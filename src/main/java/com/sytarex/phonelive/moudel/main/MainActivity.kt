@@ -16,6 +16,8 @@ import app.res.StringRes
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.dialog.QuanDialogFragment
+import com.sytarex.phonelive.moudel.friend.EntertainmentFragment
+import com.sytarex.phonelive.moudel.group.GroupFragment
 import com.sytarex.phonelive.moudel.main.viewmodel.ConfigViewModel
 import com.sytarex.phonelive.moudel.message.viewmodel.messageCount
 import com.sytarex.phonelive.utils.AppUpdateUtils
@@ -32,9 +34,9 @@ class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
 
     /** The tabs in bar order: title and the fragment shown. */
     private val tabs = listOf<Pair<Int, () -> Fragment>>(
-        // Each main-tab fragment joins with one line here once it is in the build:
-        // StringRes.tabEntertainment to { EntertainmentFragment() },
-        // StringRes.tabGroup to { GroupFragment() },
+        StringRes.tabEntertainment to { EntertainmentFragment() },
+        StringRes.tabGroup to { GroupFragment() },
+        // The Mine tab joins with this line once MineFragment is in the build:
         // StringRes.tabMine to { MineFragment() },
     )
 

@@ -1,0 +1,67 @@
+package app.chat
+
+import android.os.Looper
+import app.json.JsonTypeAdapter
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import im.zego.zim.entity.ZIMTextMessage
+import json.JsonHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+
+/** Two users chat through the app's ZimChatManager and the IM relay of the backend stand-in. Opens the store: x86-64. */
+@RunWith(RobolectricTestRunner::class)
+class ZimChatManagerTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        val app = RuntimeEnvironment.getApplication()
+        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        ObjectBox.init(app)
+        appsupport.application = app
+        UserManager.saveUser(UserEntity().apply { uid = "1001"; nickname = "甲" })
+        ZimChatManager.init(app)
+    }
+
+    @After
+    fun tearDown() {
+        if (UserManager.isLoggedIn()) UserManager.logout()
+        server.stop()
+    }
+
+    private fun <T> await(read: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no answer")
+    }
+
+    @Test
+    fun textGoesBothWays() {
+        ZimChatManager.login2()
+        var received: String? = null
+        ZimChatManager.addPeerMessageListener { list, from -> if (from == "1002") received = (list[0] as ZIMTextMessage).message }
+
+        var sent: Int? = null
+        ZimChatManager.sendTextMessage("1002", "你好", sendFun = {}, resultFun = { _, ok -> sent = ok })
+        assertEquals(1, await { sent })
+
+        server.zim.sendText("1002", "1001", "你也好")
+        assertEquals("你也好", await { received })
+
+        var history: List<String>? = null
+        ZimChatManager.queryHistoryMessages("1002", null) { _, _, list, _ -> history = list.map { (it as ZIMTextMessage).message } }
+        assertEquals(listOf("你好", "你也好"), await { history })
+    }
+}
