@@ -348,24 +348,24 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
         messageAdapter?.addHeaderView(fraudAlertLayout, 0)
         binding.recyclerView.adapter = messageAdapter
         messageAdapter?.addChildClickViewIds(
-            R.id.ivAvatarLeft,
-            R.id.ivAvatarRight,
-            R.id.llShareLeft,
-            R.id.ivVideoLeft,
-            R.id.ivVideoRight,
-            R.id.ivImageLeft,
-            R.id.ivImageRight,
-            R.id.llVoiceLeft,
-            R.id.llVoiceRight,
-            R.id.llShareRight
+            R.id.iv_left_avatar,
+            R.id.iv_right_avatar,
+            R.id.layout_left_card,
+            R.id.layout_left_video,
+            R.id.layout_right_video,
+            R.id.iv_left_image,
+            R.id.iv_right_image,
+            R.id.layout_left_voice,
+            R.id.layout_right_voice,
+            R.id.layout_right_card
         )
         messageAdapter?.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.ivAvatarLeft -> {
+                R.id.iv_left_avatar -> {
                     toPersonalDetailActivity(userId)
                 }
 
-                R.id.ivAvatarRight -> {
+                R.id.iv_right_avatar -> {
                     toPersonalDetailActivity(UserManager.getUserId())
                 }
 
@@ -416,33 +416,33 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
             }
         }
         messageAdapter?.addChildLongClickViewIds(
-            R.id.llTextRight,
-            R.id.llTextLeft,
-            R.id.ivVideoLeft,
-            R.id.ivVideoRight,
-            R.id.ivImageLeft,
-            R.id.ivImageRight,
-            R.id.llGiftRight,
-            R.id.llGiftLeft,
-            R.id.llVoiceRight,
-            R.id.llVoiceLeft,
-            R.id.ivEmote
+            R.id.layout_right_text,
+            R.id.layout_left_text,
+            R.id.layout_left_video,
+            R.id.layout_right_video,
+            R.id.iv_left_image,
+            R.id.iv_right_image,
+            R.id.layout_right_gift,
+            R.id.layout_left_gift,
+            R.id.layout_right_voice,
+            R.id.layout_left_voice,
+            R.id.iv_right_emote, R.id.iv_left_emote
         )
         messageAdapter?.setOnItemChildLongClickListener { adapter, view, position ->
             val itemData = adapter.data[position] as ZIMMessage
             LogUtils.i("item数据：${Gson().toJson(itemData)}")
             when (view.id) {
-                R.id.llTextLeft -> {
+                R.id.layout_left_text -> {
                     showChatPopupMenu(itemData, view, position, 1)
                     true
                 }
 
-                R.id.llTextRight -> {
+                R.id.layout_right_text -> {
                     showChatPopupMenu(itemData, view, position, 2)
                     true
                 }
 
-                R.id.ivVideoLeft, R.id.ivVideoRight, R.id.ivImageLeft, R.id.ivImageRight, R.id.llGiftRight, R.id.llGiftLeft, R.id.llVoiceRight, R.id.llVoiceLeft, R.id.ivEmote -> {
+                R.id.layout_left_video, R.id.layout_right_video, R.id.iv_left_image, R.id.iv_right_image, R.id.layout_right_gift, R.id.layout_left_gift, R.id.layout_right_voice, R.id.layout_left_voice, R.id.iv_right_emote, R.id.iv_left_emote -> {
                     showChatPopupMenu(itemData, view, position, 0)
                     true
                 }
@@ -784,10 +784,10 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
         copy.setOnClickListener {
             val textView: TextView = if (type == 1) {
                 // 左
-                anchorView.findViewById(R.id.tvTextLeft)
+                anchorView.findViewById(R.id.tv_left_content)
             } else {
                 // 右
-                anchorView.findViewById(R.id.tvTextRight)
+                anchorView.findViewById(R.id.tv_right_content)
             }
             copyTextToClipboard(textView)
             popupWindow.dismiss()
