@@ -44,6 +44,7 @@ class BackendServer private constructor(private val http: HttpServer) {
         SkillRoutes.register(this)
         GuildRoutes.register(this)
         HobbyRoutes.register(this)
+        WalletRoutes.register(this)
         MessageRoutes.register(this)
         OrderRoutes.register(this)
         content.register(this)
