@@ -1,0 +1,97 @@
+package com.sytarex.phonelive.moudel.chat
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import app.api.ApiClient
+import app.chat.UserManager
+import app.json.JsonTypeAdapter
+import app.res.ResourceIds
+import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import json.JsonHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import standin.backend.User
+
+/** Chat settings and the remark editor against the backend stand-in. Opens the ObjectBox store: x86-64 only. */
+@RunWith(RobolectricTestRunner::class)
+class ChatSettingTest {
+    private lateinit var server: BackendServer
+    private lateinit var me: User
+    private lateinit var peer: User
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        AppConfig.apiBaseUrl = server.baseUrl
+        AppConfig.testApiBaseUrl = server.baseUrl
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
+        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        ObjectBox.init(app)
+        appsupport.application = app as android.app.Application
+        me = server.users.create("13800000051").apply { nickname = "我"; status = 1 }
+        peer = server.users.create("13800000052").apply { nickname = "对方"; status = 1 }
+        server.users.newToken(me)
+        server.users.newToken(peer)
+        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token; nickname = me.nickname })
+    }
+
+    @After
+    fun tearDown() {
+        UserManager.logout()
+        server.stop()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun settingsShowThePeerAndTheBlacklistSwitchBlocksOnTheServer() {
+        server.message.remarks.getOrPut(me.uid) { mutableMapOf() }[peer.uid] = "老朋友"
+        val intent = Intent(app, ChatSettingActivity::class.java).putExtra("userId", peer.uid)
+        val screen = Robolectric.buildActivity(ChatSettingActivity::class.java, intent).setup().get()
+        val remark = screen.findViewById<TextView>(ResourceIds.tv_remark)
+        await { remark.text.toString() == "老朋友" }
+        assertEquals("对方", screen.findViewById<TextView>(ResourceIds.tv_nickname).text.toString())
+
+        screen.findViewById<CompoundButton>(ResourceIds.switch_blacklist).performClick()
+        await { server.message.blocked(peer.uid, by = me.uid) }
+        assertTrue(server.message.blocked(peer.uid, by = me.uid))
+    }
+
+    @Test
+    fun aRemarkIsCutToTenCharactersAndSaved() {
+        val intent = Intent(app, EditRemarkActivity::class.java).putExtra("userId", peer.uid)
+        val screen = Robolectric.buildActivity(EditRemarkActivity::class.java, intent).setup().get()
+        val input = screen.findViewById<EditText>(ResourceIds.et_name)
+        input.setText("一二三四五六七八九十十一")
+        assertEquals("一二三四五六七八九十", input.text.toString())
+        assertEquals("0", screen.findViewById<TextView>(ResourceIds.tv_count).text.toString())
+        input.setText("阿乙")
+        assertEquals("8", screen.findViewById<TextView>(ResourceIds.tv_count).text.toString())
+
+        screen.findViewById<TextView>(ResourceIds.tv_save).performClick()
+        await { server.message.remarks[me.uid]?.get(peer.uid) == "阿乙" }
+        assertEquals("阿乙", server.message.remarks[me.uid]?.get(peer.uid))
+    }
+}
