@@ -1,0 +1,97 @@
+package com.sytarex.phonelive.moudel.message
+
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiClient
+import app.chat.UserManager
+import app.chat.ZimChatManager
+import app.json.JsonTypeAdapter
+import app.res.ResourceIds
+import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.moudel.chat.WordChatActivity
+import json.JsonHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import standin.backend.User
+
+/** The conversation lists nothing starts yet (chat search, not-followed list), started directly. x86-64 only (ObjectBox). */
+@RunWith(RobolectricTestRunner::class)
+class ChatListsTest {
+    private lateinit var server: BackendServer
+    private lateinit var me: User
+    private lateinit var peer: User
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        AppConfig.apiBaseUrl = server.baseUrl
+        AppConfig.testApiBaseUrl = server.baseUrl
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
+        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        ObjectBox.init(app)
+        appsupport.application = app as android.app.Application
+        me = server.users.create("13800000061").apply { nickname = "我"; status = 1 }
+        peer = server.users.create("13800000062").apply { nickname = "小红"; status = 1 }
+        server.users.newToken(me)
+        server.users.newToken(peer)
+        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token; nickname = me.nickname })
+        ZimChatManager.init(app)
+        ZimChatManager.login2()
+        server.zim.sendText(peer.uid, me.uid, "在吗")
+    }
+
+    @After
+    fun tearDown() {
+        UserManager.logout()
+        server.stop()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun searchFindsARecentPartnerByNicknameAndOpensTheChat() {
+        val screen = Robolectric.buildActivity(ChatSearchActivity::class.java).setup().get()
+        await { screen.listLoadAll.value != null }
+        val input = screen.findViewById<EditText>(ResourceIds.et_search)
+        input.setText("红")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = screen.findViewById<RecyclerView>(ResourceIds.result_list)
+        await { results.adapter?.itemCount == 1 }
+        assertEquals(1, results.adapter?.itemCount)
+
+        results.measure(0, 0); results.layout(0, 0, 320, 480)
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val chat = shadowOf(screen).nextStartedActivity
+        assertEquals(WordChatActivity::class.java.name, chat.component?.className)
+        assertEquals(peer.uid, chat.getStringExtra("userId"))
+    }
+
+    @Test
+    fun theNotFollowedListShowsTheConversationWithTheSendersName() {
+        val screen = Robolectric.buildActivity(UnFocusListActivity::class.java).setup().get()
+        await { screen.messageAdapter.data.isNotEmpty() }
+        val row = screen.messageAdapter.data.single()
+        assertEquals(peer.uid, row.conversation.conversationID)
+        assertEquals("小红", row.conversation.conversationName)
+    }
+}
