@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.db.focus.FocusEntity
+import com.sytarex.phonelive.event.TopicZanEvent
 import com.sytarex.phonelive.moudel.check.ContentCheckViewModel
 import com.sytarex.phonelive.moudel.dynamic.adapter.CommentAdapter
 import com.sytarex.phonelive.moudel.dynamic.adapter.LikeAdapter
@@ -48,6 +49,7 @@ import app.binding.ActivityDynamicDetailBinding
 import app.imageloader.loadImage
 import com.blankj.utilcode.util.ResourceUtils
 import app.chat.AudioController
+import app.chat.EventBusHelper
 import app.chat.FocusManager
 import app.chat.UserManager
 import res.R
@@ -683,8 +685,9 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
 
                 binding.layoutAction.tvLike -> {
                     // Likes toggle on the server, then the like detail is reloaded so the count
-                    // and icon follow the server.
+                    // and icon follow the server; the feeds showing this post hear of it too.
                     likeViewModel.likeDynamic(dynamicToUid, dynamicId) {
+                        EventBusHelper.post2(TopicZanEvent(it, dynamicId))
                         dynamicViewModel.getDynamicLikeDetail(dynamicToUid, dynamicId)
                     }
                 }
