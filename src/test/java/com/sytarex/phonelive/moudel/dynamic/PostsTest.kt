@@ -14,6 +14,8 @@ import com.sytarex.phonelive.moudel.dynamic.bean.SubComment
 import com.sytarex.phonelive.moudel.dynamic.viewmodel.DynamicViewModel
 import com.sytarex.phonelive.moudel.dynamic.viewmodel.LikeViewModel
 import com.sytarex.phonelive.moudel.group.viewmodel.GroupViewModel
+import com.sytarex.phonelive.moudel.mine.bean.ResponseCollectState
+import com.sytarex.phonelive.moudel.mine.viewmodel.CollectViewModel
 import com.sytarex.phonelive.moudel.report.viewmodel.ReportViewModel
 import com.sytarex.phonelive.moudel.topic.viewmodel.TopicViewModel
 import json.JsonHelper
@@ -190,6 +192,23 @@ class PostsTest {
         val second = callback<ResponseLike> { like.likeDynamic(author.uid, post.id.toString(), it) }
         assertFalse(second.isLike)
         assertEquals(0, second.like_count)
+    }
+
+    @Test
+    fun collectThenUncollectFollowTheCollectState() {
+        val author = user("13800000002", "作者")
+        val post = server.posts.addPost(author.uid, 1, "图", urls = listOf("http://127.0.0.1/a.jpg" to ""))
+        val vm = CollectViewModel()
+        val collectId = callback<String> { vm.collectDynamic(post.id.toString(), "1", it) }
+        assertTrue(callback<ResponseCollectState> { vm.checkCollectState(post.id.toString(), "1", it) }.isCollect)
+        val detail = DynamicViewModel()
+        detail.getDynamicLikeDetail(author.uid, post.id.toString())
+        assertEquals("1", detail.dynamicLikeLiveData.await().collect_count)
+
+        callback<Unit> { done -> vm.unCollectDynamic(collectId) { done(Unit) } }
+        val state = callback<ResponseCollectState> { vm.checkCollectState(post.id.toString(), "1", it) }
+        assertFalse(state.isCollect)
+        assertTrue(server.posts.collects.isEmpty())
     }
 
     @Test
