@@ -212,6 +212,17 @@ class PostsTest {
     }
 
     @Test
+    fun onlyTheAuthorDeletesAPost() {
+        val other = user("13800000002", "别人")
+        val theirs = server.posts.addPost(other.uid, 3, "别人的")
+        val mine = server.posts.addPost(me.uid, 3, "我的")
+        val vm = DynamicViewModel()
+        vm.deleteDynamic(theirs.id.toString()) { throw AssertionError("deleted another user's post") }
+        callback<Unit> { done -> vm.deleteDynamic(mine.id.toString()) { done(Unit) } }
+        assertEquals(listOf("别人的"), server.posts.posts.map { it.content })
+    }
+
+    @Test
     fun topicFollowThenUnfollow() {
         val topic = server.posts.addTopic("#旅行", intro = "去哪儿")
         server.posts.addPost(me.uid, 3, "出发", topicId = topic.id)
