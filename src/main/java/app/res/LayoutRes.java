@@ -6,9 +6,14 @@ public final class LayoutRes {
     public static int activityAboutUs = R.layout.activity_about_us;
     public static int activityBindbank = R.layout.activity_bindbank;
     public static int activityEditInfo = R.layout.activity_edit_info;
+    public static int activityFeedBack = R.layout.activity_feed_back;
     public static int activityKefu = R.layout.activity_kefu;
+    public static int activityMineQr = R.layout.activity_mine_qr;
+    public static int activityMinecouponpackage = R.layout.activity_minecouponpackage;
+    public static int activityMyCollection = R.layout.activity_my_collection;
     public static int activityMybalance = R.layout.activity_mybalance;
     public static int activityMycatfood = R.layout.activity_mycatfood;
+    public static int activityTeenagemodePsw1 = R.layout.activity_teenagemode_psw1;
     public static int activityWithdrawalAccount = R.layout.activity_withdrawal_account;
     public static int activity_account_security = R.layout.activity_account_security;
     public static int activity_allcomment = R.layout.activity_allcomment;
@@ -182,6 +187,8 @@ public final class LayoutRes {
     public static int itemMainBanner = R.layout.item_main_banner;
     public static int itemMineLayout1 = R.layout.item_mine_layout1;
     public static int itemMineLayout2 = R.layout.item_mine_layout2;
+    public static int itemMinefootprint = R.layout.item_minefootprint;
+    public static int itemPhotoEdit = R.layout.item_photo_edit;
     public static int itemTabTitle = R.layout.item_tab_title;
     public static int itemTeamUpBanner = R.layout.item_team_up_banner;
     public static int itemVisitor = R.layout.item_visitor;
