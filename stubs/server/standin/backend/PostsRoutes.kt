@@ -1,11 +1,12 @@
-// Stand-in for the app's own backend: the circle (posts, their like counts and likers, comments and replies,
-// follow / recommend / discover feeds), topics, collects and reports, answered from the posts, topics and reports
-// kept here.
+// Stand-in for the app's own backend: the circle (posts, their likes, comments and replies, follow / recommend /
+// discover feeds), topics, collects and reports, answered from the posts, topics and reports kept here.
 package standin.backend
 
 /** One post; urls are the uploaded media as (play, thumb). visibility 0 = everyone, 1 = only the author. */
 class Post(val id: Int, val uid: String, val type: Int, val content: String, val city: String, val topicId: Int,
-           val urls: List<Pair<String, String>>, val visibility: Int, val time: Long)
+           val urls: List<Pair<String, String>>, val visibility: Int, val time: Long) {
+    val likes = LinkedHashSet<String>()
+}
 
 /** A comment on a post; first = the top-level comment it belongs to (0 for a top-level one). */
 class Comment(val id: Int, val postId: Int, val uid: String, val touid: String, val first: Int, val content: String,
@@ -20,12 +21,14 @@ class Collect(val id: Int, val uid: String, val module: String, val targetId: St
 class Report(val uid: String, val touid: String, val module: String, val targetId: String, val type: String,
              val reasonId: Int, val content: String, val photo: String)
 
-/** Posts, comments, topics, collects, report reasons and reports. */
+/** Posts, comments, topics, collects, likes of other modules, report reasons and reports. */
 class PostStore {
     val posts = ArrayList<Post>()
     val comments = ArrayList<Comment>()
     val topics = ArrayList<Topic>()
     val collects = ArrayList<Collect>()
+    /** (module, id) -> uids that like it, for the likes of modules other than posts (1). */
+    val likes = HashMap<Pair<String, String>, LinkedHashSet<String>>()
     val reasons = arrayListOf("骚扰广告", "垃圾营销", "恶意欺诈", "色情淫秽", "恶意辱骂", "违法行为", "其他")
     val reports = ArrayList<Report>()
     var pageSize = 10
@@ -59,8 +62,6 @@ object PostsRoutes {
         fun <T> page(c: Call, all: List<T>): List<T> =
             all.drop((c.int("p", 1).coerceAtLeast(1) - 1) * st.pageSize).take(st.pageSize)
         fun visible(p: Post, me: User) = p.visibility == 0 || p.uid == me.uid
-        // Likes are kept where h/app/information/like (ProfileRoutes) keeps them, under module 1.
-        fun likers(p: Post): Set<String> = ProfileRoutes.store(s).likes["1:${p.id}"].orEmpty()
         fun userInfo(u: User?) = linkedMapOf<String, Any?>(
             "address_city" to u?.addressCity.orEmpty(), "age" to (u?.age() ?: 0), "avatar_small" to u?.avatarSmall.orEmpty(),
             "combat_experience" to u?.combatExperience.orEmpty(), "gender" to (u?.gender ?: 0).toString(),
@@ -78,7 +79,7 @@ object PostsRoutes {
                 "topic_name" to st.topics.firstOrNull { it.id == p.topicId }?.name.orEmpty(),
                 "urls" to p.urls.map { mapOf("play" to it.first, "thumb" to it.second) },
                 "user_info" to userInfo(s.users.byUid[p.uid]),
-                "like_status" to if (me.uid in likers(p)) 1 else 0, "like_count" to likers(p).size.toString(),
+                "like_status" to if (me.uid in p.likes) 1 else 0, "like_count" to p.likes.size.toString(),
                 "comment_count" to commentsOf(p).size.toString(),
                 "collect_id" to collect?.id?.toString().orEmpty(), "collect_status" to if (collect != null) 1 else 0,
                 "visibility_type" to p.visibility
@@ -87,7 +88,7 @@ object PostsRoutes {
         fun newest(list: List<Post>) = list.sortedByDescending { it.id }
         // "Hot": most likes and comments first, then newest.
         fun hottest(list: List<Post>) =
-            list.sortedWith(compareByDescending<Post> { likers(it).size + commentsOf(it).size }.thenByDescending { it.id })
+            list.sortedWith(compareByDescending<Post> { it.likes.size + commentsOf(it).size }.thenByDescending { it.id })
         fun topicJson(t: Topic, order: Int) = linkedMapOf<String, Any?>(
             "icon" to t.icon, "id" to t.id, "intro" to t.intro, "list_order" to order,
             "number" to st.posts.count { it.topicId == t.id }, "topic_name" to t.name
@@ -155,11 +156,11 @@ object PostsRoutes {
             val p = st.post(c.str("post_id"))?.takeIf { visible(it, me) } ?: return@post fail(0, "动态不存在")
             val collect = collectOf(me.uid, "1", p.id.toString())
             ok(linkedMapOf(
-                "comment_count" to commentsOf(p).size.toString(), "like_count" to likers(p).size.toString(),
-                "like_status" to if (me.uid in likers(p)) 1 else 0,
+                "comment_count" to commentsOf(p).size.toString(), "like_count" to p.likes.size.toString(),
+                "like_status" to if (me.uid in p.likes) 1 else 0,
                 "collect_count" to st.collects.count { it.module == "1" && it.targetId == p.id.toString() }.toString(),
                 "collect_status" to if (collect != null) 1 else 0, "collect_id" to (collect?.id ?: 0),
-                "like_list" to likers(p).reversed().map { uid ->
+                "like_list" to p.likes.reversed().map { uid ->
                     mapOf("avatar_small" to s.users.byUid[uid]?.avatarSmall.orEmpty(), "uid" to (uid.toIntOrNull() ?: 0))
                 }
             ))
@@ -222,6 +223,16 @@ object PostsRoutes {
             st.comments.removeAll { it.postId == p.id }
             st.collects.removeAll { it.module == "1" && it.targetId == p.id.toString() }
             ok(msg = "删除成功")
+        }
+
+        // A like toggles; module 1 is a post, other modules keep their likes by (module, id).
+        s.routes.post("h/app/information/like") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val module = c.str("module")
+            val likes = if (module == "1") st.post(c.str("id"))?.likes ?: return@post fail(0, "动态不存在")
+            else st.likes.getOrPut(module to c.str("id")) { linkedSetOf() }
+            val liked = if (me.uid in likes) { likes.remove(me.uid); false } else { likes.add(me.uid); true }
+            ok(mapOf("like_count" to likes.size, "status" to if (liked) 1 else 0), if (liked) "点赞成功" else "取消点赞")
         }
 
         s.routes.post("h/app/collect/save") { c ->

@@ -14,7 +14,6 @@ class TicketOrder(val id: String, val uid: String, var paymentType: Int, val pri
 }
 
 class ProfileStore {
-    /** "module:id" -> the uids that liked it (module 4 = a user's profile, its id the uid). */
     /** uid -> gift id -> count held in the bag. */
     val bags = HashMap<String, MutableMap<Int, Int>>()
     val giftRecords = ArrayList<GiftRecord>()
@@ -53,7 +52,6 @@ object ProfileRoutes {
             val me = c.user
             if (me == null || r !is Reply || r.code != 1) return@post r
             val to = c.str("touid").ifEmpty { me.uid }
-            val likers = s.posts.likes["4" to to].orEmpty()   // PostsRoutes keeps every module's likes
             // A profile's likes are module 4 of the likes PostsRoutes keeps (information/like), its id the uid.
             val likers = s.posts.likes["4" to to].orEmpty()
             @Suppress("UNCHECKED_CAST")
