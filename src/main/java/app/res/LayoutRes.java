@@ -177,7 +177,6 @@ public final class LayoutRes {
     public static int image_text = R.layout.image_text;
     public static int image_text_item = R.layout.image_text_item;
     public static int itemBlackList = R.layout.item_black_list;
-    public static int itemCardPhoto = R.layout.item_card_photo;
     public static int itemDetail = R.layout.item_detail;
     public static int itemFans = R.layout.item_fans;
     public static int itemFollow = R.layout.item_follow;
@@ -196,6 +195,7 @@ public final class LayoutRes {
     public static int itemWithdrawalAccount = R.layout.item_withdrawal_account;
     public static int itemYCoinRecord = R.layout.item_ycoin_record;
     public static int item_card_label = R.layout.item_card_label;
+    public static int item_card_photo = R.layout.item_card_photo;
     public static int item_create_dynamic = R.layout.item_create_dynamic;
     public static int item_custom_message = R.layout.item_custom_message;
     public static int item_dynamic_comment = R.layout.item_dynamic_comment;

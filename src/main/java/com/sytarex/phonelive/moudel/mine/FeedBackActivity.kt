@@ -226,8 +226,9 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>(ActivityFeedBackB
                             setText(s.toString().substring(0, 300))
                             setSelection(300)
                         }
-                        // Shows the characters left, for example 300 - 120 = 180.
-                        tvCount.text = (300 - s.toString().length).toString()
+                        // Shows the characters left, for example 300 - 120 = 180. It counts the
+                        // field's current text, which is the cut one after a setText above.
+                        tvCount.text = (300 - text.toString().length).toString()
 
                     }
 
