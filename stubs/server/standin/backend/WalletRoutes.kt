@@ -18,6 +18,8 @@ object WalletRoutes {
     class Record(val id: Long, val module: Int, val type: String, val typeName: String, val amount: String, val time: Long)
     class Account(val id: Int, val uid: String, val bank: String, val card: String, var isDefault: Int)
     class Withdrawal(val id: Int, val pre: Long, val after: Long, val time: Long, var status: Int = 2)
+    /** A coupon: price diamonds off an order of at least fullAmount; type 1 = skill coupon. */
+    class Coupon(val id: Int, val uid: String, val title: String, val price: Long, val fullAmount: Long, val expire: Long, val type: Int = 1)
     class Recharge(val orderId: String, val uid: String, val diamonds: Long, val yuan: String, val paymentType: Int, var paid: Boolean = false)
 
     class State {
@@ -31,6 +33,7 @@ object WalletRoutes {
         val recharges = LinkedHashMap<String, Recharge>()
         /** uid -> (real name, ID number) given to the real-name check. */
         val realNames = HashMap<String, Pair<String, String>>()
+        val coupons = ArrayList<Coupon>()
         var nextId = 1
     }
 
@@ -176,6 +179,23 @@ object WalletRoutes {
             st.withdrawals.getOrPut(u.uid) { mutableListOf() }.add(0, Withdrawal(st.nextId++, amount, amount * (100 - cashRate) / 100, now()))
             record(st, u.uid, 3, "8", "提现", "-${yuan(amount)}")
             ok(msg = "发起提现成功")
+        }
+        // mine/bean/ResponseMineCouponPackage: my unexpired coupons are available; for an order (us_id, price_id,
+        // number) only those whose threshold the order's total reaches.
+        r.post("/h/player/mySkill/couponList") { c ->
+            val u = c.user ?: return@post fail(401, "请先登录")
+            val mine = state(s).coupons.filter { it.uid == u.uid }
+            var total: Long? = null
+            if (c.str("us_id").isNotEmpty()) {
+                val sk = s.friend.skills.firstOrNull { it.id == c.int("us_id") } ?: return@post fail(404, "技能不存在")
+                val price = FriendRoutes.prices(sk).firstOrNull { it["id"] == c.int("price_id") }?.get("price") as? Int
+                    ?: return@post fail(400, "请选择服务价格")
+                total = price.toLong() * c.int("number", 1)
+            }
+            val (usable, unusable) = mine.partition { it.expire > now() && (total == null || total >= it.fullAmount) }
+            fun row(k: Coupon) = linkedMapOf("id" to k.id, "type" to k.type, "title" to k.title, "price" to k.price.toString(),
+                "full_amount" to k.fullAmount.toString(), "expire_time" to k.expire)
+            ok(linkedMapOf("available" to usable.map(::row), "unavailable" to unusable.map(::row)))
         }
         r.post("h/app/wallet/withdrawalRecord") { c ->
             val u = c.user ?: return@post fail(401, "请先登录")

@@ -76,11 +76,11 @@ class MyFansFragment : BaseBindingFragment<RefreshListBinding5>(RefreshListBindi
                 } else if (view.id == ResourceIds.followView) {
                     if (it.isConcern()) {
                         personalViewModel.unFollowUser(uid) {
-                            setFocusState(false, uid)
+                            setFocusState(false, uid, it.nickname)
                         }
                     } else {
                         personalViewModel.followUser(uid) {
-                            setFocusState(true, uid)
+                            setFocusState(true, uid, it.nickname)
                         }
                     }
                 }
@@ -97,14 +97,12 @@ class MyFansFragment : BaseBindingFragment<RefreshListBinding5>(RefreshListBindi
         }
     }
 
-    private fun setFocusState(focus: Boolean, uid: String) {
+    private fun setFocusState(focus: Boolean, uid: String, nickname: String) {
         val entity = FocusEntity()
         entity.uid = uid
         entity.focus = focus
-        // The nickname comes from whatever personal info is currently loaded and is null if none
-        // is.
-        val info: PersonalInfo? = personalViewModel.personalInfoLiveData.value
-        entity.nickname = info?.nickname
+        // The nickname is the fan's own.
+        entity.nickname = nickname
         updateFocusState(entity)
     }
 

@@ -9,7 +9,9 @@ import app.json.JsonTypeAdapter
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.db.ObjectBox
 import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.moudel.mine.bean.ResponseMineCouponPackage
 import com.sytarex.phonelive.moudel.mine.bean.ResponseRechargeWallet
+import com.sytarex.phonelive.moudel.mine.viewmodel.MineCouponPackageViewModel
 import com.sytarex.phonelive.moudel.mine.viewmodel.WalletViewModel
 import com.sytarex.phonelive.moudel.mine.viewmodel.WithdrawalAccountViewModel
 import json.JsonHelper
@@ -28,7 +30,7 @@ import standin.backend.BackendServer
 import standin.backend.User
 import standin.backend.WalletRoutes
 
-/** The wallet: hub, recharge orders, cat-food exchange, bank accounts and withdrawal. Opens the ObjectBox store: x86-64 only. */
+/** The wallet: hub, recharge orders, cat-food exchange, bank accounts and withdrawal; the coupon package. Opens the ObjectBox store: x86-64 only. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     private lateinit var server: BackendServer
@@ -142,5 +144,30 @@ class WalletTest {
         val record = vm.withdrawalRecord.next { vm.getWithdrawalRecord(true, 1) }.second.single()
         assertEquals("3.00", record.pre_money)
         assertEquals(2, record.status)
+    }
+
+    @Test
+    fun couponPackageSplitsByExpiryAndTheOrdersTotal() {
+        val st = WalletRoutes.state(server)
+        val later = System.currentTimeMillis() / 1000 + 3600
+        st.coupons += WalletRoutes.Coupon(1, me.uid, "满50减5", 5, 50, later)
+        st.coupons += WalletRoutes.Coupon(2, me.uid, "满100减20", 20, 100, later)
+        st.coupons += WalletRoutes.Coupon(3, me.uid, "过期券", 5, 0, 1)
+        val player = server.users.create("13800000033").apply { nickname = "陪玩"; status = 1 }
+        val skill = server.friend.addSkill(player.uid, 1) { price = 30 }
+
+        fun load(isMine: Boolean, number: String): ResponseMineCouponPackage {
+            var r: ResponseMineCouponPackage? = null
+            MineCouponPackageViewModel().getCouponPackage(isMine, skill.id.toString(), "1", number, { r = it }, {})
+            until("coupons") { r != null }
+            return r!!
+        }
+        val own = load(true, "1")
+        assertEquals(listOf(1, 2), own.available.map { it.id })
+        assertEquals(listOf(3), own.unavailable.map { it.id })
+        // Two rounds at 30 make 60: only the 50 threshold is reached.
+        val order = load(false, "2")
+        assertEquals(listOf(1), order.available.map { it.id })
+        assertEquals(listOf(2, 3), order.unavailable.map { it.id })
     }
 }
