@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend: the Mine tab (profile edit, follow/fans/friend/visitor lists, blacklist,
-// teenage mode, feedback), answered from the accounts and follows the server holds.
+// teenage mode, feedback, my card, the album), answered from the accounts and follows the server holds.
 package standin.backend
 
 import java.time.LocalDate
@@ -22,6 +22,9 @@ object MineRoutes {
         val youthPasswords = HashMap<String, String>()
         /** (uid, description, photos) in the order sent. */
         val feedback = mutableListOf<Triple<String, String, String>>()
+        /** uid -> album photos (id, url, upload seconds), newest first. */
+        val albums = HashMap<String, MutableList<Triple<Int, String, Long>>>()
+        var nextPhotoId = 1
     }
 
     fun register(s: BackendServer) {
@@ -170,6 +173,39 @@ object MineRoutes {
             if (photos.size > 3) return@post fail(400, "最多上传3张图片")
             st.feedback += Triple(me.uid, text, photos.joinToString(","))
             ok(msg = "提交成功")
+        }
+
+        // mine/bean/ResponseMyCard: the invite code is the uid (a registered uid joins free), the link its page here.
+        s.routes.post("h/app/personage/myNameCard") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            ok(linkedMapOf("link" to "${s.baseUrl}h/app/invite?code=${me.uid}", "invite_code" to me.uid, "avatar_small" to me.avatarSmall))
+        }
+        s.routes.get("h/app/invite") { c ->
+            val from = s.users.byUid[c.query["code"].orEmpty()]
+            if (from == null) Raw(404, "text/html; charset=utf-8", "<html><body>邀请码无效</body></html>".toByteArray())
+            else Raw(200, "text/html; charset=utf-8", "<html><body>${from.nickname} 邀请你加入，邀请码 ${from.uid}</body></html>".toByteArray())
+        }
+        // mine/bean/ResponseAlbum: a user's album, a page at a time; the owner adds (photo: a JSON array of urls) and deletes.
+        s.routes.post("h/app/personage/myAlbumList") { c ->
+            c.user ?: return@post fail(401, "请先登录")
+            val to = c.str("touid")
+            if (s.users.byUid[to] == null) return@post fail(404, "用户不存在")
+            ok(mapOf("list" to st.albums[to].orEmpty().drop((c.int("p", 1).coerceAtLeast(1) - 1) * pageSize).take(pageSize).map {
+                linkedMapOf("id" to it.first.toString(), "photo" to it.second, "status" to 1, "create_time" to it.third, "thumb" to "")
+            }))
+        }
+        s.routes.post("h/app/personage/myAlbumUpload") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val urls = (Json.parse(c.str("photo")) as? List<*>).orEmpty().map { Call.text(it) }.filter { it.isNotBlank() }
+            if (urls.isEmpty()) return@post fail(400, "请选择照片")
+            val album = st.albums.getOrPut(me.uid) { mutableListOf() }
+            urls.forEach { album.add(0, Triple(st.nextPhotoId++, it, System.currentTimeMillis() / 1000)) }
+            ok(msg = "上传成功")
+        }
+        s.routes.post("h/app/personage/myAlbumDelete") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            if (st.albums[me.uid]?.removeIf { it.first.toString() == c.str("id") } != true) return@post fail(400, "照片不存在")
+            ok(msg = "删除成功")
         }
     }
 

@@ -1,0 +1,91 @@
+package com.sytarex.phonelive.moudel.mine
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.api.ApiClient
+import app.chat.UserManager
+import app.json.JsonTypeAdapter
+import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.moudel.mine.viewmodel.AlbumViewModel
+import json.JsonHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import standin.backend.User
+
+/** My card (invite code, link) and the album (add, list, delete). Opens the ObjectBox store: x86-64 only. */
+@RunWith(RobolectricTestRunner::class)
+class CardAndAlbumTest {
+    private lateinit var server: BackendServer
+    private lateinit var me: User
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        AppConfig.apiBaseUrl = server.baseUrl
+        AppConfig.testApiBaseUrl = server.baseUrl
+        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
+        ObjectBox.init(app)
+        appsupport.application = app as android.app.Application
+        me = server.users.create("13800000034").apply { nickname = "我"; status = 1 }
+        server.users.newToken(me)
+        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun <T> LiveData<T>.next(request: () -> Unit): T {
+        val before = value
+        request()
+        until("a new value") { value != null && value !== before }
+        return value!!
+    }
+
+    @Test
+    fun myCardShowsTheInviteCodeAndLink() {
+        val activity = Robolectric.buildActivity(MineQRActivity::class.java).setup().get()
+        until("card") { activity.binding.tvInviteCode.text.toString() == me.uid }
+        assertEquals("${server.baseUrl}h/app/invite?code=${me.uid}", activity.binding.tvLink.text.toString())
+        assertEquals("我的名片", activity.binding.toolbar.tvTitle.text.toString())
+    }
+
+    @Test
+    fun albumPhotosAreAddedListedAndDeleted() {
+        val vm = AlbumViewModel()
+        assertTrue(vm.uploadLiveData.next { vm.uploadAlbumPhoto(mutableListOf("http://files/a.jpg", "http://files/b.jpg")) })
+        val list = vm.albumListLiveData.next { vm.getAlbumList(true, me.uid, 1) }.third
+        assertEquals(listOf("http://files/b.jpg", "http://files/a.jpg"), list.map { it.photoUrl })
+
+        val deleted = vm.deleteLiveData.next { vm.deleteAlbumPhoto(list[0].id) }
+        assertTrue(deleted.first)
+        assertEquals(listOf("http://files/a.jpg"), vm.albumListLiveData.next { vm.getAlbumList(true, me.uid, 1) }.third.map { it.photoUrl })
+        // Another user's photo cannot be deleted.
+        val other = server.users.create("13800000035")
+        server.users.newToken(other)
+        UserManager.saveUser(UserEntity().apply { uid = other.uid; token = other.token })
+        assertEquals(false, vm.deleteLiveData.next { vm.deleteAlbumPhoto(list[1].id) }.first)
+    }
+}
