@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend: the Mine tab (profile edit, follow/fans/friend/visitor lists, blacklist,
-// teenage mode, feedback, my card, the album), answered from the accounts and follows the server holds.
+// teenage mode, feedback, my card, the album, the order list), answered from the accounts and follows the server holds.
 package standin.backend
 
 import java.time.LocalDate
@@ -184,6 +184,24 @@ object MineRoutes {
             val from = s.users.byUid[c.query["code"].orEmpty()]
             if (from == null) Raw(404, "text/html; charset=utf-8", "<html><body>邀请码无效</body></html>".toByteArray())
             else Raw(200, "text/html; charset=utf-8", "<html><body>${from.nickname} 邀请你加入，邀请码 ${from.uid}</body></html>".toByteArray())
+        }
+        // chat/bean/ResponseOrderMsgList (订单消息): my orders, placed (type 1) and taken as a player (type 2), newest first.
+        s.routes.post("/h/player/order/index") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val f = s.friend
+            val rows = f.orders.reversed().mapNotNull { o ->
+                val sk = f.skills.firstOrNull { it.id == o.skillId } ?: return@mapNotNull null
+                val type = if (o.uid == me.uid) 1 else if (sk.uid == me.uid) 2 else return@mapNotNull null
+                val other = s.users.byUid[if (type == 1) sk.uid else o.uid]
+                val life = OrderRoutes.lifeOf(s, o)
+                linkedMapOf("id" to o.id, "touid" to (other?.uid?.toIntOrNull() ?: 0), "skill_id" to sk.gameId, "status" to life.status,
+                    "total" to o.paid.toString(), "number" to o.number, "type" to type, "update_time" to o.time, "create_time" to o.time,
+                    "name" to f.game(sk.gameId)?.name.orEmpty(), "avatar_small" to other?.avatarSmall.orEmpty(),
+                    "nickname" to other?.nickname.orEmpty(),
+                    "method" to (FriendRoutes.prices(sk).firstOrNull { it["id"] == o.priceId }?.get("method") ?: sk.method),
+                    "is_evaluate" to if (life.review != null) 1 else 0, "us_id" to sk.id.toString(), "uo_id" to o.id.toString())
+            }
+            ok(mapOf("list" to rows.drop((c.int("p", 1).coerceAtLeast(1) - 1) * pageSize).take(pageSize)))
         }
         // mine/bean/ResponseAlbum: a user's album, a page at a time; the owner adds (photo: a JSON array of urls) and deletes.
         s.routes.post("h/app/personage/myAlbumList") { c ->
