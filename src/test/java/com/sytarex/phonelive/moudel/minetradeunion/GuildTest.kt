@@ -174,4 +174,25 @@ class GuildTest {
         until { m.giftRate == 90 }
         assertEquals(listOf(85, 90, 5), listOf(m.orderRate, m.giftRate, m.departureDays))
     }
+
+    @Test
+    fun guildListScreenSendsTheJoinRequestOnceConfirmed() {
+        server.guilds.addGuild(other, "公会甲")
+        signIn()
+        val screen = Robolectric.buildActivity(MineTradeUnionActivity::class.java).setup().get()
+        val list = screen.binding.recyclerview
+        until {
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.childCount == 1
+        }
+        list.getChildAt(0).findViewById<android.view.View>(app.res.ResourceIds.tv_join).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen.supportFragmentManager.findFragmentByTag("mineTradeUnionActivity")
+            as com.sytarex.phonelive.moudel.mine.dialog.PhotoDeleteDialog
+        assertEquals(0, server.guilds.members.count { it.uid == me.uid })
+        dialog.requireDialog().findViewById<android.view.View>(app.res.ResourceIds.tv_confirm).performClick()
+        until { server.guilds.members.any { it.uid == me.uid && it.status == "2" } }
+    }
 }
