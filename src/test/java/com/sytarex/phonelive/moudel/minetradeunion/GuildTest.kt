@@ -195,4 +195,17 @@ class GuildTest {
         dialog.requireDialog().findViewById<android.view.View>(app.res.ResourceIds.tv_confirm).performClick()
         until { server.guilds.members.any { it.uid == me.uid && it.status == "2" } }
     }
+
+    @Test
+    fun guildPageShowsTheGuildAndThePresidentsTabs() {
+        val g = server.guilds.addGuild(me, "公会甲").apply { about = "一起开黑" }
+        server.guilds.join(g, other.uid).status = "1"
+        signIn()
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), TradeUnionInfoActivity::class.java).putExtra("isPre", true)
+        val screen = Robolectric.buildActivity(TradeUnionInfoActivity::class.java, intent).setup().get()
+        until { screen.binding.subtitleText.text.toString() == "公会甲" }
+        assertEquals("2人", screen.binding.counterText.text.toString())
+        assertEquals("一起开黑", screen.binding.titleText.text.toString())
+        assertEquals(3, screen.binding.tabLayout.tabCount)
+    }
 }
