@@ -18,6 +18,7 @@ import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.dialog.QuanDialogFragment
 import com.sytarex.phonelive.moudel.friend.EntertainmentFragment
 import com.sytarex.phonelive.moudel.group.GroupFragment
+import com.sytarex.phonelive.moudel.mine.MineFragment
 import com.sytarex.phonelive.moudel.main.viewmodel.ConfigViewModel
 import com.sytarex.phonelive.moudel.message.viewmodel.messageCount
 import com.sytarex.phonelive.utils.AppUpdateUtils
@@ -36,8 +37,7 @@ class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
     private val tabs = listOf<Pair<Int, () -> Fragment>>(
         StringRes.tabEntertainment to { EntertainmentFragment() },
         StringRes.tabGroup to { GroupFragment() },
-        // The Mine tab joins with this line once MineFragment is in the build:
-        // StringRes.tabMine to { MineFragment() },
+        StringRes.tabMine to { MineFragment() },
     )
 
     /** The tab whose bar item carries the message count. */
