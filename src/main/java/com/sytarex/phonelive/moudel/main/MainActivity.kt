@@ -24,6 +24,7 @@ import com.sytarex.phonelive.utils.AppUpdateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.sytarex.phonelive.moudel.mine.MineFragment
 
 /**
  * The main screen: the main-tab fragments in a pager under the bottom bar; the bar's message badge
@@ -36,8 +37,7 @@ class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
     private val tabs = listOf<Pair<Int, () -> Fragment>>(
         StringRes.tabEntertainment to { EntertainmentFragment() },
         StringRes.tabGroup to { GroupFragment() },
-        // The Mine tab joins with this line once MineFragment is in the build:
-        // StringRes.tabMine to { MineFragment() },
+        StringRes.tabMine to { MineFragment() },
     )
 
     /** The tab whose bar item carries the message count. */
