@@ -25,7 +25,6 @@ import com.sytarex.phonelive.utils.AppUpdateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import com.sytarex.phonelive.moudel.mine.MineFragment
 
 /**
  * The main screen: the main-tab fragments in a pager under the bottom bar; the bar's message badge
