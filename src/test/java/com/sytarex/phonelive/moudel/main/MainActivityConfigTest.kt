@@ -5,6 +5,7 @@ import android.os.Looper
 import app.api.ApiClient
 import app.api.TokenInterceptor
 import app.chat.UserManager
+import app.res.ResourceIds
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.db.ObjectBox
 import com.sytarex.phonelive.db.UserEntity
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 import standin.backend.ConfigRoutes
 
@@ -66,5 +68,28 @@ class MainActivityConfigTest {
 
         await { GiftDb.getGiftList().size == ConfigRoutes.gifts.size }
         assertEquals(ConfigRoutes.gifts.map { it.name }, GiftDb.getGiftList().map { it.name })
+    }
+
+    @Test
+    fun aNewerReleaseInTheConfigShowsTheUpdateDialogAndTheCurrentOneDoesNot() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
+        try {
+            ConfigRoutes.releaseVersion = "1.0.0"
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            await { GiftDb.getGiftList().isNotEmpty() }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(null, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
+
+            ConfigRoutes.releaseVersion = "2.0.0"
+            ConfigRoutes.releaseNotes = "修复了已知问题"
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            await { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog()!!
+            val content = dialog.findViewById<android.widget.TextView>(ResourceIds.app_update_content)
+            assertEquals("修复了已知问题", content.text.toString())
+        } finally {
+            ConfigRoutes.releaseVersion = "1"
+            ConfigRoutes.releaseNotes = ""
+        }
     }
 }

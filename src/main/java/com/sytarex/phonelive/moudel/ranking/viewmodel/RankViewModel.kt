@@ -50,7 +50,8 @@ class RankViewModel : ViewModel() {
                     secondData.postValue(mWeek)
                     thirdData.postValue(mMonth)
                     rankList.postValue(list)
-                    currentData.postValue(result.data.current)
+                    // Without the caller's pair the reply holds a blank bean: that is "not ranked" (null).
+                    currentData.postValue(result.data.current?.takeIf { it.sort.isNotEmpty() })
                 }
 
                 is ApiResult.BizError -> {
