@@ -164,6 +164,7 @@ class InputInfoActivity : BaseActivity<ActivityInputInfoBinding>(ActivityInputIn
         binding.tvHeight.setText("${completeMaterialBean.height}cm")
         binding.tvWeight.setText("${completeMaterialBean.weight}kg")
         binding.tvBirthday.setText(defBirthDay)
+        completeMaterialBean.birth_date = DateUtils.string2Millis(defBirthDay, "yyyy-MM-dd")
         binding.tvName.setText(nickName)
     }
 

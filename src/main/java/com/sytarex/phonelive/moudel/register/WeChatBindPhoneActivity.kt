@@ -112,7 +112,7 @@ class WeChatBindPhoneActivity :
                 return
             }
             // 微信绑定手机号
-            loginViewModel.wechatBindPhone(phone, verificationCode, openId, "", {
+            loginViewModel.wechatBindPhone(phone, verificationCode, openId, "2", {
                 // Only status 1 and status 4 finish this screen. Status 0 opens profile completion
                 // and leaves this screen underneath. Statuses 2 and 3 only show a toast, and any
                 // other status does nothing.

@@ -1,14 +1,9 @@
 package com.sytarex.phonelive.moudel.register
 
 import android.os.Looper
-import app.api.ApiClient
 import app.chat.UserManager
-import app.json.JsonTypeAdapter
-import com.sytarex.phonelive.base.AppConfig
-import com.sytarex.phonelive.db.ObjectBox
 import com.sytarex.phonelive.db.UserEntity
 import com.sytarex.phonelive.moudel.register.viewmodel.LoginViewModel
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
@@ -28,25 +22,11 @@ class PhoneSignInTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        // As MyApplication starts the app.
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
-        val app = RuntimeEnvironment.getApplication()
-        ObjectBox.init(app)
-        appsupport.application = app
-        // As initServices does once the user has agreed (RegisterActivity): the login sets the push alias.
-        cn.jpush.android.api.JPushInterface.init(app)
-        if (UserManager.isLoggedIn()) UserManager.logout()   // the store outlives one test: start signed out
+        server = SignInRun.start()   // as MyApplication starts the app; signed out
     }
 
     @After
-    fun tearDown() {
-        if (UserManager.isLoggedIn()) UserManager.logout()
-        server.stop()
-    }
+    fun tearDown() = SignInRun.stop(server)
 
     private fun <T> await(read: () -> T?): T {
         repeat(500) {

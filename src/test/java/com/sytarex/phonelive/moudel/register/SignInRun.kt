@@ -1,0 +1,125 @@
+package com.sytarex.phonelive.moudel.register
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.api.ApiClient
+import app.chat.UserManager
+import app.json.JsonTypeAdapter
+import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import json.JsonHelper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.backend.BackendServer
+import standin.backend.User
+import java.io.File
+import java.time.Duration
+
+/** What the sign-in, security and real-name tests share: the app set up as MyApplication does, taps, waits. */
+object SignInRun {
+    /** Starts the backend stand-in and does what MyApplication.onCreate does; starts signed out. */
+    fun start(): BackendServer {
+        val server = BackendServer.start(0)
+        AppConfig.apiBaseUrl = server.baseUrl
+        AppConfig.testApiBaseUrl = server.baseUrl
+        AppConfig.contentCheckBaseUrl = server.baseUrl
+        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        val app = RuntimeEnvironment.getApplication()
+        ObjectBox.init(app)
+        appsupport.application = app
+        cn.jpush.android.api.JPushInterface.init(app)
+        if (UserManager.isLoggedIn()) UserManager.logout()
+        return server
+    }
+
+    fun stop(server: BackendServer) {
+        if (UserManager.isLoggedIn()) UserManager.logout()
+        server.stop()
+    }
+
+    /** A finished account on the server, signed in on this device. */
+    fun signIn(server: BackendServer, phone: String): User {
+        val me = server.users.create(phone).apply { nickname = "用户$phone".take(8); status = 1 }
+        server.users.newToken(me)
+        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token; nickname = me.nickname; status = 1 })
+        return me
+    }
+
+    /** A tap as a user makes it: after the click guard's 400 ms. */
+    fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        check(v.performClick()) { "nothing answers a tap on $v" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper until [read] gives an answer (requests run on other threads). */
+    fun <T> await(tries: Int = 600, read: () -> T?): T {
+        repeat(tries) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no answer")
+    }
+
+    /** The next activity the program starts, waited for. */
+    fun nextStarted(): Intent = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+
+    /** The texts of the toasts shown so far (blankj's ToastUtils shows them in a view of its own). */
+    fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.mapNotNull { t ->
+        t.view?.let { textIn(it) }
+    } + listOfNotNull(ShadowToast.getTextOfLatestToast()?.toString())
+
+    private fun textIn(v: View): String? = when (v) {
+        is TextView -> v.text?.toString()?.takeIf { it.isNotEmpty() }
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textIn(v.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Waits for the toast [text]. */
+    fun awaitToast(text: String) {
+        try {
+            await { text.takeIf { it in toasts() } }
+        } catch (e: AssertionError) {
+            throw AssertionError("no toast \"$text\"; shown: ${toasts()}")
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> open(intent: Intent): A =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
+
+    /** The user picks a photo in the gallery PictureSelector opened (the picker hands the file back). */
+    fun pickPhoto(name: String) {
+        check(nextStarted().component!!.className.startsWith("com.luck.picture.lib"))   // the gallery
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { realPath = photo.path; path = photo.path }))
+    }
+
+    /** An activity to start screens from, as the screen before them does. */
+    fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    fun <A : Activity> open(type: Class<A>): A = Robolectric.buildActivity(type).setup().get()
+
+    /** The text field inside a composite view (the code boxes). */
+    fun editTextIn(v: View): EditText = when (v) {
+        is EditText -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOf { i -> runCatching { editTextIn(v.getChildAt(i)) }.getOrNull() }
+        else -> throw NoSuchElementException()
+    }
+}
