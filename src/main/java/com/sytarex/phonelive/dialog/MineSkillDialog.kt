@@ -89,7 +89,7 @@ class MineSkillDialog : BaseMaterialDialogFragment() {
             }
         })
 
-        adapter.addChildClickViewIds(ResourceIds.tvOrder)
+        adapter.addChildClickViewIds(ResourceIds.btnOrder)
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = adapter.data[position] as mineSkill
             context?.let {

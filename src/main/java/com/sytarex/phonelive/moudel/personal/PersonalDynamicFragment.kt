@@ -248,6 +248,7 @@ class PersonalDynamicFragment : BaseBindingFragment<FragmentPersonalDynamicBindi
                 }
             }
         }
+        dynamicAdapter.userInfo?.let { requestPostData(it) }
     }
 
     override fun onDestroyView() {
@@ -265,6 +266,7 @@ class PersonalDynamicFragment : BaseBindingFragment<FragmentPersonalDynamicBindi
         dynamicAdapter.userInfo = info
         // userInfo is set before the reload so the share fallbacks below use this profile.
         currentPageNumber = 1
-        personalViewModel.getPersonalDynamicList(userId, true, currentPageNumber)
+        // Info can arrive before the pager has attached this page; initData then loads it.
+        if (view != null) personalViewModel.getPersonalDynamicList(userId, true, currentPageNumber)
     }
 }

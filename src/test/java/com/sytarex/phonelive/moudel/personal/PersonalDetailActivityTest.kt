@@ -3,6 +3,7 @@ package com.sytarex.phonelive.moudel.personal
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.chat.UserManager
@@ -12,6 +13,7 @@ import app.res.ResourceIds
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.db.ObjectBox
 import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.dialog.MineSkillDialog
 import com.sytarex.phonelive.moudel.gift.db.GiftDb
 import com.sytarex.phonelive.moudel.gift.dialog.GiftDialog
 import com.sytarex.phonelive.moudel.gift.dialog.GiftOnlineFragment
@@ -137,6 +139,33 @@ class PersonalDetailActivityTest {
         assertEquals(listOf(View.GONE, "还没有更新简介~", "我的相册"), listOf(b.layoutBottom.visibility, b.tvSignature.text.toString(), b.tvAlbumTitle.text.toString()))
         tap(b.ivMore)
         assertEquals("EditInfoNewActivity", shadowOf(activity).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
+    }
+
+    @Test
+    fun skillCardOpensTheSkillPageTheOrderAndTheListOfAllSkills() {
+        server.friend.games += Game(1, "游戏1")
+        server.friend.games += Game(2, "游戏2")
+        val first = server.friend.addSkill(other.uid, 1) { price = 30 }
+        val second = server.friend.addSkill(other.uid, 2) { price = 50 }
+        val activity = open(other.uid)
+        val card = activity.binding.layoutSkill
+        await { card.tvSkillCount.text.toString().takeIf { it == "共2个" } }
+        fun started() = shadowOf(activity).nextStartedActivity.let { it.component!!.shortClassName.substringAfterLast('.') to it.getStringExtra("usId") }
+        tap(card.clSkillCard)
+        assertEquals("GameHomeActivity" to first.id.toString(), started())
+        tap(card.btnOrder)
+        assertEquals("SureOrderActivity" to first.id.toString(), started())
+
+        tap(card.tvMoreSkill)
+        val dialog = await { activity.supportFragmentManager.fragments.filterIsInstance<MineSkillDialog>().firstOrNull() }
+        val list = dialog.materialDialog.findViewById<RecyclerView>(ResourceIds.rvPersonalSkillList)
+        assertEquals("TA的技能" to 2, dialog.materialDialog.findViewById<TextView>(ResourceIds.name).text.toString() to list.adapter!!.itemCount)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val row = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<TextView>(ResourceIds.tvName).text.toString() == "游戏2" }
+        tap(row.findViewById(ResourceIds.btnOrder))
+        assertEquals("SureOrderActivity" to second.id.toString(), started())
     }
 
     private fun sendHeartsFromTheProfile(): PersonalDetailActivity {

@@ -1,0 +1,108 @@
+package com.sytarex.phonelive.moudel.gift
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.api.ApiClient
+import app.chat.UserManager
+import app.json.JsonTypeAdapter
+import app.res.ResourceIds
+import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
+import json.JsonHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import standin.backend.GiftRecord
+import standin.backend.ProfileRoutes
+import standin.backend.User
+
+/** The gift records screen: the received and sent tabs, each row leading to the other user's profile. */
+@RunWith(RobolectricTestRunner::class)
+class GiftCenterActivityTest {
+    private lateinit var server: BackendServer
+    private lateinit var me: User
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        AppConfig.apiBaseUrl = server.baseUrl
+        AppConfig.testApiBaseUrl = server.baseUrl
+        val ctx = RuntimeEnvironment.getApplication()
+        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0.0"
+        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        ObjectBox.init(ctx)
+        appsupport.application = ctx
+        me = server.users.create("13800000001").apply { nickname = "我"; status = 1 }
+        server.users.newToken(me)
+        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun <T> await(get: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("nothing came")
+    }
+
+    private fun tab(activity: GiftCenterActivity, position: Int): GiftCenterListFragment {
+        activity.binding.viewPager.setCurrentItem(position, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        return await { activity.supportFragmentManager.findFragmentByTag("f$position") as? GiftCenterListFragment }
+    }
+
+    private fun GiftCenterListFragment.rows(count: Int): List<View> {
+        await { binding.recyclerView.adapter?.itemCount?.takeIf { it == count } }
+        binding.recyclerView.measure(0, 0)
+        binding.recyclerView.layout(0, 0, 1080, 1920)
+        return (0 until count).map { binding.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    @Test
+    fun receivedAndSentTabsListTheirGiftsAndOpenTheOtherProfile() {
+        val giver = server.users.create("13800000002").apply { nickname = "阿乙"; status = 1 }
+        val taker = server.users.create("13800000003").apply { nickname = "阿丙"; status = 1 }
+        val now = System.currentTimeMillis() / 1000
+        val records = ProfileRoutes.store(server).giftRecords
+        records += GiftRecord(1, giver.uid, me.uid, 3, 2, 10, now)
+        records += GiftRecord(2, me.uid, taker.uid, 3, 1, 10, now)
+        val activity = Robolectric.buildActivity(GiftCenterActivity::class.java).setup().get()
+        assertEquals(listOf("收到的礼物", "发出的礼物"), (0 until 2).map { activity.binding.tabLayout.getTabAt(it)!!.text.toString() })
+
+        val received = tab(activity, 0).rows(1).single()
+        assertEquals("阿乙" to "x 2", received.findViewById<TextView>(ResourceIds.tvNickname).text.toString() to
+            received.findViewById<TextView>(ResourceIds.tvNumber).text.toString())
+        val sent = tab(activity, 1).rows(1).single()
+        assertEquals("阿丙", sent.findViewById<TextView>(ResourceIds.tvNickname).text.toString())
+
+        Thread.sleep(450)
+        sent.findViewById<View>(ResourceIds.ivAvatar).performClick()
+        val profile = shadowOf(activity).nextStartedActivity
+        assertEquals(PersonalDetailActivity::class.java.name to taker.uid,
+            profile.component!!.className to profile.getStringExtra(PersonalDetailActivity.KEY_PERSONAL_USERID))
+    }
+
+    @Test
+    fun anEmptyTabShowsItsTipInsteadOfTheList() {
+        val activity = Robolectric.buildActivity(GiftCenterActivity::class.java).setup().get()
+        val sent = tab(activity, 1)
+        await { sent.binding.recyclerView.takeIf { it.visibility == View.GONE } }
+        assertEquals(View.VISIBLE, sent.binding.emptyLayout.root.visibility)
+        assertEquals(activity.getString(app.res.StringRes.noSentGiftTip), sent.binding.emptyLayout.tvEmpty.text.toString())
+    }
+}

@@ -1,0 +1,140 @@
+package com.sytarex.phonelive.moudel.personal
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.api.ApiClient
+import app.chat.UserManager
+import app.json.JsonTypeAdapter
+import app.res.ResourceIds
+import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.moudel.friend.bean.DynamicBean
+import com.sytarex.phonelive.moudel.group.dialog.DynamicMoreDialog
+import json.JsonHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import standin.backend.ProfileRoutes
+import standin.backend.User
+
+/** The posts page of a profile (PersonalDynamicFragment in PersonalDetailActivity): like, collect, topic, share, delete. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalDynamicFragmentTest {
+    private lateinit var server: BackendServer
+    private lateinit var me: User
+    private lateinit var other: User
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        AppConfig.apiBaseUrl = server.baseUrl
+        AppConfig.testApiBaseUrl = server.baseUrl
+        val ctx = RuntimeEnvironment.getApplication()
+        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0.0"
+        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        ObjectBox.init(ctx)
+        appsupport.application = ctx
+        me = server.users.create("13800000001").apply { nickname = "我"; status = 1 }
+        server.users.newToken(me)
+        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+        other = server.users.create("13800000002").apply { nickname = "阿乙"; status = 1; gender = 2 }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun <T> await(get: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("nothing came")
+    }
+
+    /** Taps closer than the click debounce interval (400 ms, wall clock) are dropped. */
+    private fun tap(view: View) {
+        Thread.sleep(450)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private lateinit var activity: PersonalDetailActivity
+
+    /** Opens the profile of uid and waits for its posts page to show count posts. */
+    private fun postsOf(uid: String, count: Int): PersonalDynamicFragment {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PersonalDetailActivity::class.java)
+            .putExtra(PersonalDetailActivity.KEY_PERSONAL_USERID, uid)
+        activity = Robolectric.buildActivity(PersonalDetailActivity::class.java, intent).setup().get()
+        val page = await { activity.supportFragmentManager.fragments.filterIsInstance<PersonalDynamicFragment>().firstOrNull() }
+        await { page.binding.rvDynamic.adapter?.itemCount?.takeIf { it == count } }
+        return page
+    }
+
+    private fun PersonalDynamicFragment.row(position: Int, id: Int): View {
+        binding.rvDynamic.measure(0, 0)
+        binding.rvDynamic.layout(0, 0, 1080, 4000)
+        return binding.rvDynamic.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+    }
+
+    private fun PersonalDynamicFragment.more(position: Int): DynamicMoreDialog {
+        tap(row(position, ResourceIds.iv_more))
+        return childFragmentManager.fragments.filterIsInstance<DynamicMoreDialog>().last()
+    }
+
+    @Test
+    fun anotherUsersPostsAreLikedCollectedAndLeadToTopicAndShare() {
+        val topic = server.posts.addTopic("#日常")
+        server.posts.addPost(other.uid, 3, "第一条")
+        val newest = server.posts.addPost(other.uid, 3, "第二条", topicId = topic.id)
+        val page = postsOf(other.uid, 2)
+        assertEquals(View.GONE, page.binding.emptyBinding.root.visibility)
+        val posts = { (page.binding.rvDynamic.adapter as com.sytarex.phonelive.moudel.personal.adapter.PersonalDynamicAdapter).data.map { it as DynamicBean } }
+        assertEquals(listOf("第二条", "第一条"), posts().map { it.content })
+
+        tap(page.row(0, ResourceIds.ll_like))
+        await { posts()[0].like_status.takeIf { it == 1 } }
+        assertEquals(setOf(me.uid), ProfileRoutes.store(server).likes["1:${newest.id}"])
+
+        val more = page.more(0)
+        val collect = more.materialDialog.findViewById<TextView>(ResourceIds.tv_collect)
+        await { collect.text.toString().takeIf { it == "收藏" } }
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(ResourceIds.layout_report, ResourceIds.layout_delete)
+            .map { more.materialDialog.findViewById<View>(it).visibility })
+        tap(more.materialDialog.findViewById(ResourceIds.layout_collect))
+        await { server.posts.collects.singleOrNull { it.uid == me.uid && it.targetId == newest.id.toString() } }
+        val again = page.more(0)
+        await { again.materialDialog.findViewById<TextView>(ResourceIds.tv_collect).text.toString().takeIf { it == "取消收藏" } }
+        tap(again.materialDialog.findViewById(ResourceIds.layout_collect))
+        await { server.posts.collects.takeIf { it.isEmpty() } }
+
+        tap(page.row(0, ResourceIds.tv_topic))
+        assertEquals("TopicDetailActivity", shadowOf(activity).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
+        tap(page.row(0, ResourceIds.ll_share))
+        assertEquals("ShareDynamicActivity", shadowOf(activity).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
+    }
+
+    @Test
+    fun ownPostIsDeletedFromItsMoreMenuAndThePageTurnsEmpty() {
+        val post = server.posts.addPost(me.uid, 3, "我的")
+        val page = postsOf(me.uid, 1)
+        val more = page.more(0)
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(ResourceIds.layout_report, ResourceIds.layout_delete)
+            .map { more.materialDialog.findViewById<View>(it).visibility })
+        tap(more.materialDialog.findViewById(ResourceIds.layout_delete))
+        await { page.binding.emptyBinding.root.visibility.takeIf { it == View.VISIBLE } }
+        assertEquals(null, server.posts.post(post.id.toString()))
+        assertEquals(View.GONE, page.binding.rvDynamic.visibility)
+    }
+}
