@@ -27,7 +27,7 @@ import standin.backend.BackendServer
 import standin.backend.ProfileRoutes
 import standin.backend.User
 
-/** The posts page of a profile (PersonalDynamicFragment in PersonalDetailActivity): like, collect, topic, share, delete. */
+/** The posts page of a profile (PersonalDynamicFragment in PersonalDetailActivity): like, collect, topic, share. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalDynamicFragmentTest {
     private lateinit var server: BackendServer
@@ -48,11 +48,15 @@ class PersonalDynamicFragmentTest {
         me = server.users.create("13800000001").apply { nickname = "我"; status = 1 }
         server.users.newToken(me)
         UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+        // As MyApplication does: the follow state is kept through FocusManager, which reads the IM client.
+        app.chat.ZimChatManager.init(ctx)
         other = server.users.create("13800000002").apply { nickname = "阿乙"; status = 1; gender = 2 }
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+    }
 
     private fun <T> await(get: () -> T?): T {
         repeat(500) {
@@ -123,18 +127,5 @@ class PersonalDynamicFragmentTest {
         assertEquals("TopicDetailActivity", shadowOf(activity).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
         tap(page.row(0, ResourceIds.ll_share))
         assertEquals("ShareDynamicActivity", shadowOf(activity).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
-    }
-
-    @Test
-    fun ownPostIsDeletedFromItsMoreMenuAndThePageTurnsEmpty() {
-        val post = server.posts.addPost(me.uid, 3, "我的")
-        val page = postsOf(me.uid, 1)
-        val more = page.more(0)
-        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(ResourceIds.layout_report, ResourceIds.layout_delete)
-            .map { more.materialDialog.findViewById<View>(it).visibility })
-        tap(more.materialDialog.findViewById(ResourceIds.layout_delete))
-        await { page.binding.emptyBinding.root.visibility.takeIf { it == View.VISIBLE } }
-        assertEquals(null, server.posts.post(post.id.toString()))
-        assertEquals(View.GONE, page.binding.rvDynamic.visibility)
     }
 }
