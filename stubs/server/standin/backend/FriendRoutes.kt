@@ -104,19 +104,20 @@ object FriendRoutes {
         // Players of one game; sex_id, two_one_type and level_sort filter when sent.
         s.routes.post("/h/player/team/getSkillList") { c ->
             val me = c.user ?: return@post fail(401, "请先登录")
-            val sex = c.str("sex_id").split(',').mapNotNull { it.trim().toIntOrNull() }
+            val sex = ids(c.str("sex_id"))
+            val levels = ids(c.str("level_sort"))
             val skills = f.skills.filter { sk ->
                 sk.on && sk.gameId == c.int("skill_id") &&
                     (sex.isEmpty() || s.users.byUid[sk.uid]?.gender in sex) &&
                     (c.str("two_one_type") != "1" || sk.twoOneType == 1) &&
-                    (c.str("level_sort").isEmpty() || sk.levelSort == c.int("level_sort"))
+                    (levels.isEmpty() || sk.levelSort in levels)
             }
             ok(mapOf("list" to page(players(s, me, skills), c.int("p", 1)).map { teamRow(s, it) }))
         }
-        // friend/bean/ResponseGameHome: one skill (id) of a player (touid) with the player's other skills and reviews.
+        // friend/bean/ResponseGameHome: one skill (us_id; every caller sends it, id is the game or empty) with its reviews.
         s.routes.post("/h/player/team/gameHome") { c ->
             val me = c.user ?: return@post fail(401, "请先登录")
-            val sk = f.skills.firstOrNull { it.id == c.int("id") } ?: return@post fail(404, "技能不存在")
+            val sk = f.skills.firstOrNull { it.id == c.int("us_id") } ?: return@post fail(404, "技能不存在")
             val u = s.users.byUid[sk.uid] ?: return@post fail(404, "用户不存在")
             val mine = s.users.follows[me.uid].orEmpty().contains(u.uid)
             val theirs = s.users.follows[u.uid].orEmpty().contains(me.uid)
@@ -195,8 +196,8 @@ object FriendRoutes {
             val me = c.user ?: return@post fail(401, "请先登录")
             val g = f.game(c.int("skill_id")) ?: return@post fail(404, "游戏不存在")
             if (f.quickOf(me.uid)?.groupId == "") return@post fail(400, "正在匹配中")
-            val q = QuickOrder(f.newOrderId(), me.uid, g.id, c.str("sex_id").split(',').mapNotNull { it.trim().toIntOrNull() },
-                c.int("level_sort"), System.currentTimeMillis() / 1000)
+            val q = QuickOrder(f.newOrderId(), me.uid, g.id, ids(c.str("sex_id")),
+                ids(c.str("level_sort")).firstOrNull() ?: 0, System.currentTimeMillis() / 1000)
             f.quickOrders += q
             val notice = linkedMapOf("avatar_small" to me.avatarSmall, "create_time" to q.time, "gender" to me.gender, "age" to me.age(),
                 "id" to q.id, "match_type" to "1", "nickname" to me.nickname, "rank_id" to c.str("level_sort"), "sex_id" to c.str("sex_id").ifEmpty { "0" },
@@ -228,15 +229,18 @@ object FriendRoutes {
         }
     }
 
-    /** The groups a game's players are filtered by: sex and the levels its players have. */
+    /** The option ids of a filter field ("1,2"); 0 is the "不限" option, which filters nothing. */
+    private fun ids(v: String) = v.split(',').mapNotNull { it.trim().toIntOrNull() }.filter { it != 0 }
+
+    /** The groups a game's players are filtered by: sex and the levels its players have, each led by "不限" (id 0, selected first). */
     private fun filters(f: FriendStore, gameId: Int): List<Map<String, Any?>> {
         val levels = f.skills.filter { it.gameId == gameId && it.gameLevel.isNotEmpty() }
             .map { it.levelSort to it.gameLevel }.distinct().sortedBy { it.first }
         return listOf(
             mapOf("field" to "sex_id", "type" to 1, "max" to 1, "name" to "性别",
-                "list" to listOf(mapOf("id" to 1, "name" to "男"), mapOf("id" to 2, "name" to "女"))),
+                "list" to listOf(mapOf("id" to 0, "name" to "不限"), mapOf("id" to 1, "name" to "男"), mapOf("id" to 2, "name" to "女"))),
             mapOf("field" to "level_sort", "type" to 1, "max" to 1, "name" to "段位",
-                "list" to levels.map { mapOf("id" to it.first, "name" to it.second) })
+                "list" to listOf(mapOf("id" to 0, "name" to "不限")) + levels.map { mapOf("id" to it.first, "name" to it.second) })
         )
     }
 

@@ -1,0 +1,244 @@
+package com.sytarex.phonelive.moudel.friend
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiClient
+import app.chat.UserManager
+import app.json.JsonTypeAdapter
+import app.res.ResourceIds
+import cn.jpush.android.api.CustomMessage
+import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.db.home.TeamUpDao
+import com.sytarex.phonelive.moudel.chat.OrderDetailsActivity
+import com.sytarex.phonelive.moudel.chat.WordChatRoomActivity
+import com.sytarex.phonelive.moudel.friend.viewmodel.OneArrangementViewModel
+import com.sytarex.phonelive.moudel.jpush.PushMessageReceiver
+import com.sytarex.phonelive.moudel.main.MainActivity
+import com.sytarex.phonelive.moudel.mine.WalletActivity
+import com.sytarex.phonelive.moudel.mine.dialog.PhotoDeleteDialog
+import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import json.JsonHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import standin.backend.Game
+import standin.backend.Review
+import standin.backend.User
+import java.time.Duration
+
+/** The friend screens as a user goes through them, against the backend stand-in. Opens the ObjectBox store: x86-64 only. */
+@RunWith(RobolectricTestRunner::class)
+class FriendScreensTest {
+    private lateinit var server: BackendServer
+    private lateinit var me: User
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        AppConfig.apiBaseUrl = server.baseUrl
+        AppConfig.testApiBaseUrl = server.baseUrl
+        // As MyApplication starts the app: Kotlin reflection for beans without a generated adapter, then the client.
+        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
+        ObjectBox.init(app)
+        appsupport.application = app
+        me = player("13800000001", "我")
+        server.users.newToken(me)
+        signIn(me)
+        (1..3).forEach { server.friend.games += Game(it, "游戏$it") }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun signIn(u: User) = UserManager.saveUser(UserEntity().apply { uid = u.uid; token = u.token })
+
+    private fun player(phone: String, name: String, gender: Int = 1) =
+        server.users.create(phone).apply { nickname = name; status = 1; this.gender = gender }
+
+    /** Runs the main looper (its delays too) until [done]. */
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun RecyclerView.count() = adapter?.itemCount ?: 0
+
+    private fun RecyclerView.row(i: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun started(from: Activity, what: Class<*>): Intent {
+        var next: Intent? = null
+        until("${what.simpleName} started") { next = shadowOf(from).nextStartedActivity; next != null }
+        assertEquals(what.name, next!!.component?.className)
+        return next!!
+    }
+
+    private inline fun <reified A : Activity> open(intent: Intent): A = Robolectric.buildActivity(A::class.java, intent).setup().get()
+
+    @Test
+    fun entertainmentTabListsPlayersAndFriendsAndOpensTheirPages() {
+        val a = player("13800000002", "阿甲").apply { addressCity = "杭州" }
+        val sk = server.friend.addSkill(a.uid, 2) { price = 10 }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<EntertainmentFragment>().single()
+        lateinit var teamUp: TeamUpFragment
+        until("team-up page") { tab.childFragmentManager.fragments.filterIsInstance<TeamUpFragment>().firstOrNull()?.also { teamUp = it } != null }
+        until("players") { teamUp.binding.recyclerview.count() == 1 }
+        assertEquals(3, teamUp.binding.recyclerviewTop.count())
+        // Kept in ObjectBox for the next start.
+        assertEquals(listOf(sk.id), TeamUpDao.gainDateToList()!!.map { it.id })
+
+        teamUp.binding.recyclerview.row(0).performClick()
+        val skillPage = started(main, GameHomeActivity::class.java)
+        assertEquals(sk.id.toString(), skillPage.getStringExtra("usId"))
+        assertEquals(a.uid, skillPage.getStringExtra("uid"))
+
+        // The make-friends tab: the feed, a name opens the profile.
+        tab.binding.tabLayout.getTabAt(1)!!.select()
+        lateinit var home: HomeFragment
+        until("make-friends page") { tab.childFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.also { home = it } != null }
+        until("feed") { home.binding.recyclerview.count() == 1 }
+        home.binding.recyclerview.row(0).findViewById<View>(ResourceIds.userName).performClick()
+        assertEquals(a.uid, started(main, PersonalDetailActivity::class.java).getStringExtra(PersonalDetailActivity.KEY_PERSONAL_USERID))
+    }
+
+    @Test
+    fun allGamesOpenAGamesCompanionsFilteredBySexAndTwoForOne() {
+        val man = player("13800000002", "阿甲")
+        val woman = player("13800000003", "阿乙", gender = 2)
+        val woman2 = player("13800000004", "阿丙", gender = 2)
+        server.friend.addSkill(man.uid, 1) { price = 10 }
+        server.friend.addSkill(woman.uid, 1) { price = 20 }
+        server.friend.addSkill(woman2.uid, 1) { price = 30; twoOneType = 1 }
+        server.friend.addSkill(man.uid, 2)
+
+        val all = open<AllGameActivity>(Intent(app, AllGameActivity::class.java))
+        until("games") { all.binding.recyclerView.count() == 3 }
+        all.binding.recyclerView.row(0).performClick()
+        val companions = open<GameCompanionActivity>(started(all, GameCompanionActivity::class.java))
+        assertEquals("游戏1", companions.binding.title.text.toString())
+        val list = companions.binding.listLayout.recyclerview
+        until("players of the game") { list.count() == 3 }
+
+        companions.binding.female.performClick()
+        until("women only") { list.count() == 2 }
+        // The pull-to-refresh header settles before the next filter tap refreshes again.
+        until("refresh done") { companions.binding.listLayout.refreshLayout.state == RefreshState.None }
+        companions.binding.twoOneType.performClick()
+        until("2-for-1 women only") { list.count() == 1 }
+        list.row(0).performClick()
+        assertEquals(woman2.uid, started(companions, GameHomeActivity::class.java).getStringExtra("uid"))
+    }
+
+    @Test
+    fun skillPageShowsThePlayerFollowsAndLeadsToCommentsAndTheOrder() {
+        val a = player("13800000002", "阿甲")
+        val sk = server.friend.addSkill(a.uid, 1) { price = 30; des = "稳定上分" }
+        val reviewer = player("13800000003", "评价人")
+        repeat(4) { server.friend.reviews += Review(sk.id, reviewer.uid, 5, "好评$it", "技术好", 1000L + it) }
+
+        // As the team-up list opens it: the game id, the player, the skill.
+        val page = open<GameHomeActivity>(Intent(app, GameHomeActivity::class.java)
+            .putExtra("id", "1").putExtra("uid", a.uid).putExtra("usId", sk.id.toString()))
+        until("skill page") { page.binding.layoutTitleUser.tvNickname.text.toString() == "阿甲" }
+        assertEquals(View.VISIBLE, page.binding.layoutView.visibility)
+        assertEquals("稳定上分", page.binding.tvDes.text.toString())
+        until("the latest reviews") { page.binding.recyclerviewComment.count() == 3 }
+
+        page.binding.layoutUserInfo.btnFollow.performClick()
+        until("followed") { server.users.follows[me.uid].orEmpty().contains(a.uid) }
+        until("button") { page.binding.layoutUserInfo.btnFollow.text.toString() == "已关注" }
+
+        page.binding.layoutComment.tvAllComment.performClick()
+        val comments = open<AllCommentActivity>(started(page, AllCommentActivity::class.java))
+        until("all reviews") { comments.binding.layoutList.recyclerview.count() == 4 }
+
+        page.binding.layoutBottom.btnOrder.performClick()
+        assertEquals(sk.id.toString(), started(page, SureOrderActivity::class.java).getStringExtra("usId"))
+    }
+
+    @Test
+    fun orderIsPaidFromTheWalletOrSendsAShortBalanceToTheWallet() {
+        val a = player("13800000002", "阿甲")
+        val sk = server.friend.addSkill(a.uid, 1) { price = 30; dayPrice = 200 }
+        server.friend.wallet[me.uid] = 100
+        val intent = Intent(app, SureOrderActivity::class.java).putExtra("usId", sk.id.toString())
+
+        val order = open<SureOrderActivity>(intent)
+        until("prices") { order.binding.tvPay.text.toString() == "立即支付" }
+        order.binding.layoutOrder.etNumber.setText("3")
+        until("total") { order.binding.tvPayPrice.text.toString() == "90" }
+        order.binding.etRemark.setText("晚上八点")
+        order.binding.tvPay.performClick()
+        val details = started(order, OrderDetailsActivity::class.java)
+        assertEquals(server.friend.orders.single().id.toString(), details.getStringExtra("orderId"))
+        assertEquals(10L, server.friend.wallet[me.uid])
+        assertEquals("晚上八点", server.friend.orders.single().des)
+
+        // 10 diamonds left: the per-day price (200) is short, the page offers the wallet.
+        val again = open<SureOrderActivity>(intent)
+        until("prices") { again.binding.tvPay.text.toString() == "立即支付" }
+        again.binding.layoutOrder.layoutDay.performClick()
+        assertEquals("200", again.binding.tvPayPrice.text.toString())
+        again.binding.tvPay.performClick()
+        lateinit var dialog: PhotoDeleteDialog
+        until("recharge question") { again.supportFragmentManager.fragments.filterIsInstance<PhotoDeleteDialog>().firstOrNull()?.also { dialog = it } != null }
+        assertEquals(1, server.friend.orders.size)
+        dialog.dialog!!.findViewById<TextView>(ResourceIds.tv_confirm).performClick()
+        started(again, WalletActivity::class.java)
+    }
+
+    @Test
+    fun quickOrderMatchesAndTheOrderGroupNoticeOpensTheGroupChat() {
+        val woman = player("13800000002", "阿甲", gender = 2)
+        server.users.newToken(woman)
+        server.friend.addSkill(woman.uid, 1) { price = 30 }
+
+        val quick = open<OneArrangementActivity>(Intent(app, OneArrangementActivity::class.java))
+        until("game tabs") { quick.binding.tabLayout.tabCount == 1 }
+        quick.binding.toolbarInclude.orderButton.performClick()
+        val match = open<MatchInProgressActivity>(started(quick, MatchInProgressActivity::class.java))
+        val order = server.friend.quickOrders.single()
+        assertEquals(me.uid, order.uid)
+        assertTrue(server.push.sent.any { it.first == woman.uid && it.second["extra"].toString().contains("skill_quick_notice") })
+
+        // The player answers the notice; the orderer's push receiver hands the group notice on.
+        signIn(woman)
+        var group: String? = null
+        OneArrangementViewModel().enterGroup(order.id.toString(), { group = it }) { throw AssertionError(it) }
+        until("group formed") { group != null }
+        signIn(me)
+        val notice = server.push.sent.last { it.first == me.uid }.second
+        PushMessageReceiver().onMessage(app, CustomMessage().apply { extra = notice["extra"].toString() })
+        val chat = started(match, WordChatRoomActivity::class.java)
+        assertEquals(group, chat.getStringExtra("userId"))
+        assertEquals("阿甲的下单群", chat.getStringExtra("userName"))
+        assertTrue(match.isFinishing)
+    }
+}
