@@ -2,6 +2,7 @@ package com.sytarex.phonelive.moudel.main
 
 import android.content.Intent
 import android.os.Looper
+import app.json.JsonTypeAdapter
 import com.sytarex.phonelive.moudel.main.MainActivity.Companion.toMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +17,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @org.junit.Before
+    fun setUp() {
+        // As MyApplication starts the app: the tabs read their caches from the store.
+        json.JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        com.sytarex.phonelive.db.ObjectBox.init(app)
+        appsupport.application = app
+    }
 
     @Test
     fun bothCallFormsOpenTheMainScreenAsANewTask() {
