@@ -54,6 +54,18 @@ object GuildRoutes {
         fun presidentOf(c: Call): Guild? = guildOf(c)?.takeIf { it.presidentUid == c.user?.uid }
         fun memberOf(c: Call, g: Guild?): GuildMember? = gs.members.firstOrNull { it.id == c.int("member_id") && it.guildId == g?.id }
 
+        // The own info page tells the Mine tab whether one is in a guild (is_join "1") and its president (is_guild "1").
+        val info = s.routes.find("POST", "h/app/information/index")!!.handler
+        s.routes.post("h/app/information/index") { c ->
+            val r = info(c)
+            val me = c.user
+            if (me == null || r !is Reply || r.code != 1 || c.str("touid").let { it.isNotEmpty() && it != me.uid }) return@post r
+            @Suppress("UNCHECKED_CAST")
+            val user = (r.data as Map<String, Any?>)["user"] as Map<String, Any?>
+            ok(mapOf("user" to user + mapOf("is_join" to if (guildOf(c) != null) "1" else "0",
+                "is_guild" to if (presidentOf(c) != null) "1" else "0")), r.msg)
+        }
+
         // minetradeunion/bean/ResponseTradeUnionList: every guild; status 2 where the caller waits for approval.
         s.routes.post("/h/app/myGuild/getIndexList") { c ->
             val me = c.user ?: return@post fail(401, "请先登录")
@@ -92,8 +104,8 @@ object GuildRoutes {
             c.user ?: return@post fail(401, "请先登录")
             val g = presidentOf(c) ?: return@post fail(403, "只有会长可以查看")
             val now = System.currentTimeMillis() / 1000
-            val from = if (c.str("sort_type") == "4") c.long("start_time") else 0L
-            val to = if (c.str("sort_type") == "4") c.long("end_time") + DAY else now + DAY
+            val from = if (c.str("sort_type") == "4") days(c).first else 0L
+            val to = if (c.str("sort_type") == "4") days(c).second else now + DAY
             val keyword = c.str("keyword").trim()
             var list = gs.members.filter { it.guildId == g.id && (keyword.isEmpty() || it.uid == keyword ||
                 s.users.byUid[it.uid]?.nickname.orEmpty().contains(keyword)) }
@@ -137,7 +149,7 @@ object GuildRoutes {
         s.routes.post("/h/app/myGuild/filterIncomeList") { c ->
             c.user ?: return@post fail(401, "请先登录")
             val g = presidentOf(c) ?: return@post fail(403, "只有会长可以查看")
-            val share = income(s, g, c.long("start_time"), c.long("end_time") + DAY).second
+            val share = days(c).let { (from, to) -> income(s, g, from, to).second }
             ok(mapOf("order_income" to share.toString(), "gift_income" to "0", "total_income" to share.toString()))
         }
         // A member's own row (mineInfoFragment).
@@ -197,7 +209,7 @@ object GuildRoutes {
             c.user ?: return@post fail(401, "请先登录")
             val g = guildOf(c) ?: return@post fail(404, "你还没有加入公会")
             val m = memberOf(c, g) ?: return@post fail(404, "成员不存在")
-            val paid = orders(s, m.uid, c.long("start_time"), c.long("end_time") + DAY).sumOf { it.first.paid }
+            val paid = days(c).let { (from, to) -> orders(s, m.uid, from, to) }.sumOf { it.first.paid }
             ok(mapOf("order_income" to paid.toString(), "gift_income" to "0", "total_income" to paid.toString()))
         }
         // The president sets a member's order and gift share (50-100 %) and leave-CD days (0-15).
@@ -229,6 +241,9 @@ object GuildRoutes {
             ok()
         }
     }
+
+    /** The picked dates (start_time, end_time in seconds) as whole days: from the start of the first to the end of the last. */
+    private fun days(c: Call) = c.long("start_time") / DAY * DAY to c.long("end_time") / DAY * DAY + DAY
 
     private fun joined(gs: GuildStore, g: Guild) = gs.members.filter { it.guildId == g.id && it.status == "1" }
 

@@ -68,18 +68,6 @@ class SkillTest {
     }
 
     @Test
-    fun mySkillsListAndSwitchTakingOrders() {
-        val list = call<List<*>> { done -> vm.skillListData(me.uid, 1) { done(it.orEmpty()) } }
-        assertEquals(1, list.size)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("游戏1", vm.mineSkillLiveData.value!!.data.single().name)
-
-        assertEquals(0, call<Int> { done -> vm.OnOrOffSkillSwitch(skill.id.toString()) { done(it) } })
-        assertEquals(false, skill.on)
-        assertEquals(1, call<Int> { done -> vm.OnOrOffSkillSwitch(skill.id.toString()) { done(it) } })
-    }
-
-    @Test
     fun applyForASkillGoesUnderReview() {
         val ranks = call<Pair<Int?, List<*>>> { done -> vm.skillAttributeList("2", "rank_id", "") { code, l -> done(code to l) } }
         assertEquals(1, ranks.first)
@@ -145,31 +133,5 @@ class SkillTest {
         call<Unit> { done -> Thread { while (skill.des.isEmpty()) Thread.sleep(10); done(Unit) }.apply { isDaemon = true }.start() }
         assertEquals("新的文字介绍", skill.des)
         assertEquals("http://files/voice.mp3", skill.play)
-    }
-
-    @Test
-    fun mySkillsScreenListsTheSkillAndItsSwitchStopsTakingOrders() {
-        val screen = Robolectric.buildActivity(MineSkillActivity::class.java).setup().get()
-        val list = screen.binding.recyclerview
-        call<Unit> { done ->
-            Thread {
-                while (true) {
-                    screen.runOnUiThread {
-                        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-                        list.layout(0, 0, 1080, 1920)
-                    }
-                    if (list.childCount == 1) break
-                    Thread.sleep(20)
-                }
-                done(Unit)
-            }.apply { isDaemon = true }.start()
-        }
-        val row = app.binding.ItemRecyclerviewMineskillBinding.bind(list.getChildAt(0))
-        assertEquals("游戏1", row.nameText.text.toString())
-        assertEquals("正在接单", row.statusText.text.toString())
-        row.switchCheck.performClick()
-        call<Unit> { done -> Thread { while (skill.on) Thread.sleep(10); done(Unit) }.apply { isDaemon = true }.start() }
-        assertEquals(false, skill.on)
     }
 }

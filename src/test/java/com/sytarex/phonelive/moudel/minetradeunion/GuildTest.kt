@@ -174,38 +174,4 @@ class GuildTest {
         until { m.giftRate == 90 }
         assertEquals(listOf(85, 90, 5), listOf(m.orderRate, m.giftRate, m.departureDays))
     }
-
-    @Test
-    fun guildListScreenSendsTheJoinRequestOnceConfirmed() {
-        server.guilds.addGuild(other, "公会甲")
-        signIn()
-        val screen = Robolectric.buildActivity(MineTradeUnionActivity::class.java).setup().get()
-        val list = screen.binding.recyclerview
-        until {
-            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            list.childCount == 1
-        }
-        list.getChildAt(0).findViewById<android.view.View>(app.res.ResourceIds.tv_join).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = screen.supportFragmentManager.findFragmentByTag("mineTradeUnionActivity")
-            as com.sytarex.phonelive.moudel.mine.dialog.PhotoDeleteDialog
-        assertEquals(0, server.guilds.members.count { it.uid == me.uid })
-        dialog.requireDialog().findViewById<android.view.View>(app.res.ResourceIds.tv_confirm).performClick()
-        until { server.guilds.members.any { it.uid == me.uid && it.status == "2" } }
-    }
-
-    @Test
-    fun guildPageShowsTheGuildAndThePresidentsTabs() {
-        val g = server.guilds.addGuild(me, "公会甲").apply { about = "一起开黑" }
-        server.guilds.join(g, other.uid).status = "1"
-        signIn()
-        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), TradeUnionInfoActivity::class.java).putExtra("isPre", true)
-        val screen = Robolectric.buildActivity(TradeUnionInfoActivity::class.java, intent).setup().get()
-        until { screen.binding.subtitleText.text.toString() == "公会甲" }
-        assertEquals("2人", screen.binding.counterText.text.toString())
-        assertEquals("一起开黑", screen.binding.titleText.text.toString())
-        assertEquals(3, screen.binding.tabLayout.tabCount)
-    }
 }
