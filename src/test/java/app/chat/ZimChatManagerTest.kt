@@ -1,11 +1,9 @@
 package app.chat
 
 import android.os.Looper
-import app.json.JsonTypeAdapter
-import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.db.UserEntity
 import im.zego.zim.entity.ZIMTextMessage
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,20 +21,14 @@ class ZimChatManagerTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
+        server = AppRun.start()
         val app = RuntimeEnvironment.getApplication()
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ObjectBox.init(app)
-        appsupport.application = app
         UserManager.saveUser(UserEntity().apply { uid = "1001"; nickname = "甲" })
         ZimChatManager.init(app)
     }
 
     @After
-    fun tearDown() {
-        if (UserManager.isLoggedIn()) UserManager.logout()
-        server.stop()
-    }
+    fun tearDown() = AppRun.stop(server)
 
     private fun <T> await(read: () -> T?): T {
         repeat(500) {

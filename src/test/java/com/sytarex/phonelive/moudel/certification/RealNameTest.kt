@@ -1,15 +1,15 @@
 package com.sytarex.phonelive.moudel.certification
 
 import android.Manifest
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.moudel.certification.CertificationFailActivity.Companion.toCertificationFailActivity
 import com.sytarex.phonelive.moudel.certification.CertificationPrivilegeActivity.Companion.toCertificationPrivilegeActivity
 import com.sytarex.phonelive.moudel.certification.viewmodel.CertificationViewModel
-import com.sytarex.phonelive.moudel.register.SignInRun
-import com.sytarex.phonelive.moudel.register.SignInRun.await
-import com.sytarex.phonelive.moudel.register.SignInRun.awaitToast
-import com.sytarex.phonelive.moudel.register.SignInRun.nextStarted
-import com.sytarex.phonelive.moudel.register.SignInRun.open
-import com.sytarex.phonelive.moudel.register.SignInRun.tap
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.awaitToast
+import com.sytarex.phonelive.AppRun.nextStarted
+import com.sytarex.phonelive.AppRun.open
+import com.sytarex.phonelive.AppRun.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,20 +29,20 @@ class RealNameTest {
 
     @Before
     fun setUp() {
-        server = SignInRun.start()
-        me = SignInRun.signIn(server, "13400006666")
+        server = AppRun.start()
+        me = AppRun.signIn(server, "13400006666")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     }
 
     @After
-    fun tearDown() = SignInRun.stop(server)
+    fun tearDown() = AppRun.stop(server)
 
     @Test
     fun failScreenShowsTheAttemptsLeftToday() {
         var recorded = false
         CertificationViewModel().failFaceVerify { recorded = true }
         await { recorded.takeIf { it } }
-        SignInRun.host().toCertificationFailActivity()
+        AppRun.host().toCertificationFailActivity()
         val fail = open<CertificationFailActivity>(nextStarted())
         await { fail.binding.actionButton.text.toString().takeIf { it == "再试一次（今日剩余2次）" } }
         tap(fail.binding.actionButton)

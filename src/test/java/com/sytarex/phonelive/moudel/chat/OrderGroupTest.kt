@@ -1,15 +1,9 @@
 package com.sytarex.phonelive.moudel.chat
 
 import android.os.Looper
-import app.api.ApiClient
-import app.chat.UserManager
-import app.json.JsonTypeAdapter
-import com.sytarex.phonelive.base.AppConfig
-import com.sytarex.phonelive.db.ObjectBox
-import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.moudel.friend.viewmodel.OneArrangementViewModel
 import com.sytarex.phonelive.moudel.message.viewmodel.MessageViewModel
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.Game
@@ -36,15 +29,7 @@ class OrderGroupTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        val ctx = RuntimeEnvironment.getApplication()
-        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0.0"
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
-        ObjectBox.init(ctx)
-        appsupport.application = ctx as android.app.Application
+        server = AppRun.start()
         orderer = server.users.create("13800000001").apply { nickname = "下单人"; status = 1 }
         player = server.users.create("13800000002").apply { nickname = "阿甲"; status = 1 }
         server.users.newToken(orderer)
@@ -54,14 +39,12 @@ class OrderGroupTest {
         val quick = QuickOrder(server.friend.newOrderId(), orderer.uid, 1, listOf(1), 0, System.currentTimeMillis())
         server.friend.quickOrders += quick
         // The player answers the quick order notice (CustomOrderNoticeGroupDialog): the group forms.
-        signIn(player)
+        AppRun.use(player)
         groupId = await<String> { done -> OneArrangementViewModel().enterGroup(quick.id.toString(), done) { throw AssertionError(it) } }
     }
 
     @After
-    fun tearDown() = server.stop()
-
-    private fun signIn(u: User) = UserManager.saveUser(UserEntity().apply { uid = u.uid; token = u.token })
+    fun tearDown() = AppRun.stop(server)
 
     private fun <T> await(start: ((T) -> Unit) -> Unit): T {
         var got: T? = null
@@ -79,7 +62,7 @@ class OrderGroupTest {
         val vm = OneArrangementViewModel()
         // The player sees no dismiss menu; the orderer does.
         assertEquals("2", await<String> { vm.groupMemberInfo(groupId, it) })
-        signIn(orderer)
+        AppRun.use(orderer)
         assertEquals("1", await<String> { vm.groupMemberInfo(groupId, it) })
 
         // Tapping the player's avatar opens the skill (type "2"), the orderer's the profile.
@@ -88,9 +71,9 @@ class OrderGroupTest {
         assertEquals("1", await<Pair<String, String>> { done -> vm.groupMemberUsSkill(groupId, orderer.uid, { us, type -> done(us to type) }) { throw AssertionError(it) } }.second)
 
         // A player can not dismiss; the orderer can, and the IM group is dismissed with it.
-        signIn(player)
+        AppRun.use(player)
         assertEquals("只有下单用户可以解散群聊", await<String> { done -> vm.dismissOrderGroup(groupId, { done("ok") }, done) })
-        signIn(orderer)
+        AppRun.use(orderer)
         assertEquals("ok", await<String> { done -> vm.dismissOrderGroup(groupId, { done("ok") }, done) })
         assertTrue(server.zim.groups[groupId]!!.dismissed)
         assertTrue(server.friend.quickOrders.isEmpty())
@@ -98,7 +81,7 @@ class OrderGroupTest {
 
     @Test
     fun sentGroupMessagesAreReported() {
-        signIn(orderer)
+        AppRun.use(orderer)
         val answer = await<String> { done -> MessageViewModel().uploadTextMessage(groupId, "开黑吗", true) { done(it.is_black) } }
         assertEquals("0", answer)
         assertEquals(listOf(groupId, orderer.uid, "1", "开黑吗"), server.orders.groupReports.single())

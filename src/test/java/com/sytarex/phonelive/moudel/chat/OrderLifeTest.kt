@@ -3,15 +3,9 @@ package com.sytarex.phonelive.moudel.chat
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.api.ApiClient
-import app.chat.UserManager
-import app.json.JsonTypeAdapter
-import com.sytarex.phonelive.base.AppConfig
-import com.sytarex.phonelive.db.ObjectBox
-import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.moudel.chat.adapter.EvaluateLabelAdapter
 import com.sytarex.phonelive.moudel.chat.viewmodel.OrderMsgViewModel
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,28 +32,18 @@ class OrderLifeTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        val ctx = RuntimeEnvironment.getApplication()
-        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0.0"
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
-        ObjectBox.init(ctx)
-        appsupport.application = ctx as android.app.Application
+        server = AppRun.start()
         buyer = server.users.create("13800000001").apply { nickname = "买家"; status = 1 }
         player = server.users.create("13800000002").apply { nickname = "阿甲"; status = 1 }
         server.users.newToken(buyer)
         server.users.newToken(player)
         server.friend.games += Game(1, "游戏1")
         skill = server.friend.addSkill(player.uid, 1) { price = 30 }
-        signIn(buyer)
+        AppRun.use(buyer)
     }
 
     @After
-    fun tearDown() = server.stop()
-
-    private fun signIn(u: User) = UserManager.saveUser(UserEntity().apply { uid = u.uid; token = u.token })
+    fun tearDown() = AppRun.stop(server)
 
     /** A paid order of two rounds (60 diamonds already taken from the buyer's wallet). */
     private fun paidOrder(): Order = Order(server.friend.newOrderId(), buyer.uid, skill.id, 1, 2, 60, "").also {
@@ -96,10 +80,10 @@ class OrderLifeTest {
         assertEquals(5, status(order, asPlayer = false))
         // Only the player accepts; the buyer can not.
         assertEquals(-1, setState(order, 6).first)
-        signIn(player)
+        AppRun.use(player)
         assertEquals(1, setState(order, 6).first)
         assertEquals(6, status(order, asPlayer = true))
-        signIn(buyer)
+        AppRun.use(buyer)
         assertEquals(1, setState(order, 1).first)
         assertEquals(1, status(order, asPlayer = false))
         assertEquals(0L, server.friend.wallet[buyer.uid])
@@ -108,11 +92,11 @@ class OrderLifeTest {
     @Test
     fun refusedOrCancelledOrdersArePaidBack() {
         val refused = paidOrder()
-        signIn(player)
+        AppRun.use(player)
         assertEquals(1, setState(refused, 0).first)
         assertEquals(60L, server.friend.wallet[buyer.uid])
 
-        signIn(buyer)
+        AppRun.use(buyer)
         val cancelled = paidOrder()
         assertEquals(1, setState(cancelled, 3, "不想要了").first)
         assertEquals(60L, server.friend.wallet[buyer.uid])
@@ -123,8 +107,8 @@ class OrderLifeTest {
     @Test
     fun evaluateActivityRatesACompletedOrderWithUpToThreeLabels() {
         val order = paidOrder()
-        signIn(player); setState(order, 6)
-        signIn(buyer); setState(order, 1)
+        AppRun.use(player); setState(order, 6)
+        AppRun.use(buyer); setState(order, 1)
 
         val intent = Intent(RuntimeEnvironment.getApplication(), EvaluateActivity::class.java).putExtra("ID", order.id.toString())
         val activity = Robolectric.buildActivity(EvaluateActivity::class.java, intent).setup().get()

@@ -3,16 +3,11 @@ package com.sytarex.phonelive.moudel.chat
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
-import app.api.ApiClient
-import app.chat.UserManager
 import app.chat.ZimChatManager
-import app.json.JsonTypeAdapter
 import app.res.ResourceIds
-import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.db.ObjectBox
-import com.sytarex.phonelive.db.UserEntity
 import im.zego.zim.entity.ZIMTextMessage
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,28 +31,17 @@ class WordChatTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
-        ObjectBox.init(app)
-        appsupport.application = app as android.app.Application
+        server = AppRun.start()
         me = server.users.create("13800000041").apply { nickname = "我"; status = 1 }
         peer = server.users.create("13800000042").apply { nickname = "对方"; status = 1 }
-        server.users.newToken(me)
         server.users.newToken(peer)
-        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token; nickname = me.nickname })
+        AppRun.signIn(server, me)
         ZimChatManager.init(app)
         ZimChatManager.login2()
     }
 
     @After
-    fun tearDown() {
-        UserManager.logout()
-        server.stop()
-    }
+    fun tearDown() = AppRun.stop(server)
 
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

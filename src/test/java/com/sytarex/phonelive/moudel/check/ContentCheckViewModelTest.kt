@@ -3,6 +3,7 @@ package com.sytarex.phonelive.moudel.check
 import android.os.Looper
 import app.api.ApiClient
 import app.api.ContentCheckHostInterceptor
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.base.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,11 +20,8 @@ class ContentCheckViewModelTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.contentCheckBaseUrl = server.baseUrl
+        server = AppRun.serve()
         ApiClient.configure {
-            it.releaseUrl = server.baseUrl
             it.interceptors.clear()
             it.interceptors += ContentCheckHostInterceptor { AppConfig.contentCheckBaseUrl }
         }

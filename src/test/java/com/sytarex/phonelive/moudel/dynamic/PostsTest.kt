@@ -2,11 +2,8 @@ package com.sytarex.phonelive.moudel.dynamic
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import app.api.ApiClient
 import app.chat.UserManager
-import app.json.JsonTypeAdapter
-import com.sytarex.phonelive.base.AppConfig
-import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.db.UserEntity
 import com.sytarex.phonelive.moudel.dynamic.bean.DynamicComment
 import com.sytarex.phonelive.moudel.dynamic.bean.ResponseLike
@@ -18,7 +15,6 @@ import com.sytarex.phonelive.moudel.mine.bean.ResponseCollectState
 import com.sytarex.phonelive.moudel.mine.viewmodel.CollectViewModel
 import com.sytarex.phonelive.moudel.report.viewmodel.ReportViewModel
 import com.sytarex.phonelive.moudel.topic.viewmodel.TopicViewModel
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.User
@@ -40,22 +35,12 @@ class PostsTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
-        ObjectBox.init(app)
-        appsupport.application = app as android.app.Application
-        me = user("13800000001", "我")
-        server.users.newToken(me)
-        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+        server = AppRun.start()
+        me = AppRun.signIn(server, user("13800000001", "我"))
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = AppRun.stop(server)
 
     private fun user(phone: String, name: String) = server.users.create(phone).apply { nickname = name; status = 1; gender = 1 }
 

@@ -2,15 +2,10 @@ package com.sytarex.phonelive.moudel.friend
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import app.api.ApiClient
-import app.chat.UserManager
-import app.json.JsonTypeAdapter
-import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.db.ObjectBox
-import com.sytarex.phonelive.db.UserEntity
 import com.sytarex.phonelive.moudel.friend.viewmodel.FriendCardViewModel
 import com.sytarex.phonelive.moudel.friend.viewmodel.FriendViewModel
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.User
@@ -33,24 +27,12 @@ class FriendCardTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        // As MyApplication starts the app: Kotlin reflection for beans without a generated adapter, then the client.
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
-        val app = RuntimeEnvironment.getApplication()
-        // The request beans send the app's version name, which the build's manifest does not set yet.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
-        ObjectBox.init(app)
-        appsupport.application = app as android.app.Application
-        me = server.users.create("13800000011").apply { nickname = "我"; status = 1; gender = 2 }
-        server.users.newToken(me)
-        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+        server = AppRun.start()
+        me = AppRun.signIn(server, server.users.create("13800000011").apply { nickname = "我"; status = 1; gender = 2 })
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = AppRun.stop(server)
 
     private fun until(what: String, done: () -> Boolean) {
         repeat(500) {

@@ -7,14 +7,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiClient
-import app.chat.UserManager
-import app.json.JsonTypeAdapter
 import app.res.ResourceIds
 import cn.jpush.android.api.CustomMessage
-import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.db.ObjectBox
-import com.sytarex.phonelive.db.UserEntity
 import com.sytarex.phonelive.db.home.TeamUpDao
 import com.sytarex.phonelive.moudel.chat.OrderDetailsActivity
 import com.sytarex.phonelive.moudel.chat.WordChatRoomActivity
@@ -25,7 +21,6 @@ import com.sytarex.phonelive.moudel.mine.WalletActivity
 import com.sytarex.phonelive.moudel.mine.dialog.PhotoDeleteDialog
 import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,25 +46,13 @@ class FriendScreensTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        // As MyApplication starts the app: Kotlin reflection for beans without a generated adapter, then the client.
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
-        ObjectBox.init(app)
-        appsupport.application = app
-        me = player("13800000001", "我")
-        server.users.newToken(me)
-        signIn(me)
+        server = AppRun.start()
+        me = AppRun.signIn(server, player("13800000001", "我"))
         (1..3).forEach { server.friend.games += Game(it, "游戏$it") }
     }
 
     @After
-    fun tearDown() = server.stop()
-
-    private fun signIn(u: User) = UserManager.saveUser(UserEntity().apply { uid = u.uid; token = u.token })
+    fun tearDown() = AppRun.stop(server)
 
     private fun player(phone: String, name: String, gender: Int = 1) =
         server.users.create(phone).apply { nickname = name; status = 1; this.gender = gender }
@@ -229,11 +212,11 @@ class FriendScreensTest {
         assertTrue(server.push.sent.any { it.first == woman.uid && it.second["extra"].toString().contains("skill_quick_notice") })
 
         // The player answers the notice; the orderer's push receiver hands the group notice on.
-        signIn(woman)
+        AppRun.use(woman)
         var group: String? = null
         OneArrangementViewModel().enterGroup(order.id.toString(), { group = it }) { throw AssertionError(it) }
         until("group formed") { group != null }
-        signIn(me)
+        AppRun.use(me)
         val notice = server.push.sent.last { it.first == me.uid }.second
         PushMessageReceiver().onMessage(app, CustomMessage().apply { extra = notice["extra"].toString() })
         val chat = started(match, WordChatRoomActivity::class.java)

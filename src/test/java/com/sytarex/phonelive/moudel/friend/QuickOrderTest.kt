@@ -1,15 +1,9 @@
 package com.sytarex.phonelive.moudel.friend
 
 import android.os.Looper
-import app.api.ApiClient
-import app.chat.UserManager
-import app.json.JsonTypeAdapter
-import com.sytarex.phonelive.base.AppConfig
-import com.sytarex.phonelive.db.ObjectBox
-import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.moudel.friend.bean.SelectedFilter
 import com.sytarex.phonelive.moudel.friend.viewmodel.OneArrangementViewModel
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.Game
@@ -31,19 +24,8 @@ class QuickOrderTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        val ctx = RuntimeEnvironment.getApplication()
-        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0.0"
-        // As MyApplication starts the app: Kotlin reflection for beans without a generated adapter, then the client.
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
-        ObjectBox.init(ctx)
-        appsupport.application = ctx as android.app.Application
-        me = server.users.create("13800000001").apply { nickname = "我"; status = 1 }
-        server.users.newToken(me)
-        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+        server = AppRun.start()
+        me = AppRun.signIn(server, server.users.create("13800000001").apply { nickname = "我"; status = 1 })
         server.friend.games += Game(1, "游戏1")
         server.friend.games += Game(2, "游戏2")
         val woman = server.users.create("13800000002").apply { nickname = "阿甲"; status = 1; gender = 2 }
@@ -53,7 +35,7 @@ class QuickOrderTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = AppRun.stop(server)
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(500) {

@@ -2,14 +2,8 @@ package com.sytarex.phonelive.moudel.friend
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import app.api.ApiClient
-import app.chat.UserManager
-import app.json.JsonTypeAdapter
-import com.sytarex.phonelive.base.AppConfig
-import com.sytarex.phonelive.db.ObjectBox
-import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.moudel.friend.viewmodel.FriendViewModel
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.Game
@@ -32,25 +25,13 @@ class TeamUpTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        // As MyApplication starts the app: Kotlin reflection for beans without a generated adapter, then the client.
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
-        val app = RuntimeEnvironment.getApplication()
-        // The request beans send the app's version name, which the build's manifest does not set yet.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
-        ObjectBox.init(app)
-        appsupport.application = app as android.app.Application
-        me = player("13800000001", "我")
-        server.users.newToken(me)
-        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+        server = AppRun.start()
+        me = AppRun.signIn(server, player("13800000001", "我"))
         (1..3).forEach { server.friend.games += Game(it, "游戏$it") }
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = AppRun.stop(server)
 
     private fun player(phone: String, name: String, gender: Int = 1) =
         server.users.create(phone).apply { nickname = name; status = 1; this.gender = gender }

@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.helpcenter
 
 import android.view.View
-import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.moudel.mine.WebViewActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -23,9 +23,7 @@ class HelpCenterActivityTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
+        server = AppRun.serve()
     }
 
     @After

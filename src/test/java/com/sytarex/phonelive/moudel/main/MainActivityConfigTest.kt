@@ -4,11 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import app.api.ApiClient
 import app.api.TokenInterceptor
-import app.chat.UserManager
 import app.res.ResourceIds
-import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.db.ObjectBox
-import com.sytarex.phonelive.db.UserEntity
 import com.sytarex.phonelive.moudel.gift.db.GiftDb
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,24 +29,16 @@ class MainActivityConfigTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
+        server = AppRun.start()
         ApiClient.configure {
-            it.releaseUrl = server.baseUrl
             it.interceptors.clear()
             it.interceptors += TokenInterceptor()
         }
-        ObjectBox.init(app)
-        appsupport.application = app as android.app.Application
-        val user = server.users.create("13800000002").also { server.users.newToken(it); it.status = 1 }
-        UserManager.saveUser(UserEntity().apply { uid = user.uid; token = user.token })
+        AppRun.signIn(server, server.users.create("13800000002").apply { status = 1 })
     }
 
     @After
-    fun tearDown() {
-        UserManager.logout()
-        server.stop()
-    }
+    fun tearDown() = AppRun.stop(server)
 
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -4,9 +4,8 @@ import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.UserManager
 import app.res.ResourceIds
-import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.moudel.material.MaterialAnimActivity.Companion.toMaterialAnimActivity
 import com.sytarex.phonelive.moudel.material.dialog.SexSelectTipDialog
 import com.sytarex.phonelive.moudel.payment.TicketPurchaseActivity
@@ -16,12 +15,11 @@ import com.sytarex.phonelive.moudel.register.OneKeyLoginActivity
 import com.sytarex.phonelive.moudel.register.OneKeyLoginActivity.Companion.toOneKeyLoginActivity
 import com.sytarex.phonelive.moudel.register.PhoneRegisterActivity
 import com.sytarex.phonelive.moudel.register.PhoneRegisterActivity.Companion.toPhoneRegisterActivity
-import com.sytarex.phonelive.moudel.register.SignInRun
-import com.sytarex.phonelive.moudel.register.SignInRun.await
-import com.sytarex.phonelive.moudel.register.SignInRun.awaitToast
-import com.sytarex.phonelive.moudel.register.SignInRun.nextStarted
-import com.sytarex.phonelive.moudel.register.SignInRun.open
-import com.sytarex.phonelive.moudel.register.SignInRun.tap
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.awaitToast
+import com.sytarex.phonelive.AppRun.nextStarted
+import com.sytarex.phonelive.AppRun.open
+import com.sytarex.phonelive.AppRun.tap
 import com.sytarex.phonelive.moudel.register.WeChatBindPhoneActivity
 import com.sytarex.phonelive.moudel.register.WeChatBindPhoneActivity.Companion.toWeChatBindPhoneActivity
 import com.sytarex.phonelive.moudel.register.viewmodel.LoginViewModel
@@ -33,8 +31,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
 /** The other version's sign-up screens, started directly (nothing in the program starts them). */
@@ -44,11 +40,11 @@ class OtherSignUpTest {
 
     @Before
     fun setUp() {
-        server = SignInRun.start()
+        server = AppRun.start()
     }
 
     @After
-    fun tearDown() = SignInRun.stop(server)
+    fun tearDown() = AppRun.stop(server)
 
     private fun className() = nextStarted().component!!.className
 
@@ -57,7 +53,7 @@ class OtherSignUpTest {
         val code = AESUtils.GainAuthorizationCodeSign("wechat", "wx-b")
         var openId: String? = null
         LoginViewModel().wechatLogin(code, "2", { throw AssertionError("signed in unbound") }, { openId = it })
-        SignInRun.host().toWeChatBindPhoneActivity(await { openId })
+        AppRun.host().toWeChatBindPhoneActivity(await { openId })
         val bind = open<WeChatBindPhoneActivity>(nextStarted())
         tap(bind.binding.agreementCheck)
         bind.binding.phoneInput.setText("13300008888")
@@ -69,7 +65,7 @@ class OtherSignUpTest {
         LoginViewModel().wechatLogin(code, "2", { signedIn = it.uid.toString() }, { throw AssertionError("still unbound") })
         assertEquals(server.users.phone("13300008888")!!.uid, await { signedIn })
 
-        SignInRun.host().toOneKeyLoginActivity()
+        AppRun.host().toOneKeyLoginActivity()
         val oneKey = open<OneKeyLoginActivity>(nextStarted())
         assertEquals("本机号码一键登录", oneKey.binding.titleBar.tvTitle.text.toString())
         tap(oneKey.binding.tvOtherPhoneLogin)

@@ -5,12 +5,10 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.api.TokenInterceptor
-import app.chat.UserManager
 import app.res.ResourceIds
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.db.ObjectBox
-import com.sytarex.phonelive.db.UserEntity
 import com.sytarex.phonelive.db.message.MessageSettingDao
 import com.sytarex.phonelive.db.message.SystemMessageDao
 import com.sytarex.phonelive.db.message.SystemMessageEntity
@@ -37,26 +35,17 @@ class MessageNoticeTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
+        server = AppRun.start()
         ApiClient.configure {
-            it.releaseUrl = server.baseUrl
             it.interceptors.clear()
             it.interceptors += TokenInterceptor()
         }
-        ObjectBox.init(app)
-        appsupport.application = app as android.app.Application
         ObjectBox.get().boxFor(SystemMessageEntity::class.java).removeAll()
-        val user = server.users.create("13800000031").also { server.users.newToken(it); it.status = 1 }
-        uid = user.uid
-        UserManager.saveUser(UserEntity().apply { this.uid = user.uid; token = user.token })
+        uid = AppRun.signIn(server, server.users.create("13800000031").apply { status = 1 }).uid
     }
 
     @After
-    fun tearDown() {
-        UserManager.logout()
-        server.stop()
-    }
+    fun tearDown() = AppRun.stop(server)
 
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -9,12 +9,10 @@ import app.api.ContentCheckHostInterceptor
 import app.api.TokenInterceptor
 import app.chat.UserManager
 import app.chat.ZimChatManager
-import app.json.JsonTypeAdapter
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.db.ObjectBox
-import com.sytarex.phonelive.db.UserEntity
 import com.sytarex.phonelive.moudel.mine.viewmodel.BlackListViewModel
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,30 +34,19 @@ class MineProfileTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        AppConfig.contentCheckBaseUrl = server.baseUrl
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        server = AppRun.start()
         ApiClient.configure {
-            it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl
             it.interceptors.clear()
             it.interceptors += TokenInterceptor()
             it.interceptors += ContentCheckHostInterceptor { AppConfig.contentCheckBaseUrl }
         }
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
-        ObjectBox.init(app)
-        appsupport.application = app as android.app.Application
         // As MyApplication does: the IM client the nickname and blacklist changes follow.
-        ZimChatManager.init(app)
-        me = server.users.create("13800000036").apply { nickname = "旧名字"; status = 1 }
-        server.users.newToken(me)
-        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token; nickname = me.nickname })
+        ZimChatManager.init(RuntimeEnvironment.getApplication())
+        me = AppRun.signIn(server, server.users.create("13800000036").apply { nickname = "旧名字"; status = 1 })
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = AppRun.stop(server)
 
     private fun until(what: String, done: () -> Boolean) {
         repeat(500) {

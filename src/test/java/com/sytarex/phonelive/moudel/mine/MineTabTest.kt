@@ -1,15 +1,11 @@
 package com.sytarex.phonelive.moudel.mine
 
 import android.os.Looper
-import app.api.ApiClient
 import app.chat.UserManager
 import app.chat.ZimChatManager
-import app.json.JsonTypeAdapter
-import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.db.ObjectBox
-import com.sytarex.phonelive.db.UserEntity
 import com.sytarex.phonelive.moudel.main.MainActivity
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,25 +26,14 @@ class MineTabTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
-        ObjectBox.init(app)
-        appsupport.application = app as android.app.Application
-        ZimChatManager.init(app)
-        me = server.users.create("13800000038").apply { nickname = "我自己"; status = 1 }
-        server.users.newToken(me)
-        val user = UserEntity().apply { uid = me.uid; token = me.token; nickname = me.nickname }
-        UserManager.saveUser(user)
-        UserManager.userLiveData.value = user   // the live data outlives a test; a post left pending by another is dropped
+        server = AppRun.start()
+        ZimChatManager.init(RuntimeEnvironment.getApplication())
+        me = AppRun.signIn(server, server.users.create("13800000038").apply { nickname = "我自己"; status = 1 })
+        UserManager.userLiveData.value = UserManager.userInfo   // the live data outlives a test; a post left pending by another is dropped
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = AppRun.stop(server)
 
     @Test
     fun mineTabShowsTheOwnProfileAndFollowCount() {

@@ -3,18 +3,13 @@ package com.sytarex.phonelive.moudel.mine
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.LiveData
-import app.api.ApiClient
-import app.chat.UserManager
-import app.json.JsonTypeAdapter
-import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.db.ObjectBox
-import com.sytarex.phonelive.db.UserEntity
 import com.sytarex.phonelive.moudel.mine.bean.ResponseMineCouponPackage
 import com.sytarex.phonelive.moudel.mine.bean.ResponseRechargeWallet
 import com.sytarex.phonelive.moudel.mine.viewmodel.MineCouponPackageViewModel
 import com.sytarex.phonelive.moudel.mine.viewmodel.WalletViewModel
 import com.sytarex.phonelive.moudel.mine.viewmodel.WithdrawalAccountViewModel
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.User
@@ -39,22 +33,12 @@ class WalletTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
-        ObjectBox.init(app)
-        appsupport.application = app as android.app.Application
-        me = server.users.create("13800000031").apply { nickname = "我"; status = 1 }
-        server.users.newToken(me)
-        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+        server = AppRun.start()
+        me = AppRun.signIn(server, server.users.create("13800000031").apply { nickname = "我"; status = 1 })
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = AppRun.stop(server)
 
     private fun until(what: String, done: () -> Boolean) {
         repeat(500) {

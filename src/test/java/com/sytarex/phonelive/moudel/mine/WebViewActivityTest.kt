@@ -2,6 +2,7 @@ package com.sytarex.phonelive.moudel.mine
 
 import android.app.Application
 import app.api.LinkUrls
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.moudel.mine.WebViewActivity.Companion.toWebViewActivity
 import okhttp3.OkHttpClient
@@ -26,9 +27,7 @@ class WebViewActivityTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
+        server = AppRun.serve()
     }
 
     @After

@@ -1,14 +1,10 @@
 package com.sytarex.phonelive.moudel.minetradeunion
 
 import android.os.Looper
-import app.api.ApiClient
 import app.chat.UserManager
-import app.json.JsonTypeAdapter
-import com.sytarex.phonelive.base.AppConfig
-import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.db.UserEntity
 import com.sytarex.phonelive.moudel.minetradeunion.viewModel.MineTradeUnionViewModel
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,22 +29,14 @@ class GuildTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        val ctx = RuntimeEnvironment.getApplication()
-        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0.0"
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
-        ObjectBox.init(ctx)
-        appsupport.application = ctx as android.app.Application
+        server = AppRun.start()
         me = server.users.create("13800000021").apply { nickname = "我"; status = 1 }
         other = server.users.create("13800000022").apply { nickname = "阿乙"; status = 1 }
         server.users.newToken(me)
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = AppRun.stop(server)
 
     private fun signIn() = UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token; guild_id = me.guildId })
 

@@ -5,21 +5,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiClient
-import app.chat.UserManager
 import app.chat.ZimChatManager
-import app.json.JsonTypeAdapter
 import app.res.ResourceIds
-import com.sytarex.phonelive.base.AppConfig
-import com.sytarex.phonelive.db.ObjectBox
-import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.dialog.MineSkillDialog
 import com.sytarex.phonelive.moudel.gift.db.GiftDb
 import com.sytarex.phonelive.moudel.gift.dialog.GiftDialog
 import com.sytarex.phonelive.moudel.gift.dialog.GiftOnlineFragment
 import com.sytarex.phonelive.moudel.main.viewmodel.ConfigViewModel
 import com.sytarex.phonelive.moudel.personal.dialog.PersonalMoreDialog
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -44,26 +38,13 @@ class PersonalDetailActivityTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        val ctx = RuntimeEnvironment.getApplication()
-        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0.0"
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
-        ObjectBox.init(ctx)
-        appsupport.application = ctx
-        me = server.users.create("13800000001").apply { nickname = "我"; status = 1 }
-        server.users.newToken(me)
-        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token; nickname = me.nickname })
+        server = AppRun.start()
+        me = AppRun.signIn(server, server.users.create("13800000001").apply { nickname = "我"; status = 1 })
         other = server.users.create("13800000002").apply { nickname = "阿乙"; status = 1; gender = 2; signature = "爱打游戏" }
     }
 
     @After
-    fun tearDown() {
-        if (UserManager.isLoggedIn()) UserManager.logout()
-        server.stop()
-    }
+    fun tearDown() = AppRun.stop(server)
 
     private fun <T> await(get: () -> T?): T {
         repeat(500) {

@@ -4,16 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.api.ApiClient
-import app.chat.UserManager
-import app.json.JsonTypeAdapter
 import app.res.ResourceIds
-import com.sytarex.phonelive.base.AppConfig
-import com.sytarex.phonelive.db.ObjectBox
-import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.moudel.friend.bean.DynamicBean
 import com.sytarex.phonelive.moudel.group.dialog.DynamicMoreDialog
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -36,27 +30,16 @@ class PersonalDynamicFragmentTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
+        server = AppRun.start()
         val ctx = RuntimeEnvironment.getApplication()
-        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0.0"
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
-        ObjectBox.init(ctx)
-        appsupport.application = ctx
-        me = server.users.create("13800000001").apply { nickname = "我"; status = 1 }
-        server.users.newToken(me)
-        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+        me = AppRun.signIn(server, server.users.create("13800000001").apply { nickname = "我"; status = 1 })
         // As MyApplication does: the follow state is kept through FocusManager, which reads the IM client.
         app.chat.ZimChatManager.init(ctx)
         other = server.users.create("13800000002").apply { nickname = "阿乙"; status = 1; gender = 2 }
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-    }
+    fun tearDown() = AppRun.stop(server)
 
     private fun <T> await(get: () -> T?): T {
         repeat(500) {

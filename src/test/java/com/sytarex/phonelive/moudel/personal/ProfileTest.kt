@@ -2,22 +2,15 @@ package com.sytarex.phonelive.moudel.personal
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import app.api.ApiClient
-import app.chat.UserManager
-import app.json.JsonTypeAdapter
-import com.sytarex.phonelive.base.AppConfig
-import com.sytarex.phonelive.db.ObjectBox
-import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.moudel.dynamic.viewmodel.LikeViewModel
 import com.sytarex.phonelive.moudel.personal.viewmodel.PersonalViewModel
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.Game
@@ -32,23 +25,13 @@ class ProfileTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        val ctx = RuntimeEnvironment.getApplication()
-        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0.0"
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
-        ObjectBox.init(ctx)
-        appsupport.application = ctx as android.app.Application
-        me = server.users.create("13800000001").apply { nickname = "我"; status = 1 }
-        server.users.newToken(me)
-        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+        server = AppRun.start()
+        me = AppRun.signIn(server, server.users.create("13800000001").apply { nickname = "我"; status = 1 })
         other = server.users.create("13800000002").apply { nickname = "阿乙"; status = 1; gender = 2 }
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = AppRun.stop(server)
 
     /** Waits for a callback the view model may call off the main thread. */
     private fun <T> call(start: ((T) -> Unit) -> Unit): T? {

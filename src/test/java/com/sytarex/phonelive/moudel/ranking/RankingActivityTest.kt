@@ -1,15 +1,10 @@
 package com.sytarex.phonelive.moudel.ranking
 
 import android.os.Looper
-import app.api.ApiClient
 import app.chat.UserManager
-import app.json.JsonTypeAdapter
-import com.sytarex.phonelive.base.AppConfig
-import com.sytarex.phonelive.db.ObjectBox
-import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.moudel.ranking.RankingActivity.Companion.toRankingActivity
 import com.sytarex.phonelive.moudel.ranking.adapter.RankAdapter
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,18 +28,9 @@ class RankingActivityTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
-        ObjectBox.init(app)
-        appsupport.application = app
+        server = AppRun.start()
         MainRoutes.cpScores.clear()
-        me = user("13800000001", "我", 1)
-        server.users.newToken(me)
-        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token; nickname = me.nickname })
+        me = AppRun.signIn(server, user("13800000001", "我", 1))
     }
 
     @After

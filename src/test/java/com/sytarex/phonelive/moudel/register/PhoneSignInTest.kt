@@ -2,6 +2,7 @@ package com.sytarex.phonelive.moudel.register
 
 import android.os.Looper
 import app.chat.UserManager
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.db.UserEntity
 import com.sytarex.phonelive.moudel.register.viewmodel.LoginViewModel
 import org.junit.After
@@ -22,11 +23,11 @@ class PhoneSignInTest {
 
     @Before
     fun setUp() {
-        server = SignInRun.start()   // as MyApplication starts the app; signed out
+        server = AppRun.start()   // as MyApplication starts the app; signed out
     }
 
     @After
-    fun tearDown() = SignInRun.stop(server)
+    fun tearDown() = AppRun.stop(server)
 
     private fun <T> await(read: () -> T?): T {
         repeat(500) {

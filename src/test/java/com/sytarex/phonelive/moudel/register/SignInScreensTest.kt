@@ -5,16 +5,17 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 import app.chat.UserManager
 import app.res.ResourceIds
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.moudel.main.MainActivity
 import com.sytarex.phonelive.moudel.material.dialog.UserAgreementTipDialog
 import com.sytarex.phonelive.moudel.mine.WebViewActivity
 import com.sytarex.phonelive.moudel.register.InputPhoneActivity.Companion.toInputPhoneActivity
-import com.sytarex.phonelive.moudel.register.SignInRun.await
-import com.sytarex.phonelive.moudel.register.SignInRun.awaitToast
-import com.sytarex.phonelive.moudel.register.SignInRun.editTextIn
-import com.sytarex.phonelive.moudel.register.SignInRun.nextStarted
-import com.sytarex.phonelive.moudel.register.SignInRun.open
-import com.sytarex.phonelive.moudel.register.SignInRun.tap
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.awaitToast
+import com.sytarex.phonelive.AppRun.editTextIn
+import com.sytarex.phonelive.AppRun.nextStarted
+import com.sytarex.phonelive.AppRun.open
+import com.sytarex.phonelive.AppRun.tap
 import com.sytarex.phonelive.moudel.register.viewmodel.LoginViewModel
 import com.sytarex.phonelive.utils.AESUtils
 import org.junit.After
@@ -25,7 +26,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import standin.backend.BackendServer
 
 /** The sign-in screens as a user goes through them: the landing page, phone and SMS code, binding a phone to WeChat. */
@@ -35,15 +35,15 @@ class SignInScreensTest {
 
     @Before
     fun setUp() {
-        server = SignInRun.start()
+        server = AppRun.start()
     }
 
     @After
-    fun tearDown() = SignInRun.stop(server)
+    fun tearDown() = AppRun.stop(server)
 
     /** InputPhoneActivity -> the code from the server's log -> InputPhoneCodeActivity; returns what it starts. */
     private fun signInWithCode(phone: String, bind: Pair<String, String>? = null): String {
-        val app = SignInRun.host()
+        val app = AppRun.host()
         if (bind == null) app.toInputPhoneActivity() else app.toInputPhoneActivity(true, bind.first, bind.second)
         val input = open<InputPhoneActivity>(nextStarted())
         input.binding.tvInputPhone.setText(phone)
@@ -69,7 +69,7 @@ class SignInScreensTest {
 
     @Test
     fun wrongNumbersAreRefusedBeforeAnyCodeIsSent() {
-        SignInRun.host().toInputPhoneActivity()
+        AppRun.host().toInputPhoneActivity()
         val input = open<InputPhoneActivity>(nextStarted())
         assertFalse(input.binding.searchButton.isEnabled)
         input.binding.tvInputPhone.setText("1234567")

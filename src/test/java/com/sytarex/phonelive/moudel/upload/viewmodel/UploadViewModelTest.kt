@@ -3,10 +3,8 @@ package com.sytarex.phonelive.moudel.upload.viewmodel
 import android.os.Looper
 import app.api.ApiClient
 import app.api.TokenInterceptor
-import app.chat.UserManager
-import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.db.ObjectBox
-import com.sytarex.phonelive.db.UserEntity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -17,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendServer
@@ -30,27 +27,17 @@ class UploadViewModelTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
+        server = AppRun.start()
         ApiClient.configure {
-            it.releaseUrl = server.baseUrl
             it.interceptors.clear()
             it.interceptors += TokenInterceptor()
         }
-        ObjectBox.init(RuntimeEnvironment.getApplication())
-        appsupport.application = RuntimeEnvironment.getApplication()
     }
 
     @After
-    fun tearDown() {
-        UserManager.logout()
-        server.stop()
-    }
+    fun tearDown() = AppRun.stop(server)
 
-    private fun signIn() {
-        val user = server.users.create("13800000001").also { server.users.newToken(it); it.status = 1 }
-        UserManager.saveUser(UserEntity().apply { uid = user.uid; token = user.token })
-    }
+    private fun signIn() = AppRun.signIn(server, server.users.create("13800000001").apply { status = 1 })
 
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000

@@ -1,4 +1,4 @@
-package com.sytarex.phonelive.moudel.register
+package com.sytarex.phonelive
 
 import android.app.Activity
 import android.content.Intent
@@ -26,16 +26,22 @@ import standin.backend.User
 import java.io.File
 import java.time.Duration
 
-/** What the sign-in, security and real-name tests share: the app set up as MyApplication does, taps, waits. */
-object SignInRun {
-    /** Starts the backend stand-in and does what MyApplication.onCreate does; starts signed out. */
-    fun start(): BackendServer {
+/** What the tests share: the app set up as MyApplication does against the backend stand-in, sign-in, taps, waits. */
+object AppRun {
+    /** Starts the backend stand-in and points the settings and the API client at it (no store: runs on any CPU). */
+    fun serve(): BackendServer {
         val server = BackendServer.start(0)
         AppConfig.apiBaseUrl = server.baseUrl
         AppConfig.testApiBaseUrl = server.baseUrl
         AppConfig.contentCheckBaseUrl = server.baseUrl
         JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
         ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        return server
+    }
+
+    /** [serve], then the rest of what MyApplication.onCreate does (opens the store: x86-64); starts signed out. */
+    fun start(): BackendServer {
+        val server = serve()
         val app = RuntimeEnvironment.getApplication()
         ObjectBox.init(app)
         appsupport.application = app
@@ -50,11 +56,19 @@ object SignInRun {
     }
 
     /** A finished account on the server, signed in on this device. */
-    fun signIn(server: BackendServer, phone: String): User {
-        val me = server.users.create(phone).apply { nickname = "用户$phone".take(8); status = 1 }
-        server.users.newToken(me)
-        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token; nickname = me.nickname; status = 1 })
-        return me
+    fun signIn(server: BackendServer, phone: String): User =
+        signIn(server, server.users.create(phone).apply { nickname = "用户$phone".take(8); status = 1 })
+
+    /** [user], made on the server, gets a token and is signed in on this device. */
+    fun signIn(server: BackendServer, user: User): User {
+        server.users.newToken(user)
+        return use(user)
+    }
+
+    /** Signs in on this device [user], who has a token already (switching between users). */
+    fun use(user: User): User {
+        UserManager.saveUser(UserEntity().apply { uid = user.uid; token = user.token; nickname = user.nickname; status = 1 })
+        return user
     }
 
     /** A tap as a user makes it: after the click guard's 400 ms. */
