@@ -2,11 +2,15 @@
 """Mirrors the source roots into target/build-src, leaving out the files named in left-out.txt
 (one path a line, relative to the repository; '#' starts a comment). The build compiles the mirror,
 so the list decides which of the project's files are in the build.
-usage: select_sources.py BASEDIR   (with BUILD_ALL=1 in the environment, nothing is left out)"""
-import os, shutil, sys
+usage: select_sources.py BASEDIR   (with BUILD_ALL=1 in the environment, nothing is left out)
+On aarch64/arm64, or with OBJECTBOX_STANDIN=1, it adds stubs/objectbox/java: an in-memory stand-in for the
+ObjectBox classes that need its native library, which is served for x86-64 only."""
+import os, platform, shutil, sys
 
 base = sys.argv[1]
 roots = ['src/main/java', 'stubs/java']
+if platform.machine().lower() in ('aarch64', 'arm64') or os.environ.get('OBJECTBOX_STANDIN') == '1':
+    roots.append('stubs/objectbox/java')
 out = os.path.join(base, 'target', 'build-src')
 listed = set()
 for line in open(os.path.join(base, 'left-out.txt'), encoding='utf-8'):
@@ -29,4 +33,5 @@ for root in roots:
             shutil.copyfile(p, dest); kept += 1
 missing = [p for p in listed if not os.path.exists(os.path.join(base, p))]
 if missing: sys.exit('left-out.txt names files that do not exist: ' + ', '.join(sorted(missing)[:10]))
-print('select_sources: %d files in the build, %d left out' % (kept, len(listed)))
+print('select_sources: %d files in the build, %d left out%s' % (kept, len(listed),
+      ' (ObjectBox stand-in)' if 'stubs/objectbox/java' in roots else ''))
