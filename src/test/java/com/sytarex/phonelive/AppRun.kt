@@ -39,7 +39,7 @@ object AppRun {
         return server
     }
 
-    /** [serve], then the rest of what MyApplication.onCreate does (opens the store: x86-64); starts signed out. */
+    /** [serve], then the rest of what MyApplication.onCreate does (opens the store); starts signed out. */
     fun start(): BackendServer {
         val server = serve()
         val app = RuntimeEnvironment.getApplication()
