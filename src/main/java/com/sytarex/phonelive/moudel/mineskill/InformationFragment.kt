@@ -201,9 +201,8 @@ class InformationFragment : BaseBindingFragment<ScrollFormBinding>(ScrollFormBin
             viewModel.setSkillInfo(usId.toString(), field, string[1]) {
                 uploadDialog.dismiss()
                 if (it == 1) {
-                    // This uses the dialog's scope, so the label update is dropped if the dialog
-                    // is already destroyed.
-                    skillAttributeDialog.lifecycleScope.launch(Dispatchers.Main) {
+                    // The fragment's scope: the dialog has closed by the time the answer comes.
+                    lifecycleScope.launch(Dispatchers.Main) {
                         tvType.text = key.split1()[0]
                     }
                 }

@@ -1,12 +1,9 @@
 package com.sytarex.phonelive.moudel.mineskill
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemRecyclerviewMineskillBinding
@@ -17,9 +14,17 @@ import com.sytarex.phonelive.moudel.certification.CertificationPrivilegeActivity
 import com.sytarex.phonelive.moudel.certification.CertificationPrivilegeActivity.Companion.toCertificationPrivilegeActivity
 import com.sytarex.phonelive.moudel.main.MainActivity
 import com.sytarex.phonelive.moudel.mine.MineFragment
-import com.sytarex.phonelive.moudel.register.SignInRun
-import com.sytarex.phonelive.moudel.register.SignInRun.await
-import com.sytarex.phonelive.moudel.register.SignInRun.tap
+import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.tap
+import com.sytarex.phonelive.moudel.mineskill.Screens.dialog
+import com.sytarex.phonelive.moudel.mineskill.Screens.next
+import com.sytarex.phonelive.moudel.mineskill.Screens.nextScreen
+import com.sytarex.phonelive.moudel.mineskill.Screens.page
+import com.sytarex.phonelive.moudel.mineskill.Screens.row
+import com.sytarex.phonelive.moudel.mineskill.Screens.rows
+import com.sytarex.phonelive.moudel.mineskill.Screens.tapAgain
+import com.sytarex.phonelive.moudel.mineskill.Screens.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,51 +47,20 @@ class SkillScreensTest {
 
     @Before
     fun setUp() {
-        server = SignInRun.start()
-        me = SignInRun.signIn(server, "13800000051")
+        server = AppRun.start()
+        me = AppRun.signIn(server, "13800000051")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         server.friend.games += Game(1, "游戏1")
         server.friend.games += Game(2, "游戏2")
+        // PictureSelector's double-tap guard keeps its last time statically; each test's clock starts anew.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     @After
-    fun tearDown() = SignInRun.stop(server)
-
-    /** A second tap on the same view: after the click guard's 400 ms (real time). */
-    private fun tapAgain(v: View) {
-        Thread.sleep(400)
-        tap(v)
-    }
-
-    /** The rows a list shows once laid out on a phone-sized screen. */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The row of [list] that shows [text], waited for. */
-    private fun row(list: RecyclerView, text: String): View = await { rows(list).firstOrNull { text in texts(it) } }
-
-    /** The next started screen of [type] (others started meanwhile are passed over), opened. */
-    private fun <A : Activity> next(type: Class<A>): A = nextScreen(type).get()
-
-    private fun <A : Activity> nextScreen(type: Class<A>): org.robolectric.android.controller.ActivityController<A> {
-        val intent = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == type.name } }
-        return Robolectric.buildActivity(type, intent).setup()
-    }
-
-    private fun <D : DialogFragment> dialog(fm: FragmentManager, tag: String): D =
-        @Suppress("UNCHECKED_CAST") await { (fm.findFragmentByTag(tag) as D?)?.takeIf { it.dialog?.isShowing == true } }
+    fun tearDown() = AppRun.stop(server)
 
     /** Picks the options named in the attribute dialog and confirms. */
     private fun pick(fm: FragmentManager, vararg names: String) {
@@ -119,7 +93,7 @@ class SkillScreensTest {
     @Test
     fun aVerifiedUsersRealNameScreenOpensMySkills() {
         UserManager.saveUser(UserManager.currentUser.apply { real = 1 })
-        SignInRun.host().toCertificationPrivilegeActivity()
+        AppRun.host().toCertificationPrivilegeActivity()
         val privilege = next(CertificationPrivilegeActivity::class.java)
         tap(privilege.binding.submitButton)
         next(MineSkillActivity::class.java)
@@ -127,18 +101,18 @@ class SkillScreensTest {
 
     @Test
     fun applyingForASkillUploadsThePictureAndWaitsForReview() {
-        MineSkillActivity.toMineSkillActivity(SignInRun.host())
+        MineSkillActivity.toMineSkillActivity(AppRun.host())
         val mine = next(MineSkillActivity::class.java)
         tap(mine.binding.bottomBar.btnSubmit)
-        val games = next(SelectedGameActivity::class.java)
-        val group = row(games.binding.recyclerView, "游戏2")
-        tap(row(group.findViewById(ResourceIds.recyclerView), "游戏2"))
+        val picker = nextScreen(SelectedGameActivity::class.java)
+        val games = picker.get()
+        tap(row(row(games.binding.recyclerView, "游戏2").findViewById(ResourceIds.recyclerView), "游戏2"))
         val form = next(SkillInfoActivity::class.java)
 
         tap(form.binding.pictureLayout.ivAddPicture)
         val pictures = next(SkillPictureActivity::class.java)
         tap(pictures.binding.btnUpLoad)
-        SignInRun.pickPhoto("skill.png")
+        AppRun.pickPhoto("skill.png")
         tap(pictures.binding.toolbar.backButton)
         await { (form.binding.pictureLayout.ivPicture.visibility == View.VISIBLE).takeIf { it } }
 
@@ -153,6 +127,12 @@ class SkillScreensTest {
         val application = server.skills.applications.single()
         assertEquals(listOf(2, 3, 1, "带你上分"), listOf(application.gameId, application.rankId, application.images.size, application.des))
         assertTrue(application.images.single().contains("/files/"))
+        // Back in the picker, the game under review opens the review page again.
+        picker.pause().resume()
+        await { (games.binding.recyclerView.adapter as com.sytarex.phonelive.moudel.mineskill.adapter.SelectedGameAdapter).data
+            .flatMap { it.list }.firstOrNull { it.name == "游戏2" && it.status == 2 } }
+        tapAgain(row(row(games.binding.recyclerView, "游戏2").findViewById(ResourceIds.recyclerView), "游戏2"))
+        next(SkillToExamineActivity::class.java)
     }
 
     /** An approved skill: what the review leaves in the store (nothing on the stand-in approves applications). */
@@ -160,14 +140,11 @@ class SkillScreensTest {
 
     /** My skills, then the skill's row tapped: its edit screen. */
     private fun openEdit(): SkillInfoEditActivity {
-        MineSkillActivity.toMineSkillActivity(SignInRun.host())
+        MineSkillActivity.toMineSkillActivity(AppRun.host())
         val mine = next(MineSkillActivity::class.java)
         tap(row(mine.binding.recyclerview, "游戏1"))
         return next(SkillInfoEditActivity::class.java)
     }
-
-    private inline fun <reified F : androidx.fragment.app.Fragment> page(screen: FragmentActivity): F =
-        await { screen.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.takeIf { it.view != null } }
 
     @Test
     fun editingAnApprovedSkillSetsItsTraitsAndSwitchesThenRemovesIt() {
@@ -204,7 +181,7 @@ class SkillScreensTest {
         val d = dialog<DialogFragment>(price.childFragmentManager, "SkillPriceSettingDialog").requireDialog()
         val list = d.findViewById<RecyclerView>(ResourceIds.recycler_view)
         tap(row(list, "100钻/局"))
-        SignInRun.awaitToast("该价格暂未解锁")
+        AppRun.awaitToast("该价格暂未解锁")
         tap(row(list, "30钻/局"))
         tap(d.findViewById(ResourceIds.btn_sure))
         await { skill.price.takeIf { it == 30 } }
@@ -240,7 +217,8 @@ class SkillScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         tap(intro.binding.actionsInclude.btnRecord)
         // What the microphone gave: Robolectric's recorder writes nothing into the file it was handed.
-        java.io.File(RuntimeEnvironment.getApplication().cacheDir, "audio").listFiles()!!.single().writeBytes(ByteArray(2048) { it.toByte() })
+        val out = listOf("path", "fileName").joinToString("") { app.chat.AudioController::class.java.getDeclaredField(it).apply { isAccessible = true }.get(null) as String }
+        java.io.File(out).writeBytes(ByteArray(2048) { it.toByte() })
         tap(intro.binding.actionsInclude.btnSure)
         assertEquals("5\"", intro.binding.label2.text.toString())
         tap(intro.binding.toolbarInclude.btnRight)
@@ -257,11 +235,11 @@ class SkillScreensTest {
         tap(info.binding.subtitleText)
         val pictures = next(SkillInfoPictureEditActivity::class.java)
         tap(pictures.binding.btnUpLoad)
-        SignInRun.pickPhoto("first.png")
+        AppRun.pickPhoto("first.png")
         await { skill.images.singleOrNull() }
         await { rows(pictures.binding.recyclerView).singleOrNull() }
         tapAgain(pictures.binding.btnUpLoad)
-        SignInRun.pickPhoto("second.png")
+        AppRun.pickPhoto("second.png")
         await { skill.images.takeIf { it.size == 2 } }
 
         tap(rows(pictures.binding.recyclerView)[0].findViewById(ResourceIds.ivDelete))

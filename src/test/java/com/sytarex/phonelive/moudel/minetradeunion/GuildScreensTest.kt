@@ -1,22 +1,23 @@
 package com.sytarex.phonelive.moudel.minetradeunion
 
 import android.Manifest
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import app.chat.UserManager
 import app.chat.ZimChatManager
 import app.res.ResourceIds
 import com.sytarex.phonelive.moudel.main.MainActivity
 import com.sytarex.phonelive.moudel.mine.MineFragment
-import com.sytarex.phonelive.moudel.register.SignInRun
-import com.sytarex.phonelive.moudel.register.SignInRun.await
-import com.sytarex.phonelive.moudel.register.SignInRun.open
-import com.sytarex.phonelive.moudel.register.SignInRun.tap
+import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.tap
+import com.sytarex.phonelive.moudel.mineskill.Screens
+import com.sytarex.phonelive.moudel.mineskill.Screens.dialog
+import com.sytarex.phonelive.moudel.mineskill.Screens.next
+import com.sytarex.phonelive.moudel.mineskill.Screens.page
+import com.sytarex.phonelive.moudel.mineskill.Screens.row
+import com.sytarex.phonelive.moudel.mineskill.Screens.tapAgain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -41,8 +42,8 @@ class GuildScreensTest {
 
     @Before
     fun setUp() {
-        server = SignInRun.start()
-        me = SignInRun.signIn(server, "13800000061")
+        server = AppRun.start()
+        me = AppRun.signIn(server, "13800000061")
         other = server.users.create("13800000062").apply { nickname = "阿乙"; status = 1; gender = 2 }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
@@ -54,38 +55,7 @@ class GuildScreensTest {
     }
 
     @After
-    fun tearDown() = SignInRun.stop(server)
-
-    /** A second tap on the same view: after the click guard's 400 ms (real time). */
-    private fun tapAgain(v: View) {
-        Thread.sleep(400)
-        tap(v)
-    }
-
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun row(list: RecyclerView, text: String): View = await { rows(list).firstOrNull { text in texts(it) } }
-
-    private fun <A : Activity> next(type: Class<A>): A {
-        val intent = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == type.name } }
-        return open(intent)
-    }
-
-    private fun <D : DialogFragment> dialog(fm: FragmentManager, tag: String): D =
-        @Suppress("UNCHECKED_CAST") await { (fm.findFragmentByTag(tag) as D?)?.takeIf { it.dialog?.isShowing == true } }
-
-    private inline fun <reified F : Fragment> page(screen: androidx.fragment.app.FragmentActivity): F =
-        await { screen.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.takeIf { it.view != null } }
+    fun tearDown() = AppRun.stop(server)
 
     /** The guild entry of the Mine tab, tapped. */
     private fun openMyGuild() {
@@ -133,6 +103,19 @@ class GuildScreensTest {
         tap(ask.requireDialog().findViewById(ResourceIds.tv_confirm))
         await { other.guildId.takeIf { it == g.id.toString() } }
         assertEquals("1", server.guilds.members.first { it.uid == other.uid }.status)
+    }
+
+    @Test
+    fun aRejectedFirstJoinRequestLeavesTheList() {
+        val g = server.guilds.addGuild(me, "公会甲")
+        server.guilds.join(g, other.uid)
+        TradeUnionInfoActivity.toTradeUnionInfoActivity(AppRun.host(), true)
+        val members = page<TradeMemberFragment>(next(TradeUnionInfoActivity::class.java))
+        tap(row(members.binding.recyclerview, "阿乙"))
+        tap(dialog<DialogFragment>(members.childFragmentManager, "tradeMemberFragment").requireDialog().findViewById(ResourceIds.tv_cancel))
+        await { server.guilds.members.none { it.uid == other.uid }.takeIf { it } }
+        await { Screens.rows(members.binding.recyclerview).takeIf { it.size == 1 } }
+        assertEquals("", other.guildId)
     }
 
     @Test
@@ -200,7 +183,7 @@ class GuildScreensTest {
     @Test
     fun presidentRenamesTheGuildAndSetsItsIntroAndAnnouncement() {
         val g = server.guilds.addGuild(me, "公会甲")
-        TradeUnionInfoActivity.toTradeUnionInfoActivity(SignInRun.host(), true)
+        TradeUnionInfoActivity.toTradeUnionInfoActivity(AppRun.host(), true)
         val guild = next(TradeUnionInfoActivity::class.java)
         tap(guild.binding.ivMore)
         val settings = next(TradeUnionSettingActivity::class.java)
@@ -230,14 +213,14 @@ class GuildScreensTest {
         await { g.announcement.takeIf { it == "周五开会" } }
 
         tap(settings.binding.llUpdatePicture)
-        SignInRun.pickPhoto("cover.png")
+        AppRun.pickPhoto("cover.png")
         await { g.cover.takeIf { it.contains("/files/") } }
     }
 
     @Test
     fun presidentOpensAMembersDetailsAndUnbindsThem() {
         val g = guildWithAnOrder()
-        TradeUnionInfoActivity.toTradeUnionInfoActivity(SignInRun.host(), true)
+        TradeUnionInfoActivity.toTradeUnionInfoActivity(AppRun.host(), true)
         val guild = next(TradeUnionInfoActivity::class.java)
         val members = page<TradeMemberFragment>(guild)
         tap(row(members.binding.recyclerview, "阿乙"))
@@ -247,6 +230,10 @@ class GuildScreensTest {
             details.binding.layoutGuildInfo.tvGuildTotalShare.text.toString()))
         val orders = page<ReceiveOrdersFragment>(details)
         row(orders.binding.recyclerview, "游戏1")
+        tap(details.binding.btnFilter)
+        val filter = dialog<DialogFragment>(details.supportFragmentManager, "memberDetailsActivity").requireDialog()
+        tap(filter.findViewById(ResourceIds.btn_sure))
+        await { filter.findViewById<TextView>(ResourceIds.tv_income_jd).text.toString().takeIf { it == "100" } }
 
         tap(details.binding.layoutTitle.ivRight)
         val setting = next(MemberSettingActivity::class.java)
@@ -264,7 +251,7 @@ class GuildScreensTest {
     @Test
     fun presidentSearchesAMemberByNickname() {
         guildWithAnOrder()
-        TradeUnionInfoActivity.toTradeUnionInfoActivity(SignInRun.host(), true)
+        TradeUnionInfoActivity.toTradeUnionInfoActivity(AppRun.host(), true)
         val guild = next(TradeUnionInfoActivity::class.java)
         await { guild.binding.btnSearch.takeIf { it.visibility == View.VISIBLE } }
         tap(guild.binding.btnSearch)
