@@ -27,8 +27,11 @@ object MineRoutes {
         var nextPhotoId = 1
     }
 
+    private val states = java.util.WeakHashMap<BackendServer, State>()
+    fun state(s: BackendServer): State = synchronized(states) { states.getOrPut(s) { State() } }
+
     fun register(s: BackendServer) {
-        val st = State()
+        val st = state(s)
         // Another user's info page counts as a visit; the own page gets the visitor count.
         val info = s.routes.find("POST", "h/app/information/index")!!.handler
         s.routes.post("h/app/information/index") { c ->
@@ -115,6 +118,16 @@ object MineRoutes {
             val rows = seen.mapNotNull { (uid, v) -> s.users.byUid[uid]?.let { Triple(it, v.first, v.second) } }
             ok(mapOf("list" to rows.drop((c.int("p", 1).coerceAtLeast(1) - 1) * pageSize).take(pageSize).map { (u, n, t) ->
                 card(u) + mapOf("id" to u.uid.toLong(), "type" to 1, "count" to n, "time" to t, "opposite_uid" to u.uid.toLong())
+            }))
+        }
+
+        // mine/bean/MineFootprintUserBean: the users whose pages I opened, newest visit first.
+        s.routes.post("/h/app/news/getBrowseList") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val seen = st.visits.mapNotNull { (to, v) -> v[me.uid]?.let { s.users.byUid[to]?.to(it) } }.sortedByDescending { it.second.second }
+            ok(mapOf("list" to seen.drop((c.int("p", 1).coerceAtLeast(1) - 1) * pageSize).take(pageSize).map { (u, v) ->
+                card(u) + mapOf("id" to u.uid, "type" to "1", "count" to v.first.toString(), "time" to v.second.toString(),
+                    "opposite_uid" to u.uid, "city" to u.addressCity)
             }))
         }
 

@@ -238,6 +238,13 @@ object PostsRoutes {
             ok(msg = "取消收藏")
         }
 
+        // mine/bean/MyCollectionBean: my collected posts, newest collect first; id is the collect, ass_id the post.
+        s.routes.post("h/app/collect/list") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val mine = st.collects.filter { it.uid == me.uid && it.module == "1" }.reversed()
+            ok(mapOf("list" to page(c, mine.mapNotNull { cl -> st.post(cl.targetId)?.let { json(it, me) + mapOf("id" to cl.id, "ass_id" to it.id) } })))
+        }
+
         s.routes.post("h/app/collect/status") { c ->
             val me = c.user ?: return@post fail(401, "请先登录")
             val cl = collectOf(me.uid, c.str("module"), c.str("id"))

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutRes;
+import app.res.IdRes;
 import app.res.ResourceIds;
 
 import com.noober.background.view.BLTextView;
@@ -155,7 +156,7 @@ public final class FilterGridBinding implements ViewBinding {
     // Lookups run in this fixed order. When several views are absent, the exception names only the
     // first one in the sequence.
     missingId: {
-      id = ResourceIds.primary_image;
+      id = IdRes.iv_head;
       ImageFilterView filterView1 = ViewBindings.findChildViewById(rootView, id);
       if (filterView1 == null) {
         break missingId;
@@ -229,25 +230,25 @@ public final class FilterGridBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.grid_text_first;
+      id = IdRes.iv_comment;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.grid_text_second;
+      id = IdRes.tv_content;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.grid_tag_first;
+      id = IdRes.tv_content_theme;
       BLTextView blTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (blTextView1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.grid_text_third;
+      id = IdRes.iv_zan;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

@@ -65,15 +65,15 @@ class MyFansFragment : BaseBindingFragment<RefreshListBinding5>(RefreshListBindi
 
     private fun initRecyclerView() {
         binding.recyclerView.adapter = myFansAdapter
-        myFansAdapter.addChildClickViewIds(ResourceIds.profileView, ResourceIds.followView)
+        myFansAdapter.addChildClickViewIds(ResourceIds.ivAvatar, ResourceIds.concern_tv)
         myFansAdapter.setOnItemChildClickListener { adapter, view, position ->
             if(position !in adapter.data.indices) return@setOnItemChildClickListener
             adapter.data[position].let {
                 it as FansBean
                 val uid = it.uid.toString()
-                if (view.id == ResourceIds.profileView) {
+                if (view.id == ResourceIds.ivAvatar) {
                     context?.let { it1 -> with(PersonalDetailActivity) { it1.toPersonalDetailActivity(uid) } }
-                } else if (view.id == ResourceIds.followView) {
+                } else if (view.id == ResourceIds.concern_tv) {
                     if (it.isConcern()) {
                         personalViewModel.unFollowUser(uid) {
                             setFocusState(false, uid, it.nickname)

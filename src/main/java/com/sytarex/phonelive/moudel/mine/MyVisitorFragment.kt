@@ -50,14 +50,14 @@ class MyVisitorFragment : BaseBindingFragment<RefreshListBinding5>(RefreshListBi
 
     private fun initRecyclerView() {
         binding.recyclerView.adapter = myVisitorAdapter
-        myVisitorAdapter.addChildClickViewIds(ResourceIds.openProfileView, ResourceIds.openChatView)
+        myVisitorAdapter.addChildClickViewIds(ResourceIds.ivAvatar, ResourceIds.chat)
         myVisitorAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (position >= 0 && position < adapter.data.size) {
                 val dbean = adapter.data[position] as VisitorBean
                 val id = dbean.opposite_uid.toString()
-                if (view.id == ResourceIds.openProfileView) {
+                if (view.id == ResourceIds.ivAvatar) {
                     context?.let { with(PersonalDetailActivity) { it.toPersonalDetailActivity(id) } }
-                } else if (view.id == ResourceIds.openChatView) {
+                } else if (view.id == ResourceIds.chat) {
                     context?.let { with(WordChatActivity) { it.toWordChatActivity(id,dbean.nickname,dbean.avatar_small) } }
                 }
             }

@@ -13,6 +13,9 @@ import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import android.view.View
+import com.sytarex.phonelive.moudel.mine.MineRun.row
+import com.sytarex.phonelive.moudel.register.SignInRun
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,4 +71,30 @@ class MineTabTest {
         assertEquals("我自己", b.tvNickname.text.toString())
         assertEquals("ID:${me.uid}", b.tvUserId.text.toString())
     }
+
+    @Test
+    fun eachEntryOfTheMineTabOpensItsScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.binding.viewPager2.setCurrentItem(2, false)
+        val mine = SignInRun.await { activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull { it.view != null } }
+        val b = mine.binding
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        // Each view is tapped once: no wait for the click guard.
+        fun opens(v: View): String? {
+            check(v.performClick())
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className?.substringAfterLast('.')
+        }
+        assertEquals(listOf("EditInfoActivity", "MineQRActivity", "MyFollowActivity", "MyFansActivity", "MyFriendActivity",
+            "MyVisitorActivity", "WalletActivity"),
+            listOf(b.editInfo, b.qrCode, b.followTitle, b.fansTitle, b.friendTitle, b.visitorTitle, b.layoutEntry.layout3).map(::opens))
+        // Not verified yet: "my skills" leads to the certification page first.
+        assertEquals(listOf("BlackListActivity", "MineCouponPackageActivity", "CertificationPrivilegeActivity", "MyCollectionActivity",
+            "AccountSecurityActivity", "WebViewActivity", "GameCardActivity"),
+            (0 until 7).map { opens(b.rvMineOne.row(it)) })
+        assertEquals(listOf("MineFootprintActivity", "MessagePushActivity", "TeenageModeActivity", "HelpCenterActivity",
+            "FeedBackActivity", "AboutUsActivity"),
+            (0 until 6).map { opens(b.rvMineTwo.row(it)) })
+    }
 }
+
