@@ -4,18 +4,18 @@ import android.app.Activity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.sytarex.phonelive.moudel.register.SignInRun
-import com.sytarex.phonelive.moudel.register.SignInRun.await
-import com.sytarex.phonelive.moudel.register.SignInRun.nextStarted
+import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.nextStarted
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 
-/** What the Mine and wallet screen tests share on top of SignInRun: screens opened as the program starts them, list rows. */
+/** What the Mine and wallet screen tests share on top of AppRun: screens opened as the program starts them, list rows. */
 object MineRun {
     private val controllers = HashMap<Activity, ActivityController<*>>()
 
     /** Opens the screen that [launch] (the program's own launcher, called from the screen before) starts. */
-    fun <A : Activity> start(launch: (Activity) -> Unit): A = SignInRun.host().also(launch).let { follow() }
+    fun <A : Activity> start(launch: (Activity) -> Unit): A = AppRun.host().also(launch).let { follow() }
 
     /** The next screen the program starts, opened. */
     @Suppress("UNCHECKED_CAST")
@@ -32,10 +32,10 @@ object MineRun {
 
     private val lastTap = java.util.WeakHashMap<View, Long>()
 
-    /** A tap as SignInRun.tap makes it; a view tapped again waits out the click guard's 400 ms, which runs on the wall clock. */
+    /** A tap as AppRun.tap makes it; a view tapped again waits out the click guard's 400 ms, which runs on the wall clock. */
     fun tap(v: View) {
         lastTap[v]?.let { Thread.sleep((it + 410 - System.currentTimeMillis()).coerceAtLeast(0)) }
-        SignInRun.tap(v)
+        AppRun.tap(v)
         lastTap[v] = System.currentTimeMillis()
     }
 

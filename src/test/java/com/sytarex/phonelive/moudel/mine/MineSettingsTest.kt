@@ -15,11 +15,11 @@ import com.sytarex.phonelive.moudel.mine.MineRun.row
 import com.sytarex.phonelive.moudel.mine.MineRun.rows
 import com.sytarex.phonelive.moudel.mine.MineRun.start
 import com.sytarex.phonelive.moudel.register.RegisterActivity
-import com.sytarex.phonelive.moudel.register.SignInRun
-import com.sytarex.phonelive.moudel.register.SignInRun.await
-import com.sytarex.phonelive.moudel.register.SignInRun.awaitToast
-import com.sytarex.phonelive.moudel.register.SignInRun.editTextIn
-import com.sytarex.phonelive.moudel.register.SignInRun.nextStarted
+import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.awaitToast
+import com.sytarex.phonelive.AppRun.editTextIn
+import com.sytarex.phonelive.AppRun.nextStarted
 import com.sytarex.phonelive.moudel.mine.MineRun.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,15 +46,15 @@ class MineSettingsTest {
 
     @Before
     fun setUp() {
-        server = SignInRun.start()
+        server = AppRun.start()
         ZimChatManager.init(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        me = SignInRun.signIn(server, "13800000091")
+        me = AppRun.signIn(server, "13800000091")
     }
 
     @After
-    fun tearDown() = SignInRun.stop(server)
+    fun tearDown() = AppRun.stop(server)
 
     private fun enter(code: android.view.View, digits: String) = editTextIn(code).setText(digits)
 
@@ -133,7 +133,7 @@ class MineSettingsTest {
     fun feedbackIsSentWithAPhoto() {
         val feedback = start<FeedBackActivity> { FeedBackActivity.toFeedBackActivity(it) }
         tap(feedback.binding.rvPhotos.row(0).findViewById(com.sytarex.phonelive.R.id.ivPhoto))
-        SignInRun.pickPhoto("feedback.png")
+        AppRun.pickPhoto("feedback.png")
         feedback.binding.rvPhotos.rows(2)
         feedback.binding.etFeedback.setText("图片上传很慢")
         tap(feedback.binding.btnSubmit)

@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import android.view.View
 import com.sytarex.phonelive.moudel.mine.MineRun.row
-import com.sytarex.phonelive.moudel.register.SignInRun
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,7 +60,7 @@ class MineTabTest {
     fun eachEntryOfTheMineTabOpensItsScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.binding.viewPager2.setCurrentItem(2, false)
-        val mine = SignInRun.await { activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull { it.view != null } }
+        val mine = AppRun.await { activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull { it.view != null } }
         val b = mine.binding
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         // Each view is tapped once: no wait for the click guard.

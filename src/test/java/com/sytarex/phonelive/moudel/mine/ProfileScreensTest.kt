@@ -15,9 +15,9 @@ import com.sytarex.phonelive.moudel.mine.MineRun.start
 import com.sytarex.phonelive.moudel.mine.dialog.CombatExperienceDialog
 import com.sytarex.phonelive.moudel.mine.dialog.JoinTimeDialog
 import com.sytarex.phonelive.moudel.mine.dialog.LabelSelectDialog
-import com.sytarex.phonelive.moudel.register.SignInRun
-import com.sytarex.phonelive.moudel.register.SignInRun.await
-import com.sytarex.phonelive.moudel.register.SignInRun.awaitToast
+import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.awaitToast
 import com.sytarex.phonelive.moudel.mine.MineRun.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,18 +40,18 @@ class ProfileScreensTest {
 
     @Before
     fun setUp() {
-        server = SignInRun.start()
+        server = AppRun.start()
         val app = RuntimeEnvironment.getApplication()
         ZimChatManager.init(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-        me = SignInRun.signIn(server, "13800000081")
+        me = AppRun.signIn(server, "13800000081")
         // PictureSelector ignores an open within 600 ms (device uptime) of the last one; the uptime starts again with
         // each test while its static last-open time stays from the test before.
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     @After
-    fun tearDown() = SignInRun.stop(server)
+    fun tearDown() = AppRun.stop(server)
 
     private inline fun <reified D> androidx.fragment.app.FragmentActivity.dialog(): D =
         await { supportFragmentManager.fragments.filterIsInstance<D>().lastOrNull() }
@@ -93,7 +93,7 @@ class ProfileScreensTest {
     fun editInfoNewSavesTheCheckedAvatarAnAdultBirthdayAndInterests() {
         val edit = start<EditInfoNewActivity> { EditInfoNewActivity.toEditInfoNewActivity(it) }
         tap(edit.binding.bannerFilter)
-        SignInRun.pickPhoto("avatar.png")
+        AppRun.pickPhoto("avatar.png")
         val url = await { me.avatar.takeIf { it.isNotEmpty() } }
         assertTrue(url.startsWith(server.baseUrl))
 
@@ -128,7 +128,7 @@ class ProfileScreensTest {
         val header = album.binding.recyclerView.row(0)
         val first = header.findViewById<ImageView>(com.sytarex.phonelive.R.id.iv_album_1)
         tap(first)
-        SignInRun.pickPhoto("album.png")
+        AppRun.pickPhoto("album.png")
         val close = header.findViewById<ImageView>(com.sytarex.phonelive.R.id.iv_album_close_1)
         await { close.takeIf { it.visibility == View.VISIBLE } }
 

@@ -12,10 +12,10 @@ import com.sytarex.phonelive.moudel.mine.adapter.BlackListAdapter
 import com.sytarex.phonelive.moudel.mine.viewmodel.BlackListViewModel
 import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
 import com.sytarex.phonelive.moudel.personal.viewmodel.PersonalViewModel
-import com.sytarex.phonelive.moudel.register.SignInRun
-import com.sytarex.phonelive.moudel.register.SignInRun.await
-import com.sytarex.phonelive.moudel.register.SignInRun.awaitToast
-import com.sytarex.phonelive.moudel.register.SignInRun.nextStarted
+import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.awaitToast
+import com.sytarex.phonelive.AppRun.nextStarted
 import com.sytarex.phonelive.moudel.mine.MineRun.host
 import com.sytarex.phonelive.moudel.mine.MineRun.row
 import com.sytarex.phonelive.moudel.mine.MineRun.rows
@@ -40,13 +40,13 @@ class SocialListsTest {
 
     @Before
     fun setUp() {
-        server = SignInRun.start()
+        server = AppRun.start()
         ZimChatManager.init(RuntimeEnvironment.getApplication())
-        me = SignInRun.signIn(server, "13800000051")
+        me = AppRun.signIn(server, "13800000051")
     }
 
     @After
-    fun tearDown() = SignInRun.stop(server)
+    fun tearDown() = AppRun.stop(server)
 
     private fun user(phone: String, name: String) = server.users.create(phone).apply { nickname = name; status = 1 }
     private fun follow(from: User, to: User) = server.users.follows.getOrPut(from.uid) { mutableSetOf() }.add(to.uid)

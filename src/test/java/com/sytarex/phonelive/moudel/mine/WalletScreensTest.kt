@@ -13,9 +13,9 @@ import com.sytarex.phonelive.moudel.mine.MineRun.shown
 import com.sytarex.phonelive.moudel.mine.MineRun.start
 import com.sytarex.phonelive.moudel.mine.MyCatFoodActivity.Companion.toMyCatFoodActivity
 import com.sytarex.phonelive.moudel.payment.dialog.PaymentDialog
-import com.sytarex.phonelive.moudel.register.SignInRun
-import com.sytarex.phonelive.moudel.register.SignInRun.await
-import com.sytarex.phonelive.moudel.register.SignInRun.awaitToast
+import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.awaitToast
 import com.sytarex.phonelive.moudel.mine.MineRun.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,12 +38,12 @@ class WalletScreensTest {
 
     @Before
     fun setUp() {
-        server = SignInRun.start()
-        me = SignInRun.signIn(server, "13800000071")
+        server = AppRun.start()
+        me = AppRun.signIn(server, "13800000071")
     }
 
     @After
-    fun tearDown() = SignInRun.stop(server)
+    fun tearDown() = AppRun.stop(server)
 
     private fun TextView.shows(text: String) = await { this.text.toString().takeIf { it == text } }
 

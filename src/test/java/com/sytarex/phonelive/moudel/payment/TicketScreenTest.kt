@@ -11,10 +11,10 @@ import com.sytarex.phonelive.moudel.mine.MineRun.shown
 import com.sytarex.phonelive.moudel.mine.MineRun.start
 import com.sytarex.phonelive.moudel.payment.dialog.PaymentDialog
 import com.sytarex.phonelive.moudel.register.RegistrationManager
-import com.sytarex.phonelive.moudel.register.SignInRun
-import com.sytarex.phonelive.moudel.register.SignInRun.await
-import com.sytarex.phonelive.moudel.register.SignInRun.awaitToast
-import com.sytarex.phonelive.moudel.register.SignInRun.nextStarted
+import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.awaitToast
+import com.sytarex.phonelive.AppRun.nextStarted
 import com.sytarex.phonelive.moudel.mine.MineRun.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,13 +37,13 @@ class TicketScreenTest {
 
     @Before
     fun setUp() {
-        server = SignInRun.start()
-        me = SignInRun.signIn(server, "13800000101").apply { status = 0; nickname = "" }
+        server = AppRun.start()
+        me = AppRun.signIn(server, "13800000101").apply { status = 0; nickname = "" }
         RegistrationManager.init()
     }
 
     @After
-    fun tearDown() = SignInRun.stop(server)
+    fun tearDown() = AppRun.stop(server)
 
     /** The last sign-up step (preferences) with the steps before it filled in, then on to the ticket. */
     private fun ticket(): TicketPurchaseActivity {
