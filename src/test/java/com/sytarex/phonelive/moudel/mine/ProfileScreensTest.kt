@@ -87,6 +87,8 @@ class ProfileScreensTest {
         labels.materialDialog.tapOn(ResourceIds.tv_ok)
         await { me.personalityRefuse.takeIf { it == "[\"${picked[2]}\"]" } }
         assertEquals(picked.map { "[\"$it\"]" }, listOf(me.personalityIam, me.personalityLike, me.personalityRefuse))
+        // The saved user follows the answer (before the sign-out at the end).
+        await { app.chat.UserManager.currentUser.personality_iam.takeIf { it.contains(picked[0]) } }
     }
 
     @Test
@@ -107,8 +109,8 @@ class ProfileScreensTest {
         birthday(thisYear - 10)
         awaitToast(edit.getString(app.res.StringRes.under_age_tip))
         birthday(1990)
-        await { edit.binding.firstRow.value.text.toString().takeIf { it.startsWith("1990-") } }
-        assertEquals(1990, java.time.Instant.ofEpochSecond(me.birthDate).atZone(java.time.ZoneId.systemDefault()).year)
+        await(1500) { me.birthDate.takeIf { java.time.Instant.ofEpochSecond(it).atZone(java.time.ZoneId.systemDefault()).year == 1990 } }
+        await(1500) { edit.binding.firstRow.value.text.toString().takeIf { it.startsWith("1990-") } }
 
         tap(edit.binding.headerLayout)
         val interests = follow<EditInfoInterestActivity>()
