@@ -57,10 +57,14 @@ object SignInRun {
         return me
     }
 
-    /** A tap as a user makes it: after the click guard's 400 ms. */
+    private val lastTaps = java.util.WeakHashMap<View, Long>()
+
+    /** A tap as a user makes it: after the click guard's 400 ms (the guard reads the wall clock, not the looper's). */
     fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        lastTaps[v]?.let { Thread.sleep((it + 450 - System.currentTimeMillis()).coerceAtLeast(0)) }
         check(v.performClick()) { "nothing answers a tap on $v" }
+        lastTaps[v] = System.currentTimeMillis()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
