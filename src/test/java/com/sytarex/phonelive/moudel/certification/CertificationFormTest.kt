@@ -5,12 +5,12 @@ import app.chat.UserManager
 import com.sytarex.phonelive.moudel.certification.CertificationPrivilegeActivity.Companion.toCertificationPrivilegeActivity
 import com.sytarex.phonelive.moudel.certification.viewmodel.CertificationViewModel
 import com.sytarex.phonelive.moudel.mineskill.MineSkillActivity
-import com.sytarex.phonelive.moudel.register.SignInRun
-import com.sytarex.phonelive.moudel.register.SignInRun.await
-import com.sytarex.phonelive.moudel.register.SignInRun.awaitToast
-import com.sytarex.phonelive.moudel.register.SignInRun.nextStarted
-import com.sytarex.phonelive.moudel.register.SignInRun.open
-import com.sytarex.phonelive.moudel.register.SignInRun.tap
+import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.awaitToast
+import com.sytarex.phonelive.AppRun.nextStarted
+import com.sytarex.phonelive.AppRun.open
+import com.sytarex.phonelive.AppRun.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,16 +31,16 @@ class CertificationFormTest {
 
     @Before
     fun setUp() {
-        server = SignInRun.start()
-        me = SignInRun.signIn(server, "13400005555")
+        server = AppRun.start()
+        me = AppRun.signIn(server, "13400005555")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     }
 
     @After
-    fun tearDown() = SignInRun.stop(server)
+    fun tearDown() = AppRun.stop(server)
 
     private fun openForm(): CertificationActivity {
-        SignInRun.host().toCertificationPrivilegeActivity()
+        AppRun.host().toCertificationPrivilegeActivity()
         val page = open<CertificationPrivilegeActivity>(nextStarted())
         assertEquals("实名认证", page.binding.submitButton.text.toString())
         tap(page.binding.submitButton)
@@ -80,7 +80,7 @@ class CertificationFormTest {
         awaitToast("请输入正确的身份证号")
 
         UserManager.saveUser(UserManager.userInfo.apply { real = 1 })
-        SignInRun.host().toCertificationPrivilegeActivity()
+        AppRun.host().toCertificationPrivilegeActivity()
         val page = open<CertificationPrivilegeActivity>(nextStarted())
         assertEquals("添加技能", page.binding.submitButton.text.toString())
         tap(page.binding.submitButton)

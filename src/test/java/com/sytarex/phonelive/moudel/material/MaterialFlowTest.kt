@@ -9,12 +9,12 @@ import app.res.ResourceIds
 import com.sytarex.phonelive.moudel.payment.TicketPurchaseActivity
 import com.sytarex.phonelive.moudel.register.PhoneRegisterActivity
 import com.sytarex.phonelive.moudel.register.PhoneRegisterActivity.Companion.toPhoneRegisterActivity
-import com.sytarex.phonelive.moudel.register.SignInRun
-import com.sytarex.phonelive.moudel.register.SignInRun.await
-import com.sytarex.phonelive.moudel.register.SignInRun.awaitToast
-import com.sytarex.phonelive.moudel.register.SignInRun.nextStarted
-import com.sytarex.phonelive.moudel.register.SignInRun.open
-import com.sytarex.phonelive.moudel.register.SignInRun.tap
+import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.awaitToast
+import com.sytarex.phonelive.AppRun.nextStarted
+import com.sytarex.phonelive.AppRun.open
+import com.sytarex.phonelive.AppRun.tap
 import com.shawnlin.numberpicker.NumberPicker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,13 +34,13 @@ class MaterialFlowTest {
 
     @Before
     fun setUp() {
-        server = SignInRun.start()
+        server = AppRun.start()
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
     }
 
     @After
-    fun tearDown() = SignInRun.stop(server)
+    fun tearDown() = AppRun.stop(server)
 
     private fun dialogView(a: FragmentActivity, id: Int): View =
         a.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!.findViewById(id)
@@ -62,7 +62,7 @@ class MaterialFlowTest {
 
     @Test
     fun phoneRegisterLeadsThroughTheMaterialStepsToTheTicket() {
-        SignInRun.host().toPhoneRegisterActivity()
+        AppRun.host().toPhoneRegisterActivity()
         val phone = open<PhoneRegisterActivity>(nextStarted())
         tap(phone.binding.agreementCheck)
         phone.binding.phoneInput.setText("13200003333")
@@ -88,7 +88,7 @@ class MaterialFlowTest {
         tap(dialogView(info, ResourceIds.tv_agree))   // the sex can't be changed later: agreed
         val avatar = open<UploadAvatarActivity>(nextStarted())
         tap(avatar.binding.ivAvatar)
-        SignInRun.pickPhoto("avatar.png")
+        AppRun.pickPhoto("avatar.png")
         await { avatar.binding.tvNext.isEnabled.takeIf { it } }
         tap(avatar.binding.tvNext)
 

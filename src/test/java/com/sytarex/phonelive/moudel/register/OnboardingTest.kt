@@ -13,11 +13,12 @@ import com.sytarex.phonelive.moudel.main.MainActivity
 import com.sytarex.phonelive.moudel.material.dialog.UserAgreementTipDialog
 import com.sytarex.phonelive.moudel.mine.WebViewActivity
 import com.sytarex.phonelive.moudel.register.SelectorSexActivity.Companion.toStartSelectorSexActivity
-import com.sytarex.phonelive.moudel.register.SignInRun.await
-import com.sytarex.phonelive.moudel.register.SignInRun.awaitToast
-import com.sytarex.phonelive.moudel.register.SignInRun.nextStarted
-import com.sytarex.phonelive.moudel.register.SignInRun.open
-import com.sytarex.phonelive.moudel.register.SignInRun.tap
+import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.awaitToast
+import com.sytarex.phonelive.AppRun.nextStarted
+import com.sytarex.phonelive.AppRun.open
+import com.sytarex.phonelive.AppRun.tap
 import com.shawnlin.numberpicker.NumberPicker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,11 +41,11 @@ class OnboardingTest {
 
     @Before
     fun setUp() {
-        server = SignInRun.start()
+        server = AppRun.start()
     }
 
     @After
-    fun tearDown() = SignInRun.stop(server)
+    fun tearDown() = AppRun.stop(server)
 
     private fun dialogView(a: FragmentActivity, id: Int): View =
         a.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!.findViewById(id)
@@ -59,7 +60,7 @@ class OnboardingTest {
 
     private fun onNickNameStep(phone: String): InputNickNameActivity {
         newAccount(phone)
-        SignInRun.host().toStartSelectorSexActivity()
+        AppRun.host().toStartSelectorSexActivity()
         val sex = open<SelectorSexActivity>(nextStarted())
         assertFalse(sex.binding.btnNext.isEnabled)
         tap(sex.binding.layoutFemale)
@@ -99,7 +100,7 @@ class OnboardingTest {
         val head = open<SelectorHeadActivity>(nextStarted())
         assertFalse(head.binding.btnNext.isEnabled)
         tap(head.binding.ivAvatar)
-        SignInRun.pickPhoto("me.png")
+        AppRun.pickPhoto("me.png")
         await { head.binding.btnNext.isEnabled.takeIf { it } }
         tap(head.binding.btnNext)
         val interests = open<SelectorInterestActivity>(nextStarted())
@@ -121,7 +122,7 @@ class OnboardingTest {
     fun aMinorAndATakenNicknameAreRefused() {
         server.users.create("13600009999").apply { nickname = "小花猫咪"; status = 1 }
         newAccount("13600005678")
-        SignInRun.host().toStartSelectorSexActivity()
+        AppRun.host().toStartSelectorSexActivity()
         val sex = open<SelectorSexActivity>(nextStarted())
         tap(sex.binding.layoutMale)
         tap(sex.binding.btnNext)

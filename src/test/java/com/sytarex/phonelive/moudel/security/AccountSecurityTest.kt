@@ -7,12 +7,12 @@ import app.chat.UserManager
 import app.chat.ZimChatManager
 import app.res.ResourceIds
 import com.sytarex.phonelive.moudel.register.RegisterActivity
-import com.sytarex.phonelive.moudel.register.SignInRun
-import com.sytarex.phonelive.moudel.register.SignInRun.await
-import com.sytarex.phonelive.moudel.register.SignInRun.awaitToast
-import com.sytarex.phonelive.moudel.register.SignInRun.nextStarted
-import com.sytarex.phonelive.moudel.register.SignInRun.open
-import com.sytarex.phonelive.moudel.register.SignInRun.tap
+import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.awaitToast
+import com.sytarex.phonelive.AppRun.nextStarted
+import com.sytarex.phonelive.AppRun.open
+import com.sytarex.phonelive.AppRun.tap
 import com.sytarex.phonelive.moudel.security.AccountSecurityActivity.Companion.toAccountSecurityActivity
 import com.sytarex.phonelive.moudel.security.viewmodel.SecurityViewModel
 import com.sytarex.phonelive.utils.AESUtils
@@ -37,19 +37,19 @@ class AccountSecurityTest {
 
     @Before
     fun setUp() {
-        server = SignInRun.start()
-        me = SignInRun.signIn(server, "13500007777")
+        server = AppRun.start()
+        me = AppRun.signIn(server, "13500007777")
         ZimChatManager.init(RuntimeEnvironment.getApplication())   // as MyApplication's services do
     }
 
     @After
-    fun tearDown() = SignInRun.stop(server)
+    fun tearDown() = AppRun.stop(server)
 
     private fun dialogView(a: FragmentActivity, id: Int): View =
         a.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!.findViewById(id)
 
     private fun openSecurity(): AccountSecurityActivity {
-        SignInRun.host().toAccountSecurityActivity()
+        AppRun.host().toAccountSecurityActivity()
         val security = open<AccountSecurityActivity>(nextStarted())
         await { security.binding.tvMobile.text.toString().takeIf { it == me.phone } }
         return security
