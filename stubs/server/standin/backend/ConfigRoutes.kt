@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend: the app config (gift list, release) and the Qiniu upload token.
+// Stand-in for the app's own backend: the app config (gift list, release, the user's new coupons) and the Qiniu upload token.
 package standin.backend
 
 object ConfigRoutes {
@@ -22,13 +22,18 @@ object ConfigRoutes {
                     "url" to "${s.baseUrl}files/release/$platform", "version" to releaseVersion
                 )
             }
+            // The user's unexpired coupons not yet announced, each announced once.
+            val fresh = c.user?.let { u -> WalletRoutes.state(s).coupons.filter { it.uid == u.uid && !it.announced && it.expire > System.currentTimeMillis() / 1000 } }.orEmpty()
+            fresh.forEach { it.announced = true }
             ok(mapOf(
                 "gift" to mapOf("gift_version" to giftVersion, "list" to gifts.map {
                     mapOf("id" to it.id, "image" to "${s.baseUrl}files/gift/${it.id}.png", "name" to it.name, "price" to it.price)
                 }),
                 "version" to mapOf("apk" to release("app.apk"), "ipa" to release("app.ipa")),
                 "youth_mode" to (c.user?.youthMode?.toIntOrNull() ?: 0),
-                "is_gift_voucher" to 0, "gift_voucher" to emptyList<Any>(), "gift_voucher_total" to 0
+                "is_gift_voucher" to if (fresh.isEmpty()) 0 else 1,
+                "gift_voucher" to fresh.map { mapOf("threshold" to it.fullAmount.toString(), "discount" to it.price.toString()) },
+                "gift_voucher_total" to fresh.sumOf { it.price }
             ))
         }
         s.routes.post("h/app/config/qiniu") { c ->

@@ -146,10 +146,11 @@ object FriendRoutes {
             ok(linkedMapOf("uid" to u.uid, "avatar_small" to u.avatarSmall, "nickname" to u.nickname,
                 "game" to f.game(sk.gameId)?.name.orEmpty(), "game_level" to sk.gameLevel, "game_style" to sk.gameStyle,
                 "game_rank" to sk.gameRank, "level_sort" to sk.levelSort, "service_price" to prices(sk),
-                "two_one_type" to sk.twoOneType, "is_coupon" to 0))
+                "two_one_type" to sk.twoOneType, "is_coupon" to (s.skills.flags[sk.id]?.get("is_coupon") ?: 0)))
         }
         // friend/bean/ResponseNowPay: pays price x number from the wallet (payment_type 4); with the 2-for-1
-        // offer and more than one unit, one unit is free. A short balance fails with 666 and takes nothing.
+        // offer and more than one unit, one unit is free; a coupon of the payer (the skill takes coupons, the
+        // order reaches its threshold) takes its amount off and is used up. A short balance fails with 666 and takes nothing.
         s.routes.post("/h/player/order/payNow") { c ->
             val me = c.user ?: return@post fail(401, "请先登录")
             val sk = f.skills.firstOrNull { it.id == c.int("us_id") && it.on } ?: return@post fail(404, "技能不存在")
@@ -159,12 +160,18 @@ object FriendRoutes {
                 ?: return@post fail(400, "请选择服务价格")
             val number = c.int("number")
             if (number !in 1..100) return@post fail(400, "数量错误")
-            if (c.str("coupon_id").isNotEmpty() && c.str("coupon_id") != "0") return@post fail(400, "优惠券不可用")
+            val coupons = WalletRoutes.state(s).coupons
+            val coupon = c.int("coupon_id").takeIf { it != 0 }?.let { id ->
+                coupons.firstOrNull { it.id == id && it.uid == me.uid && it.expire > System.currentTimeMillis() / 1000 &&
+                    s.skills.flags[sk.id]?.get("is_coupon") == 1 && price.toLong() * number >= it.fullAmount }
+                    ?: return@post fail(400, "优惠券不可用")
+            }
             val free = if (c.str("two_one_type") == "1" && sk.twoOneType == 1 && number > 1) 1 else 0
-            val total = price.toLong() * (number - free)
+            val total = (price.toLong() * (number - free) - (coupon?.price ?: 0)).coerceAtLeast(0)
             val balance = f.wallet[me.uid] ?: 0L
             if (balance < total) return@post fail(666, "余额不足，请先充值")
             f.wallet[me.uid] = balance - total
+            coupon?.let { coupons.remove(it) }
             val order = Order(f.newOrderId(), me.uid, sk.id, c.int("price_id"), number, total, c.str("des"))
             f.orders += order
             ok(mapOf("order_id" to order.id.toString(), "alipay" to "", "id" to order.id.toString()))

@@ -19,7 +19,10 @@ object WalletRoutes {
     class Account(val id: Int, val uid: String, val bank: String, val card: String, var isDefault: Int)
     class Withdrawal(val id: Int, val pre: Long, val after: Long, val time: Long, var status: Int = 2)
     /** A coupon: price diamonds off an order of at least fullAmount; type 1 = skill coupon. */
-    class Coupon(val id: Int, val uid: String, val title: String, val price: Long, val fullAmount: Long, val expire: Long, val type: Int = 1)
+    class Coupon(val id: Int, val uid: String, val title: String, val price: Long, val fullAmount: Long, val expire: Long, val type: Int = 1) {
+        /** Set once the app config has shown it to its owner. */
+        var announced = false
+    }
     class Recharge(val orderId: String, val uid: String, val diamonds: Long, val yuan: String, val paymentType: Int, var paid: Boolean = false)
 
     class State {

@@ -23,6 +23,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.User
+import standin.backend.ConfigRoutes
+import standin.backend.HobbyCard
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.ZimChatManager
+import app.res.ResourceIds
+import com.sytarex.phonelive.moudel.chat.WordChatActivity
+import android.content.Intent
+import com.sytarex.phonelive.moudel.gift.db.GiftDb
+import com.sytarex.phonelive.moudel.gift.dialog.GiftDialog
+import com.sytarex.phonelive.moudel.gift.dialog.GiftOnlineFragment
+import com.sytarex.phonelive.moudel.main.viewmodel.ConfigViewModel
+import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
 
 /** Friend cards (纯粹交友): the card editor's labels and rules, publishing a card and the card list. Opens the ObjectBox store: x86-64 only. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,5 +138,65 @@ class FriendCardTest {
         activity.binding.cancelButton.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(FriendCardRuleActivity::class.java.name, next.component?.className)
+    }
+
+    /** Taps closer than the click debounce interval (400 ms, wall clock) are dropped. */
+    private fun tap(view: View) {
+        Thread.sleep(450)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun cardListGreetsOpensTheProfileAndSendsAGiftThatTheCardCounts() {
+        val app = RuntimeEnvironment.getApplication()
+        val other = server.users.create("13800000012").apply { nickname = "阿乙"; status = 1; gender = 1 }
+        server.hobby.cards += HobbyCard(other.uid, "2", about, listOf("http://files/a.jpg"), System.currentTimeMillis())
+        server.friend.wallet[me.uid] = 100
+        // As the main screen and the signed-in start do: the gift list of the config, the IM sign-in.
+        ConfigViewModel().getConfig()
+        until("gift list") { GiftDb.getGiftList().size == ConfigRoutes.gifts.size }
+        ZimChatManager.init(app)
+        ZimChatManager.login2()
+        until("IM sign-in") { server.zim.sessions.values.any { it.uid == me.uid } }
+
+        // Nothing in the app opens the card list: started as its launcher would.
+        fun open() = Robolectric.buildActivity(SameFriendActivity::class.java, Intent(app, SameFriendActivity::class.java)).setup().get()
+        val activity = open()
+        var list = activity.binding.recyclerView
+        until("cards") { list.adapter?.itemCount == 1 }
+        fun row(): View {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            return list.findViewHolderForAdapterPosition(0)!!.itemView
+        }
+        assertEquals(listOf("阿乙", "颜控", "0人送礼物"), listOf(ResourceIds.tvNickname, ResourceIds.tvLabel, ResourceIds.tvGiftCount)
+            .map { row().findViewById<TextView>(it).text.toString() })
+
+        tap(row().findViewById(ResourceIds.tvHello))
+        val chat = shadowOf(activity).nextStartedActivity
+        assertEquals(WordChatActivity::class.java.name to other.uid, chat.component?.className to chat.getStringExtra("userId"))
+        tap(row().findViewById(ResourceIds.ivAvatar))
+        assertEquals(other.uid, shadowOf(activity).nextStartedActivity.getStringExtra(PersonalDetailActivity.KEY_PERSONAL_USERID))
+
+        tap(row().findViewById(ResourceIds.tvGift))
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<GiftDialog>().single()
+        val online = dialog.childFragmentManager.fragments.filterIsInstance<GiftOnlineFragment>().single()
+        var hearts = -1
+        until("gifts") { online.giftListAdapter.data.indexOfFirst { it.name == "爱心" }.also { hearts = it } >= 0 }
+        val gifts: RecyclerView = online.binding.recyclerView
+        gifts.scrollToPosition(hearts)
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(gifts.findViewHolderForAdapterPosition(hearts)!!.itemView)
+        tap(dialog.materialDialog.findViewById(ResourceIds.tv_send))
+        until("gift told") { server.zim.messages.values.any { it["senderUserID"] == me.uid && it["to"] == other.uid } }
+        assertEquals(90L to 10L, server.friend.wallet[me.uid] to server.friend.wallet[other.uid])
+
+        // Opened again, the card counts the gift.
+        list = open().binding.recyclerView
+        until("count") { row().findViewById<TextView>(ResourceIds.tvGiftCount).text.toString() == "1人送礼物" }
+
+        tap(activity.binding.emptyText)
+        assertEquals(EditFriendCardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

@@ -38,6 +38,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.Game
+import standin.backend.TeamBanner
+import com.sytarex.phonelive.dialog.FilterSkillDialog
+import com.sytarex.phonelive.dialog.FollowReportDialog
+import com.sytarex.phonelive.moudel.chat.WordChatActivity
+import com.sytarex.phonelive.moudel.report.ReportActivity
+import standin.backend.WalletRoutes
+import com.sytarex.phonelive.moudel.mine.MineCouponPackageActivity
+import com.sytarex.phonelive.moudel.friend.adapter.TeamUpAdapter
+import com.sytarex.phonelive.moudel.mine.WebViewActivity
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import standin.backend.Review
 import standin.backend.User
 import java.time.Duration
@@ -240,5 +251,156 @@ class FriendScreensTest {
         assertEquals(group, chat.getStringExtra("userId"))
         assertEquals("阿甲的下单群", chat.getStringExtra("userName"))
         assertTrue(match.isFinishing)
+    }
+
+    @Test
+    fun teamUpBannerOpensItsPageForTheUserTheVoicePlaysAndTheCardOpensTheQuickOrder() {
+        val a = player("13800000002", "阿甲")
+        val voice = "${server.baseUrl}files/voice/a.mp3"
+        server.friend.addSkill(a.uid, 1) { price = 10; play = voice; duration = 3 }
+        server.friend.banners += TeamBanner(1, "活动", "${server.baseUrl}files/b.png", "${server.baseUrl}h/act?uid=UID_VALUE&token=TOKEN_VALUE")
+        // Robolectric has no decoder: the clip's length stands in for the media.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), ShadowMediaPlayer.MediaInfo(3000, 0))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<EntertainmentFragment>().single()
+        lateinit var teamUp: TeamUpFragment
+        until("team-up page") { tab.childFragmentManager.fragments.filterIsInstance<TeamUpFragment>().firstOrNull()?.also { teamUp = it } != null }
+        until("players") { teamUp.binding.recyclerview.count() == 1 }
+
+        until("banner") { teamUp.binding.banner.visibility == View.VISIBLE }
+        val pages = teamUp.binding.banner.viewPager2.getChildAt(0) as RecyclerView
+        pages.row(teamUp.binding.banner.viewPager2.currentItem).findViewById<View>(ResourceIds.bannerRoot).performClick()
+        val web = started(main, WebViewActivity::class.java)
+        assertEquals("活动" to "${server.baseUrl}h/act?uid=${me.uid}&token=${me.token}", web.getStringExtra("title") to web.getStringExtra("url"))
+
+        val players = teamUp.binding.recyclerview
+        players.row(0).findViewById<View>(ResourceIds.play).performClick()
+        until("playing") { (players.adapter as TeamUpAdapter).data[0].playState }
+        until("played to the end") { !(players.adapter as TeamUpAdapter).data[0].playState }
+
+        Thread.sleep(450)
+        teamUp.binding.oneArrangement.root.performClick()
+        started(main, OneArrangementActivity::class.java)
+    }
+
+    @Test
+    fun aCouponPickedOnTheOrderPageIsTakenOffThePriceAndUsedUp() {
+        val a = player("13800000002", "阿甲")
+        val sk = server.friend.addSkill(a.uid, 1) { price = 30; dayPrice = 200 }
+        // The player's skill takes coupons (its information page switch).
+        server.skills.flags[sk.id] = hashMapOf("is_coupon" to 1)
+        WalletRoutes.state(server).coupons += WalletRoutes.Coupon(1, me.uid, "满50减5", 5, 50, System.currentTimeMillis() / 1000 + 3600)
+        server.friend.wallet[me.uid] = 100
+
+        val order = open<SureOrderActivity>(Intent(app, SureOrderActivity::class.java).putExtra("usId", sk.id.toString()))
+        until("prices") { order.binding.tvPay.text.toString() == "立即支付" }
+        assertEquals(View.VISIBLE, order.binding.layoutCoupon.root.visibility)
+        order.binding.layoutOrder.etNumber.setText("2")
+        until("total") { order.binding.tvPayPrice.text.toString() == "60" }
+        Thread.sleep(450)
+        order.binding.layoutCoupon.root.performClick()
+        val picker = open<MineCouponPackageActivity>(started(order, MineCouponPackageActivity::class.java))
+        until("coupons") { picker.binding.recyclerview.count() == 1 }
+        picker.binding.recyclerview.row(0).performClick()
+        assertEquals("￥5", picker.binding.tvPrice.text.toString())
+        Thread.sleep(450)
+        picker.binding.tvSure.performClick()
+        until("discount") { order.binding.tvPayPrice.text.toString() == "55" }
+
+        Thread.sleep(450)
+        order.binding.tvPay.performClick()
+        started(order, OrderDetailsActivity::class.java)
+        assertEquals(45L, server.friend.wallet[me.uid])
+        assertTrue(WalletRoutes.state(server).coupons.isEmpty())
+    }
+
+    @Test
+    fun matchingIsCancelledFromItsBackButtonAndAfterSixtySecondsOffersTheGamesCompanions() {
+        val woman = player("13800000002", "阿甲", gender = 2)
+        server.friend.addSkill(woman.uid, 1) { price = 30 }
+        fun match(): MatchInProgressActivity {
+            val quick = open<OneArrangementActivity>(Intent(app, OneArrangementActivity::class.java))
+            until("game tabs") { quick.binding.tabLayout.tabCount == 1 }
+            quick.binding.toolbarInclude.orderButton.performClick()
+            return open(started(quick, MatchInProgressActivity::class.java))
+        }
+
+        val first = match()
+        first.binding.btnBack.performClick()
+        lateinit var dialog: PhotoDeleteDialog
+        until("cancel question") { first.supportFragmentManager.fragments.filterIsInstance<PhotoDeleteDialog>().firstOrNull()?.also { dialog = it } != null }
+        dialog.dialog!!.findViewById<TextView>(ResourceIds.tv_confirm).performClick()
+        until("cancelled") { first.isFinishing }
+        assertTrue(server.friend.quickOrders.isEmpty())
+
+        val second = match()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        until("no player answered") { second.binding.tvStatus.text.toString() == "匹配失败" }
+        assertEquals(View.VISIBLE, second.binding.btnLook.visibility)
+        Thread.sleep(450)
+        second.binding.btnLook.performClick()
+        assertEquals("1", started(second, GameCompanionActivity::class.java).getStringExtra("ID"))
+        assertTrue(second.isFinishing)
+    }
+
+    @Test
+    fun skillPageUnfollowsChatsCopiesTheIdAndReports() {
+        val a = player("13800000002", "阿甲")
+        val sk = server.friend.addSkill(a.uid, 1) { price = 30 }
+        server.users.follows[me.uid] = linkedSetOf(a.uid)
+        val page = open<GameHomeActivity>(Intent(app, GameHomeActivity::class.java)
+            .putExtra("id", "1").putExtra("uid", a.uid).putExtra("usId", sk.id.toString()))
+        until("skill page") { page.binding.layoutTitleUser.tvNickname.text.toString() == "阿甲" }
+
+        Thread.sleep(450)
+        page.binding.layoutUserInfo.btnFollow.performClick()
+        until("unfollowed") { a.uid !in server.users.follows[me.uid].orEmpty() }
+        until("button") { page.binding.layoutUserInfo.btnFollow.text.toString() == "关注" }
+
+        Thread.sleep(450)
+        page.binding.layoutBottom.btnChat.performClick()
+        assertEquals(a.uid, started(page, WordChatActivity::class.java).getStringExtra("userId"))
+
+        Thread.sleep(450)
+        page.binding.layoutUserInfo.tvUid.performClick()
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(a.uid, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        Thread.sleep(450)
+        page.binding.btnMore.performClick()
+        lateinit var more: FollowReportDialog
+        until("more") { page.supportFragmentManager.fragments.filterIsInstance<FollowReportDialog>().firstOrNull()?.also { more = it } != null }
+        Thread.sleep(450)
+        more.materialDialog.findViewById<View>(ResourceIds.tv_report).performClick()
+        val report = started(page, ReportActivity::class.java)
+        assertEquals("7" to a.uid, report.getStringExtra("moduleType") to report.getStringExtra("userId"))
+    }
+
+    @Test
+    fun theFilterDialogNarrowsAGamesCompanionsToOneRank() {
+        val gold = player("13800000002", "阿甲")
+        val king = player("13800000003", "阿乙")
+        server.friend.addSkill(gold.uid, 1) { price = 10; gameLevel = "黄金"; levelSort = 3 }
+        server.friend.addSkill(king.uid, 1) { price = 20; gameLevel = "王者"; levelSort = 7 }
+        val companions = open<GameCompanionActivity>(Intent(app, GameCompanionActivity::class.java).putExtra("ID", "1").putExtra("Name", "游戏1"))
+        val list = companions.binding.listLayout.recyclerview
+        until("players of the game") { list.count() == 2 }
+        until("refresh done") { companions.binding.listLayout.refreshLayout.state == RefreshState.None }
+
+        Thread.sleep(450)
+        companions.binding.filter.performClick()
+        lateinit var dialog: FilterSkillDialog
+        until("filter") { companions.supportFragmentManager.fragments.filterIsInstance<FilterSkillDialog>().firstOrNull()?.also { dialog = it } != null }
+        val groups = dialog.materialDialog.findViewById<RecyclerView>(ResourceIds.recycler_view)
+        until("groups") { groups.count() == 2 }
+        // The rank group: 不限, 黄金, 王者.
+        val ranks = groups.row(1).findViewById<RecyclerView>(ResourceIds.rvChild)
+        assertEquals(3, ranks.count())
+        ranks.row(2).performClick()
+        Thread.sleep(450)
+        dialog.materialDialog.findViewById<View>(ResourceIds.btn_sure).performClick()
+        until("kings only") { list.count() == 1 }
+        list.row(0).performClick()
+        assertEquals(king.uid, started(companions, GameHomeActivity::class.java).getStringExtra("uid"))
     }
 }

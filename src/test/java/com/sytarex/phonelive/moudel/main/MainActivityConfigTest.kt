@@ -22,6 +22,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 import standin.backend.ConfigRoutes
+import standin.backend.MainRoutes
+import androidx.lifecycle.ViewModelProvider
+import com.sytarex.phonelive.moudel.main.viewmodel.ConfigViewModel
+import standin.backend.WalletRoutes
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.res.StringRes
+import cn.jpush.android.api.CustomMessage
+import com.sytarex.phonelive.dialog.QuanDialogFragment
+import com.sytarex.phonelive.moudel.jpush.PushMessageReceiver
 
 /** The main screen against the backend stand-in. Opens the ObjectBox store: x86-64 only. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +102,58 @@ class MainActivityConfigTest {
             ConfigRoutes.releaseVersion = "1"
             ConfigRoutes.releaseNotes = ""
         }
+    }
+
+    @Test
+    fun newCouponsOfTheUserAreShownOnceInTheCouponDialog() {
+        val me = UserManager.uid2
+        val later = System.currentTimeMillis() / 1000 + 86400
+        WalletRoutes.state(server).coupons += WalletRoutes.Coupon(1, me, "满50减5", 5, 50, later)
+        WalletRoutes.state(server).coupons += WalletRoutes.Coupon(2, me, "满100减20", 20, 100, later)
+        WalletRoutes.state(server).coupons += WalletRoutes.Coupon(3, me, "过期券", 5, 0, 1)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var dialog: QuanDialogFragment? = null
+        await { main.supportFragmentManager.findFragmentByTag("quan").also { dialog = it as QuanDialogFragment? }?.view != null }
+        val view = dialog!!.requireView()
+        assertEquals("25", view.findViewById<TextView>(ResourceIds.priceView).text.toString())
+        val list = view.findViewById<RecyclerView>(ResourceIds.quanRecyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        assertEquals(listOf("满50减5", "满100减20"), (0 until list.adapter!!.itemCount).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(ResourceIds.tv_content).text.toString()
+        })
+        view.findViewById<View>(ResourceIds.confirmButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, main.supportFragmentManager.findFragmentByTag("quan"))
+
+        // The next start: the coupons were shown already.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        await { ViewModelProvider(again)[ConfigViewModel::class.java].configLiveData.value != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, again.supportFragmentManager.findFragmentByTag("quan"))
+    }
+
+    @Test
+    fun aPushedNoticeUpdatesTheMessageCountOnTheMineTab() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val bar = main.binding.bottomNavigationView
+        val mine = (0 until bar.menu.size()).single { bar.menu.getItem(it).title == app.getString(StringRes.tabMine) }
+        await { GiftDb.getGiftList().isNotEmpty() }
+        assertEquals(null, bar.getBadge(mine))
+
+        // Two interact notices and a new fan; the push receiver tells the main screen (no push settings stored yet).
+        MainRoutes.unread[UserManager.uid2] = mutableMapOf("interact" to 2)
+        server.users.follows["10001"] = linkedSetOf(UserManager.uid2)
+        PushMessageReceiver().onMessage(app, CustomMessage().apply { extra = """{"method":"interact_notice"}""" })
+        await { bar.getBadge(mine)?.number == 3 }
+        assertEquals(3, bar.getBadge(mine)?.number)
+
+        // All read: the count goes.
+        MainRoutes.unread.remove(UserManager.uid2)
+        MainRoutes.seenFans[UserManager.uid2] = mutableSetOf("10001")
+        PushMessageReceiver().onMessage(app, CustomMessage().apply { extra = """{"method":"system_news_notice"}""" })
+        await { bar.getBadge(mine) == null }
+        assertEquals(null, bar.getBadge(mine))
     }
 }

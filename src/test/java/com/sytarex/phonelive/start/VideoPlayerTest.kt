@@ -1,0 +1,88 @@
+package com.sytarex.phonelive.start
+
+import app.chat.UserManager
+import com.sytarex.phonelive.db.UserEntity
+import android.net.Uri
+import android.os.Looper
+import com.google.android.exoplayer2.Player
+import com.sytarex.phonelive.base.MyApplication
+import com.sytarex.phonelive.moudel.player.VideoPlayerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+
+/**
+ * The video player as the posts, chats and collection open it: the url it is handed is played through the
+ * application's video cache (MyApplication.simpleCache). Runs MyApplication, which makes that cache.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoPlayerTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        ProgramRun.pointAt(server)
+    }
+
+    @After
+    fun tearDown() {
+        if (UserManager.isLoggedIn()) UserManager.logout()
+        server.stop()
+    }
+
+    /** One second of silent 8 kHz 16-bit mono PCM in a WAV file: a clip the player's extractors read. */
+    private fun clip(): ByteArray {
+        val data = 8000 * 2
+        return ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()); putInt(36 + data); put("WAVEfmt ".toByteArray())
+            putInt(16); putShort(1); putShort(1); putInt(8000); putInt(16000); putShort(2); putShort(16)
+            put("data".toByteArray()); putInt(data)
+        }.array()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theUrlIsPlayedThroughTheVideoCacheAndLeavingReleasesThePlayer() {
+        val bytes = clip()
+        val url = server.baseUrl + server.files.put("video/clip.wav", bytes, "audio/wav")
+        // Signed in, the program starts its services (the video cache among them) on its way to the main screen.
+        val me = server.users.create("13800000009").apply { status = 1 }
+        server.users.newToken(me)
+        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+        val from = ProgramRun.follow(ProgramRun.launcherIntent()).last()
+        VideoPlayerActivity.toVideoPlayerActivity(from, url)
+        val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        val player = controller.get().binding.playerView.player!!
+
+        assertEquals(Uri.parse(url), player.currentMediaItem!!.localConfiguration!!.uri)
+        assertTrue(player.playWhenReady)
+        // The clip is read through the cache: its bytes stay there for the next time.
+        await { MyApplication.simpleCache.getCachedBytes(url, 0, bytes.size.toLong()) == bytes.size.toLong() }
+        assertEquals(bytes.size.toLong(), MyApplication.simpleCache.getCachedBytes(url, 0, bytes.size.toLong()))
+
+        @Suppress("DEPRECATION") controller.get().onBackPressed()
+        assertTrue(controller.get().isFinishing)
+        controller.pause().stop()
+        assertFalse(player.playWhenReady)
+        controller.destroy()
+        assertEquals(Player.STATE_IDLE, player.playbackState)
+    }
+}
