@@ -51,7 +51,9 @@ object HobbyRoutes {
     private fun card(s: BackendServer, card: HobbyCard): Map<String, Any?> {
         val u = s.users.byUid.getValue(card.uid)
         val toOwner = s.zim.messages.values.filter { it["conversationType"] == "PEER" && it["to"] == card.uid }
-        val gifts = toOwner.filter { (runCatching { Json.parse(Call.text(it["extendedData"])) }.getOrNull() as? Map<*, *>)?.get("type")?.toString()?.toDoubleOrNull() == 1.0 }
+        // The app's sent text carries the gift's ExtendedInfo (type 1) as the "peer" string of its extended data.
+        fun json(v: Any?) = runCatching { Json.parse(Call.text(v)) }.getOrNull() as? Map<*, *>
+        val gifts = toOwner.filter { m -> json(m["extendedData"]).let { json(it?.get("peer")) ?: it }?.get("type")?.toString()?.toDoubleOrNull() == 1.0 }
         return linkedMapOf(
             "about" to card.about,
             "label" to s.hobby.labels[card.labelId].orEmpty(),

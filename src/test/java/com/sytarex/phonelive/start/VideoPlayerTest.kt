@@ -1,7 +1,6 @@
 package com.sytarex.phonelive.start
 
-import app.chat.UserManager
-import com.sytarex.phonelive.db.UserEntity
+import com.sytarex.phonelive.AppRun
 import android.net.Uri
 import android.os.Looper
 import com.google.android.exoplayer2.Player
@@ -36,10 +35,7 @@ class VideoPlayerTest {
     }
 
     @After
-    fun tearDown() {
-        if (UserManager.isLoggedIn()) UserManager.logout()
-        server.stop()
-    }
+    fun tearDown() = AppRun.stop(server)
 
     /** One second of silent 8 kHz 16-bit mono PCM in a WAV file: a clip the player's extractors read. */
     private fun clip(): ByteArray {
@@ -64,9 +60,7 @@ class VideoPlayerTest {
         val bytes = clip()
         val url = server.baseUrl + server.files.put("video/clip.wav", bytes, "audio/wav")
         // Signed in, the program starts its services (the video cache among them) on its way to the main screen.
-        val me = server.users.create("13800000009").apply { status = 1 }
-        server.users.newToken(me)
-        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+        AppRun.signIn(server, "13800000009")
         val from = ProgramRun.follow(ProgramRun.launcherIntent()).last()
         VideoPlayerActivity.toVideoPlayerActivity(from, url)
         val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(from).nextStartedActivity).setup()

@@ -13,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
@@ -122,13 +123,6 @@ class FriendCardTest {
         assertEquals(FriendCardRuleActivity::class.java.name, next.component?.className)
     }
 
-    /** Taps closer than the click debounce interval (400 ms, wall clock) are dropped. */
-    private fun tap(view: View) {
-        Thread.sleep(450)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun cardListGreetsOpensTheProfileAndSendsAGiftThatTheCardCounts() {
         val app = RuntimeEnvironment.getApplication()
@@ -155,13 +149,13 @@ class FriendCardTest {
         assertEquals(listOf("阿乙", "颜控", "0人送礼物"), listOf(ResourceIds.tvNickname, ResourceIds.tvLabel, ResourceIds.tvGiftCount)
             .map { row().findViewById<TextView>(it).text.toString() })
 
-        tap(row().findViewById(ResourceIds.tvHello))
+        AppRun.tap(row().findViewById(ResourceIds.tvHello))
         val chat = shadowOf(activity).nextStartedActivity
         assertEquals(WordChatActivity::class.java.name to other.uid, chat.component?.className to chat.getStringExtra("userId"))
-        tap(row().findViewById(ResourceIds.ivAvatar))
+        AppRun.tap(row().findViewById(ResourceIds.ivAvatar))
         assertEquals(other.uid, shadowOf(activity).nextStartedActivity.getStringExtra(PersonalDetailActivity.KEY_PERSONAL_USERID))
 
-        tap(row().findViewById(ResourceIds.tvGift))
+        AppRun.tap(row().findViewById(ResourceIds.tvGift))
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<GiftDialog>().single()
         val online = dialog.childFragmentManager.fragments.filterIsInstance<GiftOnlineFragment>().single()
         var hearts = -1
@@ -169,8 +163,8 @@ class FriendCardTest {
         val gifts: RecyclerView = online.binding.recyclerView
         gifts.scrollToPosition(hearts)
         shadowOf(Looper.getMainLooper()).idle()
-        tap(gifts.findViewHolderForAdapterPosition(hearts)!!.itemView)
-        tap(dialog.materialDialog.findViewById(ResourceIds.tv_send))
+        AppRun.tap(gifts.findViewHolderForAdapterPosition(hearts)!!.itemView)
+        AppRun.tap(dialog.materialDialog.findViewById(ResourceIds.tv_send))
         until("gift told") { server.zim.messages.values.any { it["senderUserID"] == me.uid && it["to"] == other.uid } }
         assertEquals(90L to 10L, server.friend.wallet[me.uid] to server.friend.wallet[other.uid])
 
@@ -178,7 +172,7 @@ class FriendCardTest {
         list = open().binding.recyclerView
         until("count") { row().findViewById<TextView>(ResourceIds.tvGiftCount).text.toString() == "1人送礼物" }
 
-        tap(activity.binding.emptyText)
+        AppRun.tap(activity.binding.emptyText)
         assertEquals(EditFriendCardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

@@ -261,8 +261,7 @@ class FriendScreensTest {
         until("playing") { (players.adapter as TeamUpAdapter).data[0].playState }
         until("played to the end") { !(players.adapter as TeamUpAdapter).data[0].playState }
 
-        Thread.sleep(450)
-        teamUp.binding.oneArrangement.root.performClick()
+        AppRun.tap(teamUp.binding.oneArrangement.root)
         started(main, OneArrangementActivity::class.java)
     }
 
@@ -280,18 +279,15 @@ class FriendScreensTest {
         assertEquals(View.VISIBLE, order.binding.layoutCoupon.root.visibility)
         order.binding.layoutOrder.etNumber.setText("2")
         until("total") { order.binding.tvPayPrice.text.toString() == "60" }
-        Thread.sleep(450)
-        order.binding.layoutCoupon.root.performClick()
+        AppRun.tap(order.binding.layoutCoupon.root)
         val picker = open<MineCouponPackageActivity>(started(order, MineCouponPackageActivity::class.java))
         until("coupons") { picker.binding.recyclerview.count() == 1 }
         picker.binding.recyclerview.row(0).performClick()
         assertEquals("￥5", picker.binding.tvPrice.text.toString())
-        Thread.sleep(450)
-        picker.binding.tvSure.performClick()
+        AppRun.tap(picker.binding.tvSure)
         until("discount") { order.binding.tvPayPrice.text.toString() == "55" }
 
-        Thread.sleep(450)
-        order.binding.tvPay.performClick()
+        AppRun.tap(order.binding.tvPay)
         started(order, OrderDetailsActivity::class.java)
         assertEquals(45L, server.friend.wallet[me.uid])
         assertTrue(WalletRoutes.state(server).coupons.isEmpty())
@@ -320,8 +316,7 @@ class FriendScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         until("no player answered") { second.binding.tvStatus.text.toString() == "匹配失败" }
         assertEquals(View.VISIBLE, second.binding.btnLook.visibility)
-        Thread.sleep(450)
-        second.binding.btnLook.performClick()
+        AppRun.tap(second.binding.btnLook)
         assertEquals("1", started(second, GameCompanionActivity::class.java).getStringExtra("ID"))
         assertTrue(second.isFinishing)
     }
@@ -335,26 +330,21 @@ class FriendScreensTest {
             .putExtra("id", "1").putExtra("uid", a.uid).putExtra("usId", sk.id.toString()))
         until("skill page") { page.binding.layoutTitleUser.tvNickname.text.toString() == "阿甲" }
 
-        Thread.sleep(450)
-        page.binding.layoutUserInfo.btnFollow.performClick()
+        AppRun.tap(page.binding.layoutUserInfo.btnFollow)
         until("unfollowed") { a.uid !in server.users.follows[me.uid].orEmpty() }
         until("button") { page.binding.layoutUserInfo.btnFollow.text.toString() == "关注" }
 
-        Thread.sleep(450)
-        page.binding.layoutBottom.btnChat.performClick()
+        AppRun.tap(page.binding.layoutBottom.btnChat)
         assertEquals(a.uid, started(page, WordChatActivity::class.java).getStringExtra("userId"))
 
-        Thread.sleep(450)
-        page.binding.layoutUserInfo.tvUid.performClick()
+        AppRun.tap(page.binding.layoutUserInfo.tvUid)
         val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
         assertEquals(a.uid, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        Thread.sleep(450)
-        page.binding.btnMore.performClick()
+        AppRun.tap(page.binding.btnMore)
         lateinit var more: FollowReportDialog
         until("more") { page.supportFragmentManager.fragments.filterIsInstance<FollowReportDialog>().firstOrNull()?.also { more = it } != null }
-        Thread.sleep(450)
-        more.materialDialog.findViewById<View>(ResourceIds.tv_report).performClick()
+        AppRun.tap(more.materialDialog.findViewById<View>(ResourceIds.tv_report))
         val report = started(page, ReportActivity::class.java)
         assertEquals("7" to a.uid, report.getStringExtra("moduleType") to report.getStringExtra("userId"))
     }
@@ -370,8 +360,7 @@ class FriendScreensTest {
         until("players of the game") { list.count() == 2 }
         until("refresh done") { companions.binding.listLayout.refreshLayout.state == RefreshState.None }
 
-        Thread.sleep(450)
-        companions.binding.filter.performClick()
+        AppRun.tap(companions.binding.filter)
         lateinit var dialog: FilterSkillDialog
         until("filter") { companions.supportFragmentManager.fragments.filterIsInstance<FilterSkillDialog>().firstOrNull()?.also { dialog = it } != null }
         val groups = dialog.materialDialog.findViewById<RecyclerView>(ResourceIds.recycler_view)
@@ -380,8 +369,7 @@ class FriendScreensTest {
         val ranks = groups.row(1).findViewById<RecyclerView>(ResourceIds.rvChild)
         assertEquals(3, ranks.count())
         ranks.row(2).performClick()
-        Thread.sleep(450)
-        dialog.materialDialog.findViewById<View>(ResourceIds.btn_sure).performClick()
+        AppRun.tap(dialog.materialDialog.findViewById<View>(ResourceIds.btn_sure))
         until("kings only") { list.count() == 1 }
         list.row(0).performClick()
         assertEquals(king.uid, started(companions, GameHomeActivity::class.java).getStringExtra("uid"))

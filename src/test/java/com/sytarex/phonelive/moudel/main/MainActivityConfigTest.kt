@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import app.api.ApiClient
 import app.api.TokenInterceptor
+import app.chat.UserManager
 import app.res.ResourceIds
 import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.db.ObjectBox
