@@ -329,7 +329,7 @@ object ZimChatManager {
         zim.deleteMessages(
             ArrayList<ZIMMessage>().apply { add(message) },
             conversationID,
-            ZIMConversationType.PEER,
+            message.conversationType,
             ZIMMessageDeleteConfig().apply {
                 isAlsoDeleteServerMessage = false
             },

@@ -537,9 +537,11 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
                 messageAdapter?.addData(zimTextMessage)
                 binding.recyclerView.scrollToPosition(messageAdapter?.data?.size ?: 0)
             },
-            { resultItem, _ ->
+            { resultItem, code ->
                 zimTextMessage = resultItem
                 messageAdapter?.notifyDataSetChanged()
+                // A sent text is reported to the server.
+                if (code == 1) messageViewModel.uploadTextMessage(userId, text) {}
                 // The input is cleared only if it still holds the sent text, so anything typed
                 // while the send was pending is kept.
                 if (binding.etMessage.text.toString() == text) {

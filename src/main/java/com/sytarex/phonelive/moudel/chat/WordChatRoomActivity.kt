@@ -584,11 +584,11 @@ class WordChatRoomActivity :
         messageAdapter?.addHeaderView(fraudAlertLayout, 0)
         binding.recyclerView.adapter = messageAdapter
         messageAdapter?.addChildClickViewIds(
-            R.id.ivAvatarLeft,
-            R.id.ivAvatarRight,
+            R.id.iv_left_avatar,
+            R.id.iv_right_avatar,
             R.id.layoutShareDynamic,
-            R.id.layoutTextLeft,
-            R.id.layoutTextRight,
+            R.id.layout_left_text,
+            R.id.layout_right_text,
             R.id.layoutCardLeft,
             R.id.layoutCardRight,
             R.id.ivImage,
@@ -596,7 +596,7 @@ class WordChatRoomActivity :
             R.id.tvDelete
         )
         messageAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id != R.id.ivAvatarLeft && view.id != R.id.ivAvatarRight) {
+            if (view.id != R.id.iv_left_avatar && view.id != R.id.iv_right_avatar) {
                 // Media opens the download URL first, then an existing local file. If neither is
                 // available, it falls back to the default drawable's resource id as text.
                 when (val item = adapter.data[position]) {
@@ -643,8 +643,8 @@ class WordChatRoomActivity :
         messageAdapter?.addChildLongClickViewIds(
             R.id.layoutMessageRight,
             R.id.layoutMessageLeft,
-            R.id.layoutTextLeft,
-            R.id.layoutTextRight,
+            R.id.layout_left_text,
+            R.id.layout_right_text,
             R.id.layoutCardLeft,
             R.id.layoutCardRight,
             R.id.layoutGiftRight,
@@ -670,8 +670,8 @@ class WordChatRoomActivity :
                     true
                 }
 
-                R.id.layoutTextLeft,
-                R.id.layoutTextRight,
+                R.id.layout_left_text,
+                R.id.layout_right_text,
                 R.id.layoutCardLeft,
                 R.id.layoutCardRight,
                 R.id.layoutGiftRight,
@@ -742,7 +742,7 @@ class WordChatRoomActivity :
         copyTextView.setOnClickListener {
             // 复制事件
             val textView =
-                if (type == 1) view.findViewById<TextView>(R.id.tvMessageLeft) else view.findViewById<TextView>(R.id.tvMessageRight)
+                if (type == 1) view.findViewById<TextView>(R.id.tv_left_content) else view.findViewById<TextView>(R.id.tv_right_content)
             copyTextToClipboard(textView)
             popupWindow.dismiss()
         }
@@ -1335,11 +1335,14 @@ class WordChatRoomActivity :
             { sendItem ->
                 textMessage = sendItem
                 messageAdapter?.addData(textMessage)
+                binding.etInput.text?.clear()
                 binding.recyclerView.scrollToPosition(messageAdapter?.data?.size ?: 0)
             },
-            { resultItem, _ ->
+            { resultItem, code ->
                 textMessage = resultItem
                 messageAdapter?.notifyDataSetChanged()
+                // A sent text is reported to the server as a group message.
+                if (code == 1) messageViewModel.uploadTextMessage(userId, content, true) {}
             },
             true
         )

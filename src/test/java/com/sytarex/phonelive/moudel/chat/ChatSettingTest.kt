@@ -7,6 +7,10 @@ import android.widget.EditText
 import android.widget.TextView
 import app.api.ApiClient
 import app.chat.UserManager
+import app.chat.ZimChatManager
+import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
+import com.sytarex.phonelive.moudel.report.ReportActivity
+import im.zego.zim.entity.ZIMTextMessage
 import app.json.JsonTypeAdapter
 import app.res.ResourceIds
 import com.sytarex.phonelive.base.AppConfig
@@ -93,5 +97,34 @@ class ChatSettingTest {
         screen.findViewById<TextView>(ResourceIds.tv_save).performClick()
         await { server.message.remarks[me.uid]?.get(peer.uid) == "阿乙" }
         assertEquals("阿乙", server.message.remarks[me.uid]?.get(peer.uid))
+    }
+
+    @Test
+    fun theChatCardFollowsThePeerAndClearingTheChatEmptiesItOnTheRelayAndOnScreen() {
+        ZimChatManager.init(app)
+        ZimChatManager.login2()
+        server.zim.sendText(peer.uid, me.uid, "在吗")
+        val chatIntent = Intent(app, WordChatActivity::class.java).putExtra("userId", peer.uid)
+        val chat = Robolectric.buildActivity(WordChatActivity::class.java, chatIntent).setup().get()
+        val card = chat.binding.layoutUserInfo
+        await { card.root.visibility == android.view.View.VISIBLE && chat.messageAdapter?.data?.isNotEmpty() == true }
+        card.tvFollow.performClick()
+        await { card.tvFollow.text.toString() == "已关注" }
+        assertEquals("已关注", card.tvFollow.text.toString())
+        assertTrue(peer.uid in server.users.follows[me.uid].orEmpty())
+
+        val intent = Intent(app, ChatSettingActivity::class.java).putExtra("userId", peer.uid)
+        val screen = Robolectric.buildActivity(ChatSettingActivity::class.java, intent).setup().get()
+        fun tap(id: Int): Intent {
+            Thread.sleep(450) // taps closer than the click debounce interval are dropped
+            screen.findViewById<android.view.View>(id).performClick()
+            return shadowOf(screen).nextStartedActivity ?: Intent()
+        }
+        assertEquals(PersonalDetailActivity::class.java.name, tap(ResourceIds.layout_personal_info).component?.className)
+        assertEquals(ReportActivity::class.java.name, tap(ResourceIds.layout_report).component?.className)
+        tap(ResourceIds.layout_clear_message)
+        await { server.zim.convs[me.uid]?.get("PEER:${peer.uid}") == null && chat.messageAdapter!!.data.isEmpty() }
+        assertEquals(null, server.zim.convs[me.uid]?.get("PEER:${peer.uid}"))
+        assertTrue(chat.messageAdapter!!.data.none { it is ZIMTextMessage })
     }
 }

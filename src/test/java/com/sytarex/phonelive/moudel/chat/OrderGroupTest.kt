@@ -1,6 +1,18 @@
 package com.sytarex.phonelive.moudel.chat
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.ZimChatManager
+import app.dialog.BottomListDialog
+import app.res.ResourceIds
+import com.sytarex.phonelive.moudel.chat.adapter.MessageAdapter
+import com.sytarex.phonelive.moudel.friend.GameHomeActivity
+import com.sytarex.phonelive.moudel.mineskill.GameCardActivity
+import im.zego.zim.entity.ZIMTextMessage
+import org.robolectric.Robolectric
 import app.api.ApiClient
 import app.chat.UserManager
 import app.json.JsonTypeAdapter
@@ -103,5 +115,97 @@ class OrderGroupTest {
         assertEquals("0", answer)
         assertEquals(listOf(groupId, orderer.uid, "1", "开黑吗"), server.orders.groupReports.single())
         assertEquals(setOf(orderer.uid, player.uid), server.zim.groups[groupId]!!.members.toSet())
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idle(until: () -> Boolean) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun texts(adapter: MessageAdapter?) = adapter?.data.orEmpty().filterIsInstance<ZIMTextMessage>().map { it.message }
+
+    /** What the relay holds in [uid]'s view of the group. */
+    private fun groupTexts(uid: String) = synchronized(server.lock) {
+        server.zim.convs[uid]?.get("GROUP:$groupId")?.messageIds.orEmpty().map { server.zim.messages[it]!!["message"] }
+    }
+
+    /** Taps (or long-presses) a view of the row at data index [row] (the fraud alert header is adapter position 0). */
+    private fun tapAvatar(list: RecyclerView, row: Int, id: Int, long: Boolean = false) {
+        list.measure(0, 0); list.layout(0, 0, 320, 2000)
+        val view = list.findViewHolderForAdapterPosition(row + 1)!!.itemView.findViewById<View>(id)
+        if (long) view.performLongClick() else view.performClick()
+    }
+
+    @Test
+    fun ordererChatsInTheQuickOrderRoomFindsThePlayersSkillAndDismissingLocksTheInput() {
+        ZimChatManager.init(app)
+        signIn(orderer)
+        val intent = Intent(app, WordChatRoomActivity::class.java).putExtra("userId", groupId).putExtra("userName", "阿甲的下单群")
+        val screen = Robolectric.buildActivity(WordChatRoomActivity::class.java, intent).setup().get()
+        val b = screen.binding
+        idle { screen.messageAdapter != null && b.ivMore.visibility == View.VISIBLE }
+
+        b.etInput.setText("开黑吗")
+        b.tvSend.performClick()
+        idle { groupTexts(player.uid) == listOf("开黑吗") && server.orders.groupReports.isNotEmpty() }
+        assertEquals(listOf(groupId, orderer.uid, "1", "开黑吗"), server.orders.groupReports.single())
+        server.zim.sendText(player.uid, groupId, "来了", group = true)
+        idle { texts(screen.messageAdapter) == listOf("开黑吗", "来了") }
+
+        // Deleting one's own text takes it out of one's own group conversation only.
+        tapAvatar(b.recyclerView, 0, ResourceIds.layout_right_text, long = true)
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(com.sytarex.phonelive.R.id.llDelete).performClick()
+        idle { texts(screen.messageAdapter) == listOf("来了") }
+        assertEquals(listOf("来了") to listOf("开黑吗", "来了"), groupTexts(orderer.uid) to groupTexts(player.uid))
+
+        // The player's avatar opens the skill page of the group's game.
+        tapAvatar(b.recyclerView, 0, ResourceIds.iv_left_avatar)
+        idle { shadowOf(screen).peekNextStartedActivity() != null }
+        val skillPage = shadowOf(screen).nextStartedActivity
+        assertEquals(GameHomeActivity::class.java.name, skillPage.component?.className)
+        assertEquals(skill.id.toString(), skillPage.getStringExtra("usId"))
+
+        // The orderer dismisses the group from the menu: the IM group goes, the input locks.
+        b.ivMore.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = screen.supportFragmentManager.findFragmentByTag("wordChatRoomActivity") as BottomListDialog
+        menu.materialDialog.findViewById<LinearLayout>(ResourceIds.ll_items).getChildAt(0).performClick()
+        idle { b.layoutInput.visibility == View.GONE }
+        assertTrue(server.zim.groups[groupId]!!.dismissed)
+        assertEquals(View.VISIBLE, b.layoutBottomNot.visibility)
+        assertEquals(View.GONE, b.layoutBottom.visibility)
+    }
+
+    @Test
+    fun playerChatsInTheNoticeGroupOpensAMembersCardAndTheInputLocksWhenTheOrdererDismisses() {
+        ZimChatManager.init(app)
+        server.zim.sendText(orderer.uid, groupId, "谁来", group = true)
+        // Opened from the order notice popup (CustomOrderNoticeGroupDialog) by the player.
+        val intent = Intent(app, WordChatRoomFullActivity::class.java).putExtra("userId", groupId).putExtra("userName", "阿甲的下单群")
+        val screen = Robolectric.buildActivity(WordChatRoomFullActivity::class.java, intent).setup().get()
+        val b = screen.binding
+        idle { texts(screen.messageAdapter) == listOf("谁来") }
+        assertEquals(View.GONE, b.ivMore.visibility)
+
+        b.etInput.setText("我来")
+        b.tvSend.performClick()
+        idle { groupTexts(orderer.uid) == listOf("谁来", "我来") }
+        assertEquals(listOf("谁来", "我来"), texts(screen.messageAdapter))
+
+        tapAvatar(b.recyclerView, 0, ResourceIds.iv_left_avatar)
+        idle { shadowOf(screen).peekNextStartedActivity() != null }
+        val card = shadowOf(screen).nextStartedActivity
+        assertEquals(GameCardActivity::class.java.name, card.component?.className)
+        assertEquals(orderer.uid, card.getStringExtra("id"))
+
+        server.zim.dismissGroup(groupId)
+        idle { b.layoutInput.visibility == View.GONE }
+        assertEquals(View.VISIBLE, b.layoutBottomNot.visibility)
     }
 }

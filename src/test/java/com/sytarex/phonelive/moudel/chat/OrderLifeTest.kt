@@ -161,4 +161,53 @@ class OrderLifeTest {
         idle { got != null }
         assertEquals("打得很好", got!!.single().content)
     }
+
+    private fun openOrder(order: Order, asPlayer: Boolean): OrderDetailsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity::class.java)
+            .putExtra("orderId", order.id.toString()).putExtra("userType", asPlayer)
+        return Robolectric.buildActivity(OrderDetailsActivity::class.java, intent).setup().get().also { screen ->
+            idle { screen.binding.layoutView.visibility == View.VISIBLE }
+        }
+    }
+
+    private fun tap(view: View) {
+        Thread.sleep(450) // taps closer than the click debounce interval are dropped
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun confirm(screen: OrderDetailsActivity, tag: String) =
+        tap((screen.supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment)
+            .dialog!!.findViewById(app.res.ResourceIds.tv_confirm))
+
+    @Test
+    fun theOrderScreenAcceptsCopiesTheNumberCompletesAndCancelsWithAReason() {
+        val order = paidOrder()
+        signIn(player)
+        val asPlayer = openOrder(order, asPlayer = true)
+        tap(asPlayer.binding.layoutState.btnJd)
+        idle { server.orders.life[order.id]?.status == 6 }
+
+        signIn(buyer)
+        val asBuyer = openOrder(order, asPlayer = false)
+        tap(asBuyer.binding.layoutOrderNumber.btnCopy)
+        val clip = (asBuyer.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!
+        assertEquals(asBuyer.binding.layoutOrderNumber.tvOrderNo.text.toString(), clip.getItemAt(0).text.toString())
+        tap(asBuyer.binding.layoutState.btnState2)
+        confirm(asBuyer, "OrderMessageSuccessDialog")
+        idle { server.orders.life[order.id]?.status == 1 }
+        tap(asBuyer.binding.layoutState.btnToEvaluate)
+        assertEquals(EvaluateActivity::class.java.name, shadowOf(asBuyer).nextStartedActivity.component?.className)
+
+        val other = paidOrder()
+        val cancelling = openOrder(other, asPlayer = false)
+        tap(cancelling.binding.layoutState.btnState1)
+        val reasons = (cancelling.supportFragmentManager.findFragmentByTag("OrderDetailsBottomDialog") as com.sytarex.phonelive.dialog.CancelReasonDialog)
+            .materialDialog.findViewById<androidx.recyclerview.widget.RecyclerView>(app.res.ResourceIds.reasonRecyclerView)
+        reasons.measure(0, 0); reasons.layout(0, 0, 320, 2000)
+        tap(reasons.findViewHolderForAdapterPosition(1)!!.itemView)
+        idle { server.orders.life[other.id]?.status == 3 }
+        assertEquals("信息填写错误", server.orders.life[other.id]!!.cancelReason)
+        assertEquals(60L, server.friend.wallet[buyer.uid])
+    }
 }

@@ -1,7 +1,25 @@
 package com.sytarex.phonelive.moudel.chat
 
 import android.content.Intent
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Bitmap
 import android.os.Looper
+import com.sytarex.phonelive.db.message.EmoteDao
+import com.sytarex.phonelive.moudel.message.GitFragment
+import android.view.View
+import android.widget.PopupWindow
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.sytarex.phonelive.moudel.gift.db.GiftDb
+import com.sytarex.phonelive.moudel.main.viewmodel.ConfigViewModel
+import com.sytarex.phonelive.moudel.gift.dialog.GiftOnlineFragment
+import com.sytarex.phonelive.moudel.gift.dialog.GiftDialog
+import im.zego.zim.entity.ZIMImageMessage
+import im.zego.zim.entity.ZIMRevokeMessage
+import standin.backend.ConfigRoutes
+import java.io.File
 import android.widget.EditText
 import app.api.ApiClient
 import app.chat.UserManager
@@ -97,5 +115,140 @@ class WordChatTest {
         val screen = Robolectric.buildActivity(WordChatActivity::class.java, intent).setup().get()
         await { screen.personalViewModel.chatSettingLiveData.value != null }
         assertTrue(screen.personalViewModel.chatSettingLiveData.value!!.otherBlackMe())
+    }
+
+    private fun open(): WordChatActivity {
+        val intent = Intent(app, WordChatActivity::class.java).putExtra("userId", peer.uid).putExtra("userName", peer.nickname)
+        return Robolectric.buildActivity(WordChatActivity::class.java, intent).setup().get().also { screen ->
+            await { screen.messageAdapter != null }
+        }
+    }
+
+    private fun tap(view: View) {
+        Thread.sleep(450) // taps closer than the click debounce interval are dropped
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The relay's messages from [from] to [to], oldest first. */
+    private fun relayed(from: String, to: String) = synchronized(server.lock) {
+        server.zim.messages.toSortedMap().values.filter { it["senderUserID"] == from && it["to"] == to }
+    }
+
+    private fun row(screen: WordChatActivity, index: Int): View {
+        val list = screen.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 320, 4000)
+        return list.findViewHolderForAdapterPosition(index + 1)!!.itemView // the fraud alert header is position 0
+    }
+
+    @Test
+    fun openingTheChatClearsItsUnreadCountAndAPickedPhotoIsSentAndReported() {
+        server.zim.sendText(peer.uid, me.uid, "一")
+        server.zim.sendText(peer.uid, me.uid, "二")
+        await { synchronized(server.lock) { server.zim.convs[me.uid]?.get("PEER:${peer.uid}")?.unread } == 2 }
+        val screen = open()
+        await { texts(screen) == listOf("一", "二") && server.zim.convs[me.uid]!!["PEER:${peer.uid}"]!!.unread == 0 }
+        assertEquals(0, server.zim.convs[me.uid]!!["PEER:${peer.uid}"]!!.unread)
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
+        tap(screen.binding.ivPhoto)
+        await { shadowOf(app).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(app).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib")) // the gallery
+        val photo = File(app.cacheDir, "chat.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { realPath = photo.path; path = photo.path }))
+        await { server.message.reports.any { it.type == "2" } }
+        val sent = relayed(me.uid, peer.uid).single()
+        assertEquals("IMAGE", sent["type"])
+        assertEquals(sent["fileDownloadUrl"], server.message.reports.single { it.type == "2" }.content)
+        assertEquals(1, screen.messageAdapter!!.data.filterIsInstance<ZIMImageMessage>().size)
+    }
+
+    @Test
+    fun aGiftFromTheChatIsChargedAndArrivesAsAGiftText() {
+        server.friend.wallet[me.uid] = 100
+        ConfigViewModel().getConfig()
+        await { GiftDb.getGiftList().size == ConfigRoutes.gifts.size }
+        val screen = open()
+        tap(screen.binding.ivGift)
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<GiftDialog>().single()
+        val online = dialog.childFragmentManager.fragments.filterIsInstance<GiftOnlineFragment>().single()
+        await { online.giftListAdapter.data.any { it.name == "爱心" } }
+        val hearts = online.giftListAdapter.data.indexOfFirst { it.name == "爱心" }
+        online.binding.recyclerView.scrollToPosition(hearts)
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(online.binding.recyclerView.findViewHolderForAdapterPosition(hearts)!!.itemView)
+        tap(dialog.materialDialog.findViewById(ResourceIds.tv_send))
+
+        await { relayed(me.uid, peer.uid).isNotEmpty() }
+        assertEquals("送你 1个爱心", relayed(me.uid, peer.uid).single()["message"])
+        assertEquals(90L to 10L, server.friend.wallet[me.uid] to server.friend.wallet[peer.uid])
+        await { "送你 1个爱心" in texts(screen) }
+        assertEquals(listOf("送你 1个爱心"), texts(screen))
+    }
+
+    @Test
+    fun theLongPressMenuCopiesDeletesAndRevokesMyTexts() {
+        server.zim.sendText(me.uid, peer.uid, "第一句")
+        server.zim.sendText(me.uid, peer.uid, "第二句")
+        val screen = open()
+        await { texts(screen).size == 2 }
+        fun menu(index: Int): View {
+            row(screen, index).findViewById<View>(ResourceIds.layout_right_text).performLongClick()
+            return shadowOf(app).latestPopupWindow.contentView
+        }
+
+        menu(0).findViewById<View>(com.sytarex.phonelive.R.id.llCopy).performClick()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("第一句", clip.getItemAt(0).text.toString())
+
+        menu(1).findViewById<View>(com.sytarex.phonelive.R.id.llRevoke).performClick()
+        await { screen.messageAdapter!!.data.any { it is ZIMRevokeMessage } }
+        assertEquals("REVOKE", relayed(me.uid, peer.uid).last()["type"])
+
+        menu(0).findViewById<View>(com.sytarex.phonelive.R.id.llDelete).performClick()
+        await { screen.messageAdapter!!.data.size == 1 }
+        assertTrue(screen.messageAdapter!!.data.single() is ZIMRevokeMessage)
+        assertEquals(1, server.zim.convs[me.uid]!!["PEER:${peer.uid}"]!!.messageIds.size)
+    }
+
+    @Test
+    fun theBottomSheetChatStartedDirectlySendsReportsAndReceives() {
+        val host = Robolectric.buildActivity(InteractiveMessageActivity::class.java).setup().get()
+        val sheet = WordChatGroupActivity.newInstance(peer.uid, peer.nickname, "")
+        sheet.show(host.supportFragmentManager, "chat")
+        await { sheet.messageAdapter != null }
+        sheet.binding.etMessage.setText("你好")
+        sheet.binding.tvSend.performClick()
+        await { server.message.reports.isNotEmpty() && relayed(me.uid, peer.uid).isNotEmpty() }
+        assertEquals("你好", relayed(me.uid, peer.uid).single()["message"])
+        assertEquals(listOf(me.uid, peer.uid, "1", "你好"), server.message.reports.single().let { listOf(it.uid, it.touid, it.type, it.content) })
+
+        server.zim.sendText(peer.uid, me.uid, "在的")
+        await { sheet.messageAdapter!!.data.filterIsInstance<ZIMTextMessage>().map { it.message } == listOf("你好", "在的") }
+        assertEquals("", sheet.binding.etMessage.text.toString())
+    }
+
+    @Test
+    fun stickersComeFromTheServerAndATappedOneIsSentAndReported() {
+        val screen = open()
+        await { EmoteDao.queryList("2").size == 6 && screen.binding.viewPager.adapter != null }
+        tap(screen.binding.ivEmoji)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        assertEquals(View.VISIBLE, screen.binding.llEmoji.visibility)
+        screen.binding.viewPager.currentItem = 1
+        await { screen.supportFragmentManager.fragments.any { it is GitFragment } }
+        val stickers = screen.supportFragmentManager.fragments.filterIsInstance<GitFragment>().single().binding.recyclerView
+        stickers.measure(0, 0); stickers.layout(0, 0, 320, 800)
+        stickers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        await { server.message.reports.any { it.type == "5" } }
+        val sent = relayed(me.uid, peer.uid).single()
+        assertEquals("IMAGE", sent["type"])
+        assertTrue(sent["fileDownloadUrl"].toString().endsWith("files/emote/1.gif"))
+        assertEquals(1, screen.messageAdapter!!.data.filterIsInstance<ZIMImageMessage>().size)
     }
 }

@@ -94,4 +94,32 @@ class ChatListsTest {
         assertEquals(peer.uid, row.conversation.conversationID)
         assertEquals("小红", row.conversation.conversationName)
     }
+
+    @Test
+    fun theNotFollowedListPinsAConversationToTheTopAndDeletesOne() {
+        val other = server.users.create("13800000063").apply { nickname = "小明"; status = 1 }
+        Thread.sleep(5)
+        server.zim.sendText(other.uid, me.uid, "你好")
+        val screen = Robolectric.buildActivity(UnFocusListActivity::class.java).setup().get()
+        await { screen.messageAdapter.data.size == 2 }
+        fun ids() = screen.messageAdapter.data.map { it.conversation.conversationID }
+        assertEquals(listOf(other.uid, peer.uid), ids())
+        fun tap(row: Int, id: Int) {
+            Thread.sleep(450) // taps closer than the click debounce interval are dropped
+            val list = screen.binding.listView
+            list.measure(0, 0); list.layout(0, 0, 320, 2000)
+            list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(id).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        tap(1, ResourceIds.pinId)
+        assertEquals(listOf(peer.uid, other.uid), ids())
+        await { server.zim.convs[me.uid]!!["PEER:${peer.uid}"]!!.pinned }
+        assertEquals(true, server.zim.convs[me.uid]!!["PEER:${peer.uid}"]!!.pinned)
+
+        tap(1, ResourceIds.deleteId)
+        await { server.zim.convs[me.uid]!!["PEER:${other.uid}"] == null }
+        assertEquals(listOf(peer.uid), ids())
+        assertEquals(null, server.zim.convs[me.uid]!!["PEER:${other.uid}"])
+    }
 }

@@ -86,4 +86,13 @@ class MessageDialogsTest {
         idle()
         assertEquals(listOf(0 to ""), answers)
     }
+
+    @Test
+    fun theCallScreensStartAsTheEmptyScreensTheCodeMakesThem() {
+        for (type in listOf(com.sytarex.phonelive.moudel.chat.VideoChatActivity::class.java, com.sytarex.phonelive.moudel.chat.VoiceChatActivity::class.java)) {
+            val screen = Robolectric.buildActivity(type).setup().get()
+            assertFalse(screen.isFinishing)
+            assertTrue(screen.findViewById<android.view.ViewGroup>(android.R.id.content).childCount > 0)
+        }
+    }
 }

@@ -106,4 +106,29 @@ class MessageNoticeTest {
         assertEquals(3, list.adapter?.itemCount)
         assertEquals(3, SystemMessageDao.queryMessageList().size)
     }
+
+    @Test
+    fun allEightSwitchesShowTheServersSettingsAndEachShownOneSavesItsOwn() {
+        // switch -> its setting, as the screen maps them (the like, comment, follow and visitor rows are hidden).
+        val switches = linkedMapOf(ResourceIds.auto_save_switch to "msg_news", ResourceIds.dark_switch to "msg_like",
+            ResourceIds.push_switch to "msg_comment", ResourceIds.sound_switch to "msg_follow", ResourceIds.location_switch to "msg_visitor",
+            ResourceIds.vibrate_switch to "msg_interact", ResourceIds.sync_switch to "msg_system_news", ResourceIds.wifi_switch to "msg_order")
+        val settings = server.message.settingsOf(uid)
+        switches.values.forEachIndexed { i, key -> settings[key] = i % 2 }
+        val screen = Robolectric.buildActivity(MessagePushSettingActivity::class.java).setup().get()
+        await { MessageSettingDao.querySetting()?.let { it.msg_news == 0 && it.msg_like == 1 } == true }
+        for ((id, key) in switches) assertEquals(key, settings[key] == 1, screen.findViewById<CompoundButton>(id).isChecked)
+
+        for (id in listOf(ResourceIds.auto_save_switch, ResourceIds.vibrate_switch, ResourceIds.sync_switch)) {
+            val key = switches[id]!!
+            val was = settings[key]
+            Thread.sleep(450) // taps closer than the click debounce interval are dropped
+            screen.findViewById<CompoundButton>(id).performClick()
+            await { settings[key] != was }
+            assertEquals(key, 1 - was!!, settings[key])
+        }
+        await { MessageSettingDao.querySetting()?.msg_system_news == 1 }
+        val saved = MessageSettingDao.querySetting()!!
+        assertEquals(listOf(1, 0, 1, 1), listOf(saved.msg_news, saved.msg_interact, saved.msg_system_news, saved.msg_order))
+    }
 }
