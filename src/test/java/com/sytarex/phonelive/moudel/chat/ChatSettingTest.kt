@@ -5,18 +5,13 @@ import android.os.Looper
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
-import app.api.ApiClient
-import app.chat.UserManager
 import app.chat.ZimChatManager
 import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
 import com.sytarex.phonelive.moudel.report.ReportActivity
 import im.zego.zim.entity.ZIMTextMessage
-import app.json.JsonTypeAdapter
 import app.res.ResourceIds
-import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.db.ObjectBox
-import com.sytarex.phonelive.db.UserEntity
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,26 +35,15 @@ class ChatSettingTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
-        ObjectBox.init(app)
-        appsupport.application = app as android.app.Application
+        server = AppRun.start()
         me = server.users.create("13800000051").apply { nickname = "我"; status = 1 }
         peer = server.users.create("13800000052").apply { nickname = "对方"; status = 1 }
-        server.users.newToken(me)
         server.users.newToken(peer)
-        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token; nickname = me.nickname })
+        AppRun.signIn(server, me)
     }
 
     @After
-    fun tearDown() {
-        UserManager.logout()
-        server.stop()
-    }
+    fun tearDown() = AppRun.stop(server)
 
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -116,8 +100,7 @@ class ChatSettingTest {
         val intent = Intent(app, ChatSettingActivity::class.java).putExtra("userId", peer.uid)
         val screen = Robolectric.buildActivity(ChatSettingActivity::class.java, intent).setup().get()
         fun tap(id: Int): Intent {
-            Thread.sleep(450) // taps closer than the click debounce interval are dropped
-            screen.findViewById<android.view.View>(id).performClick()
+            AppRun.tap(screen.findViewById(id))
             return shadowOf(screen).nextStartedActivity ?: Intent()
         }
         assertEquals(PersonalDetailActivity::class.java.name, tap(ResourceIds.layout_personal_info).component?.className)

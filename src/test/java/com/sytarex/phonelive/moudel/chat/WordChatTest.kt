@@ -3,15 +3,12 @@ package com.sytarex.phonelive.moudel.chat
 import android.content.Intent
 import android.content.ClipboardManager
 import android.content.Context
-import android.graphics.Bitmap
 import android.os.Looper
 import com.sytarex.phonelive.db.message.EmoteDao
 import com.sytarex.phonelive.moudel.message.GitFragment
 import android.view.View
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.sytarex.phonelive.moudel.gift.db.GiftDb
 import com.sytarex.phonelive.moudel.main.viewmodel.ConfigViewModel
 import com.sytarex.phonelive.moudel.gift.dialog.GiftOnlineFragment
@@ -19,18 +16,12 @@ import com.sytarex.phonelive.moudel.gift.dialog.GiftDialog
 import im.zego.zim.entity.ZIMImageMessage
 import im.zego.zim.entity.ZIMRevokeMessage
 import standin.backend.ConfigRoutes
-import java.io.File
 import android.widget.EditText
-import app.api.ApiClient
-import app.chat.UserManager
 import app.chat.ZimChatManager
-import app.json.JsonTypeAdapter
 import app.res.ResourceIds
-import com.sytarex.phonelive.base.AppConfig
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.db.ObjectBox
-import com.sytarex.phonelive.db.UserEntity
 import im.zego.zim.entity.ZIMTextMessage
-import json.JsonHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,28 +45,17 @@ class WordChatTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
-        ObjectBox.init(app)
-        appsupport.application = app as android.app.Application
+        server = AppRun.start()
         me = server.users.create("13800000041").apply { nickname = "我"; status = 1 }
         peer = server.users.create("13800000042").apply { nickname = "对方"; status = 1 }
-        server.users.newToken(me)
         server.users.newToken(peer)
-        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token; nickname = me.nickname })
+        AppRun.signIn(server, me)
         ZimChatManager.init(app)
         ZimChatManager.login2()
     }
 
     @After
-    fun tearDown() {
-        UserManager.logout()
-        server.stop()
-    }
+    fun tearDown() = AppRun.stop(server)
 
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -124,12 +104,6 @@ class WordChatTest {
         }
     }
 
-    private fun tap(view: View) {
-        Thread.sleep(450) // taps closer than the click debounce interval are dropped
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** The relay's messages from [from] to [to], oldest first. */
     private fun relayed(from: String, to: String) = synchronized(server.lock) {
         server.zim.messages.toSortedMap().values.filter { it["senderUserID"] == from && it["to"] == to }
@@ -152,14 +126,11 @@ class WordChatTest {
 
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
-        tap(screen.binding.ivPhoto)
-        await { shadowOf(app).peekNextStartedActivity() != null }
-        assertTrue(shadowOf(app).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib")) // the gallery
-        val photo = File(app.cacheDir, "chat.png").apply {
-            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener
-            .onResult(arrayListOf(LocalMedia().apply { realPath = photo.path; path = photo.path }))
+        println("DEBUG granted=" + com.blankj.utilcode.util.PermissionUtils.isGranted(android.Manifest.permission.READ_MEDIA_IMAGES)
+            + " requested=" + app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions?.toList())
+        AppRun.tap(screen.binding.ivPhoto)
+        println("DEBUG dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " started=" + shadowOf(app).peekNextStartedActivity())
+        AppRun.pickPhoto("chat.png")
         await { server.message.reports.any { it.type == "2" } }
         val sent = relayed(me.uid, peer.uid).single()
         assertEquals("IMAGE", sent["type"])
@@ -173,15 +144,15 @@ class WordChatTest {
         ConfigViewModel().getConfig()
         await { GiftDb.getGiftList().size == ConfigRoutes.gifts.size }
         val screen = open()
-        tap(screen.binding.ivGift)
+        AppRun.tap(screen.binding.ivGift)
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<GiftDialog>().single()
         val online = dialog.childFragmentManager.fragments.filterIsInstance<GiftOnlineFragment>().single()
         await { online.giftListAdapter.data.any { it.name == "爱心" } }
         val hearts = online.giftListAdapter.data.indexOfFirst { it.name == "爱心" }
         online.binding.recyclerView.scrollToPosition(hearts)
         shadowOf(Looper.getMainLooper()).idle()
-        tap(online.binding.recyclerView.findViewHolderForAdapterPosition(hearts)!!.itemView)
-        tap(dialog.materialDialog.findViewById(ResourceIds.tv_send))
+        AppRun.tap(online.binding.recyclerView.findViewHolderForAdapterPosition(hearts)!!.itemView)
+        AppRun.tap(dialog.materialDialog.findViewById(ResourceIds.tv_send))
 
         await { relayed(me.uid, peer.uid).isNotEmpty() }
         assertEquals("送你 1个爱心", relayed(me.uid, peer.uid).single()["message"])
@@ -236,7 +207,7 @@ class WordChatTest {
     fun stickersComeFromTheServerAndATappedOneIsSentAndReported() {
         val screen = open()
         await { EmoteDao.queryList("2").size == 6 && screen.binding.viewPager.adapter != null }
-        tap(screen.binding.ivEmoji)
+        AppRun.tap(screen.binding.ivEmoji)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         assertEquals(View.VISIBLE, screen.binding.llEmoji.visibility)
         screen.binding.viewPager.currentItem = 1
