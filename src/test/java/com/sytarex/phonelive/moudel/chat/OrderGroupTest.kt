@@ -13,6 +13,7 @@ import com.sytarex.phonelive.moudel.friend.GameHomeActivity
 import com.sytarex.phonelive.moudel.mineskill.GameCardActivity
 import im.zego.zim.entity.ZIMTextMessage
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.moudel.friend.viewmodel.OneArrangementViewModel
 import com.sytarex.phonelive.moudel.message.viewmodel.MessageViewModel

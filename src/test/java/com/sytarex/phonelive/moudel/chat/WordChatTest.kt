@@ -125,11 +125,7 @@ class WordChatTest {
         assertEquals(0, server.zim.convs[me.uid]!!["PEER:${peer.uid}"]!!.unread)
 
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
-        println("DEBUG granted=" + com.blankj.utilcode.util.PermissionUtils.isGranted(android.Manifest.permission.READ_MEDIA_IMAGES)
-            + " requested=" + app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions?.toList())
         AppRun.tap(screen.binding.ivPhoto)
-        println("DEBUG dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " started=" + shadowOf(app).peekNextStartedActivity())
         AppRun.pickPhoto("chat.png")
         await { server.message.reports.any { it.type == "2" } }
         val sent = relayed(me.uid, peer.uid).single()
