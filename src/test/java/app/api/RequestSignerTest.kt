@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The stamp and sign headers the app sends: the sign covers the JSON body that is sent. Opens the store: x86-64. */
+/** The stamp and sign headers the app sends: the sign covers the JSON body that is sent. */
 @RunWith(RobolectricTestRunner::class)
 class RequestSignerTest {
     @Before

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** City lookup (shown on profiles and sent with requests). Opens the ObjectBox store: x86-64 only. */
+/** City lookup (shown on profiles and sent with requests). */
 @RunWith(RobolectricTestRunner::class)
 class LocationHelperTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The signed-in user as the start route and every request read it. Opens the ObjectBox store: x86-64 only. */
+/** The signed-in user as the start route and every request read it. */
 @RunWith(RobolectricTestRunner::class)
 class UserManagerTest {
     @Before

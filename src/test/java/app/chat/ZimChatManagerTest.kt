@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
-/** Two users chat through the app's ZimChatManager and the IM relay of the backend stand-in. Opens the store: x86-64. */
+/** Two users chat through the app's ZimChatManager and the IM relay of the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ZimChatManagerTest {
     private lateinit var server: BackendServer

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.User
 
-/** Chat settings and the remark editor against the backend stand-in. Opens the ObjectBox store: x86-64 only. */
+/** Chat settings and the remark editor against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatSettingTest {
     private lateinit var server: BackendServer

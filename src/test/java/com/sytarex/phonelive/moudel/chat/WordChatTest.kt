@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.User
 
-/** The one-to-one chat against the backend stand-in and its IM relay. Opens the ObjectBox store: x86-64 only. */
+/** The one-to-one chat against the backend stand-in and its IM relay. */
 @RunWith(RobolectricTestRunner::class)
 class WordChatTest {
     private lateinit var server: BackendServer

@@ -33,7 +33,7 @@ import com.sytarex.phonelive.moudel.gift.dialog.GiftOnlineFragment
 import com.sytarex.phonelive.moudel.main.viewmodel.ConfigViewModel
 import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
 
-/** Friend cards (纯粹交友): the card editor's labels and rules, publishing a card and the card list. Opens the ObjectBox store: x86-64 only. */
+/** Friend cards (纯粹交友): the card editor's labels and rules, publishing a card and the card list. */
 @RunWith(RobolectricTestRunner::class)
 class FriendCardTest {
     private lateinit var server: BackendServer

@@ -48,7 +48,7 @@ import standin.backend.Review
 import standin.backend.User
 import java.time.Duration
 
-/** The friend screens as a user goes through them, against the backend stand-in. Opens the ObjectBox store: x86-64 only. */
+/** The friend screens as a user goes through them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FriendScreensTest {
     private lateinit var server: BackendServer

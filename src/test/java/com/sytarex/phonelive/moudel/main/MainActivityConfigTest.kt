@@ -33,7 +33,7 @@ import cn.jpush.android.api.CustomMessage
 import com.sytarex.phonelive.dialog.QuanDialogFragment
 import com.sytarex.phonelive.moudel.jpush.PushMessageReceiver
 
-/** The main screen against the backend stand-in. Opens the ObjectBox store: x86-64 only. */
+/** The main screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityConfigTest {
     private lateinit var server: BackendServer

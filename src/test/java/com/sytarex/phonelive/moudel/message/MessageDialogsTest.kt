@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The message screens nothing starts yet, started directly. Opens the ObjectBox store (KVDao): x86-64 only. */
+/** The message screens nothing starts yet, started directly. */
 @RunWith(RobolectricTestRunner::class)
 class MessageDialogsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.MainRoutes
 
-/** Notice settings and system notices against the backend stand-in. Opens the ObjectBox store: x86-64 only. */
+/** Notice settings and system notices against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MessageNoticeTest {
     private lateinit var server: BackendServer

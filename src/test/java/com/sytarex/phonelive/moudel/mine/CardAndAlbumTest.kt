@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.User
 
-/** My card (invite code, link) and the album (add, list, delete). Opens the ObjectBox store: x86-64 only. */
+/** My card (invite code, link) and the album (add, list, delete). */
 @RunWith(RobolectricTestRunner::class)
 class CardAndAlbumTest {
     private lateinit var server: BackendServer

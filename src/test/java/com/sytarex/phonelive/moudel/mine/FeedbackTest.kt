@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
-/** Feedback: the text is sent and the screen closes; over 300 characters is cut; empty text is not sent. Opens the ObjectBox store: x86-64 only. */
+/** Feedback: the text is sent and the screen closes; over 300 characters is cut; empty text is not sent. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     private lateinit var server: BackendServer

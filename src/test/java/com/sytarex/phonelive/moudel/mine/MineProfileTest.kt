@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.User
 
-/** Nickname edit, teenage mode, unblocking and the order list. Opens the ObjectBox store: x86-64 only. */
+/** Nickname edit, teenage mode, unblocking and the order list. */
 @RunWith(RobolectricTestRunner::class)
 class MineProfileTest {
     private lateinit var server: BackendServer

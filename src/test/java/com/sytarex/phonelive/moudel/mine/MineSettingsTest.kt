@@ -37,7 +37,7 @@ import standin.backend.MineRoutes
 import standin.backend.User
 import standin.backend.WalletRoutes
 
-/** Teenage mode, coupons, feedback with photos, my card and the support pages, as a user goes through them. Opens the ObjectBox store: x86-64 only. */
+/** Teenage mode, coupons, feedback with photos, my card and the support pages, as a user goes through them. */
 @RunWith(RobolectricTestRunner::class)
 class MineSettingsTest {
     private lateinit var server: BackendServer

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.User
 
-/** The Mine tab in the main screen: own nickname, id and the follow count from the server. Opens the ObjectBox store: x86-64 only. */
+/** The Mine tab in the main screen: own nickname, id and the follow count from the server. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     private lateinit var server: BackendServer

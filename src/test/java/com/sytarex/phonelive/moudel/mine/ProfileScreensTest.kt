@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.User
 
-/** Editing the profile (both editors, the interests) and the album, as a user does it. Opens the ObjectBox store: x86-64 only. */
+/** Editing the profile (both editors, the interests) and the album, as a user does it. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
     private lateinit var server: BackendServer

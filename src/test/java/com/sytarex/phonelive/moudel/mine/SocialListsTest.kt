@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.backend.BackendServer
 import standin.backend.User
 
-/** The Mine tab's lists: follows, fans, friends, visitors, footprints, the blacklist and the collection. Opens the ObjectBox store: x86-64 only. */
+/** The Mine tab's lists: follows, fans, friends, visitors, footprints, the blacklist and the collection. */
 @RunWith(RobolectricTestRunner::class)
 class SocialListsTest {
     private lateinit var server: BackendServer

@@ -29,7 +29,7 @@ import standin.backend.BackendServer
 import standin.backend.User
 import standin.backend.WalletRoutes
 
-/** The wallet screens as a user goes through them: recharge, bill, withdrawal, cat food. Opens the ObjectBox store: x86-64 only. */
+/** The wallet screens as a user goes through them: recharge, bill, withdrawal, cat food. */
 @RunWith(RobolectricTestRunner::class)
 class WalletScreensTest {
     private lateinit var server: BackendServer

@@ -24,7 +24,7 @@ import standin.backend.BackendServer
 import standin.backend.User
 import standin.backend.WalletRoutes
 
-/** The wallet: hub, recharge orders, cat-food exchange, bank accounts and withdrawal; the coupon package. Opens the ObjectBox store: x86-64 only. */
+/** The wallet: hub, recharge orders, cat-food exchange, bank accounts and withdrawal; the coupon package. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     private lateinit var server: BackendServer

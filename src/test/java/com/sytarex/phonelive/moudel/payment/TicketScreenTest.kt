@@ -29,7 +29,7 @@ import standin.backend.BackendServer
 import standin.backend.ProfileRoutes
 import standin.backend.User
 
-/** The ticket that ends the other version's sign-up, from its last step: paid outside (never here) or joined by invite code. Opens the ObjectBox store: x86-64 only. */
+/** The ticket that ends the other version's sign-up, from its last step: paid outside (never here) or joined by invite code. */
 @RunWith(RobolectricTestRunner::class)
 class TicketScreenTest {
     private lateinit var server: BackendServer

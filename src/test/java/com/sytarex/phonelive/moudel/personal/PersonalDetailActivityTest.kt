@@ -29,7 +29,7 @@ import standin.backend.Game
 import standin.backend.ProfileRoutes
 import standin.backend.User
 
-/** The profile screen as a user meets it: started by its launcher, against the backend and IM stand-ins. Opens the store: x86-64. */
+/** The profile screen as a user meets it: started by its launcher, against the backend and IM stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalDetailActivityTest {
     private lateinit var server: BackendServer

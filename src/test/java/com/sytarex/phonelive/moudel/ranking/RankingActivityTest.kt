@@ -18,7 +18,7 @@ import standin.backend.BackendServer
 import standin.backend.MainRoutes
 import standin.backend.User
 
-/** The CP ranking (started through its own launcher: nothing in the app opens it). Opens the store: x86-64. */
+/** The CP ranking (started through its own launcher: nothing in the app opens it). */
 @RunWith(RobolectricTestRunner::class)
 class RankingActivityTest {
     private lateinit var server: BackendServer

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
-/** Phone sign-in through LoginViewModel against the backend stand-in: SMS code, login, the user kept. Opens the store: x86-64. */
+/** Phone sign-in through LoginViewModel against the backend stand-in: SMS code, login, the user kept. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneSignInTest {
     private lateinit var server: BackendServer

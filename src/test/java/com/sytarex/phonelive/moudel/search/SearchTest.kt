@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendServer
 
-/** Searching users from the Entertainment tab's title, against the backend stand-in. Opens the store: x86-64. */
+/** Searching users from the Entertainment tab's title, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     private lateinit var server: BackendServer

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendServer
 import java.io.File
 
-/** Uploads through Qiniu to the stand-in's upload target. Opens the ObjectBox store: x86-64 only. */
+/** Uploads through Qiniu to the stand-in's upload target. */
 @RunWith(RobolectricTestRunner::class)
 class UploadViewModelTest {
     private lateinit var server: BackendServer
