@@ -58,7 +58,7 @@ object ProfileRoutes {
             @Suppress("UNCHECKED_CAST")
             val user = (r.data as Map<String, Any?>)["user"] as Map<String, Any?>
             ok(mapOf("user" to user + mapOf("like_count" to likers.size, "like_status" to if (me.uid in likers) 1 else 0)
-                    + skillCard(s, to)), r.msg)
+                    + skillCard(s, to) + ("photo" to album(s, c, to))), r.msg)
         }
         // personal/bean/ResponseFollowStatus: active = I follow them, passive = they follow me.
         s.routes.post("h/app/news/getFollowStatus") { c ->
@@ -108,6 +108,15 @@ object ProfileRoutes {
     }
 
     private fun flag(b: Boolean) = if (b) 1 else 0
+
+    /** The user's album (MineRoutes' first page) as the profile reads it: friend/bean/PhotoBean (play, thumb). */
+    private fun album(s: BackendServer, c: Call, uid: String): List<Map<String, Any?>> {
+        val list = s.routes.find("POST", "h/app/personage/myAlbumList")!!.handler
+        val r = list(Call(s, "POST", c.path, emptyMap(), c.headers, Json.write(mapOf("touid" to uid)).toByteArray(), "application/json"))
+        @Suppress("UNCHECKED_CAST")
+        val rows = (((r as? Reply)?.takeIf { it.code == 1 }?.data as? Map<String, Any?>)?.get("list") as? List<Map<String, Any?>>).orEmpty()
+        return rows.map { mapOf("play" to it["photo"], "thumb" to Call.text(it["thumb"]).ifEmpty { Call.text(it["photo"]) }) }
+    }
 
     /** The profile's skill card from the skills the friend routes keep: the default (else first) skill and their count. */
     private fun skillCard(s: BackendServer, uid: String): Map<String, Any?> {

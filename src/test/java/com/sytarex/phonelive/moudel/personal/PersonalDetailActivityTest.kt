@@ -206,4 +206,22 @@ class PersonalDetailActivityTest {
         assertEquals(0, ProfileRoutes.store(server).giftRecords.size)
         assertEquals(true, server.zim.messages.isEmpty())
     }
+
+    @Test
+    fun anotherUsersAlbumShowsOnTheProfileAndOpensTheirAlbumPage() {
+        // The other user put two photos into their album (as their album page uploads them).
+        server.users.newToken(other)
+        val upload = server.routes.find("POST", "h/app/personage/myAlbumUpload")!!.handler
+        upload(standin.backend.Call(server, "POST", "h/app/personage/myAlbumUpload", emptyMap(), mapOf("token" to other.token),
+            standin.backend.Json.write(mapOf("photo" to "[\"http://127.0.0.1/a.jpg\",\"http://127.0.0.1/b.jpg\"]")).toByteArray(), "application/json"))
+        val activity = open(other.uid)
+        val b = activity.binding
+        val photos = await { (b.rvPhoto.adapter as com.sytarex.phonelive.moudel.personal.adapter.PersonalPhotoAdapter).data.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("http://127.0.0.1/b.jpg", "http://127.0.0.1/a.jpg"), photos.map { it.play })
+        assertEquals(listOf(View.VISIBLE, "TA的相册"), listOf(b.groupAlbum.visibility, b.tvAlbumTitle.text.toString()))
+
+        tap(b.tvAlbumTitle)
+        val album = shadowOf(activity).nextStartedActivity
+        assertEquals("AlbumEditActivity" to other.uid, album.component!!.shortClassName.substringAfterLast('.') to album.getStringExtra("touId"))
+    }
 }

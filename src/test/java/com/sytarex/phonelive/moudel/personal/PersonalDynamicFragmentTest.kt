@@ -128,4 +128,18 @@ class PersonalDynamicFragmentTest {
         tap(page.row(0, ResourceIds.ll_share))
         assertEquals("ShareDynamicActivity", shadowOf(activity).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
     }
+
+    @Test
+    fun ownPostIsDeletedFromThePostsPage() {
+        server.posts.addPost(me.uid, 3, "留着")
+        val gone = server.posts.addPost(me.uid, 3, "删掉")
+        val page = postsOf(me.uid, 2)
+        val more = page.more(0)
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(ResourceIds.layout_report, ResourceIds.layout_delete)
+            .map { more.materialDialog.findViewById<View>(it).visibility })
+        tap(more.materialDialog.findViewById(ResourceIds.layout_delete))
+        await { server.posts.posts.takeIf { p -> p.none { it.id == gone.id } } }
+        await { page.binding.rvDynamic.adapter?.itemCount?.takeIf { it == 1 } }
+        assertEquals("留着", ((page.binding.rvDynamic.adapter as com.sytarex.phonelive.moudel.personal.adapter.PersonalDynamicAdapter).data.single() as DynamicBean).content)
+    }
 }
