@@ -114,4 +114,22 @@ class PostScreensTest {
         assertEquals(listOf(author.uid, "1", post.id.toString(), 3, "冒充他人"),
             listOf(report.touid, report.module, report.targetId, report.reasonId, report.content))
     }
+
+    @Test
+    fun picturesPickedForAPostAreUploadedThenPublished() {
+        // The picker hands the chosen files' paths to the new-post screen (GroupFragment's picture choice).
+        val app = RuntimeEnvironment.getApplication()
+        val paths = (1..2).map { n -> java.io.File(app.cacheDir, "pick$n.jpg").apply { writeBytes(ByteArray(64) { n.toByte() }) }.path }
+        val intent = Intent(app, CreateDynamicActivity::class.java).putStringArrayListExtra(CreateDynamicActivity.PHOTO_LIST_FILE_PATH, ArrayList(paths))
+        val activity = Robolectric.buildActivity(CreateDynamicActivity::class.java, intent).setup().get()
+        activity.binding.inputEdit.setText("两张图")
+        activity.binding.confirmText.performClick()
+        waitFor { server.posts.posts.isNotEmpty() }
+
+        val post = server.posts.posts.single()
+        assertEquals(listOf("两张图", 1, 2), listOf(post.content, post.type, post.urls.size))
+        // Each picture went to the upload host first; the post names what it stored.
+        val stored = post.urls.map { (play, _) -> server.files.files[play.substringAfter("/files/")]!!.bytes.first() }
+        assertEquals(listOf<Byte>(1, 2), stored.sorted())
+    }
 }
