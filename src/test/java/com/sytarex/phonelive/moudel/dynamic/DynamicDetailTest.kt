@@ -200,4 +200,26 @@ class DynamicDetailTest {
         assertEquals("VideoPlayerActivity" to "http://127.0.0.1/v.mp4",
             player.component!!.shortClassName.substringAfterLast('.') to player.getStringExtra("videoUrl"))
     }
+
+    @Test
+    fun anEmptyCommentIsNotSentAndAnotherUsersCommentIsReportedNotDeleted() {
+        val post = server.posts.addPost(author.uid, 3, "帖子")
+        val theirs = server.posts.addComment(post.id, author.uid, author.uid, 0, "作者说", "")
+        val activity = open(post)
+        await { activity.comments.size.takeIf { it == 1 } }
+        tap(activity.binding.tvComment)
+        activity.send("   ")
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, server.posts.comments.size)
+
+        assertTrue(activity.row(0).performLongClick())
+        val more = activity.moreDialog()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(ResourceIds.layout_report, ResourceIds.layout_delete)
+            .map { more.materialDialog.findViewById<View>(it).visibility })
+        tap(more.materialDialog.findViewById(ResourceIds.layout_report))
+        val report = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf("ReportActivity", "6", "0", theirs.id.toString(), author.uid), listOf(report.component!!.shortClassName.substringAfterLast('.'),
+            report.getStringExtra("moduleType"), report.getStringExtra("dynamicType"), report.getStringExtra("moduleId"), report.getStringExtra("userId")))
+    }
 }
