@@ -172,7 +172,7 @@ class PersonalDynamicFragment : BaseBindingFragment<FragmentPersonalDynamicBindi
                             {
                                 dynamicViewModel.deleteDynamic(dynamicId) {
                                     if (isAlive()) {
-                                        ToastUtils.showShort(getString(StringRes.delete_success))
+                                        ToastUtils.showShort(this@PersonalDynamicFragment.getString(StringRes.delete_success))
                                         // The page resets to 1 and the list is reloaded with true,
                                         // so it is replaced and the deleted item drops out.
                                         currentPageNumber = 1

@@ -17,6 +17,9 @@ import com.sytarex.phonelive.moudel.dynamic.bean.DynamicComment
 import com.sytarex.phonelive.moudel.dynamic.bean.SubComment
 import com.sytarex.phonelive.moudel.group.dialog.DynamicMoreDialog
 import json.JsonHelper
+import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,40 +44,21 @@ class DynamicDetailTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        server = AppRun.start()
+        me = AppRun.signIn(server, server.users.create("13800000001").apply { nickname = "我"; status = 1 })
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
-        ObjectBox.init(app)
-        appsupport.application = app as android.app.Application
-        me = server.users.create("13800000001").apply { nickname = "我"; status = 1 }
-        server.users.newToken(me)
-        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
         // As MyApplication does: the follow state is kept through FocusManager, which reads the IM client.
         ZimChatManager.init(app)
         author = server.users.create("13800000002").apply { nickname = "作者"; status = 1; gender = 2 }
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = AppRun.stop(server)
 
-    private fun <T> await(get: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("nothing came")
-    }
-
-    /** Taps closer than the click debounce interval (400 ms, wall clock) are dropped. */
-    private fun tap(view: View) {
-        Thread.sleep(450)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+    /** A second tap on one view: its click guard drops taps closer than 400 ms of the wall clock. */
+    private fun tapAgain(view: View) {
+        Thread.sleep(400)
+        tap(view)
     }
 
     private fun open(post: Post): DynamicDetailActivity {
@@ -151,7 +135,7 @@ class DynamicDetailTest {
         tap(b.tvCollect)
         await { b.tvCollect.text.toString().takeIf { it == "1" } }
         assertEquals(me.uid, server.posts.collects.single().uid)
-        tap(b.tvCollect)
+        tapAgain(b.tvCollect)
         await { b.tvCollect.text.toString().takeIf { it == "0" } }
         assertTrue(server.posts.collects.isEmpty())
 
@@ -159,7 +143,7 @@ class DynamicDetailTest {
         tap(b.btnFollow)
         await { b.btnFollow.text.toString().takeIf { it == "已关注" } }
         assertTrue(author.uid in server.users.follows[me.uid].orEmpty())
-        tap(b.btnFollow)
+        tapAgain(b.btnFollow)
         await { b.btnFollow.text.toString().takeIf { it == "+关注" } }
         assertTrue(author.uid !in server.users.follows[me.uid].orEmpty())
 

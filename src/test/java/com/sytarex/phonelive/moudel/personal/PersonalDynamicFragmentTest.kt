@@ -121,8 +121,9 @@ class PersonalDynamicFragmentTest {
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(ResourceIds.layout_report, ResourceIds.layout_delete)
             .map { more.materialDialog.findViewById<View>(it).visibility })
         tap(more.materialDialog.findViewById(ResourceIds.layout_delete))
-        await { server.posts.posts.takeIf { p -> p.none { it.id == gone.id } } }
+        AppRun.await(2000) { server.posts.posts.takeIf { p -> p.none { it.id == gone.id } } }
         await { page.binding.rvDynamic.adapter?.itemCount?.takeIf { it == 1 } }
+        AppRun.awaitToast(activity.getString(app.res.StringRes.delete_success))
         assertEquals("留着", ((page.binding.rvDynamic.adapter as com.sytarex.phonelive.moudel.personal.adapter.PersonalDynamicAdapter).data.single() as DynamicBean).content)
     }
 }

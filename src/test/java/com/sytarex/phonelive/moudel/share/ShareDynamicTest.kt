@@ -15,6 +15,9 @@ import com.sytarex.phonelive.db.UserEntity
 import com.sytarex.phonelive.moudel.dynamic.DynamicDetailActivity
 import com.sytarex.phonelive.moudel.mine.dialog.PhotoDeleteDialog
 import json.JsonHelper
+import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,18 +40,9 @@ class ShareDynamicTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        server = AppRun.start()
+        me = AppRun.signIn(server, server.users.create("13800000001").apply { nickname = "我"; status = 1 })
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
-        ObjectBox.init(app)
-        appsupport.application = app as android.app.Application
-        me = server.users.create("13800000001").apply { nickname = "我"; status = 1 }
-        server.users.newToken(me)
-        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token; nickname = me.nickname })
         friend = server.users.create("13800000002").apply { nickname = "好友"; status = 1 }
         server.users.follows[me.uid] = linkedSetOf(friend.uid)
         ZimChatManager.init(app)
@@ -57,23 +51,7 @@ class ShareDynamicTest {
     }
 
     @After
-    fun tearDown() = server.stop()
-
-    private fun <T> await(get: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("nothing came")
-    }
-
-    /** Taps closer than the click debounce interval (400 ms, wall clock) are dropped. */
-    private fun tap(view: View) {
-        Thread.sleep(450)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun tearDown() = AppRun.stop(server)
 
     /** Opens the post's detail, taps share and opens the share screen on its follows tab. */
     private fun shareScreen(postId: Int): Pair<ShareDynamicActivity, View> {

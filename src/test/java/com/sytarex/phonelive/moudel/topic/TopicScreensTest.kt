@@ -15,6 +15,9 @@ import com.sytarex.phonelive.moudel.dynamic.CreateDynamicActivity
 import com.sytarex.phonelive.moudel.dynamic.dialog.SendDynamicDialog
 import com.sytarex.phonelive.moudel.group.adapter.RecommendAdapter
 import json.JsonHelper
+import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,37 +40,17 @@ class TopicScreensTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        AppConfig.apiBaseUrl = server.baseUrl
-        AppConfig.testApiBaseUrl = server.baseUrl
-        JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
-        ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
-        ObjectBox.init(app)
-        appsupport.application = app as android.app.Application
-        me = server.users.create("13800000001").apply { nickname = "我"; status = 1 }
-        server.users.newToken(me)
-        UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token })
+        server = AppRun.start()
+        me = AppRun.signIn(server, server.users.create("13800000001").apply { nickname = "我"; status = 1 })
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = AppRun.stop(server)
 
-    private fun <T> await(get: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("nothing came")
-    }
-
-    /** Taps closer than the click debounce interval (400 ms, wall clock) are dropped. */
-    private fun tap(view: View) {
-        Thread.sleep(450)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+    /** A second tap on one view: its click guard drops taps closer than 400 ms of the wall clock. */
+    private fun tapAgain(view: View) {
+        Thread.sleep(400)
+        tap(view)
     }
 
     private fun RecyclerView.row(position: Int, count: Int): View {
@@ -101,7 +84,7 @@ class TopicScreensTest {
         tap(b.tvFollow)
         await { b.tvFollow.text.toString().takeIf { it == "已关注" } }
         assertEquals("1人关注" to setOf(me.uid), b.tvFollowNum.text.toString() to travel.followers.toSet())
-        tap(b.tvFollow)
+        tapAgain(b.tvFollow)
         await { b.tvFollow.text.toString().takeIf { it == "+ 关注" } }
         assertEquals("0人关注", b.tvFollowNum.text.toString())
         assertTrue(travel.followers.isEmpty())
