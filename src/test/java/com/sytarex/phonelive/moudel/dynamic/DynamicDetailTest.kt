@@ -79,7 +79,7 @@ class DynamicDetailTest {
 
     private fun DynamicDetailActivity.send(text: String) {
         binding.etInput.setText(text)
-        tap(binding.tvSend)
+        tapAgain(binding.tvSend)
     }
 
     private fun DynamicDetailActivity.moreDialog() =
