@@ -202,6 +202,7 @@ class SkillScreensTest {
     fun introScreenSavesTheTextWithARecordedVoice() {
         val skill = approved()
         val info = page<InformationFragment>(openEdit())
+        row(info.binding.itemList, "特点")   // the skill's info has loaded
         tap(info.binding.headerBinding.desStatus)
         val intro = next(SkillIntroduceInformationActivity::class.java)
         intro.binding.input.setText("声音好听")
