@@ -17,6 +17,7 @@ import im.zego.zim.entity.ZIMImageMessage
 import im.zego.zim.entity.ZIMRevokeMessage
 import standin.backend.ConfigRoutes
 import android.widget.EditText
+import app.chat.AudioController
 import app.chat.ZimChatManager
 import app.res.ResourceIds
 import com.sytarex.phonelive.AppRun
@@ -217,5 +218,29 @@ class WordChatTest {
         assertEquals("IMAGE", sent["type"])
         assertTrue(sent["fileDownloadUrl"].toString().endsWith("files/emote/1.gif"))
         assertEquals(1, screen.messageAdapter!!.data.filterIsInstance<ZIMImageMessage>().size)
+    }
+
+    @Test
+    fun aHeldVoiceRecordingIsSentToThePeerAndReported() {
+        val screen = open()
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        AppRun.tap(screen.binding.ivVoice)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        val button = screen.binding.layoutVoice.ivStateTouch
+        fun touch(action: Int) = button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN)
+        // What the microphone gave: Robolectric's recorder writes nothing into the file it was handed.
+        val out = listOf("path", "fileName").joinToString("") { AudioController::class.java.getDeclaredField(it).apply { isAccessible = true }.get(null) as String }
+        java.io.File(out).writeBytes(ByteArray(2048) { it.toByte() })
+        Thread.sleep(1100)
+        touch(android.view.MotionEvent.ACTION_UP)
+        AppRun.tap(screen.binding.layoutVoice.btnSure)
+
+        await { server.message.reports.any { it.type == "4" } }
+        val sent = relayed(me.uid, peer.uid).single()
+        assertEquals("AUDIO", sent["type"])
+        assertTrue(sent["fileDownloadUrl"].toString().contains("/files/"))
+        assertEquals(sent["fileDownloadUrl"], server.message.reports.single { it.type == "4" }.content)
+        assertEquals(1, screen.messageAdapter!!.data.filterIsInstance<im.zego.zim.entity.ZIMAudioMessage>().size)
     }
 }
