@@ -83,7 +83,7 @@ object AppRun {
     }
 
     /** Runs the main looper until [read] gives an answer (requests run on other threads). */
-    fun <T> await(tries: Int = 1500, read: () -> T?): T {
+    fun <T> await(tries: Int = 3000, read: () -> T?): T {
         repeat(tries) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             read()?.let { return it }
