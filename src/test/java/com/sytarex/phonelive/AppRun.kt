@@ -92,6 +92,18 @@ object AppRun {
         throw AssertionError("no answer")
     }
 
+    /** Runs the main looper until [done] holds, up to ~30 s of wall time; false if it never did (assertions say what). */
+    fun until(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) return false
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return true
+    }
+
     /** The next activity the program starts, waited for. */
     fun nextStarted(): Intent = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
 

@@ -1,10 +1,10 @@
 package com.sytarex.phonelive.start
 
+import com.sytarex.phonelive.AppRun
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
 import android.os.Vibrator
 import android.view.View
 import android.view.ViewGroup
@@ -68,7 +68,7 @@ class PushTest {
         main = ProgramRun.follow(ProgramRun.launcherIntent()).last() as MainActivity
         // As the sign-in does: the device's push alias is the uid.
         JPushAliasHelper.setAlias(app, me.uid)
-        await { server.push.devices.values.toList().any { it.alias == me.uid } }
+        AppRun.until { server.push.devices.values.toList().any { it.alias == me.uid } }
         EventBusHelper.register(events)
         LocalBroadcastManager.getInstance(app).registerReceiver(badgeReceiver, IntentFilter("UPDATE_BADGE"))
     }
@@ -81,15 +81,6 @@ class PushTest {
         server.stop()
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun push(method: String, orderInfo: Map<String, Any?>) =
         server.push.sendCustom(me.uid, Json.write(mapOf("method" to method, "orderInfo" to Json.write(orderInfo))))
 
@@ -99,7 +90,7 @@ class PushTest {
     fun orderNoticePostsTheOrderUpdatesTheBadgeAndVibratesWhenTheSettingIsOn() {
         MessageSettingDao.saveSetting(MessageSettingEntity().apply { msg_order = 1; msg_interact = 0 })
         push("order_notice", mapOf("type" to 2, "item" to mapOf("id" to 7, "status" to 1, "nickname" to "阿甲")))
-        await { events.got.isNotEmpty() && badges > 0 }
+        AppRun.until { events.got.isNotEmpty() && badges > 0 }
 
         val notice = events.got.single() as OrderInfoNotice
         assertEquals(2, notice.type)
@@ -109,7 +100,7 @@ class PushTest {
         // Interact notices only update the badge while their setting is off.
         org.robolectric.shadows.ShadowVibrator.reset()
         push("interact_notice", emptyMap())
-        await { badges == 2 }
+        AppRun.until { badges == 2 }
         assertEquals(2, badges)
         assertTrue(vibrator.pattern == null || vibrator.pattern.isEmpty())
     }
@@ -118,13 +109,13 @@ class PushTest {
     fun quickOrderNoticeShowsThePopupOnTheCurrentScreenAndAnsweredOrderNamesTheGroup() {
         push("skill_quick_notice", mapOf("id" to 5, "nickname" to "下单人", "age" to 20, "gender" to 2,
             "skill_id" to "1", "skill_name" to "游戏1", "skill_rank" to "钻石", "match_type" to "1"))
-        await { popup() != null }
+        AppRun.until { popup() != null }
         val popup = popup()
         assertNotNull(popup)
         assertTrue(texts(popup!!).containsAll(listOf("下单人", "游戏1")))
 
         push("skill_quick_enter_group_notice", mapOf("id" to "quick5", "type" to 1, "user" to mapOf("nickname" to "阿甲")))
-        await { events.got.isNotEmpty() }
+        AppRun.until { events.got.isNotEmpty() }
         val group = events.got.single() as NoticeUserGroupEvent
         assertEquals("quick5" to "阿甲的下单群", group.id to group.nickName)
     }

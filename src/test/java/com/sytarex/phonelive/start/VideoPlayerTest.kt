@@ -2,7 +2,6 @@ package com.sytarex.phonelive.start
 
 import com.sytarex.phonelive.AppRun
 import android.net.Uri
-import android.os.Looper
 import com.google.android.exoplayer2.Player
 import com.sytarex.phonelive.base.MyApplication
 import com.sytarex.phonelive.moudel.player.VideoPlayerActivity
@@ -47,14 +46,6 @@ class VideoPlayerTest {
         }.array()
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun theUrlIsPlayedThroughTheVideoCacheAndLeavingReleasesThePlayer() {
         val bytes = clip()
@@ -69,7 +60,7 @@ class VideoPlayerTest {
         assertEquals(Uri.parse(url), player.currentMediaItem!!.localConfiguration!!.uri)
         assertTrue(player.playWhenReady)
         // The clip is read through the cache: its bytes stay there for the next time.
-        await { MyApplication.simpleCache.getCachedBytes(url, 0, bytes.size.toLong()) == bytes.size.toLong() }
+        AppRun.until { MyApplication.simpleCache.getCachedBytes(url, 0, bytes.size.toLong()) == bytes.size.toLong() }
         assertEquals(bytes.size.toLong(), MyApplication.simpleCache.getCachedBytes(url, 0, bytes.size.toLong()))
 
         @Suppress("DEPRECATION") controller.get().onBackPressed()

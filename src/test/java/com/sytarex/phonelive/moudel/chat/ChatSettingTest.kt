@@ -1,7 +1,6 @@
 package com.sytarex.phonelive.moudel.chat
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -45,25 +44,17 @@ class ChatSettingTest {
     @After
     fun tearDown() = AppRun.stop(server)
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun settingsShowThePeerAndTheBlacklistSwitchBlocksOnTheServer() {
         server.message.remarks.getOrPut(me.uid) { mutableMapOf() }[peer.uid] = "老朋友"
         val intent = Intent(app, ChatSettingActivity::class.java).putExtra("userId", peer.uid)
         val screen = Robolectric.buildActivity(ChatSettingActivity::class.java, intent).setup().get()
         val remark = screen.findViewById<TextView>(ResourceIds.tv_remark)
-        await { remark.text.toString() == "老朋友" }
+        AppRun.until { remark.text.toString() == "老朋友" }
         assertEquals("对方", screen.findViewById<TextView>(ResourceIds.tv_nickname).text.toString())
 
         screen.findViewById<CompoundButton>(ResourceIds.switch_blacklist).performClick()
-        await { server.message.blocked(peer.uid, by = me.uid) }
+        AppRun.until { server.message.blocked(peer.uid, by = me.uid) }
         assertTrue(server.message.blocked(peer.uid, by = me.uid))
     }
 
@@ -79,7 +70,7 @@ class ChatSettingTest {
         assertEquals("8", screen.findViewById<TextView>(ResourceIds.tv_count).text.toString())
 
         screen.findViewById<TextView>(ResourceIds.tv_save).performClick()
-        await { server.message.remarks[me.uid]?.get(peer.uid) == "阿乙" }
+        AppRun.until { server.message.remarks[me.uid]?.get(peer.uid) == "阿乙" }
         assertEquals("阿乙", server.message.remarks[me.uid]?.get(peer.uid))
     }
 
@@ -91,9 +82,9 @@ class ChatSettingTest {
         val chatIntent = Intent(app, WordChatActivity::class.java).putExtra("userId", peer.uid)
         val chat = Robolectric.buildActivity(WordChatActivity::class.java, chatIntent).setup().get()
         val card = chat.binding.layoutUserInfo
-        await { card.root.visibility == android.view.View.VISIBLE && chat.messageAdapter?.data?.isNotEmpty() == true }
+        AppRun.until { card.root.visibility == android.view.View.VISIBLE && chat.messageAdapter?.data?.isNotEmpty() == true }
         card.tvFollow.performClick()
-        await { card.tvFollow.text.toString() == "已关注" }
+        AppRun.until { card.tvFollow.text.toString() == "已关注" }
         assertEquals("已关注", card.tvFollow.text.toString())
         assertTrue(peer.uid in server.users.follows[me.uid].orEmpty())
 
@@ -106,7 +97,7 @@ class ChatSettingTest {
         assertEquals(PersonalDetailActivity::class.java.name, tap(ResourceIds.layout_personal_info).component?.className)
         assertEquals(ReportActivity::class.java.name, tap(ResourceIds.layout_report).component?.className)
         tap(ResourceIds.layout_clear_message)
-        await { server.zim.convs[me.uid]?.get("PEER:${peer.uid}") == null && chat.messageAdapter!!.data.isEmpty() }
+        AppRun.until { server.zim.convs[me.uid]?.get("PEER:${peer.uid}") == null && chat.messageAdapter!!.data.isEmpty() }
         assertEquals(null, server.zim.convs[me.uid]?.get("PEER:${peer.uid}"))
         assertTrue(chat.messageAdapter!!.data.none { it is ZIMTextMessage })
     }

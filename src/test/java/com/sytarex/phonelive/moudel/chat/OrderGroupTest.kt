@@ -103,14 +103,7 @@ class OrderGroupTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun idle(until: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun idle(until: () -> Boolean) = check(AppRun.until(until)) { "timed out" }
 
     private fun texts(adapter: MessageAdapter?) = adapter?.data.orEmpty().filterIsInstance<ZIMTextMessage>().map { it.message }
 

@@ -51,14 +51,7 @@ class OrderLifeTest {
         server.friend.wallet[buyer.uid] = 0
     }
 
-    private fun idle(until: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun idle(until: () -> Boolean) = check(AppRun.until(until)) { "timed out" }
 
     private fun setState(order: Order, state: Int, reason: String = ""): Pair<Int, String> {
         var got: Pair<Int, String>? = null
@@ -151,6 +144,8 @@ class OrderLifeTest {
             .putExtra("orderId", order.id.toString()).putExtra("userType", asPlayer)
         return Robolectric.buildActivity(OrderDetailsActivity::class.java, intent).setup().get().also { screen ->
             idle { screen.binding.layoutView.visibility == View.VISIBLE }
+            // The cancel dialog takes the reasons the screen holds when it opens.
+            idle { androidx.lifecycle.ViewModelProvider(screen)[OrderMsgViewModel::class.java].cancelReasonLiveData.value != null }
         }
     }
 

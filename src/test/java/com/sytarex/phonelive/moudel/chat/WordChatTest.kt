@@ -58,14 +58,6 @@ class WordChatTest {
     @After
     fun tearDown() = AppRun.stop(server)
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun texts(screen: WordChatActivity) =
         screen.messageAdapter?.data.orEmpty().filterIsInstance<ZIMTextMessage>().map { it.message }
 
@@ -73,19 +65,19 @@ class WordChatTest {
     fun aSentTextJoinsTheListIsReportedAndTheOthersReplyArrives() {
         val intent = Intent(app, WordChatActivity::class.java).putExtra("userId", peer.uid).putExtra("userName", peer.nickname)
         val screen = Robolectric.buildActivity(WordChatActivity::class.java, intent).setup().get()
-        await { screen.messageAdapter != null }
+        AppRun.until { screen.messageAdapter != null }
 
         val input = screen.findViewById<EditText>(ResourceIds.et_content)
         input.setText("你好")
         screen.findViewById<android.view.View>(ResourceIds.tv_send).performClick()
-        await { "你好" in texts(screen) && server.message.reports.isNotEmpty() }
+        AppRun.until { "你好" in texts(screen) && server.message.reports.isNotEmpty() }
         assertEquals(listOf("你好"), texts(screen))
         assertEquals("", input.text.toString())
         val report = server.message.reports.single()
         assertEquals(listOf(me.uid, peer.uid, "1", "你好"), listOf(report.uid, report.touid, report.type, report.content))
 
         server.zim.sendText(peer.uid, me.uid, "在的")
-        await { "在的" in texts(screen) }
+        AppRun.until { "在的" in texts(screen) }
         assertEquals(listOf("你好", "在的"), texts(screen))
     }
 
@@ -94,14 +86,14 @@ class WordChatTest {
         server.message.blocks.getOrPut(peer.uid) { mutableSetOf() } += me.uid
         val intent = Intent(app, WordChatActivity::class.java).putExtra("userId", peer.uid)
         val screen = Robolectric.buildActivity(WordChatActivity::class.java, intent).setup().get()
-        await { screen.personalViewModel.chatSettingLiveData.value != null }
+        AppRun.until { screen.personalViewModel.chatSettingLiveData.value != null }
         assertTrue(screen.personalViewModel.chatSettingLiveData.value!!.otherBlackMe())
     }
 
     private fun open(): WordChatActivity {
         val intent = Intent(app, WordChatActivity::class.java).putExtra("userId", peer.uid).putExtra("userName", peer.nickname)
         return Robolectric.buildActivity(WordChatActivity::class.java, intent).setup().get().also { screen ->
-            await { screen.messageAdapter != null }
+            AppRun.until { screen.messageAdapter != null }
         }
     }
 
@@ -120,15 +112,15 @@ class WordChatTest {
     fun openingTheChatClearsItsUnreadCountAndAPickedPhotoIsSentAndReported() {
         server.zim.sendText(peer.uid, me.uid, "一")
         server.zim.sendText(peer.uid, me.uid, "二")
-        await { synchronized(server.lock) { server.zim.convs[me.uid]?.get("PEER:${peer.uid}")?.unread } == 2 }
+        AppRun.until { synchronized(server.lock) { server.zim.convs[me.uid]?.get("PEER:${peer.uid}")?.unread } == 2 }
         val screen = open()
-        await { texts(screen) == listOf("一", "二") && server.zim.convs[me.uid]!!["PEER:${peer.uid}"]!!.unread == 0 }
+        AppRun.until { texts(screen) == listOf("一", "二") && server.zim.convs[me.uid]!!["PEER:${peer.uid}"]!!.unread == 0 }
         assertEquals(0, server.zim.convs[me.uid]!!["PEER:${peer.uid}"]!!.unread)
 
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         AppRun.tap(screen.binding.ivPhoto)
         AppRun.pickPhoto("chat.png")
-        await { server.message.reports.any { it.type == "2" } }
+        AppRun.until { server.message.reports.any { it.type == "2" } }
         val sent = relayed(me.uid, peer.uid).single()
         assertEquals("IMAGE", sent["type"])
         assertEquals(sent["fileDownloadUrl"], server.message.reports.single { it.type == "2" }.content)
@@ -139,22 +131,22 @@ class WordChatTest {
     fun aGiftFromTheChatIsChargedAndArrivesAsAGiftText() {
         server.friend.wallet[me.uid] = 100
         ConfigViewModel().getConfig()
-        await { GiftDb.getGiftList().size == ConfigRoutes.gifts.size }
+        AppRun.until { GiftDb.getGiftList().size == ConfigRoutes.gifts.size }
         val screen = open()
         AppRun.tap(screen.binding.ivGift)
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<GiftDialog>().single()
         val online = dialog.childFragmentManager.fragments.filterIsInstance<GiftOnlineFragment>().single()
-        await { online.giftListAdapter.data.any { it.name == "爱心" } }
+        AppRun.until { online.giftListAdapter.data.any { it.name == "爱心" } }
         val hearts = online.giftListAdapter.data.indexOfFirst { it.name == "爱心" }
         online.binding.recyclerView.scrollToPosition(hearts)
         shadowOf(Looper.getMainLooper()).idle()
         AppRun.tap(online.binding.recyclerView.findViewHolderForAdapterPosition(hearts)!!.itemView)
         AppRun.tap(dialog.materialDialog.findViewById(ResourceIds.tv_send))
 
-        await { relayed(me.uid, peer.uid).isNotEmpty() }
+        AppRun.until { relayed(me.uid, peer.uid).isNotEmpty() }
         assertEquals("送你 1个爱心", relayed(me.uid, peer.uid).single()["message"])
         assertEquals(90L to 10L, server.friend.wallet[me.uid] to server.friend.wallet[peer.uid])
-        await { "送你 1个爱心" in texts(screen) }
+        AppRun.until { "送你 1个爱心" in texts(screen) }
         assertEquals(listOf("送你 1个爱心"), texts(screen))
     }
 
@@ -163,7 +155,7 @@ class WordChatTest {
         server.zim.sendText(me.uid, peer.uid, "第一句")
         server.zim.sendText(me.uid, peer.uid, "第二句")
         val screen = open()
-        await { texts(screen).size == 2 }
+        AppRun.until { texts(screen).size == 2 }
         fun menu(index: Int): View {
             row(screen, index).findViewById<View>(ResourceIds.layout_right_text).performLongClick()
             return shadowOf(app).latestPopupWindow.contentView
@@ -174,11 +166,11 @@ class WordChatTest {
         assertEquals("第一句", clip.getItemAt(0).text.toString())
 
         menu(1).findViewById<View>(com.sytarex.phonelive.R.id.llRevoke).performClick()
-        await { screen.messageAdapter!!.data.any { it is ZIMRevokeMessage } }
+        AppRun.until { screen.messageAdapter!!.data.any { it is ZIMRevokeMessage } }
         assertEquals("REVOKE", relayed(me.uid, peer.uid).last()["type"])
 
         menu(0).findViewById<View>(com.sytarex.phonelive.R.id.llDelete).performClick()
-        await { screen.messageAdapter!!.data.size == 1 }
+        AppRun.until { screen.messageAdapter!!.data.size == 1 }
         assertTrue(screen.messageAdapter!!.data.single() is ZIMRevokeMessage)
         assertEquals(1, server.zim.convs[me.uid]!!["PEER:${peer.uid}"]!!.messageIds.size)
     }
@@ -188,32 +180,32 @@ class WordChatTest {
         val host = Robolectric.buildActivity(InteractiveMessageActivity::class.java).setup().get()
         val sheet = WordChatGroupActivity.newInstance(peer.uid, peer.nickname, "")
         sheet.show(host.supportFragmentManager, "chat")
-        await { sheet.messageAdapter != null }
+        AppRun.until { sheet.messageAdapter != null }
         sheet.binding.etMessage.setText("你好")
         sheet.binding.tvSend.performClick()
-        await { server.message.reports.isNotEmpty() && relayed(me.uid, peer.uid).isNotEmpty() }
+        AppRun.until { server.message.reports.isNotEmpty() && relayed(me.uid, peer.uid).isNotEmpty() }
         assertEquals("你好", relayed(me.uid, peer.uid).single()["message"])
         assertEquals(listOf(me.uid, peer.uid, "1", "你好"), server.message.reports.single().let { listOf(it.uid, it.touid, it.type, it.content) })
 
         server.zim.sendText(peer.uid, me.uid, "在的")
-        await { sheet.messageAdapter!!.data.filterIsInstance<ZIMTextMessage>().map { it.message } == listOf("你好", "在的") }
+        AppRun.until { sheet.messageAdapter!!.data.filterIsInstance<ZIMTextMessage>().map { it.message } == listOf("你好", "在的") }
         assertEquals("", sheet.binding.etMessage.text.toString())
     }
 
     @Test
     fun stickersComeFromTheServerAndATappedOneIsSentAndReported() {
         val screen = open()
-        await { EmoteDao.queryList("2").size == 6 && screen.binding.viewPager.adapter != null }
+        AppRun.until { EmoteDao.queryList("2").size == 6 && screen.binding.viewPager.adapter != null }
         AppRun.tap(screen.binding.ivEmoji)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         assertEquals(View.VISIBLE, screen.binding.llEmoji.visibility)
         screen.binding.viewPager.currentItem = 1
-        await { screen.supportFragmentManager.fragments.any { it is GitFragment } }
+        AppRun.until { screen.supportFragmentManager.fragments.any { it is GitFragment } }
         val stickers = screen.supportFragmentManager.fragments.filterIsInstance<GitFragment>().single().binding.recyclerView
         stickers.measure(0, 0); stickers.layout(0, 0, 320, 800)
         stickers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        await { server.message.reports.any { it.type == "5" } }
+        AppRun.until { server.message.reports.any { it.type == "5" } }
         val sent = relayed(me.uid, peer.uid).single()
         assertEquals("IMAGE", sent["type"])
         assertTrue(sent["fileDownloadUrl"].toString().endsWith("files/emote/1.gif"))
@@ -236,7 +228,7 @@ class WordChatTest {
         touch(android.view.MotionEvent.ACTION_UP)
         AppRun.tap(screen.binding.layoutVoice.btnSure)
 
-        await { server.message.reports.any { it.type == "4" } }
+        AppRun.until { server.message.reports.any { it.type == "4" } }
         val sent = relayed(me.uid, peer.uid).single()
         assertEquals("AUDIO", sent["type"])
         assertTrue(sent["fileDownloadUrl"].toString().contains("/files/"))

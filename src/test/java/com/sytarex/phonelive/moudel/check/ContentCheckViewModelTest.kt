@@ -1,6 +1,5 @@
 package com.sytarex.phonelive.moudel.check
 
-import android.os.Looper
 import app.api.ApiClient
 import app.api.ContentCheckHostInterceptor
 import com.sytarex.phonelive.AppRun
@@ -11,7 +10,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,11 +31,7 @@ class ContentCheckViewModelTest {
     private fun check(text: String): String {
         var verdict = ""
         ContentCheckViewModel().checkTextValid(ContentCheckViewModel.EVENT_NICKNAME, text, { verdict = "pass" }, { verdict = "reject" })
-        val end = System.currentTimeMillis() + 10_000
-        while (verdict.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        AppRun.until { verdict.isNotEmpty() }
         return verdict
     }
 

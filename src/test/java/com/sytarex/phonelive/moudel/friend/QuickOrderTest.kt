@@ -1,6 +1,5 @@
 package com.sytarex.phonelive.moudel.friend
 
-import android.os.Looper
 import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.moudel.friend.bean.SelectedFilter
 import com.sytarex.phonelive.moudel.friend.viewmodel.OneArrangementViewModel
@@ -11,7 +10,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.Game
 import standin.backend.User
@@ -37,14 +35,7 @@ class QuickOrderTest {
     @After
     fun tearDown() = AppRun.stop(server)
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
-    }
+    private fun idleUntil(done: () -> Boolean) = check(AppRun.until(done)) { "timed out" }
 
     @Test
     fun submitNoticesMatchingPlayersAndCancelEndsTheMatch() {

@@ -52,14 +52,6 @@ class MainActivityConfigTest {
     @After
     fun tearDown() = AppRun.stop(server)
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun mainScreenStartsInItsOwnTaskAndLoadsTheGiftListOfTheConfig() {
         MainActivity.toMainActivity(app)
@@ -68,7 +60,7 @@ class MainActivityConfigTest {
             intent.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 
-        await { GiftDb.getGiftList().size == ConfigRoutes.gifts.size }
+        AppRun.until { GiftDb.getGiftList().size == ConfigRoutes.gifts.size }
         assertEquals(ConfigRoutes.gifts.map { it.name }, GiftDb.getGiftList().map { it.name })
     }
 
@@ -78,14 +70,14 @@ class MainActivityConfigTest {
         try {
             ConfigRoutes.releaseVersion = "1.0.0"
             Robolectric.buildActivity(MainActivity::class.java).setup()
-            await { GiftDb.getGiftList().isNotEmpty() }
+            AppRun.until { GiftDb.getGiftList().isNotEmpty() }
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(null, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
 
             ConfigRoutes.releaseVersion = "2.0.0"
             ConfigRoutes.releaseNotes = "修复了已知问题"
             Robolectric.buildActivity(MainActivity::class.java).setup()
-            await { ShadowDialog.getLatestDialog()?.isShowing == true }
+            AppRun.until { ShadowDialog.getLatestDialog()?.isShowing == true }
             val dialog = ShadowDialog.getLatestDialog()!!
             val content = dialog.findViewById<android.widget.TextView>(ResourceIds.app_update_content)
             assertEquals("修复了已知问题", content.text.toString())
@@ -105,7 +97,7 @@ class MainActivityConfigTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var dialog: QuanDialogFragment? = null
-        await { main.supportFragmentManager.findFragmentByTag("quan").also { dialog = it as QuanDialogFragment? }?.view != null }
+        AppRun.until { main.supportFragmentManager.findFragmentByTag("quan").also { dialog = it as QuanDialogFragment? }?.view != null }
         val view = dialog!!.requireView()
         assertEquals("25", view.findViewById<TextView>(ResourceIds.priceView).text.toString())
         val list = view.findViewById<RecyclerView>(ResourceIds.quanRecyclerView)
@@ -120,7 +112,7 @@ class MainActivityConfigTest {
 
         // The next start: the coupons were shown already.
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        await { ViewModelProvider(again)[ConfigViewModel::class.java].configLiveData.value != null }
+        AppRun.until { ViewModelProvider(again)[ConfigViewModel::class.java].configLiveData.value != null }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, again.supportFragmentManager.findFragmentByTag("quan"))
     }
@@ -130,21 +122,21 @@ class MainActivityConfigTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = main.binding.bottomNavigationView
         val mine = (0 until bar.menu.size()).single { bar.menu.getItem(it).title == app.getString(StringRes.tabMine) }
-        await { GiftDb.getGiftList().isNotEmpty() }
+        AppRun.until { GiftDb.getGiftList().isNotEmpty() }
         assertEquals(null, bar.getBadge(mine))
 
         // Two interact notices and a new fan; the push receiver tells the main screen (no push settings stored yet).
         MainRoutes.unread[UserManager.uid2] = mutableMapOf("interact" to 2)
         server.users.follows["10001"] = linkedSetOf(UserManager.uid2)
         PushMessageReceiver().onMessage(app, CustomMessage().apply { extra = """{"method":"interact_notice"}""" })
-        await { bar.getBadge(mine)?.number == 3 }
+        AppRun.until { bar.getBadge(mine)?.number == 3 }
         assertEquals(3, bar.getBadge(mine)?.number)
 
         // All read: the count goes.
         MainRoutes.unread.remove(UserManager.uid2)
         MainRoutes.seenFans[UserManager.uid2] = mutableSetOf("10001")
         PushMessageReceiver().onMessage(app, CustomMessage().apply { extra = """{"method":"system_news_notice"}""" })
-        await { bar.getBadge(mine) == null }
+        AppRun.until { bar.getBadge(mine) == null }
         assertEquals(null, bar.getBadge(mine))
     }
 }

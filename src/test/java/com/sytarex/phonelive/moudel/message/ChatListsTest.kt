@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ZimChatManager
 import app.res.ResourceIds
+import im.zego.zim.entity.ZIMConversationChangeInfo
 import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.db.ObjectBox
 import com.sytarex.phonelive.moudel.chat.WordChatActivity
@@ -38,29 +39,32 @@ class ChatListsTest {
         AppRun.signIn(server, me)
         ZimChatManager.init(app)
         ZimChatManager.login2()
-        server.zim.sendText(peer.uid, me.uid, "在吗")
+        AppRun.until { synchronized(server.lock) { server.zim.sessions.values.any { it.uid == me.uid } } }
+        receive(peer, "在吗")
+    }
+
+    /** [from] writes to me; waits until my client has been told of the conversation (else a list opened later adds it twice). */
+    private fun receive(from: User, text: String) {
+        var told = false
+        val listener: (ArrayList<ZIMConversationChangeInfo>) -> Unit = { list -> told = told || list.any { it.conversation.conversationID == from.uid } }
+        ZimChatManager.addPeerConversationListener(listener)
+        server.zim.sendText(from.uid, me.uid, text)
+        AppRun.until { told }
+        ZimChatManager.removePeerConversationListener(listener)
     }
 
     @After
     fun tearDown() = AppRun.stop(server)
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun searchFindsARecentPartnerByNicknameAndOpensTheChat() {
         val screen = Robolectric.buildActivity(ChatSearchActivity::class.java).setup().get()
-        await { screen.listLoadAll.value != null }
+        AppRun.until { screen.listLoadAll.value != null }
         val input = screen.findViewById<EditText>(ResourceIds.et_search)
         input.setText("红")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = screen.findViewById<RecyclerView>(ResourceIds.result_list)
-        await { results.adapter?.itemCount == 1 }
+        AppRun.until { results.adapter?.itemCount == 1 }
         assertEquals(1, results.adapter?.itemCount)
 
         results.measure(0, 0); results.layout(0, 0, 320, 480)
@@ -73,7 +77,7 @@ class ChatListsTest {
     @Test
     fun theNotFollowedListShowsTheConversationWithTheSendersName() {
         val screen = Robolectric.buildActivity(UnFocusListActivity::class.java).setup().get()
-        await { screen.messageAdapter.data.isNotEmpty() }
+        AppRun.until { screen.messageAdapter.data.isNotEmpty() }
         val row = screen.messageAdapter.data.single()
         assertEquals(peer.uid, row.conversation.conversationID)
         assertEquals("小红", row.conversation.conversationName)
@@ -83,9 +87,9 @@ class ChatListsTest {
     fun theNotFollowedListPinsAConversationToTheTopAndDeletesOne() {
         val other = server.users.create("13800000063").apply { nickname = "小明"; status = 1 }
         Thread.sleep(5)
-        server.zim.sendText(other.uid, me.uid, "你好")
+        receive(other, "你好")
         val screen = Robolectric.buildActivity(UnFocusListActivity::class.java).setup().get()
-        await { screen.messageAdapter.data.size == 2 }
+        AppRun.until { screen.messageAdapter.data.size == 2 }
         fun ids() = screen.messageAdapter.data.map { it.conversation.conversationID }
         assertEquals(listOf(other.uid, peer.uid), ids())
         fun tap(row: Int, id: Int) {
@@ -98,11 +102,11 @@ class ChatListsTest {
 
         tap(1, ResourceIds.pinId)
         assertEquals(listOf(peer.uid, other.uid), ids())
-        await { server.zim.convs[me.uid]!!["PEER:${peer.uid}"]!!.pinned }
+        AppRun.until { server.zim.convs[me.uid]!!["PEER:${peer.uid}"]!!.pinned }
         assertEquals(true, server.zim.convs[me.uid]!!["PEER:${peer.uid}"]!!.pinned)
 
         tap(1, ResourceIds.deleteId)
-        await { server.zim.convs[me.uid]!!["PEER:${other.uid}"] == null }
+        AppRun.until { server.zim.convs[me.uid]!!["PEER:${other.uid}"] == null }
         assertEquals(listOf(peer.uid), ids())
         assertEquals(null, server.zim.convs[me.uid]!!["PEER:${other.uid}"])
     }

@@ -47,14 +47,6 @@ class MessageNoticeTest {
     @After
     fun tearDown() = AppRun.stop(server)
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun pushSettingsShowTheServersSwitchesAndSaveAToggleOnTheServerAndLocally() {
         server.message.settingsOf(uid)["msg_like"] = 0
@@ -65,12 +57,12 @@ class MessageNoticeTest {
         val like = screen.findViewById<CompoundButton>(ResourceIds.dark_switch)
         val order = screen.findViewById<CompoundButton>(ResourceIds.wifi_switch)
 
-        await { MessageSettingDao.querySetting()?.msg_like == 0 }
+        AppRun.until { MessageSettingDao.querySetting()?.msg_like == 0 }
         assertFalse(like.isChecked)
         assertTrue(order.isChecked)
 
         order.performClick()
-        await { MessageSettingDao.querySetting()?.msg_order == 0 }
+        AppRun.until { MessageSettingDao.querySetting()?.msg_order == 0 }
         assertEquals(0, server.message.settingsOf(uid)["msg_order"])
         assertFalse(order.isChecked)
         assertEquals(1, server.message.settingsOf(uid)["msg_news"])
@@ -84,13 +76,13 @@ class MessageNoticeTest {
 
         val screen = Robolectric.buildActivity(MessageSystemActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(ResourceIds.rv_message)
-        await { list.adapter?.itemCount == 2 }
+        AppRun.until { list.adapter?.itemCount == 2 }
         assertEquals(listOf("欢迎加入", "审核通过"), SystemMessageDao.queryMessageList().map { it.content })
         assertEquals(null, MainRoutes.unread[uid]?.get("system_news"))
 
         server.message.addSystemNotice(uid, "订单已完成", time = 300)
         screen.findViewById<SmartRefreshLayout>(ResourceIds.refresh_layout).autoRefresh(0)
-        await { list.adapter?.itemCount == 3 }
+        AppRun.until { list.adapter?.itemCount == 3 }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, list.adapter?.itemCount)
         assertEquals(3, SystemMessageDao.queryMessageList().size)
@@ -105,7 +97,7 @@ class MessageNoticeTest {
         val settings = server.message.settingsOf(uid)
         switches.values.forEachIndexed { i, key -> settings[key] = i % 2 }
         val screen = Robolectric.buildActivity(MessagePushSettingActivity::class.java).setup().get()
-        await { MessageSettingDao.querySetting()?.let { it.msg_news == 0 && it.msg_like == 1 } == true }
+        AppRun.until { MessageSettingDao.querySetting()?.let { it.msg_news == 0 && it.msg_like == 1 } == true }
         for ((id, key) in switches) assertEquals(key, settings[key] == 1, screen.findViewById<CompoundButton>(id).isChecked)
 
         for (id in listOf(ResourceIds.auto_save_switch, ResourceIds.vibrate_switch, ResourceIds.sync_switch)) {
@@ -113,10 +105,10 @@ class MessageNoticeTest {
             val was = settings[key]
             Thread.sleep(450) // taps closer than the click debounce interval are dropped
             screen.findViewById<CompoundButton>(id).performClick()
-            await { settings[key] != was }
+            AppRun.until { settings[key] != was }
             assertEquals(key, 1 - was!!, settings[key])
         }
-        await { MessageSettingDao.querySetting()?.msg_system_news == 1 }
+        AppRun.until { MessageSettingDao.querySetting()?.msg_system_news == 1 }
         val saved = MessageSettingDao.querySetting()!!
         assertEquals(listOf(1, 0, 1, 1), listOf(saved.msg_news, saved.msg_interact, saved.msg_system_news, saved.msg_order))
     }

@@ -1,6 +1,5 @@
 package com.sytarex.phonelive.moudel.ranking
 
-import android.os.Looper
 import app.chat.UserManager
 import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.moudel.ranking.RankingActivity.Companion.toRankingActivity
@@ -49,15 +48,6 @@ class RankingActivityTest {
         return a to b
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun open(): RankingActivity {
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         host.toRankingActivity()
@@ -74,7 +64,7 @@ class RankingActivityTest {
         pair("阿老", "小老", 500, daysAgo = 20)
         val activity = open()
         val b = activity.binding
-        await { b.tvNameMale1.text.isNotEmpty() && b.countText.text.isNotEmpty() }
+        AppRun.until { b.tvNameMale1.text.isNotEmpty() && b.countText.text.isNotEmpty() }
 
         assertEquals(listOf("阿一", "小一", "亲密值 90"), listOf(b.tvNameMale1.text, b.tvNameFemale1.text, b.tvCount1.text).map { it.toString() })
         assertEquals("阿三", b.tvNameMale3.text.toString())
@@ -83,7 +73,7 @@ class RankingActivityTest {
         assertEquals(listOf("4", "我", "她", "60"), listOf(b.countText, b.descText, b.priceText, b.timeText).map { it.text.toString() })
 
         b.tvRankMonth.performClick()
-        await { b.tvNameMale1.text.toString() == "阿老" }
+        AppRun.until { b.tvNameMale1.text.toString() == "阿老" }
         assertEquals("阿老", b.tvNameMale1.text.toString())
         assertEquals("本月Top3", b.footerText.text.toString())
         assertEquals("5", b.countText.text.toString())
@@ -94,7 +84,7 @@ class RankingActivityTest {
         pair("阿一", "小一", 90)
         val activity = open()
         val b = activity.binding
-        await { b.countText.text.isNotEmpty() }
+        AppRun.until { b.countText.text.isNotEmpty() }
 
         assertEquals("未上榜", b.countText.text.toString())
         assertEquals("我", b.descText.text.toString())

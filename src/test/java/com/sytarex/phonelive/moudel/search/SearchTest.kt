@@ -33,14 +33,6 @@ class SearchTest {
     @After
     fun tearDown() = AppRun.stop(server)
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun openSearch(): SearchActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -62,7 +54,7 @@ class SearchTest {
         val activity = openSearch()
         activity.search("鹿")
         val list: RecyclerView = activity.binding.resultList
-        await { (list.adapter as SearchAdapter).data.isNotEmpty() }
+        AppRun.until { (list.adapter as SearchAdapter).data.isNotEmpty() }
 
         val adapter = list.adapter as SearchAdapter
         assertEquals(listOf("小鹿"), adapter.data.map { it.nickname })
@@ -81,9 +73,9 @@ class SearchTest {
 
         val second = openSearch()
         second.search("小鹿")
-        await { (second.binding.resultList.adapter as SearchAdapter).data.isNotEmpty() }
+        AppRun.until { (second.binding.resultList.adapter as SearchAdapter).data.isNotEmpty() }
         second.search("没有这个人")
-        await { toast() == "未搜索到相关内容" }
+        AppRun.until { toast() == "未搜索到相关内容" }
         assertEquals("未搜索到相关内容", toast())
         assertEquals(listOf("小鹿"), (second.binding.resultList.adapter as SearchAdapter).data.map { it.nickname })
     }

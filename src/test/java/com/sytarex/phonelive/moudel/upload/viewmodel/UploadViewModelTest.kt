@@ -1,6 +1,5 @@
 package com.sytarex.phonelive.moudel.upload.viewmodel
 
-import android.os.Looper
 import app.api.ApiClient
 import app.api.TokenInterceptor
 import com.sytarex.phonelive.AppRun
@@ -15,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendServer
 import java.io.File
@@ -39,14 +37,6 @@ class UploadViewModelTest {
 
     private fun signIn() = AppRun.signIn(server, server.users.create("13800000001").apply { status = 1 })
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun uploadedFileIsServedAtTheUrlHandedBack() {
         signIn()
@@ -54,7 +44,7 @@ class UploadViewModelTest {
         var url = ""
         var error = ""
         UploadViewModel().uploadFile(file.path, { url = it }, { error = it })
-        await { url.isNotEmpty() || error.isNotEmpty() }
+        AppRun.until { url.isNotEmpty() || error.isNotEmpty() }
 
         assertEquals("", error)
         assertTrue(url, url.startsWith(server.baseUrl + "files/") && url.endsWith(".png"))
