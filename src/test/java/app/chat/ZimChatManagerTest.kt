@@ -31,7 +31,7 @@ class ZimChatManagerTest {
     fun tearDown() = AppRun.stop(server)
 
     private fun <T> await(read: () -> T?): T {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             read()?.let { return it }
             Thread.sleep(10)

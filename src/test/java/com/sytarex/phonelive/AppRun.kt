@@ -47,6 +47,9 @@ object AppRun {
         appsupport.application = app
         cn.jpush.android.api.JPushInterface.init(app)
         if (UserManager.isLoggedIn()) UserManager.logout()
+        // PictureSelector ignores an open within 600 ms (elapsed real time) of the last one; the clock starts again
+        // near 0 with each test while its static last-open time stays from the test before.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600L)
         return server
     }
 

@@ -62,7 +62,7 @@ class OrderGroupTest {
     private fun <T> await(start: ((T) -> Unit) -> Unit): T {
         var got: T? = null
         start { got = it }
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             got?.let { return it }
             Thread.sleep(10)

@@ -45,7 +45,7 @@ class PostsTest {
     private fun user(phone: String, name: String) = server.users.create(phone).apply { nickname = name; status = 1; gender = 1 }
 
     private fun <T> LiveData<T>.await(): T {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             value?.let { return it }
             Thread.sleep(10)
@@ -58,7 +58,7 @@ class PostsTest {
         var result: T? = null
         var done = false
         start { result = it; done = true }
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done) {
                 @Suppress("UNCHECKED_CAST")

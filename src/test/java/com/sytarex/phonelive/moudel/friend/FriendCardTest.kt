@@ -49,14 +49,7 @@ class FriendCardTest {
     @After
     fun tearDown() = AppRun.stop(server)
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out: $what")
-    }
+    private fun until(what: String, done: () -> Boolean) = check(AppRun.until(done)) { "timed out: $what" }
 
     private fun <T> LiveData<T>.await(): T {
         var v: T? = null
@@ -170,7 +163,7 @@ class FriendCardTest {
 
         // Opened again, the card counts the gift.
         list = open().binding.recyclerView
-        until("count") { row().findViewById<TextView>(ResourceIds.tvGiftCount).text.toString() == "1人送礼物" }
+        until("count") { (list.adapter?.itemCount ?: 0) > 0 && row().findViewById<TextView>(ResourceIds.tvGiftCount).text.toString() == "1人送礼物" }
 
         AppRun.tap(activity.binding.emptyText)
         assertEquals(EditFriendCardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)

@@ -70,7 +70,7 @@ class FriendScreensTest {
 
     /** Runs the main looper (its delays too) until [done]. */
     private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(10)

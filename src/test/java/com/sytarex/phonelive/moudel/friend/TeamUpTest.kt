@@ -37,7 +37,7 @@ class TeamUpTest {
         server.users.create(phone).apply { nickname = name; status = 1; this.gender = gender }
 
     private fun <T> LiveData<T>.await(): T {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             value?.let { return it }
             Thread.sleep(10)

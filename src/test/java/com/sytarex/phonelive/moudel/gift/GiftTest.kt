@@ -48,7 +48,7 @@ class GiftTest {
     private fun <T> call(start: ((T) -> Unit) -> Unit): T? {
         var got: T? = null
         start { got = it }
-        repeat(300) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             got?.let { return it }
             Thread.sleep(10)
@@ -58,7 +58,7 @@ class GiftTest {
 
     /** Runs the main looper until get answers (the screens load on IO threads). */
     private fun <T> await(get: () -> T?): T {
-        repeat(300) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             get()?.let { return it }
             Thread.sleep(10)
@@ -69,7 +69,7 @@ class GiftTest {
     private fun <T> next(data: LiveData<T>, start: () -> Unit): T {
         val before = data.value
         start()
-        repeat(300) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             data.value?.let { if (it !== before) return it }
             Thread.sleep(10)

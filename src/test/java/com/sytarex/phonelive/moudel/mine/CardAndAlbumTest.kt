@@ -1,6 +1,5 @@
 package com.sytarex.phonelive.moudel.mine
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.chat.UserManager
 import com.sytarex.phonelive.AppRun
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.User
 
@@ -34,14 +32,7 @@ class CardAndAlbumTest {
     @After
     fun tearDown() = AppRun.stop(server)
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out: $what")
-    }
+    private fun until(what: String, done: () -> Boolean) = check(AppRun.until(done)) { "timed out: $what" }
 
     private fun <T> LiveData<T>.next(request: () -> Unit): T {
         val before = value

@@ -28,14 +28,7 @@ class FeedbackTest {
     @After
     fun tearDown() = AppRun.stop(server)
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out: $what")
-    }
+    private fun until(what: String, done: () -> Boolean) = check(AppRun.until(done)) { "timed out: $what" }
 
     @Test
     fun feedbackIsSentAndTheScreenCloses() {

@@ -48,14 +48,7 @@ class MineProfileTest {
     @After
     fun tearDown() = AppRun.stop(server)
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out: $what")
-    }
+    private fun until(what: String, done: () -> Boolean) = check(AppRun.until(done)) { "timed out: $what" }
 
     private fun <T> LiveData<T>.next(request: () -> Unit): T {
         val before = value

@@ -1,6 +1,5 @@
 package com.sytarex.phonelive.moudel.mine
 
-import android.os.Looper
 import android.view.View
 import androidx.lifecycle.LiveData
 import com.sytarex.phonelive.AppRun
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.User
 import standin.backend.WalletRoutes
@@ -40,14 +38,7 @@ class WalletTest {
     @After
     fun tearDown() = AppRun.stop(server)
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out: $what")
-    }
+    private fun until(what: String, done: () -> Boolean) = check(AppRun.until(done)) { "timed out: $what" }
 
     private fun <T> LiveData<T>.next(request: () -> Unit): T {
         val before = value

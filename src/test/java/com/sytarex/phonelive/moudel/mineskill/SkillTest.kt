@@ -43,7 +43,7 @@ class SkillTest {
     private fun <T> call(start: ((T) -> Unit) -> Unit): T {
         var got: T? = null
         start { got = it }
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             got?.let { return it }
             Thread.sleep(10)

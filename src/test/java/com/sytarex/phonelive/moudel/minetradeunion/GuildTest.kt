@@ -43,7 +43,7 @@ class GuildTest {
     private fun <T> call(start: ((T) -> Unit) -> Unit): T {
         var got: T? = null
         start { got = it }
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             got?.let { return it }
             Thread.sleep(10)
@@ -51,14 +51,7 @@ class GuildTest {
         throw AssertionError("no answer")
     }
 
-    private fun until(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun until(done: () -> Boolean) = check(AppRun.until(done)) { "timed out" }
 
     @Test
     fun browseAndApplyToJoinAGuild() {

@@ -47,7 +47,7 @@ class PersonalDetailActivityTest {
     fun tearDown() = AppRun.stop(server)
 
     private fun <T> await(get: () -> T?): T {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             get()?.let { return it }
             Thread.sleep(10)

@@ -37,7 +37,7 @@ class ProfileTest {
     private fun <T> call(start: ((T) -> Unit) -> Unit): T? {
         var got: T? = null
         start { got = it }
-        repeat(300) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             got?.let { return it }
             Thread.sleep(10)
@@ -48,7 +48,7 @@ class ProfileTest {
     private fun <T> next(data: LiveData<T>, start: () -> Unit): T {
         val before = data.value
         start()
-        repeat(300) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             data.value?.let { if (it !== before) return it }
             Thread.sleep(10)

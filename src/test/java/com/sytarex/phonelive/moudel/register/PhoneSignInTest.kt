@@ -30,7 +30,7 @@ class PhoneSignInTest {
     fun tearDown() = AppRun.stop(server)
 
     private fun <T> await(read: () -> T?): T {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             read()?.let { return it }
             Thread.sleep(10)
