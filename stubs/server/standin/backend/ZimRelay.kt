@@ -182,6 +182,13 @@ class ZimRelay(private val s: BackendServer) {
         send(from, to, if (group) "GROUP" else "PEER", mapOf("type" to "TEXT", "message" to text, "extendedData" to extended))
     }
 
+    /** Sends a custom message (subType 1 gift, 2 shared post, 3 emote, 10 game card) as [from], as ZimChatManager sends one. */
+    fun sendCustom(from: String, to: String, message: String, subType: Int): Reply = synchronized(s.lock) {
+        val card = userInfo(from)
+        val extended = Json.write(mapOf("userAvatar" to card["userAvatarUrl"], "userName" to card["userName"], "peer" to ""))
+        send(from, to, "PEER", mapOf("type" to "CUSTOM", "message" to message, "subType" to subType, "extendedData" to extended))
+    }
+
     fun dropSessions(uid: String) = synchronized(s.lock) { sessions.values.removeIf { it.uid == uid } }
 
     // ---- the work ----

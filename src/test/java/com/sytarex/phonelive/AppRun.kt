@@ -31,6 +31,9 @@ object AppRun {
     /** Starts the backend stand-in and points the settings and the API client at it (no store: runs on any CPU). */
     fun serve(): BackendServer {
         val server = BackendServer.start(0)
+        // PictureSelector ignores an open within 600 ms (device uptime) of the last one; the uptime starts again with
+        // each test while its static last-open time stays from the test before: each test starts it as a new process.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         AppConfig.apiBaseUrl = server.baseUrl
         AppConfig.testApiBaseUrl = server.baseUrl
         AppConfig.contentCheckBaseUrl = server.baseUrl
@@ -139,6 +142,15 @@ object AppRun {
         }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { realPath = photo.path; path = photo.path }))
+    }
+
+    /** The user picks a video of [seconds] in the gallery PictureSelector opened (the picker hands back the file, its length and size). */
+    fun pickVideo(name: String, seconds: Long = 3) {
+        check(nextStarted().component!!.className.startsWith("com.luck.picture.lib"))   // the gallery
+        val video = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply {
+            realPath = video.path; path = video.path; mimeType = "video/mp4"; duration = seconds * 1000; width = 320; height = 240
+        }))
     }
 
     /** An activity to start screens from, as the screen before them does. */

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import app.binding.ChatGameCardBinding
 import com.sytarex.phonelive.db.message.EmoteDao
 import com.sytarex.phonelive.moudel.message.GitFragment
 import android.view.View
@@ -234,5 +235,51 @@ class WordChatTest {
         assertTrue(sent["fileDownloadUrl"].toString().contains("/files/"))
         assertEquals(sent["fileDownloadUrl"], server.message.reports.single { it.type == "4" }.content)
         assertEquals(1, screen.messageAdapter!!.data.filterIsInstance<im.zego.zim.entity.ZIMAudioMessage>().size)
+    }
+
+    @Test
+    fun aPickedVideoIsUploadedSentToThePeerAndReported() {
+        server.zim.sendText(peer.uid, me.uid, "发个视频看看")
+        val screen = open()
+        AppRun.until { texts(screen) == listOf("发个视频看看") }   // the history is in; a later answer would replace the list
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        AppRun.tap(screen.binding.ivVideo)
+        assertEquals(com.luck.picture.lib.config.SelectMimeType.ofVideo(), com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.chooseMode)
+        AppRun.pickVideo("chat.mp4")
+
+        AppRun.until { server.message.reports.any { it.type == "3" } }
+        val sent = relayed(me.uid, peer.uid).single()
+        assertEquals(listOf("VIDEO", 3000L), listOf(sent["type"], (sent["videoDuration"] as Number).toLong()))
+        val key = sent["fileDownloadUrl"].toString().substringAfter("/files/")
+        assertEquals(4096, server.files.files.getValue(key).bytes.size)   // the picked file, on the relay
+        assertEquals(sent["fileDownloadUrl"], server.message.reports.single { it.type == "3" }.content)
+        assertEquals(1, screen.messageAdapter!!.data.filterIsInstance<im.zego.zim.entity.ZIMVideoMessage>().size)
+    }
+
+    @Test
+    fun aGameCardPickedInTheChatIsSentShownAndReportedAndThePeersCardArrives() {
+        server.friend.games += standin.backend.Game(2, "游戏2")
+        server.skills.cards += standin.backend.GameCard(server.skills.newCardId(), me.uid, 2).apply { nickname = "峡谷之巅"; area = 1; rank = 3 }
+        server.zim.sendText(peer.uid, me.uid, "来一局吗")
+        val screen = open()
+        AppRun.until { texts(screen) == listOf("来一局吗") }
+        AppRun.tap(screen.binding.ivGameCard)
+        val cards = AppRun.open<com.sytarex.phonelive.moudel.mineskill.GameCardActivity>(AppRun.nextStarted())
+        AppRun.tap(com.sytarex.phonelive.moudel.mineskill.Screens.row(cards.binding.recyclerview, "峡谷之巅"))
+        fun shown() = screen.messageAdapter!!.data.filterIsInstance<im.zego.zim.entity.ZIMCustomMessage>().filter { it.subType == 10 }
+        AppRun.until { cards.isFinishing && shown().size == 1 && server.message.reports.any { it.type == "7" } }
+        val sent = relayed(me.uid, peer.uid).single()
+        assertEquals(listOf("CUSTOM", 10), listOf(sent["type"], (sent["subType"] as Number).toInt()))
+        assertEquals(sent["message"], server.message.reports.single { it.type == "7" }.content)
+        fun card(index: Int) = ChatGameCardBinding.bind(row(screen, index).findViewById(ResourceIds.layout_game_card))
+        assertEquals(listOf("游戏2", "峡谷之巅", "QQ区", "黄金"), card(1).let { c -> listOf(c.skillName, c.nickname, c.area, c.rank).map { it.text.toString() } })
+
+        val theirs = com.sytarex.phonelive.moudel.mineskill.bean.GameCard(skill_name = "游戏2", game_nickname = "野王", area = "微信区", rank = "王者")
+        server.zim.sendCustom(peer.uid, me.uid, json.JsonHelper.moshi().adapter(theirs.javaClass).toJson(theirs), 10)
+        AppRun.until { shown().size == 2 }
+        assertEquals(im.zego.zim.enums.ZIMMessageDirection.RECEIVE, shown()[1].direction)
+        assertEquals(View.VISIBLE to "野王", card(2).let { it.root.visibility to it.nickname.text.toString() })
+        // The one-to-one chat gives a game card no tap: its click ids name the shared-post cards only.
+        assertTrue(!card(2).root.performClick() && shadowOf(app).nextStartedActivity == null)
     }
 }

@@ -45,9 +45,6 @@ class ProfileScreensTest {
         ZimChatManager.init(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         me = AppRun.signIn(server, "13800000081")
-        // PictureSelector ignores an open within 600 ms (device uptime) of the last one; the uptime starts again with
-        // each test while its static last-open time stays from the test before.
-        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     @After

@@ -55,8 +55,6 @@ class SkillScreensTest {
             Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         server.friend.games += Game(1, "游戏1")
         server.friend.games += Game(2, "游戏2")
-        // PictureSelector's double-tap guard keeps its last time statically; each test's clock starts anew.
-        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     @After
