@@ -174,11 +174,11 @@ class ZimRelay(private val s: BackendServer) {
 
     /**
      * Sends a text message as [from] (server code, or a test acting as another user). Its extendedData is the
-     * sender's card as the app writes it (ZimChatManager's ExtendedData: headUrl, nickname, type).
+     * sender's card as the app writes it (ZimChatManager's ExtendedData: userAvatar, userName, peer).
      */
     fun sendText(from: String, to: String, text: String, group: Boolean = false): Reply = synchronized(s.lock) {
         val card = userInfo(from)
-        val extended = Json.write(mapOf("headUrl" to card["userAvatarUrl"], "nickname" to card["userName"], "type" to ""))
+        val extended = Json.write(mapOf("userAvatar" to card["userAvatarUrl"], "userName" to card["userName"], "peer" to ""))
         send(from, to, if (group) "GROUP" else "PEER", mapOf("type" to "TEXT", "message" to text, "extendedData" to extended))
     }
 

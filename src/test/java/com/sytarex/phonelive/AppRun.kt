@@ -31,9 +31,9 @@ object AppRun {
     /** Starts the backend stand-in and points the settings and the API client at it (no store: runs on any CPU). */
     fun serve(): BackendServer {
         val server = BackendServer.start(0)
-        // PictureSelector ignores an open within 600 ms (device uptime) of the last one; the uptime starts again with
-        // each test while its static last-open time stays from the test before: each test starts it as a new process.
-        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        // PictureSelector ignores an open within 600 ms (elapsed real time) of the last one; the clock starts again
+        // near 0 with each test while its static last-open time stays from the test before.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600L)
         AppConfig.apiBaseUrl = server.baseUrl
         AppConfig.testApiBaseUrl = server.baseUrl
         AppConfig.contentCheckBaseUrl = server.baseUrl
@@ -50,9 +50,6 @@ object AppRun {
         appsupport.application = app
         cn.jpush.android.api.JPushInterface.init(app)
         if (UserManager.isLoggedIn()) UserManager.logout()
-        // PictureSelector ignores an open within 600 ms (elapsed real time) of the last one; the clock starts again
-        // near 0 with each test while its static last-open time stays from the test before.
-        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600L)
         return server
     }
 
