@@ -16,6 +16,7 @@ import com.sytarex.phonelive.db.ObjectBox
 import com.sytarex.phonelive.db.UserEntity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import json.JsonHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -36,6 +37,9 @@ object AppRun {
         AppConfig.contentCheckBaseUrl = server.baseUrl
         JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
         ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        // PictureSelector refuses a gallery opened within 600 ms (SystemClock) of the last one; its last time outlives
+        // a test while Robolectric's clock starts again at 100 ms in each, so a gallery opened early would be refused.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         return server
     }
 
@@ -132,13 +136,18 @@ object AppRun {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
 
     /** The user picks a photo in the gallery PictureSelector opened (the picker hands the file back). */
-    fun pickPhoto(name: String) {
+    fun pickPhoto(name: String) = pick(File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }, null)
+
+    /** The user picks a video (a file of [bytes]) in the gallery PictureSelector opened; gives the file. */
+    fun pickVideo(name: String, bytes: ByteArray): File =
+        File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(bytes) }.also { pick(it, "video/mp4") }
+
+    private fun pick(file: File, mime: String?) {
         check(nextStarted().component!!.className.startsWith("com.luck.picture.lib"))   // the gallery
-        val photo = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
-            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
-            .onResult(arrayListOf(LocalMedia().apply { realPath = photo.path; path = photo.path }))
+            .onResult(arrayListOf(LocalMedia().apply { realPath = file.path; path = file.path; mime?.let { mimeType = it } }))
     }
 
     /** An activity to start screens from, as the screen before them does. */

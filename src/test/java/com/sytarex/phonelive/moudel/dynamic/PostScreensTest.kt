@@ -1,12 +1,20 @@
 package com.sytarex.phonelive.moudel.dynamic
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ResourceIds
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.tap
+import com.sytarex.phonelive.moudel.dynamic.dialog.RecordingDialog
+import com.sytarex.phonelive.moudel.dynamic.dialog.SendDynamicDialog
 import com.sytarex.phonelive.moudel.dynamic.dialog.TopicSelectDialog
 import com.sytarex.phonelive.moudel.report.ReportActivity
+import com.sytarex.phonelive.moudel.report.ReportActivity.Companion.toReportActivity
+import com.sytarex.phonelive.moudel.topic.TopicDetailActivity
+import com.sytarex.phonelive.moudel.topic.TopicDetailActivity.Companion.toTopicDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +38,8 @@ class PostScreensTest {
     fun setUp() {
         server = AppRun.start()
         me = AppRun.signIn(server, server.users.create("13800000001").apply { nickname = "我"; status = 1 })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
     }
 
     @After
@@ -115,5 +125,84 @@ class PostScreensTest {
         // Each picture went to the upload host first; the post names what it stored.
         val stored = post.urls.map { (play, _) -> server.files.files[play.substringAfter("/files/")]!!.bytes.first() }
         assertEquals(listOf<Byte>(1, 2), stored.sorted())
+    }
+
+    /** The bytes a stored upload's URL names. */
+    private fun stored(url: String) = server.files.files[url.substringAfter("/files/")]!!.bytes
+
+    @Test
+    fun aVoicePostIsRecordedUploadedAndPublishedFromTheTopicPage() {
+        val topic = server.posts.addTopic("#唱歌")
+        AppRun.host().toTopicDetailActivity(topic.id)
+        val page = AppRun.open<TopicDetailActivity>(AppRun.nextStarted())
+        tap(page.binding.ivSend)
+        val choice = await { page.supportFragmentManager.fragments.filterIsInstance<SendDynamicDialog>().firstOrNull() }
+        tap(choice.materialDialog.findViewById(ResourceIds.tv_voice))
+        val create = AppRun.open<CreateDynamicActivity>(AppRun.nextStarted())
+        // The voice entry opens the recorder at once.
+        val recorder = await { create.supportFragmentManager.findFragmentByTag("RecordingDialog") as RecordingDialog? }
+        val hold = recorder.materialDialog.findViewById<android.view.View>(ResourceIds.iv_background)
+        tap(hold)
+        // The recorder takes the length from the wall clock and refuses less than 3 s.
+        Thread.sleep(3200)
+        tap(hold)
+        assertEquals("点击试听", recorder.materialDialog.findViewById<android.widget.TextView>(ResourceIds.tv_state_hint).text.toString())
+        // What the microphone gave: Robolectric's recorder writes nothing into the file it was handed.
+        val out = listOf("path", "fileName").joinToString("") { app.chat.AudioController::class.java.getDeclaredField(it).apply { isAccessible = true }.get(null) as String }
+        val voice = ByteArray(2048) { it.toByte() }
+        java.io.File(out).writeBytes(voice)
+        tap(recorder.materialDialog.findViewById(ResourceIds.iv_ok))
+        create.binding.inputEdit.setText("听我唱")
+        tap(create.binding.confirmText)
+
+        val post = await { server.posts.posts.singleOrNull() }
+        assertEquals(listOf("听我唱", 4, topic.id), listOf(post.content, post.type, post.topicId))
+        assertTrue(post.urls.single().first.endsWith(".mp3"))
+        assertTrue(voice.contentEquals(stored(post.urls.single().first)))
+        AppRun.awaitToast("发布成功")
+        assertTrue(AppRun.until { create.isFinishing })
+    }
+
+    @Test
+    fun aVideoPickedOnTheNewPostScreenIsUploadedWithItsCover() {
+        val create = AppRun.open(CreateDynamicActivity::class.java)
+        tap(create.binding.imageIcon)
+        val clip = AppRun.pickVideo("clip.mp4", ByteArray(4096) { (it % 7).toByte() })
+        create.binding.inputEdit.setText("看视频")
+        tap(create.binding.confirmText)
+
+        val post = await { server.posts.posts.singleOrNull() }
+        assertEquals(listOf("看视频", 2), listOf(post.content, post.type))
+        val (play, thumb) = post.urls.single()
+        assertTrue(clip.readBytes().contentEquals(stored(play)))
+        assertTrue(thumb.endsWith(".jpg") && stored(thumb).isNotEmpty())
+        AppRun.awaitToast("发布成功")
+    }
+
+    @Test
+    fun aReportCarriesAnUploadedPhoto() {
+        val author = server.users.create("13800000002").apply { nickname = "作者"; status = 1 }
+        val post = server.posts.addPost(author.uid, 1, "图")
+        AppRun.host().toReportActivity(ReportActivity.MODULE_DYNAMIC, "1", post.id.toString(), author.uid)
+        val report = AppRun.open<ReportActivity>(AppRun.nextStarted())
+        val photos = report.binding.rvPhoto
+        photos.measure(0, 0)
+        photos.layout(0, 0, 1080, 1920)
+        tap(photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(ResourceIds.ivPhoto))
+        AppRun.pickPhoto("evidence.png")
+        await { photos.adapter?.itemCount?.takeIf { it == 2 } }
+
+        val reasons = report.binding.rvReason
+        await { reasons.adapter?.itemCount?.takeIf { it == server.posts.reasons.size } }
+        reasons.measure(0, 0)
+        reasons.layout(0, 0, 1080, 1920)
+        tap(reasons.findViewHolderForAdapterPosition(0)!!.itemView)
+        report.binding.etDesc.setText("盗用我的照片")
+        tap(report.binding.btnSubmit)
+
+        val sent = await { server.posts.reports.singleOrNull() }
+        assertEquals(listOf(1, "盗用我的照片"), listOf(sent.reasonId, sent.content))
+        val url = sent.photo.removeSurrounding("[\"", "\"]")
+        assertTrue(url.startsWith(server.baseUrl) && stored(url).isNotEmpty())
     }
 }
