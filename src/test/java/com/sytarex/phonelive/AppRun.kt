@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.api.ApiClient
+import app.chat.AudioController
 import app.chat.UserManager
 import app.json.JsonTypeAdapter
 import com.sytarex.phonelive.base.AppConfig
@@ -149,6 +150,11 @@ object AppRun {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { realPath = file.path; path = file.path; mime?.let { mimeType = it } }))
     }
+
+    /** What the microphone gives while recording: Robolectric's recorder writes nothing into the file AudioController hands it. */
+    fun speak(bytes: ByteArray = ByteArray(2048) { it.toByte() }) = File(listOf("path", "fileName").joinToString("") {
+        AudioController::class.java.getDeclaredField(it).apply { isAccessible = true }.get(null) as String
+    }).writeBytes(bytes)
 
     /** An activity to start screens from, as the screen before them does. */
     fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -17,7 +17,6 @@ import im.zego.zim.entity.ZIMImageMessage
 import im.zego.zim.entity.ZIMRevokeMessage
 import standin.backend.ConfigRoutes
 import android.widget.EditText
-import app.chat.AudioController
 import app.chat.ZimChatManager
 import app.res.ResourceIds
 import com.sytarex.phonelive.AppRun
@@ -221,9 +220,7 @@ class WordChatTest {
         val button = screen.binding.layoutVoice.ivStateTouch
         fun touch(action: Int) = button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
         touch(android.view.MotionEvent.ACTION_DOWN)
-        // What the microphone gave: Robolectric's recorder writes nothing into the file it was handed.
-        val out = listOf("path", "fileName").joinToString("") { AudioController::class.java.getDeclaredField(it).apply { isAccessible = true }.get(null) as String }
-        java.io.File(out).writeBytes(ByteArray(2048) { it.toByte() })
+        AppRun.speak()
         Thread.sleep(1100)
         touch(android.view.MotionEvent.ACTION_UP)
         AppRun.tap(screen.binding.layoutVoice.btnSure)

@@ -143,14 +143,12 @@ class PostScreensTest {
         val recorder = await { create.supportFragmentManager.findFragmentByTag("RecordingDialog") as RecordingDialog? }
         val hold = recorder.materialDialog.findViewById<android.view.View>(ResourceIds.iv_background)
         tap(hold)
+        val voice = ByteArray(2048) { (it % 251).toByte() }
+        AppRun.speak(voice)
         // The recorder takes the length from the wall clock and refuses less than 3 s.
         Thread.sleep(3200)
         tap(hold)
         assertEquals("点击试听", recorder.materialDialog.findViewById<android.widget.TextView>(ResourceIds.tv_state_hint).text.toString())
-        // What the microphone gave: Robolectric's recorder writes nothing into the file it was handed.
-        val out = listOf("path", "fileName").joinToString("") { app.chat.AudioController::class.java.getDeclaredField(it).apply { isAccessible = true }.get(null) as String }
-        val voice = ByteArray(2048) { it.toByte() }
-        java.io.File(out).writeBytes(voice)
         tap(recorder.materialDialog.findViewById(ResourceIds.iv_ok))
         create.binding.inputEdit.setText("听我唱")
         tap(create.binding.confirmText)

@@ -217,9 +217,7 @@ class SkillScreensTest {
         Thread.sleep(1100)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         tap(intro.binding.actionsInclude.btnRecord)
-        // What the microphone gave: Robolectric's recorder writes nothing into the file it was handed.
-        val out = listOf("path", "fileName").joinToString("") { app.chat.AudioController::class.java.getDeclaredField(it).apply { isAccessible = true }.get(null) as String }
-        java.io.File(out).writeBytes(ByteArray(2048) { it.toByte() })
+        AppRun.speak()
         tap(intro.binding.actionsInclude.btnSure)
         assertEquals("5\"", intro.binding.label2.text.toString())
         tap(intro.binding.toolbarInclude.btnRight)
