@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.api.ApiClient
+import app.chat.AudioController
 import app.chat.UserManager
 import app.json.JsonTypeAdapter
 import com.sytarex.phonelive.base.AppConfig
@@ -16,6 +17,7 @@ import com.sytarex.phonelive.db.ObjectBox
 import com.sytarex.phonelive.db.UserEntity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import json.JsonHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,14 +33,14 @@ object AppRun {
     /** Starts the backend stand-in and points the settings and the API client at it (no store: runs on any CPU). */
     fun serve(): BackendServer {
         val server = BackendServer.start(0)
-        // PictureSelector ignores an open within 600 ms (elapsed real time) of the last one; the clock starts again
-        // near 0 with each test while its static last-open time stays from the test before.
-        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600L)
         AppConfig.apiBaseUrl = server.baseUrl
         AppConfig.testApiBaseUrl = server.baseUrl
         AppConfig.contentCheckBaseUrl = server.baseUrl
         JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
         ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
+        // PictureSelector refuses a gallery opened within 600 ms (SystemClock) of the last one; its last time outlives
+        // a test while Robolectric's clock starts again at 100 ms in each, so a gallery opened early would be refused.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         return server
     }
 
@@ -135,23 +137,26 @@ object AppRun {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
 
     /** The user picks a photo in the gallery PictureSelector opened (the picker hands the file back). */
-    fun pickPhoto(name: String) {
-        check(nextStarted().component!!.className.startsWith("com.luck.picture.lib"))   // the gallery
-        val photo = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
-            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    fun pickPhoto(name: String) = pick(File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    })
+
+    /** The user picks a video of [seconds] (a file of [bytes]) in the gallery PictureSelector opened; gives the file. */
+    fun pickVideo(name: String, bytes: ByteArray = ByteArray(4096) { it.toByte() }, seconds: Long = 3): File =
+        File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(bytes) }.also {
+            pick(it) { mimeType = "video/mp4"; duration = seconds * 1000; width = 320; height = 240 }
         }
+
+    private fun pick(file: File, more: LocalMedia.() -> Unit = {}) {
+        check(nextStarted().component!!.className.startsWith("com.luck.picture.lib"))   // the gallery
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
-            .onResult(arrayListOf(LocalMedia().apply { realPath = photo.path; path = photo.path }))
+            .onResult(arrayListOf(LocalMedia().apply { realPath = file.path; path = file.path; more() }))
     }
 
-    /** The user picks a video of [seconds] in the gallery PictureSelector opened (the picker hands back the file, its length and size). */
-    fun pickVideo(name: String, seconds: Long = 3) {
-        check(nextStarted().component!!.className.startsWith("com.luck.picture.lib"))   // the gallery
-        val video = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(ByteArray(4096) { it.toByte() }) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply {
-            realPath = video.path; path = video.path; mimeType = "video/mp4"; duration = seconds * 1000; width = 320; height = 240
-        }))
-    }
+    /** What the microphone gives while recording: Robolectric's recorder writes nothing into the file AudioController hands it. */
+    fun speak(bytes: ByteArray = ByteArray(2048) { it.toByte() }) = File(listOf("path", "fileName").joinToString("") {
+        AudioController::class.java.getDeclaredField(it).apply { isAccessible = true }.get(null) as String
+    }).writeBytes(bytes)
 
     /** An activity to start screens from, as the screen before them does. */
     fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
