@@ -63,9 +63,7 @@ class WordChatTest {
 
     @Test
     fun aSentTextJoinsTheListIsReportedAndTheOthersReplyArrives() {
-        val intent = Intent(app, WordChatActivity::class.java).putExtra("userId", peer.uid).putExtra("userName", peer.nickname)
-        val screen = Robolectric.buildActivity(WordChatActivity::class.java, intent).setup().get()
-        AppRun.until { screen.messageAdapter != null }
+        val screen = open()
 
         val input = screen.findViewById<EditText>(ResourceIds.et_content)
         input.setText("你好")
@@ -94,6 +92,11 @@ class WordChatTest {
         val intent = Intent(app, WordChatActivity::class.java).putExtra("userId", peer.uid).putExtra("userName", peer.nickname)
         return Robolectric.buildActivity(WordChatActivity::class.java, intent).setup().get().also { screen ->
             AppRun.until { screen.messageAdapter != null }
+            // The first history page replaces the list when it comes; the relay answers in order, so a later
+            // query's answer means the screen's is in.
+            var answered = false
+            ZimChatManager.queryHistoryMessages(peer.uid, null) { _, _, _, _ -> answered = true }
+            AppRun.until { answered }
         }
     }
 

@@ -208,6 +208,8 @@ class GuildScreensTest {
 
         tap(settings.binding.llUpdateTradeUnionDetails)
         val notice = next(AmendTradeUnionInfoActivity::class.java)
+        // The screen fills in the stored announcement when it arrives; the user types after that.
+        await { androidx.lifecycle.ViewModelProvider(notice)[com.sytarex.phonelive.moudel.minetradeunion.viewModel.MineTradeUnionViewModel::class.java].tradeUnionNoticeLiveData.value }
         notice.binding.etName.setText("周五开会")
         tap(notice.binding.btnSave)
         await { g.announcement.takeIf { it == "周五开会" } }
