@@ -140,6 +140,8 @@ class ProfileScreensTest {
         val theirs = start<AlbumEditActivity> { AlbumEditActivity.toAlbumEditActivity(it, other.uid) }
         assertEquals("TA的相册", theirs.binding.toolbar.tv1.text.toString())
         assertFalse(theirs.binding.actionText.isShown)
-        assertEquals(View.GONE, theirs.binding.recyclerView.row(0).findViewById<ImageView>(com.sytarex.phonelive.R.id.iv_album_1).visibility)
+        // The add slot is hidden once their (empty) album has come.
+        val slot = theirs.binding.recyclerView.row(0).findViewById<ImageView>(com.sytarex.phonelive.R.id.iv_album_1)
+        await { slot.takeIf { it.visibility == View.GONE } }
     }
 }
