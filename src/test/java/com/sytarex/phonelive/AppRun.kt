@@ -109,6 +109,14 @@ object AppRun {
         return true
     }
 
+    /** Starts a request whose callback may come off the main thread ([start] hands it on), and waits for the answer. */
+    fun <T> call(start: ((T) -> Unit) -> Unit): T {
+        var got: T? = null
+        start { got = it }
+        check(until { got != null }) { "no answer" }
+        return got!!
+    }
+
     /** The next activity the program starts, waited for. */
     fun nextStarted(): Intent = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
 

@@ -59,16 +59,7 @@ class OrderGroupTest {
     @After
     fun tearDown() = AppRun.stop(server)
 
-    private fun <T> await(start: ((T) -> Unit) -> Unit): T {
-        var got: T? = null
-        start { got = it }
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            got?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
-    }
+    private fun <T> await(start: ((T) -> Unit) -> Unit): T = AppRun.call(start)
 
     @Test
     fun ordererMayDismissAndAvatarTapsFindThePlayersSkill() {

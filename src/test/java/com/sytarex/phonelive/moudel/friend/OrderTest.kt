@@ -2,6 +2,7 @@ package com.sytarex.phonelive.moudel.friend
 
 import android.os.Looper
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.call
 import com.sytarex.phonelive.moudel.friend.viewmodel.GameHomeViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,18 +34,6 @@ class OrderTest {
 
     @After
     fun tearDown() = AppRun.stop(server)
-
-    /** Runs a call whose callback the view model invokes off the main thread, and waits for it. */
-    private fun <T> call(start: ((T) -> Unit) -> Unit): T {
-        var got: T? = null
-        start { got = it }
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            got?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
-    }
 
     private fun pay(number: String, twoOne: Boolean = false) = call<Pair<Int, String>> { done ->
         GameHomeViewModel().nowPay(skill.id.toString(), "1", number, "备注", twoOne, 0, "") { code, data, _ -> done(code to data) }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import android.view.View
 import app.res.ResourceIds
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.call
 import com.sytarex.phonelive.moudel.gift.bean.GiftSendInfo
 import com.sytarex.phonelive.moudel.gift.db.GiftDb
 import com.sytarex.phonelive.moudel.gift.dialog.GiftBagFragment
@@ -43,18 +44,6 @@ class GiftTest {
 
     @After
     fun tearDown() = AppRun.stop(server)
-
-    /** Waits for a callback the view model may call off the main thread. */
-    private fun <T> call(start: ((T) -> Unit) -> Unit): T? {
-        var got: T? = null
-        start { got = it }
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            got?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
 
     /** Runs the main looper until get answers (the screens load on IO threads). */
     private fun <T> await(get: () -> T?): T {

@@ -1,7 +1,7 @@
 package com.sytarex.phonelive.moudel.mineskill
 
-import android.os.Looper
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.call
 import com.sytarex.phonelive.moudel.mineskill.viewmodel.GameCardViewModel
 import com.sytarex.phonelive.moudel.mineskill.viewmodel.MineSkillViewModel
 import com.sytarex.phonelive.utils.split1
@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.Game
 import standin.backend.Skill
@@ -39,17 +38,6 @@ class SkillTest {
 
     @After
     fun tearDown() = AppRun.stop(server)
-
-    private fun <T> call(start: ((T) -> Unit) -> Unit): T {
-        var got: T? = null
-        start { got = it }
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            got?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
-    }
 
     @Test
     fun applyForASkillGoesUnderReview() {

@@ -3,6 +3,7 @@ package com.sytarex.phonelive.moudel.minetradeunion
 import android.os.Looper
 import app.chat.UserManager
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.call
 import com.sytarex.phonelive.db.UserEntity
 import com.sytarex.phonelive.moudel.minetradeunion.viewModel.MineTradeUnionViewModel
 import org.junit.After
@@ -39,17 +40,6 @@ class GuildTest {
     fun tearDown() = AppRun.stop(server)
 
     private fun signIn() = UserManager.saveUser(UserEntity().apply { uid = me.uid; token = me.token; guild_id = me.guildId })
-
-    private fun <T> call(start: ((T) -> Unit) -> Unit): T {
-        var got: T? = null
-        start { got = it }
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            got?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
-    }
 
     private fun until(done: () -> Boolean) = check(AppRun.until(done)) { "timed out" }
 

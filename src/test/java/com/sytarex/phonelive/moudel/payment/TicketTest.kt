@@ -35,16 +35,13 @@ class TicketTest {
     @After
     fun tearDown() = AppRun.stop(server)
 
-    /** Waits for a callback the view model may call off the main thread; null when it is not called. */
+    /** Waits for a callback the view model may call off the main thread; null when a toast tells of a refusal instead. */
     private fun <T> call(start: ((T) -> Unit) -> Unit): T? {
         var got: T? = null
+        val shown = AppRun.toasts().size
         start { got = it }
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            got?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
+        AppRun.until { got != null || AppRun.toasts().size > shown }
+        return got
     }
 
     private fun <T> next(data: LiveData<T>, start: () -> Unit): T {

@@ -3,6 +3,7 @@ package com.sytarex.phonelive.moudel.personal
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.call
 import com.sytarex.phonelive.moudel.dynamic.viewmodel.LikeViewModel
 import com.sytarex.phonelive.moudel.personal.viewmodel.PersonalViewModel
 import org.junit.After
@@ -32,18 +33,6 @@ class ProfileTest {
 
     @After
     fun tearDown() = AppRun.stop(server)
-
-    /** Waits for a callback the view model may call off the main thread. */
-    private fun <T> call(start: ((T) -> Unit) -> Unit): T? {
-        var got: T? = null
-        start { got = it }
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            got?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
 
     private fun <T> next(data: LiveData<T>, start: () -> Unit): T {
         val before = data.value
