@@ -126,6 +126,8 @@ class ProfileScreensTest {
         assertEquals("相册编辑", album.binding.toolbar.tv1.text.toString())
         val header = album.binding.recyclerView.row(0)
         val first = header.findViewById<ImageView>(com.sytarex.phonelive.R.id.iv_album_1)
+        // The user adds once the (empty) album has come: a first page answered later would clear the upload's.
+        await { androidx.lifecycle.ViewModelProvider(album)[com.sytarex.phonelive.moudel.mine.viewmodel.AlbumViewModel::class.java].albumListLiveData.value }
         tap(first)
         AppRun.pickPhoto("album.png")
         val close = header.findViewById<ImageView>(com.sytarex.phonelive.R.id.iv_album_close_1)
