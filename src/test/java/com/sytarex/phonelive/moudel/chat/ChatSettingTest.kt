@@ -46,6 +46,9 @@ class ChatSettingTest {
 
     @Test
     fun settingsShowThePeerAndTheBlacklistSwitchBlocksOnTheServer() {
+        ZimChatManager.init(app)
+        ZimChatManager.login2()
+        AppRun.until { synchronized(server.lock) { server.zim.sessions.values.any { it.uid == me.uid } } }
         server.message.remarks.getOrPut(me.uid) { mutableMapOf() }[peer.uid] = "老朋友"
         val intent = Intent(app, ChatSettingActivity::class.java).putExtra("userId", peer.uid)
         val screen = Robolectric.buildActivity(ChatSettingActivity::class.java, intent).setup().get()
@@ -54,8 +57,9 @@ class ChatSettingTest {
         assertEquals("对方", screen.findViewById<TextView>(ResourceIds.tv_nickname).text.toString())
 
         screen.findViewById<CompoundButton>(ResourceIds.switch_blacklist).performClick()
-        AppRun.until { server.message.blocked(peer.uid, by = me.uid) }
+        AppRun.until { synchronized(server.lock) { peer.uid in server.zim.blacklists[me.uid].orEmpty() } }
         assertTrue(server.message.blocked(peer.uid, by = me.uid))
+        assertTrue(screen.findViewById<CompoundButton>(ResourceIds.switch_blacklist).isChecked)
     }
 
     @Test
