@@ -1,7 +1,7 @@
 package app.chat
 
-import android.os.Looper
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
 import com.sytarex.phonelive.db.UserEntity
 import im.zego.zim.entity.ZIMTextMessage
 import org.junit.After
@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
 /** Two users chat through the app's ZimChatManager and the IM relay of the backend stand-in. */
@@ -29,15 +28,6 @@ class ZimChatManagerTest {
 
     @After
     fun tearDown() = AppRun.stop(server)
-
-    private fun <T> await(read: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
-    }
 
     @Test
     fun textGoesBothWays() {

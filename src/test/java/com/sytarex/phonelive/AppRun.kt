@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import app.api.ApiClient
 import app.chat.AudioController
 import app.chat.UserManager
@@ -109,12 +110,29 @@ object AppRun {
         return true
     }
 
+    /** [until], failing with [what] if [done] never held. */
+    fun until(what: String, done: () -> Boolean) = check(until(done)) { "timed out: $what" }
+
     /** Starts a request whose callback may come off the main thread ([start] hands it on), and waits for the answer. */
     fun <T> call(start: ((T) -> Unit) -> Unit): T {
         var got: T? = null
         start { got = it }
         check(until { got != null }) { "no answer" }
         return got!!
+    }
+
+    /** The first value posted to this LiveData, waited for. */
+    fun <T> LiveData<T>.await(): T {
+        check(until { value != null }) { "no value posted" }
+        return value!!
+    }
+
+    /** The new value this LiveData holds once [request] has posted one. */
+    fun <T> LiveData<T>.next(request: () -> Unit): T {
+        val before = value
+        request()
+        check(until { value != null && value !== before }) { "no new value" }
+        return value!!
     }
 
     /** The next activity the program starts, waited for. */

@@ -1,9 +1,9 @@
 package com.sytarex.phonelive.moudel.dynamic
 
 import android.os.Looper
-import androidx.lifecycle.LiveData
 import app.chat.UserManager
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
 import com.sytarex.phonelive.db.UserEntity
 import com.sytarex.phonelive.moudel.dynamic.bean.DynamicComment
 import com.sytarex.phonelive.moudel.dynamic.bean.ResponseLike
@@ -43,15 +43,6 @@ class PostsTest {
     fun tearDown() = AppRun.stop(server)
 
     private fun user(phone: String, name: String) = server.users.create(phone).apply { nickname = name; status = 1; gender = 1 }
-
-    private fun <T> LiveData<T>.await(): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no value posted")
-    }
 
     /** Runs [start] with a callback and waits (idling the main looper) until the callback has a value. */
     private fun <T> callback(start: ((T) -> Unit) -> Unit): T {

@@ -1,8 +1,9 @@
 package com.sytarex.phonelive.moudel.friend
 
 import android.os.Looper
-import androidx.lifecycle.LiveData
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.until
 import com.sytarex.phonelive.db.ObjectBox
 import com.sytarex.phonelive.moudel.friend.viewmodel.FriendCardViewModel
 import com.sytarex.phonelive.moudel.friend.viewmodel.FriendViewModel
@@ -48,14 +49,6 @@ class FriendCardTest {
 
     @After
     fun tearDown() = AppRun.stop(server)
-
-    private fun until(what: String, done: () -> Boolean) = check(AppRun.until(done)) { "timed out: $what" }
-
-    private fun <T> LiveData<T>.await(): T {
-        var v: T? = null
-        until("a posted value") { value?.also { v = it } != null }
-        return v!!
-    }
 
     @Test
     fun publishedCardIsListedWithItsLabelTextAndPhotos() {

@@ -1,8 +1,7 @@
 package com.sytarex.phonelive.moudel.friend
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
 import com.sytarex.phonelive.moudel.friend.viewmodel.FriendViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.Game
 import standin.backend.User
@@ -35,15 +33,6 @@ class TeamUpTest {
 
     private fun player(phone: String, name: String, gender: Int = 1) =
         server.users.create(phone).apply { nickname = name; status = 1; this.gender = gender }
-
-    private fun <T> LiveData<T>.await(): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no value posted")
-    }
 
     @Test
     fun teamUpListsOtherUsersSkillsWithTopGames() {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import app.res.ResourceIds
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
 import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,15 +34,6 @@ class GiftCenterActivityTest {
 
     @After
     fun tearDown() = AppRun.stop(server)
-
-    private fun <T> await(get: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("nothing came")
-    }
 
     private fun tab(activity: GiftCenterActivity, position: Int): GiftCenterListFragment {
         activity.binding.viewPager.setCurrentItem(position, false)

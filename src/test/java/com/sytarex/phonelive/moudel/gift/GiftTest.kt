@@ -1,11 +1,12 @@
 package com.sytarex.phonelive.moudel.gift
 
 import android.os.Looper
-import androidx.lifecycle.LiveData
 import android.view.View
 import app.res.ResourceIds
 import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.AppRun.call
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.next
 import com.sytarex.phonelive.moudel.gift.bean.GiftSendInfo
 import com.sytarex.phonelive.moudel.gift.db.GiftDb
 import com.sytarex.phonelive.moudel.gift.dialog.GiftBagFragment
@@ -45,27 +46,6 @@ class GiftTest {
     @After
     fun tearDown() = AppRun.stop(server)
 
-    /** Runs the main looper until get answers (the screens load on IO threads). */
-    private fun <T> await(get: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("nothing came")
-    }
-
-    private fun <T> next(data: LiveData<T>, start: () -> Unit): T {
-        val before = data.value
-        start()
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            data.value?.let { if (it !== before) return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no value")
-    }
-
     /** The dialog's result: gift 3 (爱心, 10 diamonds) x count, from the gift tab or the bag. */
     private fun send(count: Int, bag: Boolean = false) = call<String> { done ->
         GiftViewModel().sendGift(GiftSendInfo(4, count, "3", bag, "爱心"), other.uid, { done("ok") }, { done("code $it") })
@@ -92,14 +72,14 @@ class GiftTest {
         server.friend.wallet[me.uid] = 8
         ProfileRoutes.store(server).bags[me.uid] = mutableMapOf(3 to 2)
         val vm = GiftViewModel()
-        val page = next(vm.bagLiveData) { vm.getBagList(true) }
+        val page = vm.bagLiveData.next { vm.getBagList(true) }
         assertEquals(listOf("爱心" to 2), page.third.map { it.name to it.number })
         assertEquals("8", vm.coinLiveData.value)
 
         assertEquals("ok", send(2, bag = true))
         assertEquals(8L, server.friend.wallet[me.uid])
         assertEquals(20L, server.friend.wallet[other.uid])
-        assertEquals(true, next(vm.bagLiveData) { vm.getBagList(true) }.third.isEmpty())
+        assertEquals(true, vm.bagLiveData.next { vm.getBagList(true) }.third.isEmpty())
         assertEquals("code 400", send(1, bag = true))
     }
 
@@ -176,8 +156,8 @@ class GiftTest {
         server.friend.wallet[other.uid] = 100
         send(1)
         val vm = GiftViewModel()
-        val sent = next(vm.recordLiveData) { vm.getGiftCenterList(true, 1, true) }.third
+        val sent = vm.recordLiveData.next { vm.getGiftCenterList(true, 1, true) }.third
         assertEquals(listOf(other.uid.toLong() to "阿乙"), sent.map { it.uid to it.nickname })
-        assertEquals(0, next(vm.recordLiveData) { vm.getGiftCenterList(true, 1, false) }.third.size)
+        assertEquals(0, vm.recordLiveData.next { vm.getGiftCenterList(true, 1, false) }.third.size)
     }
 }

@@ -1,8 +1,9 @@
 package com.sytarex.phonelive.moudel.mine
 
-import androidx.lifecycle.LiveData
 import app.chat.UserManager
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.next
+import com.sytarex.phonelive.AppRun.until
 import com.sytarex.phonelive.db.ObjectBox
 import com.sytarex.phonelive.db.UserEntity
 import com.sytarex.phonelive.moudel.mine.viewmodel.AlbumViewModel
@@ -31,15 +32,6 @@ class CardAndAlbumTest {
 
     @After
     fun tearDown() = AppRun.stop(server)
-
-    private fun until(what: String, done: () -> Boolean) = check(AppRun.until(done)) { "timed out: $what" }
-
-    private fun <T> LiveData<T>.next(request: () -> Unit): T {
-        val before = value
-        request()
-        until("a new value") { value != null && value !== before }
-        return value!!
-    }
 
     @Test
     fun myCardShowsTheInviteCodeAndLink() {

@@ -2,6 +2,7 @@ package com.sytarex.phonelive.moudel.mine
 
 import android.os.Looper
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.until
 import com.sytarex.phonelive.db.ObjectBox
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,8 +28,6 @@ class FeedbackTest {
 
     @After
     fun tearDown() = AppRun.stop(server)
-
-    private fun until(what: String, done: () -> Boolean) = check(AppRun.until(done)) { "timed out: $what" }
 
     @Test
     fun feedbackIsSentAndTheScreenCloses() {

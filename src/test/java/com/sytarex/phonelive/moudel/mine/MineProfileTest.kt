@@ -3,13 +3,14 @@ package com.sytarex.phonelive.moudel.mine
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
-import androidx.lifecycle.LiveData
 import app.api.ApiClient
 import app.api.ContentCheckHostInterceptor
 import app.api.TokenInterceptor
 import app.chat.UserManager
 import app.chat.ZimChatManager
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.next
+import com.sytarex.phonelive.AppRun.until
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.db.ObjectBox
 import com.sytarex.phonelive.moudel.mine.viewmodel.BlackListViewModel
@@ -47,15 +48,6 @@ class MineProfileTest {
 
     @After
     fun tearDown() = AppRun.stop(server)
-
-    private fun until(what: String, done: () -> Boolean) = check(AppRun.until(done)) { "timed out: $what" }
-
-    private fun <T> LiveData<T>.next(request: () -> Unit): T {
-        val before = value
-        request()
-        until("a new value") { value != null && value !== before }
-        return value!!
-    }
 
     private fun editName(text: String): EditNameActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), EditNameActivity::class.java).putExtra("edit_type", EditNameActivity.EDIT_NICK_NAME)

@@ -30,15 +30,6 @@ object MineRun {
         controllers.getValue(this).pause().resume()
     }
 
-    private val lastTap = java.util.WeakHashMap<View, Long>()
-
-    /** A tap as AppRun.tap makes it; a view tapped again waits out the click guard's 400 ms, which runs on the wall clock. */
-    fun tap(v: View) {
-        lastTap[v]?.let { Thread.sleep((it + 410 - System.currentTimeMillis()).coerceAtLeast(0)) }
-        AppRun.tap(v)
-        lastTap[v] = System.currentTimeMillis()
-    }
-
     /** The row at [i] once the list shows it. */
     fun RecyclerView.row(i: Int): View = await {
         measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))

@@ -20,7 +20,7 @@ import com.sytarex.phonelive.AppRun.await
 import com.sytarex.phonelive.AppRun.awaitToast
 import com.sytarex.phonelive.AppRun.editTextIn
 import com.sytarex.phonelive.AppRun.nextStarted
-import com.sytarex.phonelive.moudel.mine.MineRun.tap
+import com.sytarex.phonelive.AppRun.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -9,6 +9,7 @@ import app.res.ResourceIds
 import com.sytarex.phonelive.moudel.chat.WordChatActivity
 import com.sytarex.phonelive.moudel.group.dialog.DynamicMoreDialog
 import com.sytarex.phonelive.moudel.mine.adapter.BlackListAdapter
+import com.sytarex.phonelive.moudel.mine.adapter.MyFansAdapter
 import com.sytarex.phonelive.moudel.mine.viewmodel.BlackListViewModel
 import com.sytarex.phonelive.moudel.personal.PersonalDetailActivity
 import com.sytarex.phonelive.moudel.personal.viewmodel.PersonalViewModel
@@ -20,7 +21,7 @@ import com.sytarex.phonelive.moudel.mine.MineRun.host
 import com.sytarex.phonelive.moudel.mine.MineRun.row
 import com.sytarex.phonelive.moudel.mine.MineRun.rows
 import com.sytarex.phonelive.moudel.mine.MineRun.start
-import com.sytarex.phonelive.moudel.mine.MineRun.tap
+import com.sytarex.phonelive.AppRun.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,6 +77,8 @@ class SocialListsTest {
         val list = start<MyFansActivity> { MyFansActivity.toMyFansActivity(it) }
         tap(list.binding.listView.row(0).findViewById(ResourceIds.concern_tv))
         await { (fan.uid in server.users.follows[me.uid].orEmpty()).takeIf { it } }
+        // The row is tapped once it has been redrawn as followed (a row replaced under the tap answers no click).
+        await { (list.binding.listView.adapter as MyFansAdapter).data[0].takeIf { it.is_mutual == "1" } }
         tap(list.binding.listView.row(0))
         assertEquals(PersonalDetailActivity::class.java.name to fan.uid, opened())
     }

@@ -1,8 +1,9 @@
 package com.sytarex.phonelive.moudel.mine
 
 import android.view.View
-import androidx.lifecycle.LiveData
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.next
+import com.sytarex.phonelive.AppRun.until
 import com.sytarex.phonelive.db.ObjectBox
 import com.sytarex.phonelive.moudel.mine.bean.ResponseMineCouponPackage
 import com.sytarex.phonelive.moudel.mine.bean.ResponseRechargeWallet
@@ -37,15 +38,6 @@ class WalletTest {
 
     @After
     fun tearDown() = AppRun.stop(server)
-
-    private fun until(what: String, done: () -> Boolean) = check(AppRun.until(done)) { "timed out: $what" }
-
-    private fun <T> LiveData<T>.next(request: () -> Unit): T {
-        val before = value
-        request()
-        until("a new value") { value != null && value !== before }
-        return value!!
-    }
 
     @Test
     fun walletHubShowsTheServersDiamonds() {

@@ -1,8 +1,7 @@
 package com.sytarex.phonelive.moudel.payment
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.next
 import com.sytarex.phonelive.moudel.payment.bean.ResponseJoinTicket
 import com.sytarex.phonelive.moudel.payment.viewmodel.TicketViewModel
 import org.junit.After
@@ -13,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.ProfileRoutes
 import standin.backend.User
@@ -44,17 +42,6 @@ class TicketTest {
         return got
     }
 
-    private fun <T> next(data: LiveData<T>, start: () -> Unit): T {
-        val before = data.value
-        start()
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            data.value?.let { if (it !== before) return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no value")
-    }
-
     private fun join(code: String, type: Int) = call<ResponseJoinTicket> { done ->
         TicketViewModel().certificationToJoin(code, me.uid, type) { done(it) }
     }
@@ -62,12 +49,12 @@ class TicketTest {
     @Test
     fun pageShowsThePriceAndAnInviteCodeJoinsFree() {
         val vm = TicketViewModel()
-        val page = next(vm.ticketPageLiveData) { vm.getTicketPage(me.uid) }
+        val page = vm.ticketPageLiveData.next { vm.getTicketPage(me.uid) }
         assertEquals(listOf(99, 199, 0), listOf(page.price, page.price_original, page.number))
 
         val joined = join(other.uid, 2)!!
         assertFalse(joined.needBuyTicket())
-        assertEquals(1, next(vm.ticketPageLiveData) { vm.getTicketPage(me.uid) }.number)
+        assertEquals(1, vm.ticketPageLiveData.next { vm.getTicketPage(me.uid) }.number)
     }
 
     @Test

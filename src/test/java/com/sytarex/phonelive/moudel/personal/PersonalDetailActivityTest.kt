@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.ZimChatManager
 import app.res.ResourceIds
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
 import com.sytarex.phonelive.dialog.MineSkillDialog
 import com.sytarex.phonelive.moudel.gift.db.GiftDb
 import com.sytarex.phonelive.moudel.gift.dialog.GiftDialog
@@ -45,15 +46,6 @@ class PersonalDetailActivityTest {
 
     @After
     fun tearDown() = AppRun.stop(server)
-
-    private fun <T> await(get: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("nothing came")
-    }
 
     /** Taps closer than the click debounce interval (400 ms, wall clock) are dropped. */
     private fun tap(view: View) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.res.ResourceIds
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
 import com.sytarex.phonelive.moudel.friend.bean.DynamicBean
 import com.sytarex.phonelive.moudel.group.dialog.DynamicMoreDialog
 import org.junit.After
@@ -40,15 +41,6 @@ class PersonalDynamicFragmentTest {
 
     @After
     fun tearDown() = AppRun.stop(server)
-
-    private fun <T> await(get: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("nothing came")
-    }
 
     /** Taps closer than the click debounce interval (400 ms, wall clock) are dropped. */
     private fun tap(view: View) {

@@ -1,9 +1,8 @@
 package com.sytarex.phonelive.moudel.personal
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.AppRun.call
+import com.sytarex.phonelive.AppRun.next
 import com.sytarex.phonelive.moudel.dynamic.viewmodel.LikeViewModel
 import com.sytarex.phonelive.moudel.personal.viewmodel.PersonalViewModel
 import org.junit.After
@@ -12,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.Game
 import standin.backend.User
@@ -34,17 +32,6 @@ class ProfileTest {
     @After
     fun tearDown() = AppRun.stop(server)
 
-    private fun <T> next(data: LiveData<T>, start: () -> Unit): T {
-        val before = data.value
-        start()
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            data.value?.let { if (it !== before) return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no value")
-    }
-
     private fun followState(vm: PersonalViewModel) = call<Pair<Boolean, Boolean>> { done ->
         vm.getFollowStatus(other.uid) { follow, followed -> done(follow to followed) }
     }
@@ -56,7 +43,7 @@ class ProfileTest {
         server.users.follows[other.uid] = linkedSetOf(me.uid)
         assertEquals(Unit, call<Unit> { done -> vm.followUser(other.uid) { done(Unit) } })
         assertEquals(true to true, followState(vm))
-        val info = next(vm.personalInfoLiveData) { vm.getPersonalInfo(other.uid) }
+        val info = vm.personalInfoLiveData.next { vm.getPersonalInfo(other.uid) }
         assertEquals("阿乙" to "1", info.nickname to info.fans_count)
 
         call<Unit> { done -> vm.unFollowUser(other.uid) { done(Unit) } }
@@ -68,7 +55,7 @@ class ProfileTest {
         server.friend.games += Game(1, "游戏1")
         server.friend.addSkill(other.uid, 1) { price = 30; twoOneType = 1 }
         val vm = PersonalViewModel()
-        val info = next(vm.personalInfoLiveData) { vm.getPersonalInfo(other.uid) }
+        val info = vm.personalInfoLiveData.next { vm.getPersonalInfo(other.uid) }
         assertEquals(listOf("1", "游戏1", "30", "1"), listOf(info.is_skill_data, info.skill_name, info.skill_price, info.two_one_type))
     }
 
@@ -76,7 +63,7 @@ class ProfileTest {
     fun aLikeOnTheProfileTogglesItsCount() {
         val vm = PersonalViewModel()
         assertEquals(1 to true, call<Pair<Int, Boolean>> { done -> LikeViewModel().likePersonalInfo(other.uid) { done(it.like_count to it.isLike) } })
-        val info = next(vm.personalInfoLiveData) { vm.getPersonalInfo(other.uid) }
+        val info = vm.personalInfoLiveData.next { vm.getPersonalInfo(other.uid) }
         assertEquals(1 to true, info.like_count to info.isLike)
         assertEquals(0 to false, call<Pair<Int, Boolean>> { done -> LikeViewModel().likePersonalInfo(other.uid) { done(it.like_count to it.isLike) } })
     }
@@ -88,10 +75,10 @@ class ProfileTest {
         server.posts.addPost(other.uid, 3, "第二条")
         server.posts.addPost(me.uid, 3, "我的")
         val vm = PersonalViewModel()
-        val page = next(vm.personalDynamicLiveData) { vm.getPersonalDynamicList(other.uid, true, 1) }
+        val page = vm.personalDynamicLiveData.next { vm.getPersonalDynamicList(other.uid, true, 1) }
         assertEquals(listOf("第二条", "第一条"), page.third.map { it.content })
         assertEquals(true to true, page.first to page.second)
-        assertEquals(false, next(vm.personalDynamicLiveData) { vm.getPersonalDynamicList(other.uid, false, 2) }.second)
+        assertEquals(false, vm.personalDynamicLiveData.next { vm.getPersonalDynamicList(other.uid, false, 2) }.second)
     }
 
     @Test

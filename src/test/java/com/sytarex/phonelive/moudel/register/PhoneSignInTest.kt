@@ -1,8 +1,8 @@
 package com.sytarex.phonelive.moudel.register
 
-import android.os.Looper
 import app.chat.UserManager
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
 import com.sytarex.phonelive.db.UserEntity
 import com.sytarex.phonelive.moudel.register.viewmodel.LoginViewModel
 import org.junit.After
@@ -13,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
 /** Phone sign-in through LoginViewModel against the backend stand-in: SMS code, login, the user kept. */
@@ -28,15 +27,6 @@ class PhoneSignInTest {
 
     @After
     fun tearDown() = AppRun.stop(server)
-
-    private fun <T> await(read: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
-    }
 
     @Test
     fun codeFromTheServerSignsInAndKeepsTheUser() {
