@@ -169,6 +169,7 @@ class SocialListsTest {
         val row = fans.binding.recyclerView.row(0)
         tap(row.findViewById(ResourceIds.concern_tv))
         await { (fan.uid in server.users.follows[me.uid].orEmpty()).takeIf { it } }
+        await { (fans.binding.recyclerView.adapter as MyFansAdapter).data[0].takeIf { it.is_mutual == "1" } }
         tap(fans.binding.recyclerView.row(0).findViewById(ResourceIds.ivAvatar))
         assertEquals(PersonalDetailActivity::class.java.name to fan.uid, opened())
 
