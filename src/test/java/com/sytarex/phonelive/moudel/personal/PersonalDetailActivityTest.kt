@@ -116,6 +116,7 @@ class PersonalDetailActivityTest {
 
     @Test
     fun skillCardOpensTheSkillPageTheOrderAndTheListOfAllSkills() {
+        ZimChatManager.init(RuntimeEnvironment.getApplication())   // as MyApplication's services do: the follow state marks the chat
         server.friend.games += Game(1, "游戏1")
         server.friend.games += Game(2, "游戏2")
         val first = server.friend.addSkill(other.uid, 1) { price = 30 }
