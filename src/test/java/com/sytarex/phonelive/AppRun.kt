@@ -57,6 +57,9 @@ object AppRun {
     }
 
     fun stop(server: BackendServer) {
+        // Answers still on their way (uploads, IM results, timers) land while this test's screens exist, not in the
+        // next test's set-up, where they found no application.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         if (UserManager.isLoggedIn()) UserManager.logout()
         server.stop()
     }
