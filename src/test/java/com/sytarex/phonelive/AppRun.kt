@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData
 import app.api.ApiClient
 import app.chat.AudioController
 import app.chat.UserManager
+import app.chat.ZimChatManager
 import app.json.JsonTypeAdapter
 import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.db.ObjectBox
@@ -115,6 +116,13 @@ object AppRun {
 
     /** [until], failing with [what] if [done] never held. */
     fun until(what: String, done: () -> Boolean) = check(until(done)) { "timed out: $what" }
+
+    /** Starts the IM client as MyApplication does and waits until [user], signed in here, has a session on the relay. */
+    fun imSignIn(server: BackendServer, user: User) {
+        ZimChatManager.init(RuntimeEnvironment.getApplication())
+        ZimChatManager.login2()
+        until("IM sign-in") { synchronized(server.lock) { server.zim.sessions.values.any { it.uid == user.uid } } }
+    }
 
     /** Starts a request whose callback may come off the main thread ([start] hands it on), and waits for the answer. */
     fun <T> call(start: ((T) -> Unit) -> Unit): T {

@@ -46,9 +46,7 @@ class ChatSettingTest {
 
     @Test
     fun settingsShowThePeerAndTheBlacklistSwitchBlocksOnTheServer() {
-        ZimChatManager.init(app)
-        ZimChatManager.login2()
-        AppRun.until { synchronized(server.lock) { server.zim.sessions.values.any { it.uid == me.uid } } }
+        AppRun.imSignIn(server, me)
         server.message.remarks.getOrPut(me.uid) { mutableMapOf() }[peer.uid] = "老朋友"
         val intent = Intent(app, ChatSettingActivity::class.java).putExtra("userId", peer.uid)
         val screen = Robolectric.buildActivity(ChatSettingActivity::class.java, intent).setup().get()

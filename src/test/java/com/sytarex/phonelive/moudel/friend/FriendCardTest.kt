@@ -24,7 +24,6 @@ import standin.backend.HobbyCard
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.ZimChatManager
 import app.res.ResourceIds
 import com.sytarex.phonelive.moudel.chat.WordChatActivity
 import android.content.Intent
@@ -118,9 +117,7 @@ class FriendCardTest {
         // As the main screen and the signed-in start do: the gift list of the config, the IM sign-in.
         ConfigViewModel().getConfig()
         until("gift list") { GiftDb.getGiftList().size == ConfigRoutes.gifts.size }
-        ZimChatManager.init(app)
-        ZimChatManager.login2()
-        until("IM sign-in") { server.zim.sessions.values.any { it.uid == me.uid } }
+        AppRun.imSignIn(server, me)
 
         // Nothing in the app opens the card list: started as its launcher would.
         fun open() = Robolectric.buildActivity(SameFriendActivity::class.java, Intent(app, SameFriendActivity::class.java)).setup().get()

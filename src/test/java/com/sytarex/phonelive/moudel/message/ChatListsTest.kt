@@ -37,9 +37,7 @@ class ChatListsTest {
         peer = server.users.create("13800000062").apply { nickname = "小红"; status = 1 }
         server.users.newToken(peer)
         AppRun.signIn(server, me)
-        ZimChatManager.init(app)
-        ZimChatManager.login2()
-        AppRun.until { synchronized(server.lock) { server.zim.sessions.values.any { it.uid == me.uid } } }
+        AppRun.imSignIn(server, me)
         receive(peer, "在吗")
     }
 

@@ -145,9 +145,7 @@ class PersonalDetailActivityTest {
     private fun sendHeartsFromTheProfile(): PersonalDetailActivity {
         ConfigViewModel().getConfig()
         await { GiftDb.getGiftList().size.takeIf { it == ConfigRoutes.gifts.size } }
-        ZimChatManager.init(RuntimeEnvironment.getApplication())
-        ZimChatManager.login2()
-        await { server.zim.sessions.values.firstOrNull { it.uid == me.uid } }
+        AppRun.imSignIn(server, me)
         val activity = open(other.uid)
         tap(activity.binding.ivGift)
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<GiftDialog>().single()

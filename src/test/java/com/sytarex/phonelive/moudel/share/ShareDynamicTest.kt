@@ -6,7 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.chat.UserManager
-import app.chat.ZimChatManager
 import app.json.JsonTypeAdapter
 import app.res.ResourceIds
 import com.sytarex.phonelive.base.AppConfig
@@ -45,9 +44,7 @@ class ShareDynamicTest {
         val app = RuntimeEnvironment.getApplication()
         friend = server.users.create("13800000002").apply { nickname = "好友"; status = 1 }
         server.users.follows[me.uid] = linkedSetOf(friend.uid)
-        ZimChatManager.init(app)
-        ZimChatManager.login2()
-        await { server.zim.sessions.values.firstOrNull { it.uid == me.uid } }
+        AppRun.imSignIn(server, me)
     }
 
     @After
