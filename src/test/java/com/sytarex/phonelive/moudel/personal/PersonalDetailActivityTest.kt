@@ -9,6 +9,7 @@ import app.chat.ZimChatManager
 import app.res.ResourceIds
 import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.tap
 import com.sytarex.phonelive.dialog.MineSkillDialog
 import com.sytarex.phonelive.moudel.gift.db.GiftDb
 import com.sytarex.phonelive.moudel.gift.dialog.GiftDialog
@@ -46,13 +47,6 @@ class PersonalDetailActivityTest {
 
     @After
     fun tearDown() = AppRun.stop(server)
-
-    /** Taps closer than the click debounce interval (400 ms, wall clock) are dropped. */
-    private fun tap(view: View) {
-        Thread.sleep(450)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun open(uid: String): PersonalDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), PersonalDetailActivity::class.java)

@@ -1,12 +1,12 @@
 package com.sytarex.phonelive.moudel.personal
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.res.ResourceIds
 import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.tap
 import com.sytarex.phonelive.moudel.friend.bean.DynamicBean
 import com.sytarex.phonelive.moudel.group.dialog.DynamicMoreDialog
 import org.junit.After
@@ -41,13 +41,6 @@ class PersonalDynamicFragmentTest {
 
     @After
     fun tearDown() = AppRun.stop(server)
-
-    /** Taps closer than the click debounce interval (400 ms, wall clock) are dropped. */
-    private fun tap(view: View) {
-        Thread.sleep(450)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private lateinit var activity: PersonalDetailActivity
 
