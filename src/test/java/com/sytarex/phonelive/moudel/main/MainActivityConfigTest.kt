@@ -74,7 +74,8 @@ class MainActivityConfigTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(null, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
 
-            ConfigRoutes.releaseVersion = "2.0.0"
+            // Above both the version code the config request sends (2) and the version name.
+            ConfigRoutes.releaseVersion = "3.0.0"
             ConfigRoutes.releaseNotes = "修复了已知问题"
             Robolectric.buildActivity(MainActivity::class.java).setup()
             AppRun.until { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -69,9 +69,12 @@ class MineTabTest {
             shadowOf(android.os.Looper.getMainLooper()).idle()
             return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className?.substringAfterLast('.')
         }
+        // Above version code 1: the wallet hub and the orders entry show, the direct recharge entry does not.
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), with(b.layoutEntry) { listOf(layout1, layout2, layout3).map { it.visibility } })
+        // Not a player yet: the orders entry leads to the certification page.
         assertEquals(listOf("EditInfoActivity", "MineQRActivity", "MyFollowActivity", "MyFansActivity", "MyFriendActivity",
-            "MyVisitorActivity", "WalletActivity"),
-            listOf(b.editInfo, b.qrCode, b.followTitle, b.fansTitle, b.friendTitle, b.visitorTitle, b.layoutEntry.layout3).map(::opens))
+            "MyVisitorActivity", "MyWalletListActivity", "CertificationPrivilegeActivity"),
+            listOf(b.editInfo, b.qrCode, b.followTitle, b.fansTitle, b.friendTitle, b.visitorTitle, b.layoutEntry.layout1, b.layoutEntry.layout2).map(::opens))
         // Not verified yet: "my skills" leads to the certification page first.
         assertEquals(listOf("BlackListActivity", "MineCouponPackageActivity", "CertificationPrivilegeActivity", "MyCollectionActivity",
             "AccountSecurityActivity", "WebViewActivity", "GameCardActivity"),

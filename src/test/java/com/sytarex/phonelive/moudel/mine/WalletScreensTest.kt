@@ -13,6 +13,9 @@ import com.sytarex.phonelive.moudel.mine.MineRun.shown
 import com.sytarex.phonelive.moudel.mine.MineRun.start
 import com.sytarex.phonelive.moudel.mine.MyCatFoodActivity.Companion.toMyCatFoodActivity
 import com.sytarex.phonelive.moudel.payment.dialog.PaymentDialog
+import com.sytarex.phonelive.moudel.main.MainActivity
+import com.sytarex.phonelive.moudel.chat.OrderMessageActivity
+import app.chat.ZimChatManager
 import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.AppRun.await
 import com.sytarex.phonelive.AppRun.awaitToast
@@ -24,7 +27,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import standin.backend.BackendServer
 import standin.backend.User
 import standin.backend.WalletRoutes
@@ -88,7 +93,7 @@ class WalletScreensTest {
         // The payment provider's notice for this order: the page shows the diamonds when it comes back.
         assertTrue(WalletRoutes.paid(server, order.orderId))
         wallet.comeBack()
-        wallet.binding.contentBinding.tvCoin.shows("300")
+        wallet.binding.footerBinding.tvCoin.shows("300")
         tap(wallet.binding.headerBinding.btnRight)
         val bill = follow<MineBillActivity>()
         assertEquals("账单", bill.binding.toolbar.tv1.text.toString())
@@ -102,7 +107,16 @@ class WalletScreensTest {
         st.realNames[me.uid] = "张三" to "110101199003077777"
         me.real = 1
         server.friend.addSkill(me.uid, 1) { price = 10 }
-        val hub = start<MyWalletListActivity> { MyWalletListActivity.toMyWalletListActivity(it) }
+        // From the Mine tab: a player's entries are the orders and the wallet hub.
+        ZimChatManager.init(RuntimeEnvironment.getApplication())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.viewPager2.setCurrentItem(2, false)
+        val mine = main.shown<MineFragment>().binding.layoutEntry
+        mine.tvOrderTitle.shows("我的订单")
+        tap(mine.layout2)
+        assertEquals(OrderMessageActivity::class.java.name, AppRun.nextStarted().component!!.className)
+        tap(mine.layout1)
+        val hub = follow<MyWalletListActivity>()
         hub.binding.statusSection.earningsCoinText.shows("5.00")
         tap(hub.binding.statusSection.root)
         val balance = follow<MyBalanceActivity>()
