@@ -20,6 +20,8 @@ import com.sytarex.phonelive.moudel.friend.EntertainmentFragment
 import com.sytarex.phonelive.moudel.group.GroupFragment
 import com.sytarex.phonelive.moudel.mine.MineFragment
 import com.sytarex.phonelive.moudel.main.viewmodel.ConfigViewModel
+import com.sytarex.phonelive.moudel.material.dialog.FastGreetDialog
+import com.sytarex.phonelive.moudel.material.viewmodel.GreetViewModel
 import com.sytarex.phonelive.moudel.message.viewmodel.messageCount
 import com.sytarex.phonelive.utils.AppUpdateUtils
 import kotlinx.coroutines.Dispatchers
@@ -46,6 +48,7 @@ class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
     private var doubleBackToExitPressed = false
 
     private val configViewModel by viewModels<ConfigViewModel>()
+    private val greetViewModel by viewModels<GreetViewModel>()
 
     private val badgeReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -82,6 +85,11 @@ class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
             }
         }
         configViewModel.getConfig()
+        // "value2": the material sign-up ends here; offer the one-key follow and greet of the people the server suggests.
+        if (savedInstanceState == null && intent.getBooleanExtra("value2", false)) {
+            greetViewModel.loadGreetList()
+            FastGreetDialog().show(supportFragmentManager, "FastGreetDialog")
+        }
     }
 
     /** Reads the unread notice counts and shows their sum on the badge tab. */
@@ -125,7 +133,7 @@ class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
     }
 
     companion object {
-        /** The two flags are carried as the extras "value1" and "value2". */
+        /** The two flags are carried as the extras "value1" and "value2" (value2: show the greet dialog). */
         @JvmStatic
         @JvmName("startMainActivity")
         fun Context.toMainActivity(value1: Boolean = false, value2: Boolean = false) {

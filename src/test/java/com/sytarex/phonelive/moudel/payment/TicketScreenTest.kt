@@ -4,9 +4,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ResourceIds
 import com.sytarex.phonelive.moudel.main.MainActivity
+import com.sytarex.phonelive.moudel.material.dialog.FastGreetDialog
+import app.binding.ItemGreetBinding
 import com.sytarex.phonelive.moudel.material.TrendActivity
 import com.sytarex.phonelive.moudel.mine.MineRun.follow
 import com.sytarex.phonelive.moudel.mine.MineRun.row
+import com.sytarex.phonelive.moudel.mine.MineRun.rows
 import com.sytarex.phonelive.moudel.mine.MineRun.shown
 import com.sytarex.phonelive.moudel.mine.MineRun.start
 import com.sytarex.phonelive.moudel.payment.dialog.PaymentDialog
@@ -14,7 +17,6 @@ import com.sytarex.phonelive.moudel.register.RegistrationManager
 import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.AppRun.await
 import com.sytarex.phonelive.AppRun.awaitToast
-import com.sytarex.phonelive.AppRun.nextStarted
 import com.sytarex.phonelive.AppRun.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +31,7 @@ import standin.backend.BackendServer
 import standin.backend.ProfileRoutes
 import standin.backend.User
 
-/** The ticket that ends the other version's sign-up, from its last step: paid outside (never here) or joined by invite code. */
+/** The ticket that ends the other version's sign-up, from its last step: paid outside (never here) or joined by invite code, then the greet dialog. */
 @RunWith(RobolectricTestRunner::class)
 class TicketScreenTest {
     private lateinit var server: BackendServer
@@ -79,14 +81,27 @@ class TicketScreenTest {
     }
 
     @Test
-    fun inviteCodeJoinsFreeAndFinishesTheSignUp() {
+    fun inviteCodeJoinsFreeAndTheMainScreenOffersToFollowAndGreet() {
         val inviter = server.users.create("13800000102").apply { nickname = "邀请人"; status = 1 }
+        server.users.create("13800000103").apply { nickname = "路人"; status = 1 }
         val ticket = ticket()
         ticket.binding.etCode.setText(inviter.uid)
         tap(ticket.binding.btnJoin)
-        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+        val main = follow<MainActivity>()
         assertEquals(1, me.status)
         assertEquals("新来的", me.nickname)
         assertEquals(0, ProfileRoutes.store(server).ticketOrders.size)
+
+        // The people the server suggests come all chosen; the user leaves one out and greets the other.
+        val greet = await { main.supportFragmentManager.findFragmentByTag("FastGreetDialog") as FastGreetDialog? }.requireDialog()
+        val people = greet.findViewById<RecyclerView>(ResourceIds.rv_greet_list)
+        val rows = (0 until people.rows(2)).map { people.row(it) }
+        tap(rows.single { ItemGreetBinding.bind(it).nickname.text.toString() == "路人" })
+        tap(greet.findViewById(ResourceIds.tv_fast_greet))
+        await { server.users.follows[me.uid]?.takeIf { it.isNotEmpty() } }
+        assertEquals(setOf(inviter.uid), server.users.follows[me.uid])
+        assertEquals(listOf(inviter.uid to "掐指一算，你在想我"), synchronized(server.lock) {
+            server.zim.messages.values.filter { it["senderUserID"] == me.uid }.map { it["to"] to it["message"] } })
+        AppRun.until("the greet dialog closes") { main.supportFragmentManager.findFragmentByTag("FastGreetDialog") == null }
     }
 }
