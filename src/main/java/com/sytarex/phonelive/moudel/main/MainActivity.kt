@@ -119,7 +119,7 @@ class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
             return
         }
         doubleBackToExitPressed = true
-        ToastUtils.showShort("再按一次退出开心喵")
+        ToastUtils.showShort("再按一次退出")
         lifecycleScope.launch {
             delay(2000)
             doubleBackToExitPressed = false
