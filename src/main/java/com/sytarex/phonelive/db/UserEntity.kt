@@ -22,7 +22,7 @@ class UserEntity(@Id var id: Long = 0) {
      * birth_date is read as seconds: the birth_date branch of getUserInfoByType passes birth_date
      * * 1000 to formatDate.
      */
-    var birth_date: Long = DateUtils.string2Millis("2000-01-01","yyyy-MM-dd")
+    var birth_date: Long = DateUtils.string2Millis("2000-01-01","yyyy-MM-dd")/1000
     var gender: Int = 0 //0=保密 1=男 2=女
     var height: Int = 175 //身高
     var weight: Int = 55

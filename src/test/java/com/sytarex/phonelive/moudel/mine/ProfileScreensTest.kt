@@ -58,6 +58,8 @@ class ProfileScreensTest {
     @Test
     fun editInfoDialogsSaveEachFieldAndJoinTimeOnlyOnceAMonth() {
         val edit = start<EditInfoActivity> { EditInfoActivity.toEditInfoActivity(it) }
+        // The signed-in record keeps the default birth date.
+        assertEquals("2000-01-01", edit.binding.tvBirthday.text.toString())
         tap(edit.binding.tvExperience)
         edit.dialog<CombatExperienceDialog>().materialDialog.run { tapOn(ResourceIds.tv_often); tapOn(ResourceIds.tv_ok) }
         await { me.combatExperience.takeIf { it.isNotEmpty() } }
