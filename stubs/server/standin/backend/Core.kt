@@ -31,8 +31,10 @@ class Call(
         else (runCatching { Json.parse(rawBody.toString(Charsets.UTF_8)) }.getOrNull() as? Map<String, Any?>) ?: emptyMap()
     }
 
-    /** The user whose token the request carries (in a token header, or inside the sign). */
-    val user: User? by lazy { server.users.byToken(headers["token"]) ?: server.users.bySign(headers["sign"]) }
+    /** The user whose token the request carries (in a token header, or inside the sign); the request is their last activity. */
+    val user: User? by lazy {
+        (server.users.byToken(headers["token"]) ?: server.users.bySign(headers["sign"]))?.also { it.lastActive = System.currentTimeMillis() / 1000 }
+    }
 
     fun header(name: String): String? = headers[name.lowercase()]
     fun str(name: String): String = text(body[name])

@@ -66,7 +66,7 @@ class FriendStore {
 
 object FriendRoutes {
     const val PAGE_SIZE = 20
-    /** team/index shows this many games in its top row (the row's last cell opens all games). */
+    /** team/index shows this many games in its top row; with more games a 10th cell follows, which opens all games (TeamUpFragment: position 9). */
     const val TOP_GAMES = 9
 
     fun register(s: BackendServer) {
@@ -77,7 +77,8 @@ object FriendRoutes {
             val list = players(s, me, f.skills.filter { it.on })
             val page = c.int("p", 1)
             ok(linkedMapOf("list" to page(list, page).map { teamRow(s, it) },
-                "top" to if (page == 1) f.games.take(TOP_GAMES).map { game(it) } else emptyList<Any>(),
+                "top" to if (page == 1) f.games.take(TOP_GAMES).map { game(it) } +
+                    (if (f.games.size > TOP_GAMES) listOf(mapOf("id" to 0, "name" to "全部游戏", "thumb" to "")) else emptyList()) else emptyList<Any>(),
                 "banner" to if (page == 1) f.banners.map { mapOf("id" to it.id, "title" to it.title, "img" to it.img, "link" to it.link) } else emptyList<Any>()))
         }
         // friend/bean/ResponseHomeFriend: the make-friends feed, every finished account but the caller, newest first.
@@ -86,7 +87,7 @@ object FriendRoutes {
             val users = s.users.byUid.values.filter { it.uid != me.uid && it.status == 1 }.reversed()
             ok(mapOf("list" to page(users, c.int("p", 1)).map { u ->
                 mapOf("uid" to u.uid, "nickname" to u.nickname, "avatar_small" to u.avatarSmall, "age" to u.age(),
-                    "gender" to u.gender.toString(), "city" to u.addressCity, "online_time" to 0,
+                    "gender" to u.gender.toString(), "city" to u.addressCity, "online_time" to u.lastActive,
                     "personality_iam" to u.personalityIam, "signature" to u.signature, "photo" to emptyList<Any>())
             }))
         }
@@ -125,6 +126,7 @@ object FriendRoutes {
             ok(teamRow(s, sk) + linkedMapOf(
                 "user_evaluate" to reviews.take(3).map { review(s, it) },
                 "user_evaluate_count" to reviews.size.toString(),
+                "server_number" to f.orders.filter { it.skillId == sk.id }.map { it.uid }.distinct().size.toString(),  // people served, as SkillRoutes counts them
                 "game_images" to sk.images.mapIndexed { i, p -> mapOf("id" to i + 1, "picture" to p) },
                 "is_follow" to flag(mine), "is_active_follow" to flag(mine), "is_passive_follow" to flag(theirs),
                 "is_mutual_follow" to flag(mine && theirs),
@@ -151,12 +153,13 @@ object FriendRoutes {
         // friend/bean/ResponseNowPay: pays price x number from the wallet (payment_type 4); with the 2-for-1
         // offer and more than one unit, one unit is free; a coupon of the payer (the skill takes coupons, the
         // order reaches its threshold) takes its amount off and is used up. A short balance fails with 666 and takes nothing.
+        // The player is told by an order_notice push, as of every later change (OrderRoutes).
         s.routes.post("/h/player/order/payNow") { c ->
             val me = c.user ?: return@post fail(401, "请先登录")
             val sk = f.skills.firstOrNull { it.id == c.int("us_id") && it.on } ?: return@post fail(404, "技能不存在")
             if (sk.uid == me.uid) return@post fail(400, "不能给自己下单")
             if (c.str("payment_type") != "4") return@post fail(400, "不支持的支付方式")
-            val price = prices(sk).firstOrNull { it["id"] == c.int("price_id") }?.get("price") as? Int
+            val price = (prices(sk).firstOrNull { it["id"] == c.int("price_id") }?.get("price") as? Int)?.takeIf { it > 0 }
                 ?: return@post fail(400, "请选择服务价格")
             val number = c.int("number")
             if (number !in 1..100) return@post fail(400, "数量错误")
@@ -174,6 +177,7 @@ object FriendRoutes {
             coupon?.let { coupons.remove(it) }
             val order = Order(f.newOrderId(), me.uid, sk.id, c.int("price_id"), number, total, c.str("des"))
             f.orders += order
+            OrderRoutes.notice(s, order, sk, sk.uid)
             ok(mapOf("order_id" to order.id.toString(), "alipay" to "", "id" to order.id.toString()))
         }
         quick(s)
@@ -251,10 +255,11 @@ object FriendRoutes {
         )
     }
 
-    /** The price choices of a skill: 1 = per round, 2 = per day (priceBean names); a zero price is not offered. */
-    fun prices(sk: Skill): List<Map<String, Any?>> = listOfNotNull(
-        if (sk.price > 0) mapOf("id" to 1, "price" to sk.price, "unit" to "钻/局", "method" to "局", "service" to "按局") else null,
-        if (sk.dayPrice > 0) mapOf("id" to 2, "price" to sk.dayPrice, "unit" to "钻/天", "method" to "天", "service" to "按天") else null
+    /** The price choices of a skill, both always (the order page reads two): 1 = per round, 2 = per day (priceBean names;
+     *  the page shows unit + "/" + method); a zero price can not be paid. */
+    fun prices(sk: Skill): List<Map<String, Any?>> = listOf(
+        mapOf("id" to 1, "price" to sk.price, "unit" to "钻", "method" to "局", "service" to "按局"),
+        mapOf("id" to 2, "price" to sk.dayPrice, "unit" to "钻", "method" to "天", "service" to "按天")
     )
 
     /** Players other than the caller, best ranked first, then by price. */

@@ -14,14 +14,15 @@ class MessageStore {
     val systemNotices = HashMap<String, MutableList<SystemNotice>>()
     private var nextNoticeId = 1L
 
-    /** One sticker class: its id (class "1" holds the emoji), tab icon and stickers (id, icon, play). */
+    /** One sticker class: its id (class "1" holds the emoji: each icon an HTML character reference the chat shows as text), tab icon and stickers (id, icon, play). */
     class EmoteClass(val cid: String, val icon: String, val emotes: List<Triple<Int, String, String>>)
 
     /** The sticker catalogue and its versions; a client holding the current version gets no list back. */
     var classVersion = "2"
     val listVersions = HashMap<String, String>()
     val emoteClasses = mutableListOf(
-        EmoteClass("1", "files/emote/emoji.png", emptyList()),
+        EmoteClass("1", "files/emote/emoji.png", listOf(128512, 128514, 128525, 128557, 128077, 127918, 10084, 127881)
+            .mapIndexed { i, code -> Triple(i + 1, "&#$code;", "") }),
         EmoteClass("2", "files/emote/class2.png", (1..6).map { Triple(it, "files/emote/$it.png", "files/emote/$it.gif") })
     )
 
@@ -106,7 +107,8 @@ object MessageRoutes {
             val stale = c.str("list_version") != version
             ok(mapOf("list_version" to version, "is_list" to if (stale) 1 else 0,
                 "list" to if (stale) cls.emotes.map { (id, icon, play) ->
-                    mapOf("id" to id, "cid" to cls.cid, "icon" to s.baseUrl + icon, "play" to s.baseUrl + play)
+                    if (cls.cid == "1") mapOf("id" to id, "cid" to cls.cid, "icon" to icon, "play" to play)
+                    else mapOf("id" to id, "cid" to cls.cid, "icon" to s.baseUrl + icon, "play" to s.baseUrl + play)
                 } else emptyList()))
         }
         // personal/bean/ResponseChatSetting: the peer's card, my remark for them, block and follow flags both ways.

@@ -55,7 +55,8 @@ object MineRoutes {
             if (c.body.containsKey("nickname") && c.str("nickname").isBlank()) return@post fail(400, "昵称不能为空")
             val month = LocalDate.now(ZoneId.systemDefault()).toString().take(7)
             val changes = st.lastChange.getOrPut(me.uid) { hashMapOf() }
-            val changed = monthlyFields.filter { c.body.containsKey(it) && c.str(it) != field(me, it) }
+            // Only a change from a set value counts (a first choice is free); the code "0" is no join time.
+            val changed = monthlyFields.filter { c.body.containsKey(it) && field(me, it).isNotEmpty() && code(c.str(it)) != field(me, it) }
             if (changed.any { changes[it] == month }) return@post fail(0, "自然月内只支持一次修改")
             changed.forEach { changes[it] = month }
             with(me) {
@@ -67,11 +68,11 @@ object MineRoutes {
                 if (c.body.containsKey("avatar") && c.str("avatar").isNotEmpty()) {
                     avatar = c.str("avatar"); avatarSmall = avatar
                 }
-                if (c.body.containsKey("personality_iam")) personalityIam = c.str("personality_iam")
-                if (c.body.containsKey("personality_like")) personalityLike = c.str("personality_like")
-                if (c.body.containsKey("personality_refuse")) personalityRefuse = c.str("personality_refuse")
-                if (c.body.containsKey("combat_experience")) combatExperience = c.str("combat_experience")
-                if (c.body.containsKey("join_circle_duration")) joinCircleDuration = c.str("join_circle_duration")
+                if (c.body.containsKey("personality_iam")) personalityIam = labels(c.str("personality_iam"))
+                if (c.body.containsKey("personality_like")) personalityLike = labels(c.str("personality_like"))
+                if (c.body.containsKey("personality_refuse")) personalityRefuse = labels(c.str("personality_refuse"))
+                if (c.body.containsKey("combat_experience")) combatExperience = code(c.str("combat_experience"))
+                if (c.body.containsKey("join_circle_duration")) joinCircleDuration = code(c.str("join_circle_duration"))
                 if (c.body.containsKey("gender_orientation")) genderOrientation = c.str("gender_orientation")
                 if (c.body.containsKey("social_orientation")) socialOrientation = c.str("social_orientation")
                 if (c.body.containsKey("interest_attitude")) interestAttitude = c.str("interest_attitude")
@@ -239,6 +240,13 @@ object MineRoutes {
             ok(msg = "删除成功")
         }
     }
+
+    /** An experience or join-time code as kept: "0" (none chosen) is empty. */
+    private fun code(v: String) = if (v == "0") "" else v
+
+    /** Labels as the app reads them back, "·"-joined; it sends a JSON array ([""] for none). */
+    fun labels(v: String): String = (runCatching { Json.parse(v) }.getOrNull() as? List<*>)
+        ?.map { Call.text(it).trim() }?.filter { it.isNotEmpty() }?.joinToString("·") ?: v
 
     private fun field(u: User, name: String): String = when (name) {
         "join_circle_duration" -> u.joinCircleDuration

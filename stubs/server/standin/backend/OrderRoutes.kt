@@ -1,8 +1,9 @@
 // Stand-in for the app's own backend: an order's life after it was paid (FriendRoutes' payNow): its detail for the
 // buyer and for the player, accept, refuse, complete and cancel with a reason (refused and cancelled orders are paid
 // back), the evaluation labels, the buyer's evaluation (kept as a review of the skill) and reading it back.
-// Each status change pushes an order notice to the other side. The quick order's group chat: who is the orderer,
-// a member's skill, the orderer dismissing the group, and the sent messages reported to the server.
+// Each status change pushes an order notice to the other side (as payNow does to the player); a completed order
+// credits the player's earnings. The quick order's group chat: who is the orderer, a member's skill, the orderer
+// dismissing the group, and the sent messages reported to the server.
 package standin.backend
 
 /** Status, times and evaluation of one paid order (status: 5 waiting, 6 in service, 1 done, 0 refused, 3 cancelled, 4 timed out). */
@@ -63,6 +64,7 @@ object OrderRoutes {
             if (to == 6) life.accepted = System.currentTimeMillis()
             if (to == 3) life.cancelReason = c.str("content")
             if (to == 0 || to == 3) refund(s, order)
+            if (to == 1) credit(s, order, sk)
             notice(s, order, sk, if (me.uid == order.uid) sk.uid else order.uid)
             ok()
         }
@@ -157,6 +159,7 @@ object OrderRoutes {
             refund(s, order)
         } else if (life.status == 6 && countdown(life, order) == 0) {
             life.status = 1
+            s.friend.skills.firstOrNull { it.id == order.skillId }?.let { credit(s, order, it) }
         }
         return life
     }
@@ -174,6 +177,13 @@ object OrderRoutes {
 
     private fun refund(s: BackendServer, order: Order) {
         s.friend.wallet[order.uid] = (s.friend.wallet[order.uid] ?: 0L) + order.paid
+    }
+
+    /** A completed order's diamonds go to the player's earnings (WalletRoutes, in cents: 10 diamonds a yuan, as recharge
+     *  sells them), less the share of the guild the player is in. */
+    private fun credit(s: BackendServer, order: Order, sk: Skill) {
+        val rate = s.guilds.members.firstOrNull { it.uid == sk.uid && it.status == "1" }?.orderRate ?: 100
+        WalletRoutes.state(s).earnings.merge(sk.uid, order.paid * 10 * rate / 100, Long::plus)
     }
 
     private fun detail(s: BackendServer, order: Order, sk: Skill, asPlayer: Boolean): Map<String, Any?> {
@@ -196,8 +206,8 @@ object OrderRoutes {
         java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.US).format(java.util.Date(life.created)) +
             order.id.toString().padStart(6, '0')
 
-    /** An order_notice push (type 2, the changed order) to the other side (PushMessageReceiver posts it). */
-    private fun notice(s: BackendServer, order: Order, sk: Skill, to: String) {
+    /** An order_notice push (type 2, the new or changed order) to the other side (PushMessageReceiver posts it). */
+    fun notice(s: BackendServer, order: Order, sk: Skill, to: String) {
         val life = lifeOf(s, order)
         val buyer = to == order.uid
         val other = s.users.byUid[if (buyer) sk.uid else order.uid]

@@ -10,11 +10,11 @@ object UserRoutes {
                 mapOf("uid" to it.uid, "nickname" to it.nickname, "avatar_small" to it.avatarSmall, "is_real" to it.real)
             }))
         }
-        // personal/bean/ResponsePersonalInfo: the home page of touid (or of the caller).
+        // personal/bean/ResponsePersonalInfo: the home page of touid (or of the caller); the own one with the wallet (the Mine tab's coins).
         s.routes.post("h/app/information/index") { c ->
             val me = c.user ?: return@post fail(401, "请先登录")
             val u = s.users.byUid[c.str("touid").ifEmpty { me.uid }] ?: return@post fail(404, "用户不存在")
-            ok(mapOf("user" to personalInfo(u) + counts(s, u)))
+            ok(mapOf("user" to personalInfo(u) + counts(s, u) + if (u == me) mapOf("wallet" to wallet(s, u)) else emptyMap()))
         }
     }
 
@@ -24,6 +24,12 @@ object UserRoutes {
         val fans = s.users.follows.filterValues { u.uid in it }.keys
         return mapOf("follow_count" to following.size.toString(), "fans_count" to fans.size.toString(),
             "friends_count" to following.count { it in fans }.toString())
+    }
+
+    /** personal/bean/Wallet: diamonds, cat food and earnings (yuan), as the wallet page gets them. */
+    fun wallet(s: BackendServer, u: User): Map<String, Any?> = WalletRoutes.state(s).let { st ->
+        mapOf("coin" to (s.friend.wallet[u.uid] ?: 0L).toString(), "light_coin" to (st.lightCoin[u.uid] ?: 0L).toString(),
+            "earnings_coin" to WalletRoutes.yuan(st.earnings[u.uid] ?: 0L))
     }
 
     fun personalInfo(u: User): Map<String, Any?> = linkedMapOf(

@@ -29,18 +29,27 @@ class User(val uid: String, val phone: String) {
     var checkRecharge = 0
     var guild = ""
     var guildId = ""
+    /** Seconds of the user's last request (the make-friends feed's online_time); the account's creation before any. */
+    var lastActive = System.currentTimeMillis() / 1000
 
-    /** The JSON of the app's UserEntity (db/UserEntityJsonAdapter names). */
+    /** The JSON of the app's UserEntity (db/UserEntityJsonAdapter names); experience and join time as the labels it turns back into codes. */
     fun entity(): Map<String, Any?> = linkedMapOf(
         "uid" to uid, "token" to token, "nickname" to nickname, "avatar" to avatar, "avatar_small" to avatarSmall,
         "gender" to gender, "status" to status, "birth_date" to birthDate, "height" to height, "weight" to weight,
         "signature" to signature, "personality_iam" to personalityIam, "personality_like" to personalityLike,
         "personality_refuse" to personalityRefuse, "interest_attitude" to interestAttitude,
         "gender_orientation" to genderOrientation, "social_orientation" to socialOrientation,
-        "combat_experience" to combatExperience, "join_circle_duration" to joinCircleDuration,
+        "combat_experience" to (EXPERIENCE[combatExperience] ?: combatExperience),
+        "join_circle_duration" to (JOIN_TIME[joinCircleDuration] ?: joinCircleDuration),
         "youth_mode" to youthMode, "address_city" to addressCity, "real" to real, "check_recharge" to checkRecharge,
         "joinTrade" to "", "guild" to guild, "guild_id" to guildId
     )
+
+    companion object {
+        /** Labels of the experience and join-time codes the app sends (db/UserEntity); other answers send the codes. */
+        val EXPERIENCE = mapOf("1" to "偶尔", "2" to "经常", "3" to "不多")
+        val JOIN_TIME = mapOf("1" to "1年", "2" to "5-10年", "3" to "10年以上")
+    }
 
     /** Age in whole years from birthDate (seconds). */
     fun age(now: Long = System.currentTimeMillis()): Int =

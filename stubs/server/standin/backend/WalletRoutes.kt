@@ -55,7 +55,7 @@ object WalletRoutes {
     }
 
     private fun now() = System.currentTimeMillis() / 1000
-    private fun yuan(cents: Long) = "%d.%02d".format(cents / 100, cents % 100)
+    fun yuan(cents: Long) = "%d.%02d".format(cents / 100, cents % 100)
     private fun cents(text: String): Long? = text.trim().toBigDecimalOrNull()?.movePointRight(2)?.toLong()
     private fun record(st: State, uid: String, module: Int, type: String, name: String, amount: String) {
         st.records.getOrPut(uid) { mutableListOf() }.add(0, Record(st.nextId++.toLong(), module, type, name, amount, now()))

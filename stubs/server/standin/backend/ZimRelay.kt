@@ -158,10 +158,12 @@ class ZimRelay(private val s: BackendServer) {
 
     fun profile(uid: String, name: String, avatar: String) { synchronized(s.lock) { profiles[uid] = name to avatar } }
 
+    /** Adds members to a group; each has the group's conversation from then on, before anyone writes in it. */
     fun joinGroup(groupId: String, groupName: String, vararg uids: String) = synchronized(s.lock) {
         val g = groups.getOrPut(groupId) { Group(groupId, groupName) }
         if (groupName.isNotEmpty()) g.name = groupName
         g.members += uids
+        uids.forEach { conv(it, groupId, "GROUP", true) }
     }
 
     /** Dismisses a group: every member gets onGroupStateChanged(DISMISSED); later sends to it fail. */

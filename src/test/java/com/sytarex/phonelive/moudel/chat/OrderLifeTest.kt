@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.next
+import com.sytarex.phonelive.moudel.mine.viewmodel.WalletViewModel
 import com.sytarex.phonelive.moudel.chat.adapter.EvaluateLabelAdapter
 import com.sytarex.phonelive.moudel.chat.viewmodel.OrderMsgViewModel
 import org.junit.After
@@ -80,6 +82,9 @@ class OrderLifeTest {
         assertEquals(1, setState(order, 1).first)
         assertEquals(1, status(order, asPlayer = false))
         assertEquals(0L, server.friend.wallet[buyer.uid])
+        // The player's earnings (wallet page, withdrawal) hold the 60 diamonds: 6 yuan.
+        AppRun.use(player)
+        assertEquals("6.00", WalletViewModel().let { w -> w.walletMyLiveData.next { w.getWalletMy() }.earnings_coin })
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Looper
 import app.binding.ChatGameCardBinding
 import com.sytarex.phonelive.db.message.EmoteDao
+import com.sytarex.phonelive.moudel.message.EmojiFragment
 import com.sytarex.phonelive.moudel.message.GitFragment
 import android.view.View
 import android.widget.PopupWindow
@@ -198,10 +199,17 @@ class WordChatTest {
     @Test
     fun stickersComeFromTheServerAndATappedOneIsSentAndReported() {
         val screen = open()
-        AppRun.until { EmoteDao.queryList("2").size == 6 && screen.binding.viewPager.adapter != null }
+        AppRun.until { EmoteDao.queryList("1").size == 8 && EmoteDao.queryList("2").size == 6 && screen.binding.viewPager.adapter != null }
         AppRun.tap(screen.binding.ivEmoji)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         assertEquals(View.VISIBLE, screen.binding.llEmoji.visibility)
+        // The first tab holds the emoji; a tapped one goes into the input.
+        AppRun.until { screen.supportFragmentManager.fragments.any { it is EmojiFragment } }
+        val emoji = screen.supportFragmentManager.fragments.filterIsInstance<EmojiFragment>().single().binding.recyclerView
+        emoji.measure(0, 0); emoji.layout(0, 0, 320, 800)
+        assertEquals(8, emoji.adapter!!.itemCount)
+        AppRun.tap(emoji.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("\uD83D\uDE00", screen.binding.etContent.text.toString())
         screen.binding.viewPager.currentItem = 1
         AppRun.until { screen.supportFragmentManager.fragments.any { it is GitFragment } }
         val stickers = screen.supportFragmentManager.fragments.filterIsInstance<GitFragment>().single().binding.recyclerView

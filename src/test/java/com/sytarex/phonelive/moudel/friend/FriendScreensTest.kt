@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemMakeFriendHomeBinding
 import app.res.ResourceIds
 import cn.jpush.android.api.CustomMessage
 import com.sytarex.phonelive.AppRun
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.Game
+import standin.backend.Order
 import standin.backend.TeamBanner
 import com.sytarex.phonelive.dialog.FilterSkillDialog
 import com.sytarex.phonelive.dialog.FollowReportDialog
@@ -118,6 +120,9 @@ class FriendScreensTest {
         lateinit var home: HomeFragment
         until("make-friends page") { tab.childFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.also { home = it } != null }
         until("feed") { home.binding.recyclerview.count() == 1 }
+        // The row's place and last activity (the player's account was just made).
+        val place = ItemMakeFriendHomeBinding.bind(home.binding.recyclerview.row(0)).tvPlace.text.toString()
+        assertTrue(place, Regex("杭州·\\d+秒前").matches(place))
         home.binding.recyclerview.row(0).findViewById<View>(ResourceIds.userName).performClick()
         assertEquals(a.uid, started(main, PersonalDetailActivity::class.java).getStringExtra(PersonalDetailActivity.KEY_PERSONAL_USERID))
     }
@@ -131,9 +136,16 @@ class FriendScreensTest {
         server.friend.addSkill(woman.uid, 1) { price = 20 }
         server.friend.addSkill(woman2.uid, 1) { price = 30; twoOneType = 1 }
         server.friend.addSkill(man.uid, 2)
+        (4..10).forEach { server.friend.games += Game(it, "游戏$it") }
 
-        val all = open<AllGameActivity>(Intent(app, AllGameActivity::class.java))
-        until("games") { all.binding.recyclerView.count() == 3 }
+        // The team-up grid shows nine games; its 10th cell opens all games.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<EntertainmentFragment>().single()
+        val teamUp = AppRun.await { tab.childFragmentManager.fragments.filterIsInstance<TeamUpFragment>().firstOrNull() }
+        until("top games") { teamUp.binding.recyclerviewTop.count() == 10 }
+        AppRun.tap(teamUp.binding.recyclerviewTop.row(9))
+        val all = open<AllGameActivity>(started(main, AllGameActivity::class.java))
+        until("games") { all.binding.recyclerView.count() == 10 }
         all.binding.recyclerView.row(0).performClick()
         val companions = open<GameCompanionActivity>(started(all, GameCompanionActivity::class.java))
         assertEquals("游戏1", companions.binding.title.text.toString())
@@ -156,6 +168,7 @@ class FriendScreensTest {
         val sk = server.friend.addSkill(a.uid, 1) { price = 30; des = "稳定上分" }
         val reviewer = player("13800000003", "评价人")
         repeat(4) { server.friend.reviews += Review(sk.id, reviewer.uid, 5, "好评$it", "技术好", 1000L + it) }
+        repeat(2) { server.friend.orders += Order(server.friend.newOrderId(), reviewer.uid, sk.id, 1, 1, 30, "") }
 
         // As the team-up list opens it: the game id, the player, the skill.
         val page = open<GameHomeActivity>(Intent(app, GameHomeActivity::class.java)
@@ -164,6 +177,7 @@ class FriendScreensTest {
         assertEquals(View.VISIBLE, page.binding.layoutView.visibility)
         assertEquals("稳定上分", page.binding.tvDes.text.toString())
         until("the latest reviews") { page.binding.recyclerviewComment.count() == 3 }
+        assertEquals("服务过1人，查看全部评价", page.binding.layoutComment.tvAllComment.text.toString())
 
         page.binding.layoutUserInfo.btnFollow.performClick()
         until("followed") { server.users.follows[me.uid].orEmpty().contains(a.uid) }
@@ -186,6 +200,7 @@ class FriendScreensTest {
 
         val order = open<SureOrderActivity>(intent)
         until("prices") { order.binding.tvPay.text.toString() == "立即支付" }
+        assertEquals("钻/局", order.binding.layoutOrder.tvUnitJu.text.toString())
         order.binding.layoutOrder.etNumber.setText("3")
         until("total") { order.binding.tvPayPrice.text.toString() == "90" }
         order.binding.etRemark.setText("晚上八点")
@@ -194,6 +209,8 @@ class FriendScreensTest {
         assertEquals(server.friend.orders.single().id.toString(), details.getStringExtra("orderId"))
         assertEquals(10L, server.friend.wallet[me.uid])
         assertEquals("晚上八点", server.friend.orders.single().des)
+        // The player is told of the paid order.
+        assertTrue(server.push.sent.any { it.first == a.uid && it.second["extra"].toString().contains("order_notice") })
 
         // 10 diamonds left: the per-day price (200) is short, the page offers the wallet.
         val again = open<SureOrderActivity>(intent)
@@ -213,6 +230,7 @@ class FriendScreensTest {
         val woman = player("13800000002", "阿甲", gender = 2)
         server.users.newToken(woman)
         server.friend.addSkill(woman.uid, 1) { price = 30 }
+        AppRun.imSignIn(server, me)
 
         val quick = open<OneArrangementActivity>(Intent(app, OneArrangementActivity::class.java))
         until("game tabs") { quick.binding.tabLayout.tabCount == 1 }
@@ -234,6 +252,8 @@ class FriendScreensTest {
         assertEquals(group, chat.getStringExtra("userId"))
         assertEquals("阿甲的下单群", chat.getStringExtra("userName"))
         assertTrue(match.isFinishing)
+        // The quick-order page shows the group, where nobody wrote yet.
+        until("group footer") { quick.binding.footerInclude.groupName.text.toString() == "游戏1" }
     }
 
     @Test
@@ -268,7 +288,8 @@ class FriendScreensTest {
     @Test
     fun aCouponPickedOnTheOrderPageIsTakenOffThePriceAndUsedUp() {
         val a = player("13800000002", "阿甲")
-        val sk = server.friend.addSkill(a.uid, 1) { price = 30; dayPrice = 200 }
+        // Offered per round only.
+        val sk = server.friend.addSkill(a.uid, 1) { price = 30 }
         // The player's skill takes coupons (its information page switch).
         server.skills.flags[sk.id] = hashMapOf("is_coupon" to 1)
         WalletRoutes.state(server).coupons += WalletRoutes.Coupon(1, me.uid, "满50减5", 5, 50, System.currentTimeMillis() / 1000 + 3600)

@@ -113,6 +113,7 @@ class MaterialFlowTest {
         assertTrue(me.avatar.isNotEmpty())
         assertEquals("mainstream", me.interestAttitude)
         assertEquals("小哥哥", me.genderOrientation)
-        assertEquals(3, listOf(me.personalityIam, me.personalityLike, me.personalityRefuse).count { it.startsWith("[\"") })
+        // Kept as the app reads labels back: "·"-joined text.
+        assertEquals(3, listOf(me.personalityIam, me.personalityLike, me.personalityRefuse).count { it.isNotEmpty() && !it.startsWith("[") })
     }
 }

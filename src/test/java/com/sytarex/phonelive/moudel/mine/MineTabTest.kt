@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.User
 
-/** The Mine tab in the main screen: own nickname, id and the follow count from the server. */
+/** The Mine tab in the main screen: own nickname, id, the follow count and the coins from the server. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     private lateinit var server: BackendServer
@@ -41,6 +41,7 @@ class MineTabTest {
     fun mineTabShowsTheOwnProfileAndFollowCount() {
         val followed = server.users.create("13800000039").apply { nickname = "关注的人"; status = 1 }
         server.users.follows.getOrPut(me.uid) { mutableSetOf() }.add(followed.uid)
+        server.friend.wallet[me.uid] = 88
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.binding.viewPager2.setCurrentItem(2, false)
         var mine: MineFragment? = null
@@ -54,6 +55,7 @@ class MineTabTest {
         assertEquals("1", b.tvFollowCount.text.toString())
         assertEquals("我自己", b.tvNickname.text.toString())
         assertEquals("ID:${me.uid}", b.tvUserId.text.toString())
+        assertEquals("88", b.layoutEntry.tvCoin.text.toString())
     }
 
     @Test

@@ -58,19 +58,30 @@ class ProfileScreensTest {
     @Test
     fun editInfoDialogsSaveEachFieldAndJoinTimeOnlyOnceAMonth() {
         val edit = start<EditInfoActivity> { EditInfoActivity.toEditInfoActivity(it) }
-        tap(edit.binding.tvExperience)
-        edit.dialog<CombatExperienceDialog>().materialDialog.run { tapOn(ResourceIds.tv_often); tapOn(ResourceIds.tv_ok) }
-        await { me.combatExperience.takeIf { it.isNotEmpty() } }
+        fun experience(option: Int) {
+            tap(edit.binding.tvExperience)
+            edit.dialog<CombatExperienceDialog>().materialDialog.run { tapOn(option); tapOn(ResourceIds.tv_ok) }
+            await { edit.supportFragmentManager.fragments.none { it is CombatExperienceDialog }.takeIf { it } }
+        }
+        fun joinTime(option: Int) {
+            tap(edit.binding.tvTime)
+            edit.dialog<JoinTimeDialog>().materialDialog.run { tapOn(option); tapOn(ResourceIds.tv_ok) }
+            await { edit.supportFragmentManager.fragments.none { it is JoinTimeDialog }.takeIf { it } }
+        }
+        experience(ResourceIds.tv_often)
+        await { me.combatExperience.takeIf { it == "2" } }
         await { edit.binding.tvExperience.takeIf { it.isSelected } }
 
-        tap(edit.binding.tvTime)
-        edit.dialog<JoinTimeDialog>().materialDialog.run { tapOn(ResourceIds.tv_1year); tapOn(ResourceIds.tv_ok) }
-        val joined = await { me.joinCircleDuration.takeIf { it.isNotEmpty() } }
-        await { edit.supportFragmentManager.fragments.none { it is JoinTimeDialog }.takeIf { it } }
-        tap(edit.binding.tvTime)
-        edit.dialog<JoinTimeDialog>().materialDialog.run { tapOn(ResourceIds.tv_10year); tapOn(ResourceIds.tv_ok) }
+        // The first join time is a choice, not a change; the next edit keeps the experience.
+        joinTime(ResourceIds.tv_1year)
+        await { me.joinCircleDuration.takeIf { it == "1" } }
+        assertEquals("2", me.combatExperience)
+        // One change a calendar month.
+        joinTime(ResourceIds.tv_5year)
+        await { me.joinCircleDuration.takeIf { it == "2" } }
+        joinTime(ResourceIds.tv_10year)
         awaitToast("自然月内只支持一次修改")
-        assertEquals(joined, me.joinCircleDuration)
+        assertEquals("2", me.joinCircleDuration)
 
         tap(edit.binding.tvCharacter)
         val labels = edit.dialog<LabelSelectDialog>()
@@ -82,10 +93,17 @@ class ProfileScreensTest {
             app.binding.ItemLabel2Binding.bind(row).labelView.text.toString()
         }
         labels.materialDialog.tapOn(ResourceIds.tv_ok)
-        await { me.personalityRefuse.takeIf { it == "[\"${picked[2]}\"]" } }
-        assertEquals(picked.map { "[\"$it\"]" }, listOf(me.personalityIam, me.personalityLike, me.personalityRefuse))
+        await { me.personalityRefuse.takeIf { it == picked[2] } }
+        assertEquals(picked, listOf(me.personalityIam, me.personalityLike, me.personalityRefuse))
         // The saved user follows the answer (before the sign-out at the end).
-        await { app.chat.UserManager.currentUser.personality_iam.takeIf { it.contains(picked[0]) } }
+        await { app.chat.UserManager.currentUser.personality_iam.takeIf { it == picked[0] } }
+
+        // Another edit right after keeps the labels and the join time.
+        experience(ResourceIds.tv_occasion)
+        await { me.combatExperience.takeIf { it == "1" } }
+        assertEquals(picked + "2", listOf(me.personalityIam, me.personalityLike, me.personalityRefuse, me.joinCircleDuration))
+        await { app.chat.UserManager.currentUser.combat_experience.takeIf { it == "偶尔" } }
+        assertEquals(picked[0], app.chat.UserManager.currentUser.personality_iam)
     }
 
     @Test
@@ -117,7 +135,7 @@ class ProfileScreensTest {
         tap(interests.binding.btnConfirm)
         await { interests.isFinishing.takeIf { it } }
         val names = (0..2).map { (tags.getChildAt(it) as TextView).text.toString() }
-        assertEquals(com.blankj.utilcode.util.GsonUtils.toJson(names), me.personalityIam)
+        assertEquals(names.joinToString("·"), me.personalityIam)
     }
 
     @Test

@@ -115,7 +115,7 @@ class OnboardingTest {
         assertEquals("小花猫咪", me.nickname)
         assertEquals(2, me.gender)
         assertTrue(me.avatar.isNotEmpty())
-        assertEquals("""["游戏","电影"]""", me.personalityIam)
+        assertEquals("游戏·电影", me.personalityIam)
     }
 
     @Test
