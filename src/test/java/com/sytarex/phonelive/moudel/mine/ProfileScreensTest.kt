@@ -58,8 +58,9 @@ class ProfileScreensTest {
     @Test
     fun editInfoDialogsSaveEachFieldAndJoinTimeOnlyOnceAMonth() {
         val edit = start<EditInfoActivity> { EditInfoActivity.toEditInfoActivity(it) }
-        // The signed-in record keeps the default birth date.
+        // The birthday shows in the unit its reader expects, for the server's date and for a record's default.
         assertEquals("2000-01-01", edit.binding.tvBirthday.text.toString())
+        assertEquals("2000-01-01", com.sytarex.phonelive.db.UserEntity().getUserInfoByType("birth_date").second)
         fun experience(option: Int) {
             tap(edit.binding.tvExperience)
             edit.dialog<CombatExperienceDialog>().materialDialog.run { tapOn(option); tapOn(ResourceIds.tv_ok) }
