@@ -8,6 +8,7 @@ import com.sytarex.phonelive.base.AppConfig
 import com.sytarex.phonelive.base.MyApplication
 import com.sytarex.phonelive.db.message.MessageSettingDao
 import com.sytarex.phonelive.event.GroupStateChangedEvent
+import com.sytarex.phonelive.event.UnReadChatMessageEvent
 import com.sytarex.phonelive.moudel.chat.bean.ExtendedData
 import com.sytarex.phonelive.moudel.chat.bean.ShareDynamicMessageBean
 import com.sytarex.phonelive.moudel.jpush.VibrationUtil
@@ -84,7 +85,7 @@ object ZimChatManager {
 
     //未读总数
     val requestCounter = AtomicInteger(0)
-    var unreadCountListener: ((Int) -> Unit) = {}
+    var unreadCountListener: ((Int) -> Unit) = { requestCounter.set(it); EventBusHelper.post2(UnReadChatMessageEvent(it)) }
 
     var userId: String = "0"
     private var loginUid = ""

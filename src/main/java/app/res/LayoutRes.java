@@ -152,6 +152,7 @@ public final class LayoutRes {
     public static int fragment_group_recommend = R.layout.fragment_group_recommend;
     public static int fragment_home = R.layout.fragment_home;
     public static int fragment_income = R.layout.fragment_income;
+    public static int fragment_message = R.layout.fragment_message;
     public static int fragment_mineinfo = R.layout.fragment_mineinfo;
     public static int fragment_personal_dynamic = R.layout.fragment_personal_dynamic;
     public static int fragment_price = R.layout.fragment_price;

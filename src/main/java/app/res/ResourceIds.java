@@ -1545,6 +1545,7 @@ public final class ResourceIds {
     public static int inputField = R.id.inputField;
     public static int inputName = R.id.inputName;
     public static int input_edit = R.id.input_edit;
+    public static int interactive_entry = R.id.interactive_entry;
     public static int itemChildView = R.id.itemChildView;
     public static int itemIv = R.id.itemIv;
     public static int itemIvSex = R.id.itemIvSex;
@@ -1914,6 +1915,7 @@ public final class ResourceIds {
     public static int mineTwoItem = R.id.mineTwoItem;
     public static int month = R.id.month;
     public static int moreIcon = R.id.moreIcon;
+    public static int more_button = R.id.more_button;
     public static int msLayout = R.id.msLayout;
     public static int mtv_all = R.id.mtv_all;
     public static int mtv_all_input = R.id.mtv_all_input;
@@ -2117,6 +2119,7 @@ public final class ResourceIds {
     public static int searchInput = R.id.searchInput;
     public static int search_badge = R.id.search_badge;
     public static int search_content = R.id.search_content;
+    public static int search_entry = R.id.search_entry;
     public static int search_input = R.id.search_input;
     public static int search_subtitle = R.id.search_subtitle;
     public static int search_title = R.id.search_title;
@@ -2187,6 +2190,7 @@ public final class ResourceIds {
     public static int switchView = R.id.switchView;
     public static int switch_blacklist = R.id.switch_blacklist;
     public static int sync_switch = R.id.sync_switch;
+    public static int system_entry = R.id.system_entry;
     public static int tabHeader = R.id.tabHeader;
     public static int tabLayout = R.id.tabLayout;
     public static int tabTitle = R.id.tabTitle;
@@ -2569,6 +2573,7 @@ public final class ResourceIds {
     public static int two_image_second = R.id.two_image_second;
     public static int two_image_text = R.id.two_image_text;
     public static int unRead = R.id.unRead;
+    public static int un_focus_entry = R.id.un_focus_entry;
     public static int unit = R.id.unit;
     public static int unread_count = R.id.unread_count;
     public static int userAvatar = R.id.userAvatar;

@@ -45,6 +45,7 @@ public final class StringRes {
     public static int skill_title = R.string.skill_title;
     public static int tabEntertainment = R.string.tabEntertainment;
     public static int tabGroup = R.string.tabGroup;
+    public static int tabMessage = R.string.tabMessage;
     public static int tabMine = R.string.tabMine;
     public static int under_age_tip = R.string.under_age_tip;
     public static int underage_tip = R.string.underage_tip;

@@ -12,23 +12,28 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.MainTabsBinding
+import app.chat.ZimChatManager
 import app.res.StringRes
 import com.blankj.utilcode.util.ToastUtils
 import com.sytarex.phonelive.base.BaseActivity
 import com.sytarex.phonelive.dialog.QuanDialogFragment
+import com.sytarex.phonelive.event.UnReadChatMessageEvent
 import com.sytarex.phonelive.moudel.friend.EntertainmentFragment
 import com.sytarex.phonelive.moudel.group.GroupFragment
 import com.sytarex.phonelive.moudel.mine.MineFragment
 import com.sytarex.phonelive.moudel.main.viewmodel.ConfigViewModel
+import com.sytarex.phonelive.moudel.message.MessageFragment
 import com.sytarex.phonelive.moudel.message.viewmodel.messageCount
 import com.sytarex.phonelive.utils.AppUpdateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The main screen: the main-tab fragments in a pager under the bottom bar; the bar's message badge
- * follows the "UPDATE_BADGE" broadcast. On start it loads the app config (gift list, update check,
+ * follows the "UPDATE_BADGE" broadcast and the chats' unread total (UnReadChatMessageEvent). On start it loads the app config (gift list, update check,
  * gift vouchers).
  */
 class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
@@ -37,11 +42,12 @@ class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
     private val tabs = listOf<Pair<Int, () -> Fragment>>(
         StringRes.tabEntertainment to { EntertainmentFragment() },
         StringRes.tabGroup to { GroupFragment() },
+        StringRes.tabMessage to { MessageFragment() },
         StringRes.tabMine to { MineFragment() },
     )
 
     /** The tab whose bar item carries the message count. */
-    private val badgeTab = StringRes.tabMine
+    private val badgeTab = StringRes.tabMessage
 
     private var doubleBackToExitPressed = false
 
@@ -84,11 +90,12 @@ class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
         configViewModel.getConfig()
     }
 
-    /** Reads the unread notice counts and shows their sum on the badge tab. */
+    /** Reads the unread notice counts and shows their sum, with the chats' unread total, on the badge tab. */
     private fun loadMessageCount() {
         lifecycleScope.launch(Dispatchers.IO) {
             messageCount {
-                showMessageCount(it.total.interact + it.total.visitor + it.total.follow + it.total.system_news)
+                showMessageCount(it.total.interact + it.total.visitor + it.total.follow + it.total.system_news +
+                    ZimChatManager.requestCounter.get())
             }
         }
     }
@@ -103,6 +110,11 @@ class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
             binding.bottomNavigationView.removeBadge(index)
         }
     }
+
+    override fun useEventBus(): Boolean = true
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun unReadTotalChatMsgEvent(unReadMsg: UnReadChatMessageEvent) = loadMessageCount()
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {

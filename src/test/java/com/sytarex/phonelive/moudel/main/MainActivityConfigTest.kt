@@ -5,6 +5,7 @@ import android.os.Looper
 import app.api.ApiClient
 import app.api.TokenInterceptor
 import app.chat.UserManager
+import app.chat.ZimChatManager
 import app.res.ResourceIds
 import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.db.ObjectBox
@@ -118,25 +119,32 @@ class MainActivityConfigTest {
     }
 
     @Test
-    fun aPushedNoticeUpdatesTheMessageCountOnTheMineTab() {
+    fun aPushedNoticeAndAChatMessageUpdateTheMessageCountOnTheMessageTab() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = main.binding.bottomNavigationView
-        val mine = (0 until bar.menu.size()).single { bar.menu.getItem(it).title == app.getString(StringRes.tabMine) }
+        val message = (0 until bar.menu.size()).single { bar.menu.getItem(it).title == app.getString(StringRes.tabMessage) }
         AppRun.until { GiftDb.getGiftList().isNotEmpty() }
-        assertEquals(null, bar.getBadge(mine))
+        assertEquals(null, bar.getBadge(message))
 
         // Two interact notices and a new fan; the push receiver tells the main screen (no push settings stored yet).
         MainRoutes.unread[UserManager.uid2] = mutableMapOf("interact" to 2)
         server.users.follows["10001"] = linkedSetOf(UserManager.uid2)
         PushMessageReceiver().onMessage(app, CustomMessage().apply { extra = """{"method":"interact_notice"}""" })
-        AppRun.until { bar.getBadge(mine)?.number == 3 }
-        assertEquals(3, bar.getBadge(mine)?.number)
+        AppRun.until { bar.getBadge(message)?.number == 3 }
+        assertEquals(3, bar.getBadge(message)?.number)
+
+        // A chat message: the chats' unread total (UnReadChatMessageEvent) is added.
+        AppRun.imSignIn(server, server.users.byUid[UserManager.uid2]!!)
+        server.zim.sendText(server.users.create("13800000003").uid, UserManager.uid2, "在吗")
+        AppRun.until { bar.getBadge(message)?.number == 4 }
+        assertEquals(4, bar.getBadge(message)?.number)
 
         // All read: the count goes.
         MainRoutes.unread.remove(UserManager.uid2)
         MainRoutes.seenFans[UserManager.uid2] = mutableSetOf("10001")
+        ZimChatManager.clearUnreadCount(server.zim.convs[UserManager.uid2]!!.values.single().id)
         PushMessageReceiver().onMessage(app, CustomMessage().apply { extra = """{"method":"system_news_notice"}""" })
-        AppRun.until { bar.getBadge(mine) == null }
-        assertEquals(null, bar.getBadge(mine))
+        AppRun.until { bar.getBadge(message) == null }
+        assertEquals(null, bar.getBadge(message))
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import standin.backend.User
 
-/** The conversation lists nothing starts yet (chat search, not-followed list), started directly. */
+/** The conversation lists the message tab opens (chat search, not-followed list), started directly. */
 @RunWith(RobolectricTestRunner::class)
 class ChatListsTest {
     private lateinit var server: BackendServer

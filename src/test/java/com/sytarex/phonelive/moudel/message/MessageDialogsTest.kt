@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The message screens nothing starts yet, started directly. */
+/** The message screens and dialogs of the message tab, started directly. */
 @RunWith(RobolectricTestRunner::class)
 class MessageDialogsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -42,7 +42,7 @@ class MineTabTest {
         val followed = server.users.create("13800000039").apply { nickname = "关注的人"; status = 1 }
         server.users.follows.getOrPut(me.uid) { mutableSetOf() }.add(followed.uid)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.binding.viewPager2.setCurrentItem(2, false)
+        activity.binding.viewPager2.setCurrentItem(3, false)
         var mine: MineFragment? = null
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -59,7 +59,7 @@ class MineTabTest {
     @Test
     fun eachEntryOfTheMineTabOpensItsScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.binding.viewPager2.setCurrentItem(2, false)
+        activity.binding.viewPager2.setCurrentItem(3, false)
         val mine = AppRun.await { activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull { it.view != null } }
         val b = mine.binding
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()

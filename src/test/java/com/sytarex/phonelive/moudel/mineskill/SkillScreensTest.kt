@@ -71,7 +71,7 @@ class SkillScreensTest {
     private fun mineTab(): MineFragment {
         ZimChatManager.init(RuntimeEnvironment.getApplication())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.viewPager2.setCurrentItem(2, false)
+        main.binding.viewPager2.setCurrentItem(3, false)
         return await { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()?.takeIf { it.view != null && UserManager.currentUser.real == me.real } }
     }
 

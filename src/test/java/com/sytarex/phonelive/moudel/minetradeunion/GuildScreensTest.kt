@@ -61,7 +61,7 @@ class GuildScreensTest {
     private fun openMyGuild() {
         ZimChatManager.init(RuntimeEnvironment.getApplication())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.viewPager2.setCurrentItem(2, false)
+        main.binding.viewPager2.setCurrentItem(3, false)
         val mine = await { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()?.takeIf { it.view != null } }
         tap(row(mine.binding.rvMineOne, "我的公会"))
     }

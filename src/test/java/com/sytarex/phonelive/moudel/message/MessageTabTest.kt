@@ -1,0 +1,105 @@
+package com.sytarex.phonelive.moudel.message
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import app.api.ApiClient
+import app.api.TokenInterceptor
+import app.res.ResourceIds
+import com.sytarex.phonelive.AppRun
+import com.sytarex.phonelive.AppRun.await
+import com.sytarex.phonelive.AppRun.tap
+import com.sytarex.phonelive.db.ObjectBox
+import com.sytarex.phonelive.db.message.SystemMessageEntity
+import com.sytarex.phonelive.moudel.chat.InteractiveMessageActivity
+import com.sytarex.phonelive.moudel.chat.WordChatActivity
+import com.sytarex.phonelive.moudel.main.MainActivity
+import com.sytarex.phonelive.moudel.message.adapter.MessageSystemAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendServer
+import standin.backend.User
+
+/** The message tab of the main screen (MessageFragment): the conversation list and the entries to the message screens. */
+@RunWith(RobolectricTestRunner::class)
+class MessageTabTest {
+    private lateinit var server: BackendServer
+    private lateinit var me: User
+    private lateinit var peer: User
+
+    @Before
+    fun setUp() {
+        server = AppRun.start()
+        ApiClient.configure { it.interceptors.clear(); it.interceptors += TokenInterceptor() }
+        ObjectBox.get().boxFor(SystemMessageEntity::class.java).removeAll()
+        me = AppRun.signIn(server, server.users.create("13800000071").apply { nickname = "我"; status = 1 })
+        peer = server.users.create("13800000072").apply { nickname = "小红"; status = 1 }
+        AppRun.imSignIn(server, me)
+    }
+
+    @After
+    fun tearDown() = AppRun.stop(server)
+
+    /** Opens the main screen and taps the message tab in its bottom bar. */
+    private fun messageTab(): MessageFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigationView.selectedItemId = 2
+        return await { main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().firstOrNull()?.takeIf { it.isResumed } }
+    }
+
+    private fun MessageFragment.row(): View {
+        binding.listView.measure(0, 0)
+        binding.listView.layout(0, 0, 1080, 2000)
+        return binding.listView.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    @Test
+    fun aPeersMessageShowsWithItsUnreadCountAndOpeningTheChatClearsIt() {
+        server.zim.sendText(peer.uid, me.uid, "在吗")
+        server.zim.sendText(peer.uid, me.uid, "有空吗")
+        val tab = messageTab()
+        AppRun.until("the row with 2 unread") { tab.messageAdapter.data.singleOrNull()?.conversation?.unreadMessageCount == 2 }
+        val row = tab.row()
+        assertEquals("小红", row.findViewById<android.widget.TextView>(ResourceIds.title).text.toString())
+        assertEquals("有空吗", row.findViewById<android.widget.TextView>(ResourceIds.message_text).text.toString())
+        assertEquals("2", row.findViewById<android.widget.TextView>(ResourceIds.unread_count).text.toString())
+
+        tap(row.findViewById(ResourceIds.chatId))
+        val chat = AppRun.open<WordChatActivity>(AppRun.nextStarted())
+        assertEquals(peer.uid, chat.intent.getStringExtra("userId"))
+        AppRun.until("the count cleared") { tab.messageAdapter.data.singleOrNull()?.conversation?.unreadMessageCount == 0 }
+        assertEquals(View.GONE, tab.row().findViewById<View>(ResourceIds.unread_count).visibility)
+    }
+
+    @Test
+    fun theEntriesOpenTheSystemNoticesTheInteractionsAndTheChatSearchWithTheServersData() {
+        server.message.addSystemNotice(me.uid, "审核通过", time = 100)
+        server.zim.sendText(peer.uid, me.uid, "在吗")
+        val tab = messageTab()
+
+        tap(tab.binding.systemEntry)
+        val notices = AppRun.open<MessageSystemActivity>(AppRun.nextStarted())
+        val list = notices.binding.rvMessage
+        AppRun.until("the notice") { list.adapter?.itemCount == 1 }
+        assertEquals(listOf("审核通过"), (list.adapter as MessageSystemAdapter).data.map { it.content })
+
+        tap(tab.binding.interactiveEntry)
+        val interactions = AppRun.open<InteractiveMessageActivity>(AppRun.nextStarted())
+        assertEquals("互动消息", interactions.binding.titleBar.titleText.text.toString())
+
+        tap(tab.binding.searchEntry)
+        val search = AppRun.open<ChatSearchActivity>(AppRun.nextStarted())
+        AppRun.until("the recent partners") { search.listLoadAll.value != null }
+        search.binding.etSearch.setText("红")
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppRun.until("the result") { search.binding.resultList.adapter?.itemCount == 1 }
+        assertEquals(1, search.binding.resultList.adapter?.itemCount)
+
+        tap(tab.binding.unFocusEntry)
+        assertEquals(UnFocusListActivity::class.java.name, AppRun.nextStarted().component?.className)
+    }
+}
