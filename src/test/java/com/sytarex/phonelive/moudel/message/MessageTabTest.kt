@@ -8,12 +8,15 @@ import app.res.ResourceIds
 import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.AppRun.await
 import com.sytarex.phonelive.AppRun.tap
+import com.sytarex.phonelive.db.KVDao
 import com.sytarex.phonelive.db.ObjectBox
 import com.sytarex.phonelive.db.message.SystemMessageEntity
 import com.sytarex.phonelive.moudel.chat.InteractiveMessageActivity
 import com.sytarex.phonelive.moudel.chat.WordChatActivity
 import com.sytarex.phonelive.moudel.main.MainActivity
 import com.sytarex.phonelive.moudel.message.adapter.MessageSystemAdapter
+import com.sytarex.phonelive.moudel.message.bean.MessageConstants
+import com.sytarex.phonelive.moudel.message.dialog.MessageSettingDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -69,10 +72,39 @@ class MessageTabTest {
         assertEquals("2", row.findViewById<android.widget.TextView>(ResourceIds.unread_count).text.toString())
 
         tap(row.findViewById(ResourceIds.chatId))
-        val chat = AppRun.open<WordChatActivity>(AppRun.nextStarted())
-        assertEquals(peer.uid, chat.intent.getStringExtra("userId"))
+        val chat = Robolectric.buildActivity(WordChatActivity::class.java, AppRun.nextStarted()).setup()
+        assertEquals(peer.uid, chat.get().intent.getStringExtra("userId"))
         AppRun.until("the count cleared") { tab.messageAdapter.data.singleOrNull()?.conversation?.unreadMessageCount == 0 }
         assertEquals(View.GONE, tab.row().findViewById<View>(ResourceIds.unread_count).visibility)
+        chat.pause().stop().destroy() // back to the tab: the open chat no longer reads the peer's next messages
+    }
+
+    @Test
+    fun theMoreMenuIgnoresUnreadTogglesAggregationOpensPushSettingsAndDeletesAllConversations() {
+        server.zim.sendText(peer.uid, me.uid, "在吗")
+        val tab = messageTab()
+        AppRun.until("the row with 1 unread") { tab.messageAdapter.data.singleOrNull()?.conversation?.unreadMessageCount == 1 }
+        fun menu(choice: Int) {
+            tap(tab.binding.moreButton)
+            val menu = await { tab.childFragmentManager.findFragmentByTag("setting") as MessageSettingDialog? }
+            tap(await { runCatching { menu.materialDialog.findViewById<View>(choice) }.getOrNull() })
+        }
+
+        menu(ResourceIds.tvIgnore)
+        AppRun.until("unread ignored") { tab.messageAdapter.data.singleOrNull()?.conversation?.unreadMessageCount == 0 }
+        assertEquals(0, server.zim.convs[me.uid]!!.values.single().unread)
+
+        val aggregated = KVDao.getKVBooleanValue(MessageConstants.AGGREGATE)
+        menu(ResourceIds.tvAggregate)
+        assertEquals(!aggregated, KVDao.getKVBooleanValue(MessageConstants.AGGREGATE))
+
+        menu(ResourceIds.tvMessageSet)
+        assertEquals(MessagePushSettingActivity::class.java.name, AppRun.nextStarted().component?.className)
+        tap((tab.childFragmentManager.findFragmentByTag("setting") as MessageSettingDialog).materialDialog.findViewById(ResourceIds.tvCancel))
+
+        menu(ResourceIds.tvDelete)
+        AppRun.until("all deleted") { tab.messageAdapter.data.isEmpty() }
+        assertEquals(null, server.zim.convs[me.uid])
     }
 
     @Test
