@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The main screen: the main-tab fragments in a pager under the bottom bar; the bar's message badge
- * follows the "UPDATE_BADGE" broadcast and the chats' unread total (UnReadChatMessageEvent). On start it loads the app config (gift list, update check,
- * gift vouchers).
+ * follows the "UPDATE_BADGE" broadcast and the chats' unread total (UnReadChatMessageEvent). On start
+ * it loads the app config (gift list, update check, gift vouchers).
  */
 class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
 
