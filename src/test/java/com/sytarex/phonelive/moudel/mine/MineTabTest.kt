@@ -43,7 +43,7 @@ class MineTabTest {
         server.users.follows.getOrPut(me.uid) { mutableSetOf() }.add(followed.uid)
         server.friend.wallet[me.uid] = 88
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.binding.viewPager2.setCurrentItem(2, false)
+        activity.binding.viewPager2.setCurrentItem(3, false)
         var mine: MineFragment? = null
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -61,7 +61,7 @@ class MineTabTest {
     @Test
     fun eachEntryOfTheMineTabOpensItsScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.binding.viewPager2.setCurrentItem(2, false)
+        activity.binding.viewPager2.setCurrentItem(3, false)
         val mine = AppRun.await { activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull { it.view != null } }
         val b = mine.binding
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()

@@ -110,7 +110,7 @@ class WalletScreensTest {
         // From the Mine tab: a player's entries are the orders and the wallet hub.
         ZimChatManager.init(RuntimeEnvironment.getApplication())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.viewPager2.setCurrentItem(2, false)
+        main.binding.viewPager2.setCurrentItem(3, false)
         val mine = main.shown<MineFragment>().binding.layoutEntry
         mine.tvOrderTitle.shows("我的订单")
         tap(mine.layout2)
