@@ -344,6 +344,176 @@ for l,vs in sorted(other.items()):
     w(RES+'/layout/%s.xml'%l, '<?xml version="1.0" encoding="utf-8"?>\n'+('<!-- Views the code finds by id in this layout. -->\n' if vs else '')+'\n'.join(emit(t,None,0,True))+'\n')
 print('other layouts', len(other), sum(1 for v in other.values() if v))
 
+# ---------- placement: every layout, existing ones too; a view gets only what it lacks, so hand edits stay ----------
+# Views stand top to bottom in file (binding) order: a ConstraintLayout/MotionLayout child below the one before (start and
+# end to the parent), a RelativeLayout child layout_below it, a FrameLayout's children in a vertical LinearLayout. A list,
+# pager, web view or refresh layout (or a container holding one) takes the height left: weight 1 in a LinearLayout; in a
+# ConstraintLayout or RelativeLayout the first one lies between the views above it and those after it, which stand on the bottom.
+# A view with nothing to show gets something: a tappable empty container a TextView with its id in words, a TextView or
+# button the code taps (48dp wide at least) or never sets the text of that word, an ImageView no picture (and 24dp at least while one loads), a
+# RecyclerView whose code sets none a vertical LinearLayoutManager. Containers already placed by hand (a vertical constraint or rule on a child) are left.
+TOK=re.compile(r'<!--.*?-->|<\?.*?\?>|<(/?)([\w.:]+)((?:\s+[\w:.-]+\s*=\s*"[^"]*")*)\s*(/?)>', re.S)
+ATTR=re.compile(r'([\w:.-]+)\s*=\s*"([^"]*)"')
+def parse(s):
+    top=[]; st=[]
+    for m in TOK.finditer(s):
+        if m.group(2) is None: continue
+        if m.group(1): nd=st.pop(); nd['close']=(m.start(),m.end()); continue
+        nd={'tag':m.group(2),'a':{},'span':{},'at':m.end(3),'start':m.start(),'open':(m.start(4) if m.group(4) else m.end()-1, m.end()),'self':bool(m.group(4)),'ch':[],'up':st[-1] if st else None}
+        for am in ATTR.finditer(m.group(3)):
+            nd['a'][am.group(1)]=am.group(2); nd['span'][am.group(1)]=(m.start(3)+am.start(2), m.start(3)+am.end(2))
+        (st[-1]['ch'] if st else top).append(nd)
+        if not nd['self']: st.append(nd)
+    return top[0]
+def indent(s, pos): return re.match(r'[ \t]*', s[s.rfind('\n',0,pos)+1:]).group(0)
+def apply_edits(s, ed):
+    for i,(p,q,t) in sorted(enumerate(ed), key=lambda e:(e[1][0],e[0]), reverse=True): s=s[:p]+t+s[q:]
+    return s
+def is_cl(t): return t.endswith(('ConstraintLayout','MotionLayout'))
+def is_frame(t): return t.endswith(('FrameLayout','CardView')) and not t.endswith('ContentFrameLayout')
+def fills(nd):
+    t=nd['tag']
+    if t.endswith(('RecyclerView','ViewPager','ViewPager2','WebView','SmartRefreshLayout','SwipeRefreshLayout','NestedScrollView')) or t in ('ScrollView','ListView','GridView'): return True
+    return bool(nd['ch']) and not t.endswith('ScrollView') and any(fills(c) for c in nd['ch'])
+def vid(nd):
+    i=nd['a'].get('android:id',''); return i.split('/',1)[1] if '/' in i else None
+def users_of_layouts():
+    srcs={}
+    for d,_,fs in os.walk(JAVA):
+        for f in fs:
+            if f.endswith(('.kt','.java')) and not d.endswith('app/binding'):
+                p=os.path.join(d,f); srcs[os.path.relpath(p,JAVA)]=open(p,encoding='utf-8').read()
+    nests={}
+    for b,xb in B.items():
+        for v in xb['views']:
+            if v.get('nest'): nests.setdefault(v['nest'],set()).add(b)
+    code={}
+    for l,bs in groups.items():
+        todo=list(bs); seen=set()
+        while todo:
+            b=todo.pop()
+            if b in seen: continue
+            seen.add(b); todo+=nests.get(b,())
+        pat=re.compile(r'\b(%s)\b'%'|'.join(sorted(seen)))
+        code[l]=[s for s in srcs.values() if pat.search(s)]
+    for rel,refs in files_of.items():
+        for _,l in refs: code.setdefault(l,[]).append(srcs.get(rel,''))
+    names={}
+    for xb in B.values():
+        for v in xb['views']:
+            if v['id']: names.setdefault(v['id'][1],set()).update({v['var'],v['var'].lstrip('_')})
+    clicked=set()
+    for src in srcs.values():
+        for m in re.finditer(r'^\s*(?:va[rl]\s+)?(\w+)(?:\s*:\s*[\w.<>?]+)?\s*=\s*[^\n]*findViewById(?:<[\w.]+>)?\(\s*[\w.]*\.(\w+)\s*\)', src, re.M):
+            names.setdefault(m.group(2),set()).add(m.group(1))
+        for m in re.finditer(r'(?i)[^\n]*click[^\n]*|click\w*\s*\([^{]{0,1500}', src):
+            clicked.update(re.findall(r'(?:R\.id|ResourceIds|IdRes)\.(\w+)', m.group(0)))
+    return code,names,clicked
+CODE,VARS,CLICKED=users_of_layouts()
+PREFIX=('ll','tv','iv','btn','bt','rl','cl','fl','rv','et','img','lay','layout','bl','ctl','sw','cb','ib','txt','tx','rb','lin','ly','view','v')
+def word_name(i):
+    ws=re.sub(r'(?<=[a-z0-9])(?=[A-Z])|(?<=[A-Z])(?=[A-Z][a-z])',' ',i).replace('_',' ').split()
+    if len(ws)>1 and ws[0].lower() in PREFIX: ws=ws[1:]
+    n=ws[0].lower()+''.join(x[:1].upper()+x[1:] for x in ws[1:])
+    return n if n[:1].isalpha() and n not in JAVA_WORDS else i
+JAVA_WORDS=set('abstract assert boolean break byte case catch char class const continue default do double else enum extends final finally float for goto if implements import instanceof int interface long native new package private protected public return short static super switch synchronized this throw throws transient try void volatile while true false null'.split())
+want_strings={}
+def code_lines(l, i):
+    """Per source file that binds layout l: the lines naming view i (by id or binding field)."""
+    ns={i}|VARS.get(i,set()); pat=re.compile(r'\b(%s)\b'%'|'.join(re.escape(n) for n in ns if n))
+    return [ls for ls in ([ln for ln in s.split('\n') if pat.search(ln)] for s in CODE.get(l,[])) if ls], pat
+def sets_text(l,i):  # every file naming the view sets its text (a shared layout needs one where a screen does not)
+    fs,_=code_lines(l,i); return bool(fs) and all(any(re.search(r'setText|\.text\b|\btext\s*=|Html|[sS]pan|apply\s*\{|with\(', ln) for ln in ls) for ls in fs)
+def tapped(l,i):
+    fs,pat=code_lines(l,i)
+    if i in CLICKED or any(re.search(r'(?i)click', ln) for ls in fs for ln in ls): return True
+    return any(pat.search(m.group(0)) for s in CODE.get(l,[]) for m in re.finditer(r'(?i)click\w*\s*\([^{]{0,1500}', s))
+def fills_views(l,i):
+    fs,_=code_lines(l,i); return any(re.search(r'addView|removeAllViews|inflate', ln) for ls in fs for ln in ls)
+def sets_manager(l,i):
+    fs,_=code_lines(l,i); return bool(fs) and all(any(re.search(r'(?i)layoutManager|linear\(|grid\(|vertical\(|horizontal\(', ln) for ln in ls) for ls in fs)
+VCON=('app:layout_constraintTop_','app:layout_constraintBottom_','app:layout_constraintBaseline_')
+RREL=('android:layout_below','android:layout_above','android:layout_alignParentTop','android:layout_alignParentBottom','android:layout_centerInParent','android:layout_centerVertical','android:layout_alignTop','android:layout_alignBottom')
+def place_file(path, l):
+    s=open(path,encoding='utf-8').read(); root=parse(s); ed=[]
+    # 1. a FrameLayout with several children: the generator's id-less wrapper in a refresh layout becomes a vertical
+    #    LinearLayout; any other gets its children in one.
+    def frames(nd):
+        for c in nd['ch']: frames(c)
+        if not is_frame(nd['tag']) or len(nd['ch'])<2: return
+        if not vid(nd) and nd['up'] and nd['up']['tag'].endswith('SmartRefreshLayout') and nd['tag']=='FrameLayout':
+            ed.append((nd['start']+1,nd['start']+1+len(nd['tag']),'LinearLayout')); ed.append((nd['at'],nd['at'],' android:orientation="vertical"'))
+            ed.append((nd['close'][0]+2,nd['close'][1]-1,'LinearLayout')); return
+        ci=indent(s,nd['ch'][0]['start']); h='wrap_content' if nd['a'].get('android:layout_height')=='wrap_content' else 'match_parent'
+        ed.append((nd['open'][1],nd['open'][1],'\n%s<LinearLayout android:layout_width="match_parent" android:layout_height="%s" android:orientation="vertical">'%(ci,h)))
+        p=s.rfind('\n',0,nd['close'][0]); p=p if p>nd['ch'][-1]['start'] else nd['close'][0]
+        ed.append((p,p,'\n%s</LinearLayout>'%ci))
+    frames(root)
+    if ed: s=apply_edits(s,ed); root=parse(s); ed=[]
+    H={}
+    def height(nd): return H.get(id(nd), nd['a'].get('android:layout_height'))
+    def add(nd,k,v):
+        if k not in nd['a']: ed.append((nd['at'],nd['at'],' %s="%s"'%(k,v))); nd['a'][k]=v
+    def zero(nd):
+        if height(nd) in ('match_parent','wrap_content','fill_parent'):
+            p,q=nd['span']['android:layout_height']; ed.append((p,q,'0dp')); H[id(nd)]='0dp'
+    def walk(nd, sized):
+        t=nd['tag']; ch=[c for c in nd['ch'] if c['tag']!='requestFocus']
+        lin=t.endswith(('LinearLayout','LinearLayoutCompat','RadioGroup')) and nd['a'].get('android:orientation')!='horizontal'
+        if lin and sized:
+            for c in ch:
+                if fills(c) and 'android:layout_weight' not in c['a'] and height(c) in ('match_parent','wrap_content','fill_parent'): zero(c); add(c,'android:layout_weight','1')
+        elif is_cl(t) and ch:
+            if not any(k.startswith(VCON) for c in ch for k in c['a']):
+                f=next((i for i,c in enumerate(ch) if fills(c)), None) if sized else None
+                ids=[vid(c) for c in ch]
+                for i,c in enumerate(ch):
+                    if f is None or i<=f:
+                        add(c,'app:layout_constraintTop_toTopOf' if i==0 else 'app:layout_constraintTop_toBottomOf','parent' if i==0 else '@id/'+ids[i-1])
+                    if f is not None and i>=f:  # the first list fills down to the views after it, which stand on the bottom
+                        add(c,'app:layout_constraintBottom_toBottomOf' if i==len(ch)-1 else 'app:layout_constraintBottom_toTopOf','parent' if i==len(ch)-1 else '@id/'+ids[i+1])
+                    if i==f: zero(c); add(c,'app:layout_constraintHeight_min','160dp')  # room for rows on a small screen
+            for c in ch:
+                if not any(k.startswith(('app:layout_constraintStart_','app:layout_constraintLeft_')) for k in c['a']): add(c,'app:layout_constraintStart_toStartOf','parent')
+                if not any(k.startswith(('app:layout_constraintEnd_','app:layout_constraintRight_')) for k in c['a']): add(c,'app:layout_constraintEnd_toEndOf','parent')
+        elif t.endswith('RelativeLayout') and ch and not any(k in RREL for c in ch for k in c['a']):
+            f=next((i for i,c in enumerate(ch) if fills(c)), None) if sized else None
+            for i,c in enumerate(ch):
+                if i and (f is None or i<=f): add(c,'android:layout_below','@id/'+vid(ch[i-1]))
+                if f is not None and i>=f:
+                    if i==len(ch)-1: add(c,'android:layout_alignParentBottom','true')
+                    else: add(c,'android:layout_above','@id/'+vid(ch[i+1]))
+        for c in ch:
+            walk(c, sized and not t.endswith('ScrollView') and height(c) in ('match_parent','fill_parent','0dp'))
+        # something to show
+        i=vid(nd); known=l in CODE
+        if nd['tag'] in ('include','merge','View','requestFocus'): return
+        if i and known and not nd['ch'] and container(t) and not fills(nd) and tapped(l,i) and not fills_views(l,i):
+            n=word_name(i); want_strings.setdefault(n, plain(n)); ci=indent(s,nd['start'])
+            ed.append((nd['open'][0],nd['open'][1],'>\n%s  <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="@string/%s"/>\n%s</%s>'%(ci,n,ci,t)))
+        if i and known and t.endswith(('TextView','Button','Switch','SwitchCompat')) and not t.endswith('EditText') and 'android:text' not in nd['a'] and (tapped(l,i) or not sets_text(l,i)):
+            n=word_name(i); want_strings.setdefault(n, plain(n)); add(nd,'android:text','@string/'+n)
+        if i and known and t.endswith(('TextView','Button')) and not t.endswith('EditText') and tapped(l,i):
+            add(nd,'android:minWidth','48dp')  # a tapped label the code may empty stays tappable
+        if t.endswith(('ImageView','ImageFilterView','ImageButton')) and not any(k in nd['a'] for k in ('android:src','app:srcCompat')):
+            add(nd,'android:src','@drawable/image_placeholder')
+        if t.endswith(('ImageView','ImageFilterView','ImageButton')) and 'wrap_content' in (nd['a'].get('android:layout_width'), nd['a'].get('android:layout_height')):
+            add(nd,'android:minWidth','24dp'); add(nd,'android:minHeight','24dp')
+        if t.endswith('RecyclerView') and 'app:layoutManager' not in nd['a'] and not (i and sets_manager(l,i)):
+            add(nd,'app:layoutManager','androidx.recyclerview.widget.LinearLayoutManager')
+    walk(root, root['a'].get('android:layout_height') in ('match_parent','fill_parent'))
+    if any('app:' in e[2] for e in ed) and 'xmlns:app' not in root['a']: add(root,'xmlns:app','http://schemas.android.com/apk/res-auto')
+    if ed: open(path,'w',encoding='utf-8').write(apply_edits(s,ed))
+    return bool(ed)
+placed=[l[:-4] for l in sorted(os.listdir(RES+'/layout')) if l.endswith('.xml') and place_file(RES+'/layout/'+l, l[:-4])]
+for l in placed:
+    while place_file(RES+'/layout/%s.xml'%l, l): pass  # a TextView just added to a ConstraintLayout is placed in turn
+png(RES+'/drawable/image_placeholder.png', '#B0BEC5')
+strs=existing(RES+'/values/strings.xml', r'<string name="([^"]+)">([^<]*)</string>')
+new={n:x(t) for n,t in want_strings.items() if n not in strs}
+if new: strs.update(new); w(RES+'/values/strings.xml', hdr+''.join('  <string name="%s">%s</string>\n'%(n,t) for n,t in sorted(strs.items()))+'</resources>\n')
+print('layouts placed', len(placed))
+
 # ---------- holders ----------
 DOC={'id':'view ids','layout':'layouts','color':'colours','drawable':'drawables','string':'strings','style':'styles','raw':'raw resources'}
 for h,fields in sorted(holderfields.items()):

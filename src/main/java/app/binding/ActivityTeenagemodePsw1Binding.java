@@ -83,7 +83,7 @@ public final class ActivityTeenagemodePsw1Binding implements ViewBinding {
             }
             TitleBackBinding titleBar = TitleBackBinding.bind(titleBarView);
 
-            id = ResourceIds.tvTitle;
+            id = ResourceIds.tvPswTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

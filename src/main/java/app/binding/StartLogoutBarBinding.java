@@ -44,7 +44,7 @@ public final class StartLogoutBarBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ResourceIds.f;
+            id = ResourceIds.tvTitle;
             TextView f = ViewBindings.findChildViewById(rootView, id);
             if (f == null) {
                 break missingId;

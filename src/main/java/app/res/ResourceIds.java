@@ -1410,7 +1410,6 @@ public final class ResourceIds {
     public static int flAvatarContainer = R.id.flAvatarContainer;
     public static int flowLayout = R.id.flowLayout;
     public static int followTitle = R.id.followTitle;
-    public static int followView = R.id.followView;
     public static int follow_button = R.id.follow_button;
     public static int footer = R.id.footer;
     public static int footerBar = R.id.footerBar;
@@ -1449,14 +1448,10 @@ public final class ResourceIds {
     public static int grid_image_sixth = R.id.grid_image_sixth;
     public static int grid_image_third = R.id.grid_image_third;
     public static int grid_list = R.id.grid_list;
-    public static int grid_tag_first = R.id.grid_tag_first;
     public static int grid_tag_second = R.id.grid_tag_second;
     public static int grid_text_fifth = R.id.grid_text_fifth;
-    public static int grid_text_first = R.id.grid_text_first;
     public static int grid_text_fourth = R.id.grid_text_fourth;
-    public static int grid_text_second = R.id.grid_text_second;
     public static int grid_text_sixth = R.id.grid_text_sixth;
-    public static int grid_text_third = R.id.grid_text_third;
     public static int groupAlbum = R.id.groupAlbum;
     public static int groupName = R.id.groupName;
     public static int group_action = R.id.group_action;
@@ -1949,8 +1944,6 @@ public final class ResourceIds {
     public static int og = R.id.og;
     public static int okText = R.id.okText;
     public static int oneArrangement = R.id.oneArrangement;
-    public static int openChatView = R.id.openChatView;
-    public static int openProfileView = R.id.openProfileView;
     public static int orderActionButton = R.id.orderActionButton;
     public static int orderButton = R.id.orderButton;
     public static int orderCountText = R.id.orderCountText;
@@ -2001,7 +1994,6 @@ public final class ResourceIds {
     public static int primary_image = R.id.primary_image;
     public static int primary_text = R.id.primary_text;
     public static int privacy_row = R.id.privacy_row;
-    public static int profileView = R.id.profileView;
     public static int profile_action = R.id.profile_action;
     public static int profile_avatar = R.id.profile_avatar;
     public static int profile_count = R.id.profile_count;
@@ -2351,7 +2343,6 @@ public final class ResourceIds {
     public static int tvOnline = R.id.tvOnline;
     public static int tvOnlineCity = R.id.tvOnlineCity;
     public static int tvOnlineStatus = R.id.tvOnlineStatus;
-    public static int tvOrder = R.id.tvOrder;
     public static int tvOrderDesc = R.id.tvOrderDesc;
     public static int tvOrderNo = R.id.tvOrderNo;
     public static int tvOrderTitle = R.id.tvOrderTitle;
@@ -2364,6 +2355,7 @@ public final class ResourceIds {
     public static int tvPriceDay = R.id.tvPriceDay;
     public static int tvPriceJu = R.id.tvPriceJu;
     public static int tvPriceTotal = R.id.tvPriceTotal;
+    public static int tvPswTitle = R.id.tvPswTitle;
     public static int tvRank = R.id.tvRank;
     public static int tvRealName = R.id.tvRealName;
     public static int tvReceiveNumber = R.id.tvReceiveNumber;

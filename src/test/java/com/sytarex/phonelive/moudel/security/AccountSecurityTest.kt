@@ -96,6 +96,7 @@ class AccountSecurityTest {
         val confirm = open<StartLogoutActivity>(nextStarted())
         await { confirm.binding.h.text.toString().takeIf { it == "已绑定的手机号：${me.phone}" } }
 
+        assertEquals("注销账户", confirm.binding.d.f.text.toString())   // the bar's title is not the send-code button
         tap(confirm.binding.f)   // get the code
         val code = await { server.users.smsCodes[me.phone]?.first }
         confirm.binding.b.setText(if (code == "000000") "111111" else "000000")
