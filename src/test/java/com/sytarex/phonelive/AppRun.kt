@@ -87,7 +87,7 @@ object AppRun {
     fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         lastTaps[v]?.let { Thread.sleep((it + 450 - System.currentTimeMillis()).coerceAtLeast(0)) }
-        check(v.performClick()) { "nothing answers a tap on $v" }
+        check(v.performClick() || v is android.widget.CompoundButton) { "nothing answers a tap on $v" }   // a switch answers by toggling
         lastTaps[v] = System.currentTimeMillis()
         shadowOf(Looper.getMainLooper()).idle()
     }

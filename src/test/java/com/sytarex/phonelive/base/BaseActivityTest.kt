@@ -1,5 +1,6 @@
 package com.sytarex.phonelive.base
 
+import com.sytarex.phonelive.AppRun
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
@@ -47,7 +48,7 @@ class BaseActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dialog.materialDialog.isShowing)
 
-        dialog.materialDialog.findViewById<TextView>(ResourceIds.tv_report).performClick()
+        AppRun.tap(dialog.materialDialog.findViewById<TextView>(ResourceIds.tv_report))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1 to ""), results)
         assertFalse(dialog.materialDialog.isShowing)

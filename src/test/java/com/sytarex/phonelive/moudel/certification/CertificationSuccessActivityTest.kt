@@ -1,5 +1,6 @@
 package com.sytarex.phonelive.moudel.certification
 
+import com.sytarex.phonelive.AppRun
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +18,7 @@ class CertificationSuccessActivityTest {
         assertEquals("认证成功", activity.binding.titleText.text.toString())
         assertEquals("实名认证", activity.binding.headerInclude.titleText.text.toString())
         assertEquals(View.INVISIBLE, activity.binding.tvExit.visibility)
-        activity.binding.actionButton.performClick()
+        AppRun.tap(activity.binding.actionButton)
         assertTrue(activity.isFinishing)
     }
 }

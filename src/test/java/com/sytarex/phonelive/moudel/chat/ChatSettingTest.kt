@@ -54,7 +54,7 @@ class ChatSettingTest {
         AppRun.until { remark.text.toString() == "老朋友" }
         assertEquals("对方", screen.findViewById<TextView>(ResourceIds.tv_nickname).text.toString())
 
-        screen.findViewById<CompoundButton>(ResourceIds.switch_blacklist).performClick()
+        AppRun.tap(screen.findViewById<CompoundButton>(ResourceIds.switch_blacklist))
         AppRun.until { synchronized(server.lock) { peer.uid in server.zim.blacklists[me.uid].orEmpty() } }
         assertTrue(server.message.blocked(peer.uid, by = me.uid))
         assertTrue(screen.findViewById<CompoundButton>(ResourceIds.switch_blacklist).isChecked)
@@ -71,7 +71,7 @@ class ChatSettingTest {
         input.setText("阿乙")
         assertEquals("8", screen.findViewById<TextView>(ResourceIds.tv_count).text.toString())
 
-        screen.findViewById<TextView>(ResourceIds.tv_save).performClick()
+        AppRun.tap(screen.findViewById<TextView>(ResourceIds.tv_save))
         AppRun.until { server.message.remarks[me.uid]?.get(peer.uid) == "阿乙" }
         assertEquals("阿乙", server.message.remarks[me.uid]?.get(peer.uid))
     }
@@ -85,10 +85,10 @@ class ChatSettingTest {
         val chat = Robolectric.buildActivity(WordChatActivity::class.java, chatIntent).setup().get()
         val card = chat.binding.layoutUserInfo
         AppRun.until { card.root.visibility == android.view.View.VISIBLE && chat.messageAdapter?.data?.isNotEmpty() == true }
-        card.tvFollow.performClick()
+        AppRun.tap(card.tvFollow)
         AppRun.until { card.tvFollow.text.toString() == "已关注" }
         assertEquals("已关注", card.tvFollow.text.toString())
-        assertTrue(peer.uid in server.users.follows[me.uid].orEmpty())
+        assertTrue(AppRun.until { peer.uid in server.users.follows[me.uid].orEmpty() })
 
         val intent = Intent(app, ChatSettingActivity::class.java).putExtra("userId", peer.uid)
         val screen = Robolectric.buildActivity(ChatSettingActivity::class.java, intent).setup().get()

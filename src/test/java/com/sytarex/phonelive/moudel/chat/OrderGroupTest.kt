@@ -107,7 +107,7 @@ class OrderGroupTest {
     private fun tapAvatar(list: RecyclerView, row: Int, id: Int, long: Boolean = false) {
         list.measure(0, 0); list.layout(0, 0, 320, 2000)
         val view = list.findViewHolderForAdapterPosition(row + 1)!!.itemView.findViewById<View>(id)
-        if (long) view.performLongClick() else view.performClick()
+        if (long) view.performLongClick() else AppRun.tap(view)
     }
 
     @Test
@@ -120,7 +120,7 @@ class OrderGroupTest {
         idle { screen.messageAdapter != null && b.ivMore.visibility == View.VISIBLE }
 
         b.etInput.setText("开黑吗")
-        b.tvSend.performClick()
+        AppRun.tap(b.tvSend)
         idle { groupTexts(player.uid) == listOf("开黑吗") && server.orders.groupReports.isNotEmpty() }
         assertEquals(listOf(groupId, orderer.uid, "1", "开黑吗"), server.orders.groupReports.single())
         server.zim.sendText(player.uid, groupId, "来了", group = true)
@@ -128,7 +128,7 @@ class OrderGroupTest {
 
         // Deleting one's own text takes it out of one's own group conversation only.
         tapAvatar(b.recyclerView, 0, ResourceIds.layout_right_text, long = true)
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(com.sytarex.phonelive.R.id.llDelete).performClick()
+        AppRun.tap(shadowOf(app).latestPopupWindow.contentView.findViewById<View>(com.sytarex.phonelive.R.id.llDelete))
         idle { texts(screen.messageAdapter) == listOf("来了") }
         assertEquals(listOf("来了") to listOf("开黑吗", "来了"), groupTexts(orderer.uid) to groupTexts(player.uid))
 
@@ -140,10 +140,10 @@ class OrderGroupTest {
         assertEquals(skill.id.toString(), skillPage.getStringExtra("usId"))
 
         // The orderer dismisses the group from the menu: the IM group goes, the input locks.
-        b.ivMore.performClick()
+        AppRun.tap(b.ivMore)
         shadowOf(Looper.getMainLooper()).idle()
         val menu = screen.supportFragmentManager.findFragmentByTag("wordChatRoomActivity") as BottomListDialog
-        menu.materialDialog.findViewById<LinearLayout>(ResourceIds.ll_items).getChildAt(0).performClick()
+        AppRun.tap(menu.materialDialog.findViewById<LinearLayout>(ResourceIds.ll_items).getChildAt(0))
         idle { b.layoutInput.visibility == View.GONE }
         assertTrue(server.zim.groups[groupId]!!.dismissed)
         assertEquals(View.VISIBLE, b.layoutBottomNot.visibility)
@@ -162,7 +162,7 @@ class OrderGroupTest {
         assertEquals(View.GONE, b.ivMore.visibility)
 
         b.etInput.setText("我来")
-        b.tvSend.performClick()
+        AppRun.tap(b.tvSend)
         idle { groupTexts(orderer.uid) == listOf("谁来", "我来") }
         assertEquals(listOf("谁来", "我来"), texts(screen.messageAdapter))
 

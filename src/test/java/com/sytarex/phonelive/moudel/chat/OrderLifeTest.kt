@@ -117,14 +117,14 @@ class OrderLifeTest {
 
         // Without stars nothing is sent.
         binding.inputEdit.setText("打得很好")
-        binding.titleText.performClick()
+        AppRun.tap(binding.titleText)
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(300)
         assertTrue(server.friend.reviews.isEmpty())
 
         binding.ratingBar.rating = 4f
         Thread.sleep(450) // the submit view ignores a second tap within 400 ms
-        binding.titleText.performClick()
+        AppRun.tap(binding.titleText)
         idle { server.friend.reviews.isNotEmpty() }
         val review = server.friend.reviews.single()
         assertEquals(4, review.star)
@@ -168,7 +168,7 @@ class OrderLifeTest {
         assertEquals(asBuyer.binding.layoutOrderNumber.tvOrderNo.text.toString(), clip.getItemAt(0).text.toString())
         AppRun.tap(asBuyer.binding.layoutState.btnState2)
         confirm(asBuyer, "OrderMessageSuccessDialog")
-        idle { server.orders.life[order.id]?.status == 1 }
+        idle { server.orders.life[order.id]?.status == 1 && asBuyer.binding.layoutState.btnToEvaluate.isShown }
         AppRun.tap(asBuyer.binding.layoutState.btnToEvaluate)
         assertEquals(EvaluateActivity::class.java.name, shadowOf(asBuyer).nextStartedActivity.component?.className)
 

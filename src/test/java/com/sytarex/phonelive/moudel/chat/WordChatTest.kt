@@ -67,7 +67,7 @@ class WordChatTest {
 
         val input = screen.findViewById<EditText>(ResourceIds.et_content)
         input.setText("你好")
-        screen.findViewById<android.view.View>(ResourceIds.tv_send).performClick()
+        AppRun.tap(screen.findViewById<android.view.View>(ResourceIds.tv_send))
         AppRun.until { "你好" in texts(screen) && server.message.reports.isNotEmpty() }
         assertEquals(listOf("你好"), texts(screen))
         assertEquals("", input.text.toString())
@@ -164,15 +164,15 @@ class WordChatTest {
             return shadowOf(app).latestPopupWindow.contentView
         }
 
-        menu(0).findViewById<View>(com.sytarex.phonelive.R.id.llCopy).performClick()
+        AppRun.tap(menu(0).findViewById<View>(com.sytarex.phonelive.R.id.llCopy))
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("第一句", clip.getItemAt(0).text.toString())
 
-        menu(1).findViewById<View>(com.sytarex.phonelive.R.id.llRevoke).performClick()
+        AppRun.tap(menu(1).findViewById<View>(com.sytarex.phonelive.R.id.llRevoke))
         AppRun.until { screen.messageAdapter!!.data.any { it is ZIMRevokeMessage } }
         assertEquals("REVOKE", relayed(me.uid, peer.uid).last()["type"])
 
-        menu(0).findViewById<View>(com.sytarex.phonelive.R.id.llDelete).performClick()
+        AppRun.tap(menu(0).findViewById<View>(com.sytarex.phonelive.R.id.llDelete))
         AppRun.until { screen.messageAdapter!!.data.size == 1 }
         assertTrue(screen.messageAdapter!!.data.single() is ZIMRevokeMessage)
         assertEquals(1, server.zim.convs[me.uid]!!["PEER:${peer.uid}"]!!.messageIds.size)
@@ -185,7 +185,7 @@ class WordChatTest {
         sheet.show(host.supportFragmentManager, "chat")
         AppRun.until { sheet.messageAdapter != null }
         sheet.binding.etMessage.setText("你好")
-        sheet.binding.tvSend.performClick()
+        AppRun.tap(sheet.binding.tvSend)
         AppRun.until { server.message.reports.isNotEmpty() && relayed(me.uid, peer.uid).isNotEmpty() }
         assertEquals("你好", relayed(me.uid, peer.uid).single()["message"])
         assertEquals(listOf(me.uid, peer.uid, "1", "你好"), server.message.reports.single().let { listOf(it.uid, it.touid, it.type, it.content) })

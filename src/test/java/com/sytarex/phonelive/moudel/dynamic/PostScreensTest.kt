@@ -60,19 +60,19 @@ class PostScreensTest {
         val travel = server.posts.addTopic("#旅行")
         val activity = Robolectric.buildActivity(CreateDynamicActivity::class.java).setup().get()
 
-        activity.binding.okText.performClick()
+        tap(activity.binding.okText)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("TopicSelectDialog") as TopicSelectDialog
         val topics = dialog.materialDialog.findViewById<RecyclerView>(ResourceIds.rv_topic)
         waitFor { (topics.adapter?.itemCount ?: 0) == 2 }
         topics.measure(0, 0)
         topics.layout(0, 0, 1080, 1920)
-        topics.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(topics.findViewHolderForAdapterPosition(1)!!.itemView)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("旅行", activity.binding.tagText.text.toString())
 
         activity.binding.inputEdit.setText("今天天气不错")
-        activity.binding.confirmText.performClick()
+        tap(activity.binding.confirmText)
         waitFor { server.posts.posts.isNotEmpty() }
 
         val post = server.posts.posts.single()
@@ -92,16 +92,16 @@ class PostScreensTest {
         waitFor { (reasons.adapter?.itemCount ?: 0) == server.posts.reasons.size }
 
         // Nothing is sent before a reason is chosen.
-        activity.binding.btnSubmit.performClick()
+        tap(activity.binding.btnSubmit)
         // Clicks on one view closer than 400 ms (wall clock) apart are dropped.
         Thread.sleep(450)
         assertTrue(server.posts.reports.isEmpty())
 
         reasons.measure(0, 0)
         reasons.layout(0, 0, 1080, 1920)
-        reasons.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        tap(reasons.findViewHolderForAdapterPosition(2)!!.itemView)
         activity.binding.etDesc.setText("冒充他人")
-        activity.binding.btnSubmit.performClick()
+        tap(activity.binding.btnSubmit)
         waitFor { server.posts.reports.isNotEmpty() }
 
         val report = server.posts.reports.single()
@@ -117,7 +117,7 @@ class PostScreensTest {
         val intent = Intent(app, CreateDynamicActivity::class.java).putStringArrayListExtra(CreateDynamicActivity.PHOTO_LIST_FILE_PATH, ArrayList(paths))
         val activity = Robolectric.buildActivity(CreateDynamicActivity::class.java, intent).setup().get()
         activity.binding.inputEdit.setText("两张图")
-        activity.binding.confirmText.performClick()
+        tap(activity.binding.confirmText)
         waitFor { server.posts.posts.isNotEmpty() }
 
         val post = server.posts.posts.single()

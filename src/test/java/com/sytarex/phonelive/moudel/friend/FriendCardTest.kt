@@ -103,7 +103,7 @@ class FriendCardTest {
         // The photo grid starts with the add slot alone.
         assertEquals(1, activity.binding.suggestionList.adapter?.itemCount)
 
-        activity.binding.cancelButton.performClick()
+        AppRun.tap(activity.binding.cancelButton)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(FriendCardRuleActivity::class.java.name, next.component?.className)
     }

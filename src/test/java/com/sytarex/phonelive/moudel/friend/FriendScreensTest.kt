@@ -108,7 +108,7 @@ class FriendScreensTest {
         // Kept in ObjectBox for the next start.
         assertEquals(listOf(sk.id), TeamUpDao.gainDateToList()!!.map { it.id })
 
-        teamUp.binding.recyclerview.row(0).performClick()
+        AppRun.tap(teamUp.binding.recyclerview.row(0))
         val skillPage = started(main, GameHomeActivity::class.java)
         assertEquals(sk.id.toString(), skillPage.getStringExtra("usId"))
         assertEquals(a.uid, skillPage.getStringExtra("uid"))
@@ -118,7 +118,7 @@ class FriendScreensTest {
         lateinit var home: HomeFragment
         until("make-friends page") { tab.childFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.also { home = it } != null }
         until("feed") { home.binding.recyclerview.count() == 1 }
-        home.binding.recyclerview.row(0).findViewById<View>(ResourceIds.userName).performClick()
+        AppRun.tap(home.binding.recyclerview.row(0).findViewById<View>(ResourceIds.userName))
         assertEquals(a.uid, started(main, PersonalDetailActivity::class.java).getStringExtra(PersonalDetailActivity.KEY_PERSONAL_USERID))
     }
 
@@ -134,19 +134,19 @@ class FriendScreensTest {
 
         val all = open<AllGameActivity>(Intent(app, AllGameActivity::class.java))
         until("games") { all.binding.recyclerView.count() == 3 }
-        all.binding.recyclerView.row(0).performClick()
+        AppRun.tap(all.binding.recyclerView.row(0))
         val companions = open<GameCompanionActivity>(started(all, GameCompanionActivity::class.java))
         assertEquals("游戏1", companions.binding.title.text.toString())
         val list = companions.binding.listLayout.recyclerview
         until("players of the game") { list.count() == 3 }
 
-        companions.binding.female.performClick()
+        AppRun.tap(companions.binding.female)
         until("women only") { list.count() == 2 }
         // The pull-to-refresh header settles before the next filter tap refreshes again.
         until("refresh done") { companions.binding.listLayout.refreshLayout.state == RefreshState.None }
-        companions.binding.twoOneType.performClick()
+        AppRun.tap(companions.binding.twoOneType)
         until("2-for-1 women only") { list.count() == 1 }
-        list.row(0).performClick()
+        AppRun.tap(list.row(0))
         assertEquals(woman2.uid, started(companions, GameHomeActivity::class.java).getStringExtra("uid"))
     }
 
@@ -165,15 +165,15 @@ class FriendScreensTest {
         assertEquals("稳定上分", page.binding.tvDes.text.toString())
         until("the latest reviews") { page.binding.recyclerviewComment.count() == 3 }
 
-        page.binding.layoutUserInfo.btnFollow.performClick()
+        AppRun.tap(page.binding.layoutUserInfo.btnFollow)
         until("followed") { server.users.follows[me.uid].orEmpty().contains(a.uid) }
         until("button") { page.binding.layoutUserInfo.btnFollow.text.toString() == "已关注" }
 
-        page.binding.layoutComment.tvAllComment.performClick()
+        AppRun.tap(page.binding.layoutComment.tvAllComment)
         val comments = open<AllCommentActivity>(started(page, AllCommentActivity::class.java))
         until("all reviews") { comments.binding.layoutList.recyclerview.count() == 4 }
 
-        page.binding.layoutBottom.btnOrder.performClick()
+        AppRun.tap(page.binding.layoutBottom.btnOrder)
         assertEquals(sk.id.toString(), started(page, SureOrderActivity::class.java).getStringExtra("usId"))
     }
 
@@ -189,7 +189,7 @@ class FriendScreensTest {
         order.binding.layoutOrder.etNumber.setText("3")
         until("total") { order.binding.tvPayPrice.text.toString() == "90" }
         order.binding.etRemark.setText("晚上八点")
-        order.binding.tvPay.performClick()
+        AppRun.tap(order.binding.tvPay)
         val details = started(order, OrderDetailsActivity::class.java)
         assertEquals(server.friend.orders.single().id.toString(), details.getStringExtra("orderId"))
         assertEquals(10L, server.friend.wallet[me.uid])
@@ -198,13 +198,13 @@ class FriendScreensTest {
         // 10 diamonds left: the per-day price (200) is short, the page offers the wallet.
         val again = open<SureOrderActivity>(intent)
         until("prices") { again.binding.tvPay.text.toString() == "立即支付" }
-        again.binding.layoutOrder.layoutDay.performClick()
+        AppRun.tap(again.binding.layoutOrder.layoutDay)
         assertEquals("200", again.binding.tvPayPrice.text.toString())
-        again.binding.tvPay.performClick()
+        AppRun.tap(again.binding.tvPay)
         lateinit var dialog: PhotoDeleteDialog
         until("recharge question") { again.supportFragmentManager.fragments.filterIsInstance<PhotoDeleteDialog>().firstOrNull()?.also { dialog = it } != null }
         assertEquals(1, server.friend.orders.size)
-        dialog.dialog!!.findViewById<TextView>(ResourceIds.tv_confirm).performClick()
+        AppRun.tap(dialog.dialog!!.findViewById<TextView>(ResourceIds.tv_confirm))
         started(again, WalletActivity::class.java)
     }
 
@@ -216,7 +216,7 @@ class FriendScreensTest {
 
         val quick = open<OneArrangementActivity>(Intent(app, OneArrangementActivity::class.java))
         until("game tabs") { quick.binding.tabLayout.tabCount == 1 }
-        quick.binding.toolbarInclude.orderButton.performClick()
+        AppRun.tap(quick.binding.toolbarInclude.orderButton)
         val match = open<MatchInProgressActivity>(started(quick, MatchInProgressActivity::class.java))
         val order = server.friend.quickOrders.single()
         assertEquals(me.uid, order.uid)
@@ -252,12 +252,12 @@ class FriendScreensTest {
 
         until("banner") { teamUp.binding.banner.visibility == View.VISIBLE }
         val pages = teamUp.binding.banner.viewPager2.getChildAt(0) as RecyclerView
-        pages.row(teamUp.binding.banner.viewPager2.currentItem).findViewById<View>(ResourceIds.bannerRoot).performClick()
+        AppRun.tap(pages.row(teamUp.binding.banner.viewPager2.currentItem).findViewById<View>(ResourceIds.bannerRoot))
         val web = started(main, WebViewActivity::class.java)
         assertEquals("活动" to "${server.baseUrl}h/act?uid=${me.uid}&token=${me.token}", web.getStringExtra("title") to web.getStringExtra("url"))
 
         val players = teamUp.binding.recyclerview
-        players.row(0).findViewById<View>(ResourceIds.play).performClick()
+        AppRun.tap(players.row(0).findViewById<View>(ResourceIds.play))
         until("playing") { (players.adapter as TeamUpAdapter).data[0].playState }
         until("played to the end") { !(players.adapter as TeamUpAdapter).data[0].playState }
 
@@ -282,7 +282,7 @@ class FriendScreensTest {
         AppRun.tap(order.binding.layoutCoupon.root)
         val picker = open<MineCouponPackageActivity>(started(order, MineCouponPackageActivity::class.java))
         until("coupons") { picker.binding.recyclerview.count() == 1 }
-        picker.binding.recyclerview.row(0).performClick()
+        AppRun.tap(picker.binding.recyclerview.row(0))
         assertEquals("￥5", picker.binding.tvPrice.text.toString())
         AppRun.tap(picker.binding.tvSure)
         until("discount") { order.binding.tvPayPrice.text.toString() == "55" }
@@ -300,15 +300,15 @@ class FriendScreensTest {
         fun match(): MatchInProgressActivity {
             val quick = open<OneArrangementActivity>(Intent(app, OneArrangementActivity::class.java))
             until("game tabs") { quick.binding.tabLayout.tabCount == 1 }
-            quick.binding.toolbarInclude.orderButton.performClick()
+            AppRun.tap(quick.binding.toolbarInclude.orderButton)
             return open(started(quick, MatchInProgressActivity::class.java))
         }
 
         val first = match()
-        first.binding.btnBack.performClick()
+        AppRun.tap(first.binding.btnBack)
         lateinit var dialog: PhotoDeleteDialog
         until("cancel question") { first.supportFragmentManager.fragments.filterIsInstance<PhotoDeleteDialog>().firstOrNull()?.also { dialog = it } != null }
-        dialog.dialog!!.findViewById<TextView>(ResourceIds.tv_confirm).performClick()
+        AppRun.tap(dialog.dialog!!.findViewById<TextView>(ResourceIds.tv_confirm))
         until("cancelled") { first.isFinishing }
         assertTrue(server.friend.quickOrders.isEmpty())
 
@@ -368,10 +368,10 @@ class FriendScreensTest {
         // The rank group: 不限, 黄金, 王者.
         val ranks = groups.row(1).findViewById<RecyclerView>(ResourceIds.rvChild)
         assertEquals(3, ranks.count())
-        ranks.row(2).performClick()
+        AppRun.tap(ranks.row(2))
         AppRun.tap(dialog.materialDialog.findViewById<View>(ResourceIds.btn_sure))
         until("kings only") { list.count() == 1 }
-        list.row(0).performClick()
+        AppRun.tap(list.row(0))
         assertEquals(king.uid, started(companions, GameHomeActivity::class.java).getStringExtra("uid"))
     }
 }

@@ -66,7 +66,7 @@ class GiftCenterActivityTest {
         assertEquals("阿丙", sent.findViewById<TextView>(ResourceIds.tvNickname).text.toString())
 
         Thread.sleep(450)
-        sent.findViewById<View>(ResourceIds.ivAvatar).performClick()
+        AppRun.tap(sent.findViewById<View>(ResourceIds.ivAvatar))
         val profile = shadowOf(activity).nextStartedActivity
         assertEquals(PersonalDetailActivity::class.java.name to taker.uid,
             profile.component!!.className to profile.getStringExtra(PersonalDetailActivity.KEY_PERSONAL_USERID))

@@ -96,7 +96,7 @@ class GiftTest {
         fun tap(view: View) {
             // Taps closer than the click debounce interval are dropped.
             Thread.sleep(450)
-            view.performClick()
+            AppRun.tap(view)
             shadowOf(Looper.getMainLooper()).idle()
         }
         tap(dialog.materialDialog.findViewById(ResourceIds.tv_send))
@@ -104,7 +104,8 @@ class GiftTest {
 
         val online = dialog.childFragmentManager.fragments.filterIsInstance<GiftOnlineFragment>().single()
         val hearts = await { online.giftListAdapter.data.indexOfFirst { it.name == "爱心" }.takeIf { it >= 0 } }
-        tap(online.binding.recyclerView.findViewHolderForAdapterPosition(hearts)!!.itemView)
+        online.binding.recyclerView.scrollToPosition(hearts)   // scrolled to, as the chat test does
+        tap(await { online.binding.recyclerView.findViewHolderForAdapterPosition(hearts) }.itemView)
         // The count panel opens from its button; the fifth row is 10.
         tap(dialog.materialDialog.findViewById(ResourceIds.bt_number))
         val counts = dialog.materialDialog.findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.rv_count)
@@ -132,16 +133,16 @@ class GiftTest {
         dialog.show(host.supportFragmentManager, "")
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(450)
-        dialog.materialDialog.findViewById<View>(ResourceIds.tv_bag).performClick()
+        AppRun.tap(dialog.materialDialog.findViewById<View>(ResourceIds.tv_bag))
         val bag = await {
             dialog.childFragmentManager.fragments.filterIsInstance<GiftBagFragment>().firstOrNull()
                 ?.takeIf { it.giftAdapter.data.isNotEmpty() }
         }
         assertEquals("5", dialog.materialDialog.findViewById<android.widget.TextView>(ResourceIds.tv_coin).text.toString())
         Thread.sleep(450)
-        bag.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppRun.tap(await { bag.binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView)
         Thread.sleep(450)
-        dialog.materialDialog.findViewById<View>(ResourceIds.tv_send).performClick()
+        AppRun.tap(dialog.materialDialog.findViewById<View>(ResourceIds.tv_send))
         shadowOf(Looper.getMainLooper()).idle()
         val info = JsonHelper.getParser().adapter(GiftSendInfo::class.java).fromJson(result!!)!!
         assertEquals(listOf("3", "1", "true"), listOf(info.id, info.number, info.isBag).map { it.toString() })

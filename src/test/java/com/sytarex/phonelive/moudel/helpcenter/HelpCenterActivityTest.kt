@@ -39,7 +39,7 @@ class HelpCenterActivityTest {
         assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(b.tvFeedback, b.tvAppAgreement, b.tvDutyAgreement).map { it.visibility })
 
         val opened = listOf(b.title, b.value, b.status).map {
-            it.performClick()
+            AppRun.tap(it)
             shadowOf(activity).nextStartedActivity
         }
         assertTrue(opened.all { it.component!!.className == WebViewActivity::class.java.name })
@@ -51,7 +51,7 @@ class HelpCenterActivityTest {
         assertTrue(pages[1].contains("社区规则"))
         assertTrue(pages[2].contains("用户协议"))
 
-        b.itemInfo.title.performClick()
+        AppRun.tap(b.itemInfo.title)
         assertTrue(activity.isFinishing)
     }
 }

@@ -106,7 +106,7 @@ class MainActivityConfigTest {
         assertEquals(listOf("满50减5", "满100减20"), (0 until list.adapter!!.itemCount).map {
             list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(ResourceIds.tv_content).text.toString()
         })
-        view.findViewById<View>(ResourceIds.confirmButton).performClick()
+        AppRun.tap(view.findViewById<View>(ResourceIds.confirmButton))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, main.supportFragmentManager.findFragmentByTag("quan"))
 

@@ -66,7 +66,7 @@ class ChatListsTest {
         assertEquals(1, results.adapter?.itemCount)
 
         results.measure(0, 0); results.layout(0, 0, 320, 480)
-        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppRun.tap(results.findViewHolderForAdapterPosition(0)!!.itemView)
         val chat = shadowOf(screen).nextStartedActivity
         assertEquals(WordChatActivity::class.java.name, chat.component?.className)
         assertEquals(peer.uid, chat.getStringExtra("userId"))
@@ -94,7 +94,7 @@ class ChatListsTest {
             Thread.sleep(450) // taps closer than the click debounce interval are dropped
             val list = screen.binding.listView
             list.measure(0, 0); list.layout(0, 0, 320, 2000)
-            list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(id).performClick()
+            AppRun.tap(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(id))
             shadowOf(Looper.getMainLooper()).idle()
         }
 

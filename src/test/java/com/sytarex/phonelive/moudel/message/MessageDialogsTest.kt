@@ -1,5 +1,6 @@
 package com.sytarex.phonelive.moudel.message
 
+import com.sytarex.phonelive.AppRun
 import android.os.Looper
 import android.widget.TextView
 import app.res.ResourceIds
@@ -37,7 +38,7 @@ class MessageDialogsTest {
     fun interactionMessagesShowTheirTitleAndCloseOnBack() {
         val screen = Robolectric.buildActivity(InteractiveMessageActivity::class.java).setup().get()
         assertEquals("互动消息", screen.findViewById<TextView>(ResourceIds.titleText).text.toString())
-        screen.findViewById<android.view.View>(ResourceIds.backButton).performClick()
+        AppRun.tap(screen.findViewById<android.view.View>(ResourceIds.backButton))
         assertTrue(screen.isFinishing)
     }
 
@@ -57,11 +58,11 @@ class MessageDialogsTest {
         assertEquals("展开未关注人消息", window.findViewById<TextView>(ResourceIds.tvAggregate).text.toString())
 
         // Push settings leave the menu open; ignoring unread closes it.
-        window.findViewById<TextView>(ResourceIds.tvMessageSet).performClick()
+        AppRun.tap(window.findViewById<TextView>(ResourceIds.tvMessageSet))
         idle()
         assertEquals(1, pushSettings)
         assertTrue(window.isShowing)
-        window.findViewById<TextView>(ResourceIds.tvIgnore).performClick()
+        AppRun.tap(window.findViewById<TextView>(ResourceIds.tvIgnore))
         idle()
         assertEquals(1, ignored)
         assertFalse(window.isShowing)
@@ -74,7 +75,7 @@ class MessageDialogsTest {
         val cancelled = ConversationDeleteDialog().apply { setCallBack { code, text -> answers += code to text } }
         cancelled.show(host.supportFragmentManager, "cancel")
         idle()
-        cancelled.dialog!!.findViewById<TextView>(ResourceIds.tvCancel).performClick()
+        AppRun.tap(cancelled.dialog!!.findViewById<TextView>(ResourceIds.tvCancel))
         idle()
         assertTrue(answers.isEmpty())
         assertNull(host.supportFragmentManager.findFragmentByTag("cancel"))
@@ -82,7 +83,7 @@ class MessageDialogsTest {
         val confirmed = ConversationDeleteDialog().apply { setCallBack { code, text -> answers += code to text } }
         confirmed.show(host.supportFragmentManager, "confirm")
         idle()
-        confirmed.dialog!!.findViewById<TextView>(ResourceIds.tvConfirm).performClick()
+        AppRun.tap(confirmed.dialog!!.findViewById<TextView>(ResourceIds.tvConfirm))
         idle()
         assertEquals(listOf(0 to ""), answers)
     }

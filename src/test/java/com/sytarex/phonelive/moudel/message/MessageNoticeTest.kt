@@ -52,7 +52,7 @@ class MessageNoticeTest {
         server.message.settingsOf(uid)["msg_like"] = 0
         // Mine tab -> notification menu -> push settings
         val menu = Robolectric.buildActivity(MessagePushActivity::class.java).setup().get()
-        menu.findViewById<android.view.View>(ResourceIds.setting_entry).performClick()
+        AppRun.tap(menu.findViewById<android.view.View>(ResourceIds.setting_entry))
         val screen = Robolectric.buildActivity(MessagePushSettingActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
         val like = screen.findViewById<CompoundButton>(ResourceIds.dark_switch)
         val order = screen.findViewById<CompoundButton>(ResourceIds.wifi_switch)
@@ -61,7 +61,7 @@ class MessageNoticeTest {
         assertFalse(like.isChecked)
         assertTrue(order.isChecked)
 
-        order.performClick()
+        AppRun.tap(order)
         AppRun.until { MessageSettingDao.querySetting()?.msg_order == 0 }
         assertEquals(0, server.message.settingsOf(uid)["msg_order"])
         assertFalse(order.isChecked)
@@ -104,7 +104,7 @@ class MessageNoticeTest {
             val key = switches[id]!!
             val was = settings[key]
             Thread.sleep(450) // taps closer than the click debounce interval are dropped
-            screen.findViewById<CompoundButton>(id).performClick()
+            AppRun.tap(screen.findViewById<CompoundButton>(id))
             AppRun.until { settings[key] != was }
             assertEquals(key, 1 - was!!, settings[key])
         }

@@ -33,7 +33,7 @@ class FeedbackTest {
     fun feedbackIsSentAndTheScreenCloses() {
         val activity = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
         activity.binding.etFeedback.setText("发帖时图片上传\n\n\n很慢")
-        activity.binding.btnSubmit.performClick()
+        AppRun.tap(activity.binding.btnSubmit)
         until("sent") { activity.isFinishing }
     }
 
@@ -45,7 +45,7 @@ class FeedbackTest {
         assertEquals("0", activity.binding.tvCount.text.toString())
 
         activity.binding.etFeedback.setText("")
-        activity.binding.btnSubmit.performClick()
+        AppRun.tap(activity.binding.btnSubmit)
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(activity.isFinishing)

@@ -53,7 +53,7 @@ class MineProfileTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), EditNameActivity::class.java).putExtra("edit_type", EditNameActivity.EDIT_NICK_NAME)
         val activity = Robolectric.buildActivity(EditNameActivity::class.java, intent).setup().get()
         activity.binding.bet.setText(text)
-        activity.binding.tv2.performClick()
+        AppRun.tap(activity.binding.tv2)
         return activity
     }
 
@@ -85,7 +85,7 @@ class MineProfileTest {
             val intent = Intent(RuntimeEnvironment.getApplication(), TeenageModePsw2Activity::class.java).putExtra("psw", psw)
             val activity = Robolectric.buildActivity(TeenageModePsw2Activity::class.java, intent).setup().get()
             (activity.binding.pswCodeView.getChildAt(1) as EditText).setText(code)
-            activity.binding.btnNext.performClick()
+            AppRun.tap(activity.binding.btnNext)
             return activity
         }
         val wrong = confirm("1234", "4321")

@@ -105,6 +105,7 @@ class MineSettingsTest {
         val player = server.users.create("13800000092").apply { nickname = "陪玩"; status = 1 }
         server.friend.games += standin.backend.Game(1, "游戏1")
         val skill = server.friend.addSkill(player.uid, 1) { price = 30; dayPrice = 200 }
+        server.skills.flags[skill.id] = hashMapOf("is_coupon" to 1)   // the companion takes coupons: the order shows the row
         val later = System.currentTimeMillis() / 1000 + 3600
         WalletRoutes.state(server).coupons += WalletRoutes.Coupon(1, me.uid, "满20减5", 5, 20, later)
         WalletRoutes.state(server).coupons += WalletRoutes.Coupon(2, me.uid, "满100减20", 20, 100, later)

@@ -65,7 +65,7 @@ class MineTabTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         // Each view is tapped once: no wait for the click guard.
         fun opens(v: View): String? {
-            check(v.performClick())
+            AppRun.tap(v)
             shadowOf(android.os.Looper.getMainLooper()).idle()
             return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className?.substringAfterLast('.')
         }

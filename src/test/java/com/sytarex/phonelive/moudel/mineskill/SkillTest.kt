@@ -101,7 +101,7 @@ class SkillTest {
             .putExtra("usId", skill.id.toString()).putExtra("desc", "旧的介绍").putExtra("play", skill.play).putExtra("duration", "5")
         val screen = Robolectric.buildActivity(SkillIntroduceInformationActivity::class.java, intent).setup().get()
         screen.binding.input.setText("新的文字介绍")
-        screen.binding.toolbarInclude.btnRight.performClick()
+        AppRun.tap(screen.binding.toolbarInclude.btnRight)
         call<Unit> { done -> Thread { while (skill.des.isEmpty()) Thread.sleep(10); done(Unit) }.apply { isDaemon = true }.start() }
         assertEquals("新的文字介绍", skill.des)
         assertEquals("http://files/voice.mp3", skill.play)

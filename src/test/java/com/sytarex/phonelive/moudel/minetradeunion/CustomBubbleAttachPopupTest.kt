@@ -1,5 +1,6 @@
 package com.sytarex.phonelive.moudel.minetradeunion
 
+import com.sytarex.phonelive.AppRun
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -34,7 +35,7 @@ class CustomBubbleAttachPopupTest {
         list.layout(0, 0, 500, 500)
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("按收益", row.findViewById<TextView>(app.res.ResourceIds.title_bar_title).text.toString())
-        row.performClick()
+        AppRun.tap(row)
         ShadowLooper.idleMainLooper()
 
         assertEquals(listOf(1), picked)

@@ -123,11 +123,11 @@ class GuildScreensTest {
         guildWithAnOrder().announcement = "周五开会"
         openMyGuild()
         val screen = next(TradeUnionInfoActivity::class.java)
-        screen.binding.tabLayout.getTabAt(0)!!.view.performClick()
+        tap(screen.binding.tabLayout.getTabAt(0)!!.view)
         val notice = page<NoticeFragment>(screen)
         await { notice.binding.label.text.toString().takeIf { it == "周五开会" } }
 
-        screen.binding.tabLayout.getTabAt(2)!!.view.performClick()
+        tap(screen.binding.tabLayout.getTabAt(2)!!.view)
         assertEquals(View.VISIBLE, screen.binding.btnFilter.visibility)
         val income = page<InComeFragment>(screen)
         // The default order share is 80 %, so the guild keeps 20 of the 100.

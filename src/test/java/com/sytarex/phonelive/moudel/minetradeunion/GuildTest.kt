@@ -132,7 +132,7 @@ class GuildTest {
         assertEquals(android.view.View.VISIBLE, b.btnJc.visibility)
 
         b.fourthBinding.input.setText("120")
-        b.thirdBinding.btnRight.performClick()
+        AppRun.tap(b.thirdBinding.btnRight)
         // Out of 50..100: refused on the screen, nothing is sent.
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
@@ -141,7 +141,7 @@ class GuildTest {
         Thread.sleep(450)
         b.fourthBinding.input.setText("90")
         b.secondBinding.input.setText("5")
-        b.thirdBinding.btnRight.performClick()
+        AppRun.tap(b.thirdBinding.btnRight)
         until { m.giftRate == 90 }
         assertEquals(listOf(85, 90, 5), listOf(m.orderRate, m.giftRate, m.departureDays))
     }

@@ -72,7 +72,7 @@ class RankingActivityTest {
         assertEquals(listOf("4" to "我"), rest.map { it.sort to it.left.nickname })
         assertEquals(listOf("4", "我", "她", "60"), listOf(b.countText, b.descText, b.priceText, b.timeText).map { it.text.toString() })
 
-        b.tvRankMonth.performClick()
+        AppRun.tap(b.tvRankMonth)
         AppRun.until { b.tvNameMale1.text.toString() == "阿老" }
         assertEquals("阿老", b.tvNameMale1.text.toString())
         assertEquals("本月Top3", b.footerText.text.toString())

@@ -37,7 +37,7 @@ class SearchTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = main.supportFragmentManager.fragments.filterIsInstance<EntertainmentFragment>().single()
-        tab.binding.titleText.performClick()
+        AppRun.tap(tab.binding.titleText)
         val intent = shadowOf(main).nextStartedActivity
         return Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
     }
@@ -58,7 +58,7 @@ class SearchTest {
 
         val adapter = list.adapter as SearchAdapter
         assertEquals(listOf("小鹿"), adapter.data.map { it.nickname })
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppRun.tap(AppRun.await { list.findViewHolderForAdapterPosition(0) }.itemView)
         val profile = shadowOf(activity).nextStartedActivity
         assertEquals(PersonalDetailActivity::class.java.name, profile.component!!.className)
         assertTrue(profile.extras!!.keySet().any { profile.extras!!.get(it) == found.uid })
@@ -84,5 +84,5 @@ class SearchTest {
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
         ?: ShadowToast.getTextOfLatestToast()
 
-    private fun SearchActivity.subtitleTextClick() = binding.subtitleText.performClick()
+    private fun SearchActivity.subtitleTextClick() = AppRun.tap(binding.subtitleText)
 }

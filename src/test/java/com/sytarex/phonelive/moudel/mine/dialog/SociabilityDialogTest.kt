@@ -1,5 +1,6 @@
 package com.sytarex.phonelive.moudel.mine.dialog
 
+import com.sytarex.phonelive.AppRun
 import android.os.Looper
 import android.view.View
 import app.res.ResourceIds
@@ -27,7 +28,7 @@ class SociabilityDialogTest {
     private fun SociabilityDialog.tap(id: Int) {
         // Taps on one view closer than its debounce interval (wall clock) are dropped.
         Thread.sleep(450)
-        materialDialog.findViewById<View>(id).performClick()
+        AppRun.tap(materialDialog.findViewById<View>(id))
         shadowOf(Looper.getMainLooper()).idle()
     }
 

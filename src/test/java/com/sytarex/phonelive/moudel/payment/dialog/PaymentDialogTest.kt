@@ -1,5 +1,6 @@
 package com.sytarex.phonelive.moudel.payment.dialog
 
+import com.sytarex.phonelive.AppRun
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -20,7 +21,7 @@ class PaymentDialogTest {
     private fun PaymentDialog.tap(view: View) {
         // Taps closer than the click debounce interval are dropped.
         Thread.sleep(450)
-        view.performClick()
+        AppRun.tap(view)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

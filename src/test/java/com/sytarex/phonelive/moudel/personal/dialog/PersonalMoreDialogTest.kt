@@ -1,5 +1,6 @@
 package com.sytarex.phonelive.moudel.personal.dialog
 
+import com.sytarex.phonelive.AppRun
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -27,7 +28,7 @@ class PersonalMoreDialogTest {
 
     private fun PersonalMoreDialog.tap(id: Int) {
         Thread.sleep(450)
-        materialDialog.findViewById<View>(id).performClick()
+        AppRun.tap(materialDialog.findViewById<View>(id))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
