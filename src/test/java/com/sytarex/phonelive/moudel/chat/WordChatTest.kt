@@ -214,7 +214,7 @@ class WordChatTest {
         AppRun.until { screen.supportFragmentManager.fragments.any { it is GitFragment } }
         val stickers = screen.supportFragmentManager.fragments.filterIsInstance<GitFragment>().single().binding.recyclerView
         stickers.measure(0, 0); stickers.layout(0, 0, 320, 800)
-        stickers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppRun.tap(stickers.findViewHolderForAdapterPosition(0)!!.itemView)
 
         AppRun.until { server.message.reports.any { it.type == "5" } }
         val sent = relayed(me.uid, peer.uid).single()
