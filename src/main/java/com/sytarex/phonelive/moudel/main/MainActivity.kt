@@ -53,6 +53,9 @@ class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
 
     private var doubleBackToExitPressed = false
 
+    /** The unread notice counts last read from the server; the chats' unread total is added to them. */
+    private var noticeCount = 0
+
     private val configViewModel by viewModels<ConfigViewModel>()
     private val greetViewModel by viewModels<GreetViewModel>()
 
@@ -102,8 +105,8 @@ class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
     private fun loadMessageCount() {
         lifecycleScope.launch(Dispatchers.IO) {
             messageCount {
-                showMessageCount(it.total.interact + it.total.visitor + it.total.follow + it.total.system_news +
-                    ZimChatManager.requestCounter.get())
+                noticeCount = it.total.interact + it.total.visitor + it.total.follow + it.total.system_news
+                showMessageCount(noticeCount + ZimChatManager.requestCounter.get())
             }
         }
     }
@@ -122,7 +125,7 @@ class MainActivity : BaseActivity<MainTabsBinding>(MainTabsBinding::inflate) {
     override fun useEventBus(): Boolean = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun unReadTotalChatMsgEvent(unReadMsg: UnReadChatMessageEvent) = loadMessageCount()
+    fun unReadTotalChatMsgEvent(unReadMsg: UnReadChatMessageEvent) = showMessageCount(noticeCount + unReadMsg.unTotalChatMsg)
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
