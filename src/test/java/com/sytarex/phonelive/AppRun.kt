@@ -83,9 +83,14 @@ object AppRun {
 
     private val lastTaps = java.util.WeakHashMap<View, Long>()
 
-    /** A tap as a user makes it: after the click guard's 400 ms (the guard reads the wall clock, not the looper's). */
+    /** A tap as a user makes it: on a view that is shown and laid out with a size (else an AssertionError naming its
+     *  id), after the click guard's 400 ms (the guard reads the wall clock, not the looper's). */
     fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        if (!v.isShown || v.width == 0 || v.height == 0) {
+            val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
+            throw AssertionError("no user can tap $name: shown ${v.isShown}, ${v.width}x${v.height}")
+        }
         lastTaps[v]?.let { Thread.sleep((it + 450 - System.currentTimeMillis()).coerceAtLeast(0)) }
         check(v.performClick() || v is android.widget.CompoundButton) { "nothing answers a tap on $v" }   // a switch answers by toggling
         lastTaps[v] = System.currentTimeMillis()
