@@ -72,13 +72,7 @@ class MessageFragment : BaseBindingFragment<FragmentMessageBinding>(FragmentMess
             val list = conversations.filter { it.lastMessage != null }.map { ZIMConversationWrapper(it, 0) }
             if (list.isEmpty()) return@queryConversationListWithMarks messageAdapter.setList(null)
             messageViewModel.messageUserInfo(list.joinToString(",") { it.conversation.conversationID }) { users ->
-                list.forEach { row ->
-                    users.list.firstOrNull { it.uid == row.conversation.conversationID }?.let {
-                        row.conversation.conversationName = it.nickname
-                        row.conversation.conversationAvatarUrl = it.avatar_small
-                        row.is_real = it.is_real
-                    }
-                }
+                UnFocusListActivity.mergeUserInfo(list, users.list)
                 if (isAlive()) messageAdapter.setList(list)
             }
         }

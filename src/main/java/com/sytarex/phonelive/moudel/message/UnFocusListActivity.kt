@@ -28,6 +28,20 @@ class UnFocusListActivity : BaseActivity<ActivityUnFocusListBinding>({ ActivityU
         fun Context.toUnFocusListActivity() {
             startActivity(Intent(this, UnFocusListActivity::class.java))
         }
+
+        // Matches each uid to a conversationID; rows without a match keep their own name and avatar. A
+        // null list does nothing.
+        fun mergeUserInfo(list: List<ZIMConversationWrapper>?, userInfoList: List<MessageUserInfo>) {
+            list?.forEach {
+                val indexOfFirst =
+                    userInfoList.firstOrNull { value -> value.uid == it.conversation.conversationID }
+                if (indexOfFirst != null) {
+                    it.conversation.conversationName = indexOfFirst.nickname
+                    it.conversation.conversationAvatarUrl = indexOfFirst.avatar_small
+                    it.is_real = indexOfFirst.is_real
+                }
+            }
+        }
     }
 
     private val messageViewModel: MessageViewModel by viewModels()
@@ -248,20 +262,6 @@ class UnFocusListActivity : BaseActivity<ActivityUnFocusListBinding>({ ActivityU
                 }
             }
         }
-
-    // Matches each uid to a conversationID; rows without a match keep their own name and avatar. A
-    // null list does nothing.
-    fun mergeUserInfo(list: List<ZIMConversationWrapper>?, userInfoList: List<MessageUserInfo>) {
-        list?.forEach {
-            val indexOfFirst =
-                userInfoList.firstOrNull { value -> value.uid == it.conversation.conversationID }
-            if (indexOfFirst != null) {
-                it.conversation.conversationName = indexOfFirst.nickname
-                it.conversation.conversationAvatarUrl = indexOfFirst.avatar_small
-                it.is_real = indexOfFirst.is_real
-            }
-        }
-    }
 
     override fun onDestroy() {
         super.onDestroy()
