@@ -424,6 +424,8 @@ def code_lines(l, i):
     return [ls for ls in ([ln for ln in s.split('\n') if pat.search(ln)] for s in CODE.get(l,[])) if ls], pat
 def sets_text(l,i):  # every file naming the view sets its text (a shared layout needs one where a screen does not)
     fs,_=code_lines(l,i); return bool(fs) and all(any(re.search(r'setText|\.text\b|\btext\s*=|Html|[sS]pan|apply\s*\{|with\(', ln) for ln in ls) for ls in fs)
+def reads_text(l,i):  # some file reads the view's text back as input
+    fs,pat=code_lines(l,i); return any(re.search(r'(%s)\??\.(text\??\.toString\(\)|getText\(\))'%pat.pattern, ln) for ls in fs for ln in ls)
 def tapped(l,i):
     fs,pat=code_lines(l,i)
     if i in CLICKED or any(re.search(r'(?i)click', ln) for ls in fs for ln in ls): return True
@@ -473,6 +475,9 @@ def place_file(path, l):
                     if f is not None and i>=f:  # the first list fills down to the views after it, which stand on the bottom
                         add(c,'app:layout_constraintBottom_toBottomOf' if i==len(ch)-1 else 'app:layout_constraintBottom_toTopOf','parent' if i==len(ch)-1 else '@id/'+ids[i+1])
                     if i==f: zero(c); add(c,'app:layout_constraintHeight_min','160dp')  # room for rows on a small screen
+            for c in ch:  # a list hung from one side of a chain would push the others off the screen: it is as high as its rows
+                if len(ch)>1 and c['tag'].endswith(('RecyclerView','SmartRefreshLayout')) and height(c) in ('match_parent','fill_parent') and len({k.split('_to')[0] for k in c['a'] if k.startswith(VCON)})==1:
+                    p,q=c['span']['android:layout_height']; ed.append((p,q,'wrap_content')); H[id(c)]='wrap_content'
             for c in ch:
                 if not any(k.startswith(('app:layout_constraintStart_','app:layout_constraintLeft_')) for k in c['a']): add(c,'app:layout_constraintStart_toStartOf','parent')
                 if not any(k.startswith(('app:layout_constraintEnd_','app:layout_constraintRight_')) for k in c['a']): add(c,'app:layout_constraintEnd_toEndOf','parent')
@@ -491,8 +496,10 @@ def place_file(path, l):
         if i and known and not nd['ch'] and container(t) and not fills(nd) and tapped(l,i) and not fills_views(l,i):
             n=word_name(i); want_strings.setdefault(n, plain(n)); ci=indent(s,nd['start'])
             ed.append((nd['open'][0],nd['open'][1],'>\n%s  <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="@string/%s"/>\n%s</%s>'%(ci,n,ci,t)))
-        if i and known and t.endswith(('TextView','Button','Switch','SwitchCompat')) and not t.endswith('EditText') and 'android:text' not in nd['a'] and (tapped(l,i) or not sets_text(l,i)):
-            n=word_name(i); want_strings.setdefault(n, plain(n)); add(nd,'android:text','@string/'+n)
+        if i and known and nd['a'].get('android:text')=='@string/'+word_name(i) and reads_text(l,i):  # the code would read the word as input
+            p=nd['span']['android:text'][0]; ed.append((p-len('android:text="'),p,'android:hint="'))
+        elif i and known and t.endswith(('TextView','Button','Switch','SwitchCompat')) and not t.endswith('EditText') and 'android:text' not in nd['a'] and 'android:hint' not in nd['a'] and (tapped(l,i) or not sets_text(l,i)):
+            n=word_name(i); want_strings.setdefault(n, plain(n)); add(nd,'android:hint' if reads_text(l,i) else 'android:text','@string/'+n)
         if i and known and t.endswith(('TextView','Button')) and not t.endswith('EditText') and tapped(l,i):
             add(nd,'android:minWidth','48dp')  # a tapped label the code may empty stays tappable
         if t.endswith(('ImageView','ImageFilterView','ImageButton')) and not any(k in nd['a'] for k in ('android:src','app:srcCompat')):

@@ -3,12 +3,17 @@ package com.sytarex.phonelive
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.chat.AudioController
 import app.chat.UserManager
@@ -83,18 +88,84 @@ object AppRun {
 
     private val lastTaps = java.util.WeakHashMap<View, Long>()
 
-    /** A tap as a user makes it: on a view that is shown and laid out with a size (else an AssertionError naming its
-     *  id), after the click guard's 400 ms (the guard reads the wall clock, not the looper's). */
+    /** A tap as a finger makes it: a down and an up touch at the view's centre, sent to its window's root view, so the
+     *  view that is really there answers (after the click guard's 400 ms, which reads the wall clock, not the looper's).
+     *  An AssertionError names the view when it is not shown, has no size, its centre is off the screen or another view
+     *  takes the touch; a test scrolls a view into sight first ([scrollTo]). */
     fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        if (!v.isShown || v.width == 0 || v.height == 0) {
-            val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
-            throw AssertionError("no user can tap $name: shown ${v.isShown}, ${v.width}x${v.height}")
-        }
+        val name = nameOf(v)
+        if (!v.isShown || v.width == 0 || v.height == 0) throw AssertionError("no user can tap $name: shown ${v.isShown}, ${v.width}x${v.height}")
+        val onScreen = IntArray(2).also { v.getLocationOnScreen(it) }
+        val screen = v.resources.displayMetrics
+        val root = v.rootView
+        val inRoot = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = inRoot[0] + v.width / 2f
+        val y = inRoot[1] + v.height / 2f
+        val sx = onScreen[0] + v.width / 2
+        val sy = onScreen[1] + v.height / 2
+        if (sx !in 0 until screen.widthPixels || sy !in 0 until screen.heightPixels || x >= root.width || y >= root.height)
+            throw AssertionError("no user can tap $name: its centre ($sx, $sy) is off the ${screen.widthPixels}x${screen.heightPixels} screen")
         lastTaps[v]?.let { Thread.sleep((it + 450 - System.currentTimeMillis()).coerceAtLeast(0)) }
-        check(v.performClick() || v is android.widget.CompoundButton) { "nothing answers a tap on $v" }   // a switch answers by toggling
+        val time = SystemClock.uptimeMillis()
+        val down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0)
+        val taken = root.dispatchTouchEvent(down)
+        val taker = if (taken) takerIn(root) else null
+        val up = MotionEvent.obtain(time, time + 50, if (taker === v) MotionEvent.ACTION_UP else MotionEvent.ACTION_CANCEL, x, y, 0)
+        root.dispatchTouchEvent(up)
+        down.recycle(); up.recycle()
         lastTaps[v] = System.currentTimeMillis()
+        if (taker !== v) throw AssertionError("no user can tap $name: " + (taker?.let { "${nameOf(it)} takes the touch" } ?: "nothing answers a touch there"))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The user types [text] into the field [v]: a tap on it, then the keyboard's text. */
+    fun type(v: EditText, text: String) {
+        tap(v)
+        check(v.hasFocus()) { "${nameOf(v)} takes no focus" }
+        v.onCreateInputConnection(EditorInfo())!!.commitText(text, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The user scrolls [v] into sight: the scrolling views around it bring it on the screen, else (a header in an
+     *  AppBarLayout) a finger swipes the page until its centre is on the screen. */
+    fun scrollTo(v: View) {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = v.rootView
+        repeat(10) {
+            val y = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height / 2
+            if (y in 0 until root.height) return
+            swipe(root, (root.height / 2 - y).coerceIn(-root.height / 3, root.height / 3))
+        }
+    }
+
+    /** A finger drags the middle of the screen [by] pixels down (up when negative), slowly, so nothing flings. */
+    private fun swipe(root: View, by: Int) {
+        val down = SystemClock.uptimeMillis()
+        val x = root.width / 2f
+        val y = root.height / 2f
+        fun send(action: Int, time: Long, dy: Float) =
+            MotionEvent.obtain(down, time, action, x, y + dy, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        send(MotionEvent.ACTION_DOWN, down, 0f)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, down + 50L * i, by * i / 10f)
+        send(MotionEvent.ACTION_UP, down + 1500, by.toFloat())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The row at [i] of [list] once the list shows it, scrolled into sight. */
+    fun row(list: RecyclerView, i: Int): View = await {
+        list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.isShown } ?: null.also { list.scrollToPosition(i) }
+    }.also { scrollTo(it) }
+
+    private fun nameOf(v: View) = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
+
+    private val firstTouchTarget = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+
+    /** The view that took the last down touch: the chain of touch targets from [v] down to its end. */
+    private fun takerIn(v: View): View {
+        val target = (v as? ViewGroup)?.let { firstTouchTarget.get(it) } ?: return v
+        return takerIn(target.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(target) as View)
     }
 
     /** Runs the main looper until [read] gives an answer (requests run on other threads). */

@@ -105,8 +105,7 @@ class OrderGroupTest {
 
     /** Taps (or long-presses) a view of the row at data index [row] (the fraud alert header is adapter position 0). */
     private fun tapAvatar(list: RecyclerView, row: Int, id: Int, long: Boolean = false) {
-        list.measure(0, 0); list.layout(0, 0, 320, 2000)
-        val view = list.findViewHolderForAdapterPosition(row + 1)!!.itemView.findViewById<View>(id)
+        val view = AppRun.row(list, row + 1).findViewById<View>(id)
         if (long) view.performLongClick() else AppRun.tap(view)
     }
 

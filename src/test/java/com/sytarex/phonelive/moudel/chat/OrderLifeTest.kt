@@ -182,8 +182,7 @@ class OrderLifeTest {
         AppRun.tap(cancelling.binding.layoutState.btnState1)
         val reasons = (cancelling.supportFragmentManager.findFragmentByTag("OrderDetailsBottomDialog") as com.sytarex.phonelive.dialog.CancelReasonDialog)
             .materialDialog.findViewById<androidx.recyclerview.widget.RecyclerView>(app.res.ResourceIds.reasonRecyclerView)
-        reasons.measure(0, 0); reasons.layout(0, 0, 320, 2000)
-        AppRun.tap(reasons.findViewHolderForAdapterPosition(1)!!.itemView)
+        AppRun.tap(AppRun.row(reasons, 1))
         idle { server.orders.life[other.id]?.status == 3 }
         assertEquals("信息填写错误", server.orders.life[other.id]!!.cancelReason)
         assertEquals(60L, server.friend.wallet[buyer.uid])

@@ -108,8 +108,7 @@ class WordChatTest {
 
     private fun row(screen: WordChatActivity, index: Int): View {
         val list = screen.binding.recyclerView
-        list.measure(0, 0); list.layout(0, 0, 320, 4000)
-        return list.findViewHolderForAdapterPosition(index + 1)!!.itemView // the fraud alert header is position 0
+        return AppRun.row(list, index + 1) // the fraud alert header is position 0
     }
 
     @Test
@@ -144,7 +143,7 @@ class WordChatTest {
         val hearts = online.giftListAdapter.data.indexOfFirst { it.name == "爱心" }
         online.binding.recyclerView.scrollToPosition(hearts)
         shadowOf(Looper.getMainLooper()).idle()
-        AppRun.tap(online.binding.recyclerView.findViewHolderForAdapterPosition(hearts)!!.itemView)
+        AppRun.tap(AppRun.row(online.binding.recyclerView, hearts))
         AppRun.tap(dialog.materialDialog.findViewById(ResourceIds.tv_send))
 
         AppRun.until { relayed(me.uid, peer.uid).isNotEmpty() }
@@ -206,15 +205,13 @@ class WordChatTest {
         // The first tab holds the emoji; a tapped one goes into the input.
         AppRun.until { screen.supportFragmentManager.fragments.any { it is EmojiFragment } }
         val emoji = screen.supportFragmentManager.fragments.filterIsInstance<EmojiFragment>().single().binding.recyclerView
-        emoji.measure(0, 0); emoji.layout(0, 0, 320, 800)
         assertEquals(8, emoji.adapter!!.itemCount)
-        AppRun.tap(emoji.findViewHolderForAdapterPosition(0)!!.itemView)
+        AppRun.tap(AppRun.row(emoji, 0))
         assertEquals("\uD83D\uDE00", screen.binding.etContent.text.toString())
         screen.binding.viewPager.currentItem = 1
         AppRun.until { screen.supportFragmentManager.fragments.any { it is GitFragment } }
         val stickers = screen.supportFragmentManager.fragments.filterIsInstance<GitFragment>().single().binding.recyclerView
-        stickers.measure(0, 0); stickers.layout(0, 0, 320, 800)
-        AppRun.tap(stickers.findViewHolderForAdapterPosition(0)!!.itemView)
+        AppRun.tap(AppRun.row(stickers, 0))
 
         AppRun.until { server.message.reports.any { it.type == "5" } }
         val sent = relayed(me.uid, peer.uid).single()

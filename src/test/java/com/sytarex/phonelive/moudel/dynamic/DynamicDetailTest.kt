@@ -72,7 +72,7 @@ class DynamicDetailTest {
     private fun DynamicDetailActivity.row(position: Int): View {
         binding.rvComment.measure(0, 0)
         binding.rvComment.layout(0, 0, 1080, 4000)
-        return binding.rvComment.findViewHolderForAdapterPosition(position)!!.itemView
+        return AppRun.row(binding.rvComment, position)
     }
 
     private val DynamicDetailActivity.comments get() = (binding.rvComment.adapter as CommentAdapter).data

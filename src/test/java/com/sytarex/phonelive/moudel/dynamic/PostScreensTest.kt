@@ -67,7 +67,7 @@ class PostScreensTest {
         waitFor { (topics.adapter?.itemCount ?: 0) == 2 }
         topics.measure(0, 0)
         topics.layout(0, 0, 1080, 1920)
-        tap(topics.findViewHolderForAdapterPosition(1)!!.itemView)
+        tap(AppRun.row(topics, 1))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("旅行", activity.binding.tagText.text.toString())
 
@@ -97,10 +97,8 @@ class PostScreensTest {
         Thread.sleep(450)
         assertTrue(server.posts.reports.isEmpty())
 
-        reasons.measure(0, 0)
-        reasons.layout(0, 0, 1080, 1920)
-        tap(reasons.findViewHolderForAdapterPosition(2)!!.itemView)
-        activity.binding.etDesc.setText("冒充他人")
+        tap(AppRun.row(reasons, 2))
+        AppRun.type(activity.binding.etDesc, "冒充他人")
         tap(activity.binding.btnSubmit)
         waitFor { server.posts.reports.isNotEmpty() }
 
@@ -184,18 +182,14 @@ class PostScreensTest {
         AppRun.host().toReportActivity(ReportActivity.MODULE_DYNAMIC, "1", post.id.toString(), author.uid)
         val report = AppRun.open<ReportActivity>(AppRun.nextStarted())
         val photos = report.binding.rvPhoto
-        photos.measure(0, 0)
-        photos.layout(0, 0, 1080, 1920)
-        tap(photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(ResourceIds.ivPhoto))
+        tap(AppRun.row(photos, 0).findViewById(ResourceIds.ivPhoto))
         AppRun.pickPhoto("evidence.png")
         await { photos.adapter?.itemCount?.takeIf { it == 2 } }
 
         val reasons = report.binding.rvReason
         await { reasons.adapter?.itemCount?.takeIf { it == server.posts.reasons.size } }
-        reasons.measure(0, 0)
-        reasons.layout(0, 0, 1080, 1920)
-        tap(reasons.findViewHolderForAdapterPosition(0)!!.itemView)
-        report.binding.etDesc.setText("盗用我的照片")
+        tap(AppRun.row(reasons, 0))
+        AppRun.type(report.binding.etDesc, "盗用我的照片")
         tap(report.binding.btnSubmit)
 
         val sent = await { server.posts.reports.singleOrNull() }

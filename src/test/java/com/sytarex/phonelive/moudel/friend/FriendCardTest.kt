@@ -125,9 +125,7 @@ class FriendCardTest {
         var list = activity.binding.recyclerView
         until("cards") { list.adapter?.itemCount == 1 }
         fun row(): View {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
-            return list.findViewHolderForAdapterPosition(0)!!.itemView
+            return AppRun.row(list, 0)
         }
         assertEquals(listOf("阿乙", "颜控", "0人送礼物"), listOf(ResourceIds.tvNickname, ResourceIds.tvLabel, ResourceIds.tvGiftCount)
             .map { row().findViewById<TextView>(it).text.toString() })
@@ -146,7 +144,7 @@ class FriendCardTest {
         val gifts: RecyclerView = online.binding.recyclerView
         gifts.scrollToPosition(hearts)
         shadowOf(Looper.getMainLooper()).idle()
-        AppRun.tap(gifts.findViewHolderForAdapterPosition(hearts)!!.itemView)
+        AppRun.tap(AppRun.row(gifts, hearts))
         AppRun.tap(dialog.materialDialog.findViewById(ResourceIds.tv_send))
         until("gift told") { server.zim.messages.values.any { it["senderUserID"] == me.uid && it["to"] == other.uid } }
         assertEquals(90L to 10L, server.friend.wallet[me.uid] to server.friend.wallet[other.uid])

@@ -85,7 +85,7 @@ class FriendScreensTest {
     private fun RecyclerView.row(i: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 4000)
-        return findViewHolderForAdapterPosition(i)!!.itemView
+        return AppRun.row(this, i)
     }
 
     private fun started(from: Activity, what: Class<*>): Intent {

@@ -43,9 +43,7 @@ class GiftCenterActivityTest {
 
     private fun GiftCenterListFragment.rows(count: Int): List<View> {
         await { binding.recyclerView.adapter?.itemCount?.takeIf { it == count } }
-        binding.recyclerView.measure(0, 0)
-        binding.recyclerView.layout(0, 0, 1080, 1920)
-        return (0 until count).map { binding.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView }
+        return (0 until count).map { AppRun.row(binding.recyclerView, it) }
     }
 
     @Test

@@ -105,13 +105,13 @@ class GiftTest {
         val online = dialog.childFragmentManager.fragments.filterIsInstance<GiftOnlineFragment>().single()
         val hearts = await { online.giftListAdapter.data.indexOfFirst { it.name == "爱心" }.takeIf { it >= 0 } }
         online.binding.recyclerView.scrollToPosition(hearts)   // scrolled to, as the chat test does
-        tap(await { online.binding.recyclerView.findViewHolderForAdapterPosition(hearts) }.itemView)
+        tap(AppRun.row(online.binding.recyclerView, hearts))
         // The count panel opens from its button; the fifth row is 10.
         tap(dialog.materialDialog.findViewById(ResourceIds.bt_number))
         val counts = dialog.materialDialog.findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.rv_count)
         counts.scrollToPosition(4)
         shadowOf(Looper.getMainLooper()).idle()
-        tap(counts.findViewHolderForAdapterPosition(4)!!.itemView)
+        tap(AppRun.row(counts, 4))
         assertEquals(View.GONE, dialog.materialDialog.findViewById<View>(ResourceIds.ll_count).visibility)
         tap(dialog.materialDialog.findViewById(ResourceIds.tv_send))
         val info = JsonHelper.getParser().adapter(GiftSendInfo::class.java).fromJson(result!!)!!
@@ -140,7 +140,7 @@ class GiftTest {
         }
         assertEquals("5", dialog.materialDialog.findViewById<android.widget.TextView>(ResourceIds.tv_coin).text.toString())
         Thread.sleep(450)
-        AppRun.tap(await { bag.binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView)
+        AppRun.tap(AppRun.row(bag.binding.recyclerView, 0))
         Thread.sleep(450)
         AppRun.tap(dialog.materialDialog.findViewById<View>(ResourceIds.tv_send))
         shadowOf(Looper.getMainLooper()).idle()

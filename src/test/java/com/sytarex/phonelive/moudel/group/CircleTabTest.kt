@@ -75,7 +75,7 @@ class CircleTabTest {
         count(count)
         measure(0, 0)
         layout(0, 0, 1080, 6000)
-        return (0 until count).map { findViewHolderForAdapterPosition(it)!!.itemView }
+        return (0 until count).map { AppRun.row(this, it) }
     }
 
     private fun RecyclerView.contents() = (adapter as RecommendAdapter).data.map { it.content }

@@ -106,7 +106,7 @@ class MainActivityConfigTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 2000)
         assertEquals(listOf("满50减5", "满100减20"), (0 until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(ResourceIds.tv_content).text.toString()
+            AppRun.row(list, it).findViewById<TextView>(ResourceIds.tv_content).text.toString()
         })
         AppRun.tap(view.findViewById<View>(ResourceIds.confirmButton))
         shadowOf(Looper.getMainLooper()).idle()

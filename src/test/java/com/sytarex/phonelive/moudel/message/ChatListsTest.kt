@@ -65,8 +65,7 @@ class ChatListsTest {
         AppRun.until { results.adapter?.itemCount == 1 }
         assertEquals(1, results.adapter?.itemCount)
 
-        results.measure(0, 0); results.layout(0, 0, 320, 480)
-        AppRun.tap(results.findViewHolderForAdapterPosition(0)!!.itemView)
+        AppRun.tap(AppRun.row(results, 0))
         val chat = shadowOf(screen).nextStartedActivity
         assertEquals(WordChatActivity::class.java.name, chat.component?.className)
         assertEquals(peer.uid, chat.getStringExtra("userId"))
@@ -93,8 +92,7 @@ class ChatListsTest {
         fun tap(row: Int, id: Int) {
             Thread.sleep(450) // taps closer than the click debounce interval are dropped
             val list = screen.binding.listView
-            list.measure(0, 0); list.layout(0, 0, 320, 2000)
-            AppRun.tap(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(id))
+            AppRun.tap(AppRun.row(list, row).findViewById<android.view.View>(id))
             shadowOf(Looper.getMainLooper()).idle()
         }
 

@@ -55,9 +55,7 @@ class MessageTabTest {
     }
 
     private fun MessageFragment.row(): View {
-        binding.listView.measure(0, 0)
-        binding.listView.layout(0, 0, 1080, 2000)
-        return binding.listView.findViewHolderForAdapterPosition(0)!!.itemView
+        return AppRun.row(binding.listView, 0)
     }
 
     @Test

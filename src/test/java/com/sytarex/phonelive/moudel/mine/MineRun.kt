@@ -31,11 +31,7 @@ object MineRun {
     }
 
     /** The row at [i] once the list shows it. */
-    fun RecyclerView.row(i: Int): View = await {
-        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 720, 2400)
-        findViewHolderForAdapterPosition(i)?.itemView
-    }
+    fun RecyclerView.row(i: Int): View = AppRun.row(this, i)
 
     /** [fragment] hosted in a screen of its own, as a pager page would hold it. */
     fun <F : androidx.fragment.app.Fragment> host(fragment: F): F {

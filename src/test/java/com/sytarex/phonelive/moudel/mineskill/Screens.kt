@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.AppRun.await
 import com.sytarex.phonelive.AppRun.tap
 import org.robolectric.Robolectric
@@ -24,12 +25,8 @@ object Screens {
         tap(v)
     }
 
-    /** The rows a list shows once laid out on a phone-sized screen. */
-    fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    /** The rows a list shows, as its screen lays it out. */
+    fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
     fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
@@ -38,7 +35,7 @@ object Screens {
     }
 
     /** The row of [list] that shows [text], waited for. */
-    fun row(list: RecyclerView, text: String): View = await { rows(list).firstOrNull { text in texts(it) } }
+    fun row(list: RecyclerView, text: String): View = await { rows(list).firstOrNull { text in texts(it) && it.isShown } }.also { AppRun.scrollTo(it) }
 
     /** The next started screen of [type] (others started meanwhile are passed over), opened. */
     fun <A : Activity> nextScreen(type: Class<A>): ActivityController<A> {

@@ -31,9 +31,7 @@ class CustomBubbleAttachPopupTest {
         assertTrue(dialog.isShowing)
 
         val list = popup.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0)
-        list.layout(0, 0, 500, 500)
-        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val row = AppRun.row(list, 1)
         assertEquals("按收益", row.findViewById<TextView>(app.res.ResourceIds.title_bar_title).text.toString())
         AppRun.tap(row)
         ShadowLooper.idleMainLooper()
@@ -48,10 +46,8 @@ class CustomBubbleAttachPopupTest {
         popup.show()
         ShadowLooper.idleMainLooper()
         val list = popup.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0)
-        list.layout(0, 0, 500, 500)
 
-        val lines = (0..2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(app.res.ResourceIds.divider).visibility }
+        val lines = (0..2).map { AppRun.row(list, it).findViewById<View>(app.res.ResourceIds.divider).visibility }
         assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), lines)
     }
 }

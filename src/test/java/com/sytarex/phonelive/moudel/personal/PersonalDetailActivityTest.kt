@@ -130,7 +130,7 @@ class PersonalDetailActivityTest {
         assertEquals("TA的技能" to 2, dialog.materialDialog.findViewById<TextView>(ResourceIds.name).text.toString() to list.adapter!!.itemCount)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        val row = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        val row = (0 until 2).map { AppRun.row(list, it) }
             .single { it.findViewById<TextView>(ResourceIds.tvName).text.toString() == "游戏2" }
         tap(row.findViewById(ResourceIds.btnOrder))
         assertEquals("SureOrderActivity" to second.id.toString(), started())
@@ -148,7 +148,7 @@ class PersonalDetailActivityTest {
         val list: RecyclerView = online.binding.recyclerView
         list.scrollToPosition(hearts)
         shadowOf(Looper.getMainLooper()).idle()
-        tap(list.findViewHolderForAdapterPosition(hearts)!!.itemView)
+        tap(AppRun.row(list, hearts))
         tap(dialog.materialDialog.findViewById(ResourceIds.tv_send))
         return activity
     }

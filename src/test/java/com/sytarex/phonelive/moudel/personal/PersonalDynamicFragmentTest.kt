@@ -57,7 +57,7 @@ class PersonalDynamicFragmentTest {
     private fun PersonalDynamicFragment.row(position: Int, id: Int): View {
         binding.rvDynamic.measure(0, 0)
         binding.rvDynamic.layout(0, 0, 1080, 4000)
-        return binding.rvDynamic.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+        return AppRun.row(binding.rvDynamic, position).findViewById(id)
     }
 
     private fun PersonalDynamicFragment.more(position: Int): DynamicMoreDialog {

@@ -58,7 +58,7 @@ class SearchTest {
 
         val adapter = list.adapter as SearchAdapter
         assertEquals(listOf("小鹿"), adapter.data.map { it.nickname })
-        AppRun.tap(AppRun.await { list.findViewHolderForAdapterPosition(0) }.itemView)
+        AppRun.tap(AppRun.row(list, 0))
         val profile = shadowOf(activity).nextStartedActivity
         assertEquals(PersonalDetailActivity::class.java.name, profile.component!!.className)
         assertTrue(profile.extras!!.keySet().any { profile.extras!!.get(it) == found.uid })

@@ -64,9 +64,7 @@ class ShareDynamicTest {
         val follows = await { (share.supportFragmentManager.findFragmentByTag("f1") as? ShareFollowFragment)?.view }
             .findViewById<RecyclerView>(ResourceIds.recyclerView)
         await { follows.adapter?.itemCount?.takeIf { it == 1 } }
-        follows.measure(0, 0)
-        follows.layout(0, 0, 1080, 1920)
-        return share to follows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(ResourceIds.shareButton)
+        return share to AppRun.row(follows, 0).findViewById(ResourceIds.shareButton)
     }
 
     private fun confirm(share: ShareDynamicActivity) {

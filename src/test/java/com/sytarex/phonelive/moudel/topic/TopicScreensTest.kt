@@ -57,7 +57,7 @@ class TopicScreensTest {
         await { adapter?.itemCount?.takeIf { it == count } }
         measure(0, 0)
         layout(0, 0, 1080, 4000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
+        return AppRun.row(this, position)
     }
 
     /** Opens the topic square, taps the topic at position and opens the page it starts. */

@@ -37,7 +37,7 @@ class PaymentDialogTest {
         assertEquals("99", dialog.materialDialog.findViewById<TextView>(ResourceIds.tv_amount).text.toString())
 
         val rows = dialog.materialDialog.findViewById<RecyclerView>(ResourceIds.rv_payment)
-        dialog.tap(rows.findViewHolderForAdapterPosition(1)!!.itemView)
+        dialog.tap(AppRun.row(rows, 1))
         dialog.tap(dialog.materialDialog.findViewById(ResourceIds.tv_confirm))
         assertEquals(listOf(1), chosen)
         assertFalse(dialog.isAdded)
