@@ -111,10 +111,11 @@ object MessageRoutes {
                     else mapOf("id" to id, "cid" to cls.cid, "icon" to s.baseUrl + icon, "play" to s.baseUrl + play)
                 } else emptyList()))
         }
-        // personal/bean/ResponseChatSetting: the peer's card, my remark for them, block and follow flags both ways.
+        // personal/bean/ResponseChatSetting: the peer's card, my remark for them, block and follow flags both ways;
+        // an id that is no user (an order group's, WordChatRoomActivity) has no card, no block and no follow.
         s.routes.post("h/app/news/getChatSetting") { c ->
             val me = c.user ?: return@post fail(401, "请先登录")
-            val to = s.users.byUid[c.str("touid")] ?: return@post fail(404, "用户不存在")
+            val to = s.users.byUid[c.str("touid")] ?: User(c.str("touid"), "")
             val iBlock = m.blocked(to.uid, by = me.uid)
             val theyBlock = m.blocked(me.uid, by = to.uid)
             val iFollow = to.uid in s.users.follows[me.uid].orEmpty()

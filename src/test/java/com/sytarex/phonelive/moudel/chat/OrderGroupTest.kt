@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ZimChatManager
 import app.dialog.BottomListDialog
@@ -11,6 +12,7 @@ import app.res.ResourceIds
 import com.sytarex.phonelive.moudel.chat.adapter.MessageAdapter
 import com.sytarex.phonelive.moudel.friend.GameHomeActivity
 import com.sytarex.phonelive.moudel.mineskill.GameCardActivity
+import com.sytarex.phonelive.moudel.personal.viewmodel.PersonalViewModel
 import im.zego.zim.entity.ZIMTextMessage
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -117,6 +119,9 @@ class OrderGroupTest {
         val screen = Robolectric.buildActivity(WordChatRoomActivity::class.java, intent).setup().get()
         val b = screen.binding
         idle { screen.messageAdapter != null && b.ivMore.visibility == View.VISIBLE }
+        // The room's chat settings (asked with the group's id) come back with no block and no follow, not a failure.
+        idle { ViewModelProvider(screen)[PersonalViewModel::class.java].chatSettingLiveData.value?.is_black == "0" }
+        assertTrue("请求失败，请重试" !in AppRun.toasts())
 
         b.etInput.setText("开黑吗")
         AppRun.tap(b.tvSend)
