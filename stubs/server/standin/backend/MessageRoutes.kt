@@ -1,8 +1,8 @@
 // Stand-in for the app's own backend: the message and one-to-one chat screens' calls (notice settings, system
-// notices, the sticker catalogue, chat settings and remarks, message reports).
+// notices, interactions, the sticker catalogue, chat settings and remarks, message reports).
 package standin.backend
 
-/** Per-user message state of one server: notice switches and system notices. */
+/** Per-user message state of one server: notice switches, system notices and interactions. */
 class MessageStore {
     /** The eight notice switches (message/MessagePushSettingActivity); a user without an entry has all on. */
     val noticeKeys = listOf("msg_comment", "msg_like", "msg_news", "msg_system_news", "msg_follow", "msg_visitor", "msg_interact", "msg_order")
@@ -13,6 +13,15 @@ class MessageStore {
 
     val systemNotices = HashMap<String, MutableList<SystemNotice>>()
     private var nextNoticeId = 1L
+
+    /** Another user's [action] (1 like, 2 comment or reply, 3 follow) reaching a user, on a post (postId) or the user
+     *  (postId 0); [ltext] says what was done, [rtext] is the comment's text; read (1) once handed out by getInteractList. */
+    class Interaction(val id: Long, val uid: String, val action: Int, val postId: Int, val ltext: String, val rtext: String,
+                      val time: Long, var read: Int = 0)
+
+    val interactions = HashMap<String, MutableList<Interaction>>()
+    private var nextInteractionId = 1L
+    var pageSize = 10
 
     /** One sticker class: its id (class "1" holds the emoji: each icon an HTML character reference the chat shows as text), tab icon and stickers (id, icon, play). */
     class EmoteClass(val cid: String, val icon: String, val emotes: List<Triple<Int, String, String>>)
@@ -45,6 +54,15 @@ class MessageStore {
     fun addSystemNotice(uid: String, content: String, time: Long = System.currentTimeMillis() / 1000) {
         systemNotices.getOrPut(uid) { mutableListOf() } += SystemNotice(nextNoticeId++, content, time)
         MainRoutes.unread.getOrPut(uid) { mutableMapOf() }.merge("system_news", 1, Int::plus)
+    }
+
+    /** Records [from]'s interaction for uid (not one's own) and counts it among the tab bar's unread interactions. */
+    @Synchronized
+    fun addInteraction(uid: String, from: String, action: Int, postId: Int, ltext: String, rtext: String = "") {
+        if (uid == from) return
+        interactions.getOrPut(uid) { mutableListOf() } +=
+            Interaction(nextInteractionId++, from, action, postId, ltext, rtext, System.currentTimeMillis() / 1000)
+        MainRoutes.unread.getOrPut(uid) { mutableMapOf() }.merge("interact", 1, Int::plus)
     }
 }
 
@@ -91,6 +109,50 @@ object MessageRoutes {
                 }
                 reply
             }
+        }
+        // A like of a post (module 1) or of a profile (module 4), a comment or reply and a new follow become an
+        // interaction of the user they reach (the post's author, the one answered, the one liked or followed).
+        for (path in listOf("h/app/information/like", "h/app/circle/commentSubmit", "h/app/circle/follow")) {
+            val base = s.routes.find("POST", path)!!
+            s.routes.post(path) { c ->
+                val followed = c.user?.let { c.str("touid") in s.users.follows[it.uid].orEmpty() } ?: true
+                val reply = base.handler(c)
+                val me = c.user
+                @Suppress("UNCHECKED_CAST")
+                val data = (reply as? Reply)?.takeIf { it.code == 1 }?.data as? Map<String, Any?>
+                if (me != null && data != null) when (path) {
+                    "h/app/information/like" -> if (data["status"] == 1) when (c.str("module")) {
+                        "1" -> s.posts.post(c.str("id"))?.let { m.addInteraction(it.uid, me.uid, 1, it.id, "赞了你的动态") }
+                        "4" -> m.addInteraction(c.str("id"), me.uid, 1, 0, "赞了你")
+                    }
+                    "h/app/circle/commentSubmit" -> m.addInteraction(Call.text(data["touid"]), me.uid, 2, c.int("post_id"),
+                        if (data["is_first"] == 1) "评论了你的动态" else "回复了你的评论", c.str("content").trim())
+                    else -> if (!followed) m.addInteraction(c.str("touid"), me.uid, 3, 0, "关注了你")
+                }
+                reply
+            }
+        }
+        // db/message/InteractiveMessageEntity: a page (p) of the caller's interactions, newest first, each with the
+        // post it is on (type, text, media); the page handed out is read from then on, and reading clears the
+        // unread interaction count.
+        s.routes.post("/h/app/news/getInteractList") { c ->
+            val me = c.user ?: return@post fail(401, "请先登录")
+            val page = m.interactions[me.uid].orEmpty().sortedByDescending { it.id }
+                .drop((c.int("p", 1).coerceAtLeast(1) - 1) * m.pageSize).take(m.pageSize)
+            val rows = page.map {
+                val u = s.users.byUid[it.uid]
+                val post = s.posts.post(it.postId)
+                mapOf("id" to it.id, "method" to "interact", "uid" to it.uid, "nickname" to u?.nickname.orEmpty(),
+                    "nickname_orig" to u?.nickname.orEmpty(), "remark" to m.remarks[me.uid]?.get(it.uid).orEmpty(),
+                    "gender" to (u?.gender ?: 0), "age" to (u?.age() ?: 0), "avatar_small" to u?.avatarSmall.orEmpty(),
+                    "read" to it.read, "module" to if (it.postId != 0) 1 else 4, "action" to it.action, "time" to it.time,
+                    "data" to mapOf("type" to (post?.type ?: 0), "content" to post?.content.orEmpty(), "id" to it.postId,
+                        "urls" to post?.urls.orEmpty().map { (play, thumb) -> mapOf("play" to play, "thumb" to thumb) },
+                        "ltext" to it.ltext, "rtext" to it.rtext))
+            }
+            page.forEach { it.read = 1 }
+            MainRoutes.unread[me.uid]?.remove("interact")
+            ok(mapOf("list" to rows))
         }
         // message/bean/EmoteClassResponse: the classes when the client's class_version is not the current one.
         s.routes.post("/h/app/expression/getClassList") { c ->
