@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.res.LayoutRes;
 import app.res.ResourceIds;
@@ -11,16 +13,22 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for activity_interactive_message: the title bar of the interaction-messages screen.
+ * Binding for activity_interactive_message: the title bar and the refreshable list of the interaction-messages screen.
  */
 public final class ActivityInteractiveMessageBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final IncludedItemBinding titleBar;
 
-  private ActivityInteractiveMessageBinding(LinearLayout root, IncludedItemBinding titleBar) {
+  public final SmartRefreshLayout refreshLayout;
+
+  public final RecyclerView rvMessage;
+
+  private ActivityInteractiveMessageBinding(LinearLayout root, IncludedItemBinding titleBar, SmartRefreshLayout refreshLayout, RecyclerView rvMessage) {
     this.root = root;
     this.titleBar = titleBar;
+    this.refreshLayout = refreshLayout;
+    this.rvMessage = rvMessage;
   }
 
   @Override
@@ -49,7 +57,17 @@ public final class ActivityInteractiveMessageBinding implements ViewBinding {
         break missingId;
       }
       IncludedItemBinding titleBar = IncludedItemBinding.bind(titleBarView);
-      return new ActivityInteractiveMessageBinding((LinearLayout) rootView, titleBar);
+      i = ResourceIds.refresh_layout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, i);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+      i = ResourceIds.rv_message;
+      RecyclerView rvMessage = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
+      if (rvMessage == null) {
+        break missingId;
+      }
+      return new ActivityInteractiveMessageBinding((LinearLayout) rootView, titleBar, refreshLayout, rvMessage);
     }
     String missingId = rootView.getResources().getResourceName(i);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

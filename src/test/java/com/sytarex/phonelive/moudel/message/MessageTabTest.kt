@@ -13,6 +13,8 @@ import com.sytarex.phonelive.db.ObjectBox
 import com.sytarex.phonelive.db.message.SystemMessageEntity
 import com.sytarex.phonelive.moudel.chat.InteractiveMessageActivity
 import com.sytarex.phonelive.moudel.chat.WordChatActivity
+import com.sytarex.phonelive.moudel.dynamic.viewmodel.DynamicViewModel
+import com.sytarex.phonelive.moudel.dynamic.viewmodel.LikeViewModel
 import com.sytarex.phonelive.moudel.main.MainActivity
 import com.sytarex.phonelive.moudel.message.adapter.MessageSystemAdapter
 import com.sytarex.phonelive.moudel.message.bean.MessageConstants
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendServer
+import standin.backend.MainRoutes
 import standin.backend.User
 
 /** The message tab of the main screen (MessageFragment): the conversation list and the entries to the message screens. */
@@ -131,5 +134,32 @@ class MessageTabTest {
 
         tap(tab.binding.unFocusEntry)
         assertEquals(UnFocusListActivity::class.java.name, AppRun.nextStarted().component?.className)
+    }
+
+    @Test
+    fun theInteractionsListAPeersLikeAndCommentOnMyPost() {
+        val post = server.posts.addPost(me.uid, 3, "周末开黑").id.toString()
+        // The peer likes my post and comments on it, as the circle's screens send them.
+        AppRun.use(peer.also { server.users.newToken(it) })
+        AppRun.call<Any> { done -> LikeViewModel().likeDynamic(me.uid, post) { done(it) } }
+        AppRun.call<Any> { done -> DynamicViewModel().sendDynamicComment(me.uid, 0, post, "带我一个", "我", 0, done) }
+        AppRun.use(me)
+        assertEquals(2, MainRoutes.unread[me.uid]?.get("interact"))
+
+        tap(messageTab().binding.interactiveEntry)
+        val list = AppRun.open<InteractiveMessageActivity>(AppRun.nextStarted()).binding.rvMessage
+        AppRun.until("both interactions") { list.adapter?.itemCount == 2 }
+        fun row(position: Int): View {
+            list.scrollToPosition(position)
+            return await { list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown } }
+        }
+        fun View.text(id: Int) = findViewById<android.widget.TextView>(id).takeIf { it.isShown }?.text.toString()
+        val comment = row(0)
+        assertEquals(listOf("小红", "评论了你的动态", "带我一个", "周末开黑"),
+            listOf(ResourceIds.nickname, ResourceIds.left_text, ResourceIds.right_text, ResourceIds.tv_content).map { comment.text(it) })
+        val like = row(1)
+        assertEquals(listOf("小红", "赞了你的动态"), listOf(ResourceIds.nickname, ResourceIds.left_text).map { like.text(it) })
+        assertEquals(View.VISIBLE, like.findViewById<View>(ResourceIds.iv_like).visibility)
+        assertEquals(null, MainRoutes.unread[me.uid]?.get("interact"))
     }
 }
