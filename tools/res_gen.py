@@ -478,9 +478,9 @@ def place_file(path, l):
             for c in ch:  # a list hung from one side of a chain would push the others off the screen: it is as high as its rows
                 if len(ch)>1 and c['tag'].endswith(('RecyclerView','SmartRefreshLayout')) and height(c) in ('match_parent','fill_parent') and len({k.split('_to')[0] for k in c['a'] if k.startswith(VCON)})==1:
                     p,q=c['span']['android:layout_height']; ed.append((p,q,'wrap_content')); H[id(c)]='wrap_content'
-            for c in ch:
-                if not any(k.startswith(('app:layout_constraintStart_','app:layout_constraintLeft_')) for k in c['a']): add(c,'app:layout_constraintStart_toStartOf','parent')
-                if not any(k.startswith(('app:layout_constraintEnd_','app:layout_constraintRight_')) for k in c['a']): add(c,'app:layout_constraintEnd_toEndOf','parent')
+            for c in ch:  # centred unless placed by hand on either side
+                if any(k.startswith(('app:layout_constraintStart_','app:layout_constraintLeft_','app:layout_constraintEnd_','app:layout_constraintRight_')) for k in c['a']): continue
+                add(c,'app:layout_constraintStart_toStartOf','parent'); add(c,'app:layout_constraintEnd_toEndOf','parent')
         elif t.endswith('RelativeLayout') and ch and not any(k in RREL for c in ch for k in c['a']):
             f=next((i for i,c in enumerate(ch) if fills(c)), None) if sized else None
             for i,c in enumerate(ch):

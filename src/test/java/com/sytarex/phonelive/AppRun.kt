@@ -25,6 +25,10 @@ import com.sytarex.phonelive.db.UserEntity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import json.JsonHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -44,6 +48,9 @@ object AppRun {
         AppConfig.testApiBaseUrl = server.baseUrl
         AppConfig.contentCheckBaseUrl = server.baseUrl
         JsonHelper.setTypeAdapters(setOf(JsonTypeAdapter()))
+        // The refresh layouts' header and footer, as MyApplication.initRefreshLayout sets them.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         ApiClient.configure { it.debug = AppConfig.isDebug; it.debugUrl = AppConfig.testApiBaseUrl; it.releaseUrl = AppConfig.apiBaseUrl }
         // PictureSelector refuses a gallery opened within 600 ms (SystemClock) of the last one; its last time outlives
         // a test while Robolectric's clock starts again at 100 ms in each, so a gallery opened early would be refused.
@@ -96,14 +103,16 @@ object AppRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val name = nameOf(v)
         if (!v.isShown || v.width == 0 || v.height == 0) throw AssertionError("no user can tap $name: shown ${v.isShown}, ${v.width}x${v.height}")
-        val onScreen = IntArray(2).also { v.getLocationOnScreen(it) }
         val screen = v.resources.displayMetrics
         val root = v.rootView
         val inRoot = IntArray(2).also { v.getLocationInWindow(it) }
         val x = inRoot[0] + v.width / 2f
         val y = inRoot[1] + v.height / 2f
-        val sx = onScreen[0] + v.width / 2
-        val sy = onScreen[1] + v.height / 2
+        // Where the window stands: the window manager keeps a popup placed past an edge on the screen (Robolectric's
+        // does not move it).
+        val window = IntArray(2).also { root.getLocationOnScreen(it) }
+        val sx = window[0].coerceIn(0, maxOf(0, screen.widthPixels - root.width)) + x.toInt()
+        val sy = window[1].coerceIn(0, maxOf(0, screen.heightPixels - root.height)) + y.toInt()
         if (sx !in 0 until screen.widthPixels || sy !in 0 until screen.heightPixels || x >= root.width || y >= root.height)
             throw AssertionError("no user can tap $name: its centre ($sx, $sy) is off the ${screen.widthPixels}x${screen.heightPixels} screen")
         lastTaps[v]?.let { Thread.sleep((it + 450 - System.currentTimeMillis()).coerceAtLeast(0)) }
@@ -134,9 +143,10 @@ object AppRun {
         shadowOf(Looper.getMainLooper()).idle()
         val root = v.rootView
         repeat(10) {
-            val y = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height / 2
-            if (y in 0 until root.height) return
-            swipe(root, (root.height / 2 - y).coerceIn(-root.height / 3, root.height / 3))
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            val seen = Rect()
+            if (v.getGlobalVisibleRect(seen) && seen.contains(at[0] + v.width / 2, at[1] + v.height / 2)) return
+            swipe(root, (root.height / 2 - at[1] - v.height / 2).coerceIn(-root.height / 3, root.height / 3))
         }
     }
 
@@ -153,8 +163,11 @@ object AppRun {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The row at [i] of [list] once the list shows it, scrolled into sight. */
+    /** The row at [i] of [list] once the list shows it (its changes laid out, a refresh around it settled), scrolled
+     *  into sight. */
     fun row(list: RecyclerView, i: Int): View = await {
+        if (list.isAnimating || list.hasPendingAdapterUpdates() || list.isLayoutRequested) return@await null
+        if (generateSequence(list.parent) { it.parent }.any { it is SmartRefreshLayout && it.state != RefreshState.None }) return@await null
         list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.isShown } ?: null.also { list.scrollToPosition(i) }
     }.also { scrollTo(it) }
 

@@ -70,8 +70,6 @@ class DynamicDetailTest {
     }
 
     private fun DynamicDetailActivity.row(position: Int): View {
-        binding.rvComment.measure(0, 0)
-        binding.rvComment.layout(0, 0, 1080, 4000)
         return AppRun.row(binding.rvComment, position)
     }
 

@@ -8,6 +8,7 @@ import app.res.ResourceIds
 import com.sytarex.phonelive.AppRun
 import com.sytarex.phonelive.AppRun.await
 import com.sytarex.phonelive.AppRun.tap
+import com.sytarex.phonelive.db.LocationDao
 import com.sytarex.phonelive.moudel.dynamic.dialog.RecordingDialog
 import com.sytarex.phonelive.moudel.dynamic.dialog.SendDynamicDialog
 import com.sytarex.phonelive.moudel.dynamic.dialog.TopicSelectDialog
@@ -65,8 +66,6 @@ class PostScreensTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("TopicSelectDialog") as TopicSelectDialog
         val topics = dialog.materialDialog.findViewById<RecyclerView>(ResourceIds.rv_topic)
         waitFor { (topics.adapter?.itemCount ?: 0) == 2 }
-        topics.measure(0, 0)
-        topics.layout(0, 0, 1080, 1920)
         tap(AppRun.row(topics, 1))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("旅行", activity.binding.tagText.text.toString())
@@ -76,7 +75,7 @@ class PostScreensTest {
         waitFor { server.posts.posts.isNotEmpty() }
 
         val post = server.posts.posts.single()
-        assertEquals(listOf("今天天气不错", 3, travel.id, 0), listOf(post.content, post.type, post.topicId, post.visibility))
+        assertEquals(listOf("今天天气不错", 3, travel.id, 0, ""), listOf(post.content, post.type, post.topicId, post.visibility, post.city))
         assertEquals(me.uid, post.uid)
     }
 
@@ -115,11 +114,15 @@ class PostScreensTest {
         val intent = Intent(app, CreateDynamicActivity::class.java).putStringArrayListExtra(CreateDynamicActivity.PHOTO_LIST_FILE_PATH, ArrayList(paths))
         val activity = Robolectric.buildActivity(CreateDynamicActivity::class.java, intent).setup().get()
         activity.binding.inputEdit.setText("两张图")
+        // The user takes the location: the chip shows the city (the last one known here) and the post carries it.
+        LocationDao.saveCity("杭州")
+        tap(activity.binding.cancelText)
+        assertEquals("杭州", activity.binding.sendButton.text.toString())
         tap(activity.binding.confirmText)
         waitFor { server.posts.posts.isNotEmpty() }
 
         val post = server.posts.posts.single()
-        assertEquals(listOf("两张图", 1, 2), listOf(post.content, post.type, post.urls.size))
+        assertEquals(listOf("两张图", 1, 2, "杭州"), listOf(post.content, post.type, post.urls.size, post.city))
         // Each picture went to the upload host first; the post names what it stored.
         val stored = post.urls.map { (play, _) -> server.files.files[play.substringAfter("/files/")]!!.bytes.first() }
         assertEquals(listOf<Byte>(1, 2), stored.sorted())

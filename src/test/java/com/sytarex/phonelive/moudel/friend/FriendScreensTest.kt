@@ -82,11 +82,7 @@ class FriendScreensTest {
 
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
 
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return AppRun.row(this, i)
-    }
+    private fun RecyclerView.row(i: Int): View = AppRun.row(this, i)
 
     private fun started(from: Activity, what: Class<*>): Intent {
         var next: Intent? = null
@@ -183,6 +179,7 @@ class FriendScreensTest {
         until("followed") { server.users.follows[me.uid].orEmpty().contains(a.uid) }
         until("button") { page.binding.layoutUserInfo.btnFollow.text.toString() == "已关注" }
 
+        AppRun.scrollTo(page.binding.layoutComment.tvAllComment)
         AppRun.tap(page.binding.layoutComment.tvAllComment)
         val comments = open<AllCommentActivity>(started(page, AllCommentActivity::class.java))
         until("all reviews") { comments.binding.layoutList.recyclerview.count() == 4 }

@@ -62,19 +62,20 @@ class CircleTabTest {
     /** Opens the main screen and taps the circle tab in its bottom bar. */
     private fun circleTab(): GroupFragment {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.bottomNavigationView.selectedItemId = 1
+        AppRun.tap((main.binding.bottomNavigationView.getChildAt(0) as android.view.ViewGroup).getChildAt(1))
         return await { main.supportFragmentManager.fragments.filterIsInstance<GroupFragment>().firstOrNull()?.takeIf { it.isResumed } }
     }
 
     private inline fun <reified F : Fragment> GroupFragment.page(): F =
         await { childFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.takeIf { it.view != null } }
 
+    /** The view [id] of this row, scrolled into sight. */
+    private fun View.on(id: Int): View = findViewById<View>(id).also { AppRun.scrollTo(it) }
+
     private fun RecyclerView.count(count: Int) = await { adapter?.itemCount?.takeIf { it == count } }
 
     private fun RecyclerView.rows(count: Int): List<View> {
         count(count)
-        measure(0, 0)
-        layout(0, 0, 1080, 6000)
         return (0 until count).map { AppRun.row(this, it) }
     }
 
@@ -124,12 +125,12 @@ class CircleTabTest {
         val beans = { (list.adapter as RecommendAdapter).data }
         assertEquals(listOf("我的", "好友的"), beans().map(DynamicBean::content))
 
-        tap(rows[1].findViewById(ResourceIds.tvLike))
+        tap(rows[1].on(ResourceIds.tvLike))
         await { beans()[1].takeIf { it.isLike() } }
         assertEquals(setOf(me.uid), ProfileRoutes.store(server).likes["1:${theirs.id}"])
         assertEquals("1", list.rows(2)[1].findViewById<TextView>(ResourceIds.tvLike).text.toString())
 
-        tap(list.rows(2)[1].findViewById(ResourceIds.ivMore))
+        tap(list.rows(2)[1].on(ResourceIds.ivMore))
         val more = await { page.childFragmentManager.fragments.filterIsInstance<DynamicMoreDialog>().lastOrNull() }
         await { more.materialDialog.findViewById<TextView>(ResourceIds.tv_collect).text.toString().takeIf { it == "收藏" } }
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(ResourceIds.layout_report, ResourceIds.layout_delete)
@@ -137,13 +138,13 @@ class CircleTabTest {
         tap(more.materialDialog.findViewById(ResourceIds.layout_collect))
         await { server.posts.collects.singleOrNull { it.uid == me.uid && it.targetId == theirs.id.toString() } }
 
-        tap(list.rows(2)[1].findViewById(ResourceIds.tvShare))
+        tap(list.rows(2)[1].on(ResourceIds.tvShare))
         assertEquals("ShareDynamicActivity", shadowOf(main).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
-        tap(list.rows(2)[1].findViewById(ResourceIds.tvTopic))
+        tap(list.rows(2)[1].on(ResourceIds.tvTopic))
         val topicPage = shadowOf(main).nextStartedActivity
         assertEquals("TopicDetailActivity" to topic.id, topicPage.component!!.shortClassName.substringAfterLast('.') to topicPage.getIntExtra("topicId", 0))
 
-        tap(list.rows(2)[0].findViewById(ResourceIds.ivMore))
+        tap(list.rows(2)[0].on(ResourceIds.ivMore))
         val own = await { page.childFragmentManager.fragments.filterIsInstance<DynamicMoreDialog>().lastOrNull()?.takeIf { it !== more } }
         tap(own.materialDialog.findViewById(ResourceIds.layout_delete))
         await { beans().takeIf { it.size == 1 } }

@@ -103,8 +103,6 @@ class MainActivityConfigTest {
         val view = dialog!!.requireView()
         assertEquals("25", view.findViewById<TextView>(ResourceIds.priceView).text.toString())
         val list = view.findViewById<RecyclerView>(ResourceIds.quanRecyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
         assertEquals(listOf("满50减5", "满100减20"), (0 until list.adapter!!.itemCount).map {
             AppRun.row(list, it).findViewById<TextView>(ResourceIds.tv_content).text.toString()
         })

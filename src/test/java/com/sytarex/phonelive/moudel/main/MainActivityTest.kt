@@ -2,6 +2,9 @@ package com.sytarex.phonelive.moudel.main
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.json.JsonTypeAdapter
 import com.sytarex.phonelive.moudel.main.MainActivity.Companion.toMainActivity
 import org.junit.Assert.assertEquals
@@ -40,6 +43,16 @@ class MainActivityTest {
         assertTrue(second.getBooleanExtra("value2", false))
         val activity = Robolectric.buildActivity(MainActivity::class.java, first).setup().get()
         assertTrue(activity.isAlive)
+        // Each item of the bottom bar shows its word, not only the chosen one.
+        val bar = activity.binding.bottomNavigationView
+        fun shownTexts(v: View): List<String> = when {
+            !v.isShown -> emptyList()
+            v is TextView -> listOf(v.text.toString())
+            v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertEquals((0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() },
+            (bar.getChildAt(0) as ViewGroup).let { items -> (0 until items.childCount).map { shownTexts(items.getChildAt(it)).single() } })
     }
 
     @Test

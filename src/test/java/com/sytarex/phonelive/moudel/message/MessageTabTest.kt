@@ -53,7 +53,7 @@ class MessageTabTest {
     /** Opens the main screen and taps the message tab in its bottom bar. */
     private fun messageTab(): MessageFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.bottomNavigationView.selectedItemId = 2
+        AppRun.tap((main.binding.bottomNavigationView.getChildAt(0) as android.view.ViewGroup).getChildAt(2))
         return await { main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().firstOrNull()?.takeIf { it.isResumed } }
     }
 
@@ -149,15 +149,11 @@ class MessageTabTest {
         tap(messageTab().binding.interactiveEntry)
         val list = AppRun.open<InteractiveMessageActivity>(AppRun.nextStarted()).binding.rvMessage
         AppRun.until("both interactions") { list.adapter?.itemCount == 2 }
-        fun row(position: Int): View {
-            list.scrollToPosition(position)
-            return await { list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown } }
-        }
         fun View.text(id: Int) = findViewById<android.widget.TextView>(id).takeIf { it.isShown }?.text.toString()
-        val comment = row(0)
+        val comment = AppRun.row(list, 0)
         assertEquals(listOf("小红", "评论了你的动态", "带我一个", "周末开黑"),
             listOf(ResourceIds.nickname, ResourceIds.left_text, ResourceIds.right_text, ResourceIds.tv_content).map { comment.text(it) })
-        val like = row(1)
+        val like = AppRun.row(list, 1)
         assertEquals(listOf("小红", "赞了你的动态"), listOf(ResourceIds.nickname, ResourceIds.left_text).map { like.text(it) })
         assertEquals(View.VISIBLE, like.findViewById<View>(ResourceIds.iv_like).visibility)
         assertEquals(null, MainRoutes.unread[me.uid]?.get("interact"))

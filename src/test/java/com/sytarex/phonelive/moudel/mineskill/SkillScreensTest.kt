@@ -154,6 +154,7 @@ class SkillScreensTest {
         await { server.skills.chosen[skill.id]?.get("game_style")?.takeIf { it == listOf(1, 3) } }
         row(info.binding.itemList, "稳健,幽默")
 
+        AppRun.scrollTo(info.binding.enableSwitch)
         tap(info.binding.enableSwitch)
         await { server.skills.flags[skill.id]?.get("is_default")?.takeIf { it == 1 } }
         tap(info.binding.secondItemBinding.switchView)
@@ -161,6 +162,7 @@ class SkillScreensTest {
         tap(info.binding.firstItemBinding.clickView)
         dialog<DialogFragment>(info.childFragmentManager, "couponDialog").dismiss()
 
+        AppRun.scrollTo(info.binding.titleText)
         tap(info.binding.titleText)
         val ask = dialog<DialogFragment>(info.childFragmentManager, "photoDeleteDialog")
         tap(ask.requireDialog().findViewById(ResourceIds.tv_confirm))

@@ -104,6 +104,7 @@ class PersonalDetailActivityTest {
         val activity = open(me.uid)
         val b = activity.binding
         assertEquals(listOf(View.GONE, "还没有更新简介~", "我的相册"), listOf(b.layoutBottom.visibility, b.tvSignature.text.toString(), b.tvAlbumTitle.text.toString()))
+        assertEquals(listOf(false, false, false), listOf(b.tvFollow, b.ivGift, b.btnChat).map { it.isShown })   // no following, gifts or chats with oneself
         tap(b.ivMore)
         assertEquals("EditInfoNewActivity", shadowOf(activity).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
     }
@@ -121,6 +122,7 @@ class PersonalDetailActivityTest {
         fun started() = shadowOf(activity).nextStartedActivity.let { it.component!!.shortClassName.substringAfterLast('.') to it.getStringExtra("usId") }
         tap(card.clSkillCard)
         assertEquals("GameHomeActivity" to first.id.toString(), started())
+        AppRun.scrollTo(card.btnOrder)   // the page's foot: the header scrolls up under the finger
         tap(card.btnOrder)
         assertEquals("SureOrderActivity" to first.id.toString(), started())
 
@@ -128,8 +130,6 @@ class PersonalDetailActivityTest {
         val dialog = await { activity.supportFragmentManager.fragments.filterIsInstance<MineSkillDialog>().firstOrNull() }
         val list = dialog.materialDialog.findViewById<RecyclerView>(ResourceIds.rvPersonalSkillList)
         assertEquals("TA的技能" to 2, dialog.materialDialog.findViewById<TextView>(ResourceIds.name).text.toString() to list.adapter!!.itemCount)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
         val row = (0 until 2).map { AppRun.row(list, it) }
             .single { it.findViewById<TextView>(ResourceIds.tvName).text.toString() == "游戏2" }
         tap(row.findViewById(ResourceIds.btnOrder))

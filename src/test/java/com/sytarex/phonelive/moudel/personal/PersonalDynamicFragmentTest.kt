@@ -55,9 +55,7 @@ class PersonalDynamicFragmentTest {
     }
 
     private fun PersonalDynamicFragment.row(position: Int, id: Int): View {
-        binding.rvDynamic.measure(0, 0)
-        binding.rvDynamic.layout(0, 0, 1080, 4000)
-        return AppRun.row(binding.rvDynamic, position).findViewById(id)
+        return AppRun.row(binding.rvDynamic, position).findViewById<View>(id).also { AppRun.scrollTo(it) }
     }
 
     private fun PersonalDynamicFragment.more(position: Int): DynamicMoreDialog {

@@ -55,8 +55,6 @@ class TopicScreensTest {
 
     private fun RecyclerView.row(position: Int, count: Int): View {
         await { adapter?.itemCount?.takeIf { it == count } }
-        measure(0, 0)
-        layout(0, 0, 1080, 4000)
         return AppRun.row(this, position)
     }
 
