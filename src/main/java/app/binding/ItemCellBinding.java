@@ -63,7 +63,7 @@ public final class ItemCellBinding implements ViewBinding {
                     + rootView.getResources().getResourceName(id));
         }
         
-        id = ResourceIds.subtitle_text;
+        id = ResourceIds.cell_subtitle;
         TextView cellSubtitle = ViewBindings.findChildViewById(rootView, id);
         if (cellSubtitle == null) {
             throw new NullPointerException("Missing required view with ID: "

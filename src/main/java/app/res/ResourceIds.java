@@ -1251,6 +1251,7 @@ public final class ResourceIds {
     public static int cbAgree = R.id.cbAgree;
     public static int cell_icon = R.id.cell_icon;
     public static int cell_title = R.id.cell_title;
+    public static int cell_subtitle = R.id.cell_subtitle;
     public static int chat = R.id.chat;
     public static int chatId = R.id.chatId;
     public static int chat_avatar = R.id.chat_avatar;
