@@ -107,6 +107,7 @@ object AudioController {
         AudioController.offRecordImageView = offRecordImageView
         onSelect = currentSelect
         if (null != mediaPlayer) {
+            playProgressTimer?.cancel()
             try {
                 mediaPlayer?.stop()
                 mediaPlayer?.reset()
@@ -133,13 +134,17 @@ object AudioController {
             val retriever = MediaMetadataRetriever()
             // Remote URLs pass an empty header map. Local paths go through a file-to-uri
             // conversion first.
-            if (url.startsWith("http")) {
-                retriever.setDataSource(url, mapOf())
-            } else {
-                val uri = UriUtils.file2Uri(FileUtils.getFileByPath(url))
-                retriever.setDataSource(application, uri)
+            try {
+                if (url.startsWith("http")) {
+                    retriever.setDataSource(url, mapOf())
+                } else {
+                    val uri = UriUtils.file2Uri(FileUtils.getFileByPath(url))
+                    retriever.setDataSource(application, uri)
+                }
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+            } finally {
+                retriever.release()
             }
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
         } else {
             duration
         }
