@@ -86,6 +86,7 @@ object AudioPlayer {
         startFunSet.add(startFun)
         completeFunSet.add(completeFun)
         if (null != mediaPlayer) {
+            playProgressTimer?.cancel()
             try {
                 mediaPlayer?.stop()
                 mediaPlayer?.reset()
@@ -107,13 +108,17 @@ object AudioPlayer {
         // A duration of 0 means the length is read from metadata. If none is found, 0 is used.
         val noHandleDuration: Long = if (duration == 0L) {
             val retriever = MediaMetadataRetriever()
-            if (url.startsWith("http")) {
-                retriever.setDataSource(url, mapOf())
-            } else {
-                val uri = UriUtils.file2Uri(FileUtils.getFileByPath(url))
-                retriever.setDataSource(application, uri)
+            try {
+                if (url.startsWith("http")) {
+                    retriever.setDataSource(url, mapOf())
+                } else {
+                    val uri = UriUtils.file2Uri(FileUtils.getFileByPath(url))
+                    retriever.setDataSource(application, uri)
+                }
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+            } finally {
+                retriever.release()
             }
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
         } else {
             duration
         }
