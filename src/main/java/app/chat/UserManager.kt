@@ -57,6 +57,7 @@ object UserManager {
     fun logout() {
         UserDao.clearUserInfo(userInfo)
         userInfo = UserEntity()
+        userLiveData.postValue(userInfo)
     }
 
     fun saveUser(entity: UserEntity) {

@@ -74,6 +74,9 @@ object AppRun {
         // next test's set-up, where they found no application.
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         if (UserManager.isLoggedIn()) UserManager.logout()
+        // The signed-out user reaches its observers here: a value still posted when the test ends would hold back
+        // every later one.
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
     }
 
