@@ -228,6 +228,7 @@ object ZimChatManager {
             }
             zim.login(userInfo) { errorInfo ->
                 Timber.d(errorInfo.toString())
+                if (errorInfo.code != ZIMErrorCode.SUCCESS) loginUid = ""
                 updateAvatar(UserManager.getCurrentUser().avatar)
             }
         } else {
@@ -625,6 +626,7 @@ object ZimChatManager {
                 videoUrl,
                 duration
             )
+        videoMessage.setVideoFirstFrameDownloadUrl(videoFirstUrl)
         videoMessage.extendedData =
             Gson().toJson(
                 ExtendedData(
@@ -835,10 +837,13 @@ object ZimChatManager {
         if (targetIds.isNullOrEmpty()) {
             return
         }
+        val remaining = AtomicInteger(targetIds.size)
+        val failed = AtomicInteger(0)
         for (targetId in targetIds) {
             zim.clearConversationUnreadMessageCount(targetId, ZIMConversationType.PEER) { conversationID,
                                                                                           conversationType, errorInfo ->
-                sucFun.invoke()
+                if (errorInfo.code != ZIMErrorCode.SUCCESS) failed.incrementAndGet()
+                if (remaining.decrementAndGet() == 0 && failed.get() == 0) sucFun.invoke()
             }
         }
     }
