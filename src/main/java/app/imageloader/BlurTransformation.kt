@@ -3,6 +3,7 @@ package app.imageloader
 import android.graphics.Bitmap
 import com.blankj.utilcode.util.ImageUtils
 import java.security.MessageDigest
+import java.nio.ByteBuffer
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
@@ -21,11 +22,12 @@ class BlurTransformation(private val scale: Float, private val radius: Float) : 
     private val idBytes = id.toByteArray(Key.CHARSET)
 
     /**
-     * Only the class name goes into the digest, so the cache key does not change with scale or
-     * radius.
+     * The class name, scale and radius go into the digest, so the cache key changes with scale
+     * and radius.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(idBytes)
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(scale).putFloat(radius).array())
     }
 
     override fun transform(
@@ -40,14 +42,15 @@ class BlurTransformation(private val scale: Float, private val radius: Float) : 
     }
 
     /**
-     * Any two instances are equal, which matches hashCode being built from the shared id.
+     * Two instances are equal when scale and radius match, which matches hashCode being built from
+     * the shared id, scale and radius.
      */
     override fun equals(other: Any?): Boolean {
-        return other is BlurTransformation
+        return other is BlurTransformation && other.scale == scale && other.radius == radius
     }
 
     override fun hashCode(): Int {
-        return id.hashCode()
+        return 31 * (31 * id.hashCode() + scale.hashCode()) + radius.hashCode()
     }
 
 }
