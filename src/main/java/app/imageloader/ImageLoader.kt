@@ -10,8 +10,11 @@ import com.blankj.utilcode.util.PathUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.target.Target
 import java.io.File
 import java.io.FileOutputStream
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 object ImageLoader {
     
@@ -20,6 +23,11 @@ object ImageLoader {
      * error image or cache strategy is null.
      */
     private val defaultConfig = ImageRequestConfig()
+    
+    /**
+     * Latest callback target per ImageView, used on the main thread only.
+     */
+    private val callbackTargets = WeakHashMap<ImageView, WeakReference<Target<*>>>()
     
     /**
      * 获取全局默认配置
@@ -122,9 +130,15 @@ object ImageLoader {
         }
         
         val request = config.buildRequest(Glide.with(imageView))
+        val previous = callbackTargets[imageView]?.get()
+        if (previous != null && previous.request?.isComplete != true) {
+            Glide.with(imageView).clear(previous)
+        }
         // This target never sets a drawable on imageView, so onResourceReady has to display the
         // result itself.
-        request.into(DrawableCallbackTarget(onResourceReady, onLoadFailed, onLoadStarted))
+        val target = DrawableCallbackTarget(onResourceReady, onLoadFailed, onLoadStarted)
+        callbackTargets[imageView] = WeakReference(target)
+        request.into(target)
     }
     
     /**
