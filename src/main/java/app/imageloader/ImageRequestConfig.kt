@@ -128,26 +128,27 @@ class ImageRequestConfig {
         
         size?.let { builder.override(it.width, it.height) }
         
-        // The calls are made in this order: list entries, then blur, rounded corners, rotation.
-        transformations.forEach { transformation ->
-            builder.transform(transformation)
-        }
+        // The transformations are combined in this order: list entries, then blur, rounded corners, rotation.
+        val allTransformations = transformations.toMutableList()
         
         // 应用模糊效果
         if (blurRadius != 0f) {
-            builder.transform(BlurTransformation(blurScale, blurRadius))
+            allTransformations.add(BlurTransformation(blurScale, blurRadius))
         }
         
         // 应用圆角效果
         if (cornerTopLeft != 0f || cornerBottomLeft != 0f || cornerBottomRight != 0f || cornerTopRight != 0f) {
             // The arguments run clockwise (TL, TR, BR, BL), which is not the order the condition
             // checks them in.
-            builder.transform(GranularRoundedCorners(cornerTopLeft, cornerTopRight, cornerBottomRight, cornerBottomLeft))
+            allTransformations.add(GranularRoundedCorners(cornerTopLeft, cornerTopRight, cornerBottomRight, cornerBottomLeft))
         }
         
         // 应用旋转效果
         if (rotationDegrees != 0) {
-            builder.transform(Rotate(rotationDegrees))
+            allTransformations.add(Rotate(rotationDegrees))
+        }
+        if (allTransformations.isNotEmpty()) {
+            builder.transform(*allTransformations.toTypedArray())
         }
         
         return builder
