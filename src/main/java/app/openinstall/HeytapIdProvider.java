@@ -10,6 +10,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.util.Log;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -91,7 +92,10 @@ public class HeytapIdProvider implements OaidProvider {
                 HeytapOpenIdProxy provider = new HeytapOpenIdProxy(binding.getBinder());
                 return provider.getId(context.getPackageName(), getAppSignature(), "OUID");
             } catch (InterruptedException | NoSuchAlgorithmException | PackageManager.NameNotFoundException | RemoteException e) {
-
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
+                Log.w("HeytapIdProvider", "getOaid failed", e);
             } finally {
                 context.unbindService(binding);
             }
