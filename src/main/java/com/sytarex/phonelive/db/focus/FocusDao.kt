@@ -15,9 +15,10 @@ object FocusDao {
 		// findUnique throws if more than one entity matches, so each uid is expected to be stored
 		// at most once.
 		val findUnique = build.findUnique()
-		// An entry already stored under this uid is written back unchanged
+		// An entry already stored under this uid is replaced by the given one
 		if (findUnique != null) {
-			ObjectBox.get().boxFor(FocusEntity::class.java).put(findUnique)
+			ObjectBox.get().boxFor(FocusEntity::class.java).remove(findUnique)
+			ObjectBox.get().boxFor(FocusEntity::class.java).put(focus)
 		} else {
 			ObjectBox.get().boxFor(FocusEntity::class.java).put(focus)
 		}
