@@ -35,4 +35,8 @@ public class Query<T> {
         if (found.size() > 1) throw new NonUniqueResultException("Query does not have a unique result (" + found.size() + " found)");
         return found.isEmpty() ? null : found.get(0);
     }
+
+    /** Holds nothing native, so there is nothing to release. */
+    public void close() {
+    }
 }

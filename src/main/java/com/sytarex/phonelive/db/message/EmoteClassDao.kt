@@ -25,7 +25,11 @@ object EmoteClassDao {
     fun queryList(): MutableList<EmoteClassEntity> {
         val emoteBox = ObjectBox.get().boxFor(EmoteClassEntity::class.java)
         val query = emoteBox.query().build()
-        return query.find()
+        try {
+            return query.find()
+        } finally {
+            query.close()
+        }
     }
 
 }
