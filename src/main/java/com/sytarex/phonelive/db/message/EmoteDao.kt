@@ -27,13 +27,21 @@ object EmoteDao {
     fun queryAll(): MutableList<EmoteEntity> {
         val emoteBox = ObjectBox.get().boxFor(EmoteEntity::class.java)
         val query = emoteBox.query().build()
-        return query.find()
+        try {
+            return query.find()
+        } finally {
+            query.close()
+        }
     }
 
     fun queryList(cid: String): MutableList<EmoteEntity> {
         val emoteBox = ObjectBox.get().boxFor(EmoteEntity::class.java)
         val query = emoteBox.query().equal(EmoteEntity_.cid, cid, QueryBuilder.StringOrder.CASE_INSENSITIVE).build()
-        return query.find()
+        try {
+            return query.find()
+        } finally {
+            query.close()
+        }
     }
 
 }
