@@ -59,7 +59,8 @@ class BottomTimeFilterComputinDialog : BaseMaterialDialogFragment() {
         loadingDialog = PictureLoadingDialog(context)
         // Computed once, so reset restores the date when the dialog was built, not the date at
         // reset time.
-        val nowDate = System.currentTimeMillis().toDateString2()
+        val nowTime = System.currentTimeMillis()
+        val nowDate = nowTime.toDateString2()
         tvTimeS.text = nowDate
         tvTimeE.text = nowDate
         var chTimeStart = System.currentTimeMillis()
@@ -77,9 +78,11 @@ class BottomTimeFilterComputinDialog : BaseMaterialDialogFragment() {
                 tvTimeE.text = chTimeEnd.toDateString2()
             }
         }
-        // Only the labels go back to today's date; chTimeStart and chTimeEnd keep the last picked
-        // times, so a later query still uses them.
+        // The labels and chTimeStart and chTimeEnd all go back to today's date, so a later query
+        // matches the displayed dates.
         mBtnReset.setOnClickListener {
+            chTimeStart = nowTime
+            chTimeEnd = nowTime
             tvTimeS.text = nowDate
             tvTimeE.text = nowDate
             tvIncomeJd.text = "0"
