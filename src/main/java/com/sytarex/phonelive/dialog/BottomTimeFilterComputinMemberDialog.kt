@@ -88,8 +88,10 @@ class BottomTimeFilterComputinMemberDialog : BaseMaterialDialogFragment() {
         }
 
         mBtnReset.setOnClickListener {
-            tvTimeS.text = nowDate
-            tvTimeE.text = nowDate
+            chTimeStart = System.currentTimeMillis()
+            chTimeEnd = chTimeStart
+            tvTimeS.text = chTimeStart.toDateString2()
+            tvTimeE.text = chTimeEnd.toDateString2()
             tvIncomeJd.text = "0"
             tvIncomeLw.text = "0"
         }
