@@ -19,8 +19,8 @@ import app.res.ResourceIds
 class MemberFilterDialog : BaseMaterialDialogFragment() {
 
     /**
-     * Epoch milliseconds. Both are set to the current time in initView and change only when a
-     * picker returns a date.
+     * Epoch milliseconds. Both are set to the current time in initView and change when a picker
+     * returns a date or when reset restores the opening time.
      */
     private var startTime: Long = 0L
     private var endTime: Long = 0L
@@ -46,12 +46,13 @@ class MemberFilterDialog : BaseMaterialDialogFragment() {
         orderButton.isSelected = true
         // Formatted once and reused by reset, so reset shows the day the dialog opened, not the
         // day it is pressed.
-        val nowDate = System.currentTimeMillis().toDateString2()
+        val openTime = System.currentTimeMillis()
+        val nowDate = openTime.toDateString2()
         startTimeView.text = nowDate
         endTimeView.text = nowDate
 
-        startTime = System.currentTimeMillis()
-        endTime = System.currentTimeMillis()
+        startTime = openTime
+        endTime = openTime
 
         startTimeView.setOnClickListener {
             onStartTimeClick()
@@ -70,6 +71,8 @@ class MemberFilterDialog : BaseMaterialDialogFragment() {
         }
 
         resetButton.setOnClickListener {
+            startTime = openTime
+            endTime = openTime
             onResetClick(nowDate)
         }
 
