@@ -35,6 +35,7 @@ class CertifyFailJsonAdapter(
 	override fun fromJson(reader: JsonReader): CertifyFail {
 		var uid: String? = null
 		var model: String? = null
+		var modelSet = false
 		var long: String? = null
 		var lat: String? = null
 		var device: String? = null
@@ -59,9 +60,7 @@ class CertifyFailJsonAdapter(
 				}
 				1 -> {
 					model = stringAdapter.fromJson(reader)
-					if (model == null) {
-						throw JsonUtil.unexpectedNull("model", "model", reader)
-					}
+					modelSet = true
 				}
 				2 -> {
 					long = stringAdapter.fromJson(reader)
@@ -100,7 +99,7 @@ class CertifyFailJsonAdapter(
 		// for any key missing from the JSON.
 		return CertifyFail().apply {
 			this.uid = uid ?: this.uid
-			this.model = model ?: this.model
+			this.model = if (modelSet) model else this.model
 			this.long = long ?: this.long
 			this.lat = lat ?: this.lat
 			this.device = device ?: this.device
