@@ -39,6 +39,7 @@ class CertifyUserJsonAdapter(
 	override fun fromJson(reader: JsonReader): CertifyUser {
 		var uid: String? = null
 		var model: String? = null
+		var modelSet = false
 		var realname: String? = null
 		var cardno: String? = null
 		var meta_info: String? = null
@@ -57,7 +58,7 @@ class CertifyUserJsonAdapter(
 					reader.skipValue()
 				}
 				0 -> {
-					// A JSON null throws here for every field. Only a missing key leaves the
+					// A JSON null throws here for every field but model. Only a missing key leaves the
 					// default in place.
 					uid = stringAdapter.fromJson(reader)
 					if (uid == null) {
@@ -66,9 +67,7 @@ class CertifyUserJsonAdapter(
 				}
 				1 -> {
 					model = stringAdapter.fromJson(reader)
-					if (model == null) {
-						throw JsonUtil.unexpectedNull("model", "model", reader)
-					}
+					modelSet = true
 				}
 				2 -> {
 					realname = stringAdapter.fromJson(reader)
@@ -126,7 +125,7 @@ class CertifyUserJsonAdapter(
 		// replaced only if its key was read.
 		return CertifyUser().apply {
 			this.uid = uid ?: this.uid
-			this.model = model ?: this.model
+			this.model = if (modelSet) model else this.model
 			this.realname = realname ?: this.realname
 			this.cardno = cardno ?: this.cardno
 			this.meta_info = meta_info ?: this.meta_info
