@@ -37,6 +37,7 @@ class FaceVerifyJsonAdapter(
 	override fun fromJson(reader: JsonReader): FaceVerify {
 		var uid: String? = null
 		var model: String? = null
+		var modelSet = false
 		var certify_id: String? = null
 		var image_content: String? = null
 		var long: String? = null
@@ -61,12 +62,10 @@ class FaceVerifyJsonAdapter(
 				}
 				1 -> {
 					model = stringAdapter.fromJson(reader)
-					if (model == null) {
-						throw JsonUtil.unexpectedNull("model", "model", reader)
-					}
+					modelSet = true
 				}
 				2 -> {
-					// Explicit nulls are refused for every key, including image_content. A caller
+					// Explicit nulls are refused for every key but model, including image_content. A caller
 					// that omits a key gets the default instead.
 					certify_id = stringAdapter.fromJson(reader)
 					if (certify_id == null) {
@@ -116,7 +115,7 @@ class FaceVerifyJsonAdapter(
 		// image_content. Parsed values overwrite only the keys that were present.
 		return FaceVerify().apply {
 			this.uid = uid ?: this.uid
-			this.model = model ?: this.model
+			this.model = if (modelSet) model else this.model
 			this.certify_id = certify_id ?: this.certify_id
 			this.image_content = image_content ?: this.image_content
 			this.long = long ?: this.long
