@@ -14,12 +14,14 @@ class ChatMessageDeleteCallback(
     private val activity: WordChatActivity,
     private val position: Int
 ) : ZIMMessageDeletedCallback {
+    private val message = activity.messageAdapter?.data?.getOrNull(position)
+
     @SuppressLint("NotifyDataSetChanged")
     override fun onMessageDeleted(messageId: String?, conversationType: ZIMConversationType?, error: ZIMError?) {
         if (error?.code == ZIMErrorCode.SUCCESS) {
-            // Removal uses the position given at construction, not messageId. Any error leaves the
+            // Removal uses the item found at the position given at construction, not messageId. Any error leaves the
             // list unchanged and shows nothing.
-            activity.messageAdapter?.data?.removeAt(position)
+            message?.let { activity.messageAdapter?.data?.remove(it) }
             activity.messageAdapter?.notifyDataSetChanged()
             ToastUtils.showShort("删除成功")
         }
