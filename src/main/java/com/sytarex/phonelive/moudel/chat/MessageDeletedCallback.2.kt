@@ -8,10 +8,12 @@ import im.zego.zim.enums.ZIMConversationType
 import im.zego.zim.enums.ZIMErrorCode
 
 /**
- * position is fixed when the delete is requested and indexes the adapter data once the delete
- * succeeds.
+ * position is fixed when the delete is requested; the message found there then is removed once the
+ * delete succeeds.
  */
 class MessageDeletedCallback(private val activity: WordChatRoomFullActivity, private val position: Int) : ZIMMessageDeletedCallback {
+    private val message = activity.messageAdapter?.data?.getOrNull(position)
+
     @SuppressLint("NotifyDataSetChanged")
     override fun onMessageDeleted(
         conversationID: String?,
@@ -20,7 +22,7 @@ class MessageDeletedCallback(private val activity: WordChatRoomFullActivity, pri
     ) {
         // Any error, or a null errorInfo, leaves the list and UI untouched.
         if (errorInfo?.code == ZIMErrorCode.SUCCESS) {
-            activity.messageAdapter?.data?.removeAt(position)
+            message?.let { activity.messageAdapter?.data?.remove(it) }
             activity.messageAdapter?.notifyDataSetChanged()
             ToastUtils.showShort("删除成功")
         }
