@@ -8,11 +8,13 @@ import im.zego.zim.enums.ZIMConversationType
 import im.zego.zim.enums.ZIMErrorCode
 
 /**
- * Removes the row at position once the SDK reports success. Position is fixed when this callback
- * is built.
+ * Removes the message found at position when this callback is built, once the SDK reports
+ * success.
  */
 class MessageDeletedCallback(private val activity: WordChatGroupActivity, private val position: Int) :
     ZIMMessageDeletedCallback {
+    private val message = activity.messageAdapter?.data?.getOrNull(position)
+
     @SuppressLint("NotifyDataSetChanged")
     override fun onMessageDeleted(
         conversationID: String?,
@@ -21,7 +23,7 @@ class MessageDeletedCallback(private val activity: WordChatGroupActivity, privat
     ) {
         // A null error or any other code leaves the list untouched.
         if (error?.code == ZIMErrorCode.SUCCESS) {
-            activity.messageAdapter?.data?.removeAt(position)
+            message?.let { activity.messageAdapter?.data?.remove(it) }
             activity.messageAdapter?.notifyDataSetChanged()
             ToastUtils.showShort("删除成功")
         }
