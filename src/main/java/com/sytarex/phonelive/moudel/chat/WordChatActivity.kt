@@ -234,7 +234,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
                                 // Older messages go in front of the existing ones, keeping the
                                 // list in oldest-to-newest order.
                                 messageAdapter?.data?.addAll(0, it)
-                                messageAdapter?.notifyItemRangeInserted(0, it.size)
+                                messageAdapter?.notifyItemRangeInserted(messageAdapter?.headerLayoutCount ?: 0, it.size)
                             }
                         }
                     }
@@ -346,6 +346,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
     }
 
     private fun initRecyclerView() {
+        (fraudAlertLayout.parent as? ViewGroup)?.removeView(fraudAlertLayout)
         messageAdapter?.addHeaderView(fraudAlertLayout, 0)
         binding.recyclerView.adapter = messageAdapter
         messageAdapter?.addChildClickViewIds(
@@ -509,6 +510,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
     private fun sendMessage(content: String, extendedData: String? = null) {
         // Empty input is dropped without sending.
         if (content.isEmpty()) return
+        if (!canSendMsg()) return
         val message = Ref.ObjectRef<ZIMMessage>()
         message.element = ZIMMessage(ZIMMessageType.TEXT)
         // message is overwritten first with the local echo from sendItem (added to the list), then
@@ -546,6 +548,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
      * 发送语音
      */
     private fun sendVoice() {
+        if (!canSendMsg()) return
         // Uses the path and duration stored by the last onStop. sendItem calls reset(), which
         // clears localPath and returns the recorder to idle before the local echo is appended.
         val message = Ref.ObjectRef<ZIMMediaMessage>()
@@ -575,7 +578,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
      * 发送表情消息
      */
     private fun sendEmoteMessage(emote: EmoteEntity) {
-        if (ObjectUtils.isEmpty(emote)) return
+        if (ObjectUtils.isEmpty(emote) || !canSendMsg()) return
         val message = Ref.ObjectRef<ZIMMessage>()
         message.element = ZIMMessage(ZIMMessageType.IMAGE)
         // The emote goes out as an image message with the fixed path "emoticon" and the emote's
@@ -611,6 +614,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
      * 选择图片
      */
     fun selectPhoto() {
+        if (!canSendMsg()) return
         PictureSelectorUtils.selectAndCompressAndUploadChat(this, 300) { success, url ->
             if (success) {
                 val messageBean = Ref.ObjectRef<ZIMMediaMessage>()
@@ -630,6 +634,7 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
      * 选择视频
      */
     fun selectVideo() {
+        if (!canSendMsg()) return
         PictureSelectorUtils.selectMessageVideo(this) { videoUrl, duration, width, height ->
             if (videoUrl.isNullOrEmpty()) return@selectMessageVideo
             val messageBean = Ref.ObjectRef<ZIMMediaMessage>()
@@ -923,9 +928,10 @@ class WordChatActivity : BaseActivity<ActivityWordChatBinding>(ActivityWordChatB
                 it == binding.ivEmojiDel -> {
                     //删除表情符号
                     val content = binding.etContent.text.toString()
-                    // Removes the last two UTF-16 chars. The cursor is then moved back to the end,
+                    // Removes the last code point. The cursor is then moved back to the end,
                     // because setText puts it at the start.
-                    binding.etContent.setText(content.dropLast(2))
+                    val end = if (content.isEmpty()) 0 else content.offsetByCodePoints(content.length, -1)
+                    binding.etContent.setText(content.substring(0, end))
                     val length = binding.etContent.text
                     length?.also {
                         binding.etContent.setSelection(it.length)
