@@ -399,6 +399,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
     }
 
     private fun sendVoice() {
+        if (!canSendMsg()) return
         var message = ZIMMediaMessage(ZIMMessageType.AUDIO, "")
         ZimChatManager.sendVoiceMessage(
             userId,
@@ -474,6 +475,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
     }
 
     fun selectPhoto() {
+        if (!canSendMsg()) return
         // The callback sends only when b is true; s is used as the image to send.
         PictureSelectorUtils.selectAndCompressAndUploadChat(requireActivity(), 300) { b, s ->
             if (b) {
@@ -498,6 +500,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
     }
 
     fun selectVideo() {
+        if (!canSendMsg()) return
         PictureSelectorUtils.selectMessageVideo(requireActivity()) { url, duration, width, height ->
             if (url.isNullOrEmpty()) return@selectMessageVideo
             var message =
@@ -526,7 +529,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
         text: String,
         extendedData: String? = null
     ) {
-        if (text.isEmpty()) return
+        if (text.isEmpty() || !canSendMsg()) return
         var zimTextMessage = ZIMMessage(ZIMMessageType.TEXT)
         ZimChatManager.sendTextMessage(
             userId,
@@ -565,7 +568,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
     private fun sendEmoteMessage(
         emoteEntity: EmoteEntity
     ) {
-        if (ObjectHelper.isEmpty(emoteEntity)) return
+        if (ObjectHelper.isEmpty(emoteEntity) || !canSendMsg()) return
         var zimImageMessage = ZIMMessage(ZIMMessageType.IMAGE)
         ZimChatManager.sendImageMessage(
             userId,
@@ -600,6 +603,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
             hideSoftKeyboard()
         }
         // The header sits at adapter position 0 ahead of all messages.
+        (fraudAlertLayout.parent as? ViewGroup)?.removeView(fraudAlertLayout)
         messageAdapter?.addHeaderView(fraudAlertLayout, 0)
         binding.recyclerView.adapter = messageAdapter
 
@@ -809,9 +813,9 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
 
         binding.ivEmojiDel.setOnClickListener {
             val text = binding.etMessage.text.toString()
-            // dropLast(2) removes the last two UTF-16 chars whatever they are. For example, "abc"
-            // becomes "a", and a single emoji stored as a surrogate pair is removed whole.
-            val newText = text.dropLast(2)
+            // Removes the last character: a single emoji stored as a surrogate pair is removed
+            // whole, and "abc" becomes "ab".
+            val newText = text.dropLast(if (text.length >= 2 && Character.isSurrogatePair(text[text.length - 2], text[text.length - 1])) 2 else 1)
             binding.etMessage.setText(newText)
             // The cursor is moved back to the end because setText would otherwise place it at the
             // start.
@@ -943,7 +947,7 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
                             messageLast = messageList[0]
                             isMore = messageList.size == 100
                             messageAdapter?.data?.addAll(0, messageList)
-                            messageAdapter?.notifyItemRangeInserted(0, messageList.size)
+                            messageAdapter?.notifyItemRangeInserted(messageAdapter?.headerLayoutCount ?: 0, messageList.size)
                         }
                     }
                 }
@@ -1256,9 +1260,9 @@ class WordChatGroupActivity : BottomSheetDialogFragment() {
             val conversation = oldMsg.conversationID
             // 删除消息
             ZimChatManager.deleteMessages2(conversation, oldMsg) { _, _, _ ->
-                // The row is removed only after the delete callback runs, using the position
-                // captured when the menu opened.
-                messageAdapter?.removeAt(position)
+                // The row is removed only after the delete callback runs, using the message
+                // found at the position captured when the menu opened.
+                messageAdapter?.remove(oldMsg)
             }
             // 关闭 PopupWindow
             popWindow.dismiss()
