@@ -546,7 +546,7 @@ class WordChatRoomActivity :
                             // Older messages go in front of the existing data, so the list grows
                             // upward while the visible rows stay put.
                             messageAdapter?.data?.addAll(0, list)
-                            messageAdapter?.notifyItemRangeInserted(0, list.size)
+                            messageAdapter?.notifyItemRangeInserted(messageAdapter?.headerLayoutCount ?: 0, list.size)
                         }
                     }
                 }
@@ -581,6 +581,7 @@ class WordChatRoomActivity :
 
     //初始化Recyclerview
     private fun initRecyclerView() {
+        (fraudAlertLayout.parent as? ViewGroup)?.removeView(fraudAlertLayout)
         messageAdapter?.addHeaderView(fraudAlertLayout, 0)
         binding.recyclerView.adapter = messageAdapter
         messageAdapter?.addChildClickViewIds(
@@ -754,9 +755,9 @@ class WordChatRoomActivity :
                 item.conversationID,
                 item
             ) { _, _, _ ->
-                // Removes the row at the position captured when the menu opened, not a position
-                // looked up again after deletion.
-                messageAdapter?.removeAt(position)
+                // Removes the message found at the position captured when the menu opened, not a
+                // position looked up again after deletion.
+                messageAdapter?.remove(item)
             }
             popupWindow.dismiss()
         }
@@ -889,10 +890,9 @@ class WordChatRoomActivity :
 
                 binding.ivEmojiDel -> { //删除
                     val emojiMessage = binding.etInput.text.toString()
-                    // dropLast(2) removes one emoji stored as a surrogate pair, two UTF-16 chars.
-                    // For plain text it removes two letters, so "abcd" becomes "ab". The cursor is
-                    // then moved to the end.
-                    binding.etInput.setText(emojiMessage.dropLast(2))
+                    // Removes the last character: two UTF-16 chars for an emoji stored as a surrogate
+                    // pair, one otherwise, so "abcd" becomes "abc". The cursor is then moved to the end.
+                    binding.etInput.setText(emojiMessage.dropLast(if (emojiMessage.length >= 2 && Character.isSurrogatePair(emojiMessage[emojiMessage.length - 2], emojiMessage[emojiMessage.length - 1])) 2 else 1))
                     binding.etInput.text?.let { it1 -> binding.etInput.setSelection(it1.length) }
                 }
 
@@ -911,6 +911,9 @@ class WordChatRoomActivity :
 
     //选择图片并上传图片
     fun selectPhoto() {
+        if (!canSendMsg()) {
+            return
+        }
         PictureSelectorUtils.selectAndCompressAndUploadChat(
             this,
             300
@@ -940,6 +943,9 @@ class WordChatRoomActivity :
 
     //选择视频
     fun selectVideo() {
+        if (!canSendMsg()) {
+            return
+        }
         PictureSelectorUtils.selectMessageVideo(this) { s, duration, w, h ->
             if (s == null || s.isEmpty()) {
                 return@selectMessageVideo
@@ -1060,6 +1066,9 @@ class WordChatRoomActivity :
     }
 
     private fun sendVoice() {
+        if (!canSendMsg()) {
+            return
+        }
         var message = ZIMMediaMessage(ZIMMessageType.AUDIO, "")
         ZimChatManager.sendVoiceMessage(
             userId,
@@ -1284,7 +1293,7 @@ class WordChatRoomActivity :
 
     // 表情消息
     private fun sendEmoteMessage(message: EmoteEntity) {
-        if (ObjectUtils.isEmpty(message)) {
+        if (ObjectUtils.isEmpty(message) || !canSendMsg()) {
             return
         }
         // The literal "emoticon" goes in the path slot and the emote's play value in the third
@@ -1325,6 +1334,9 @@ class WordChatRoomActivity :
     private fun sendMessage(content: String, content2: String? = null) {
         // Empty text is never sent; content2 is passed through as the message's extended data.
         if (content.isEmpty()) {
+            return
+        }
+        if (!canSendMsg()) {
             return
         }
         var textMessage = ZIMMessage(ZIMMessageType.TEXT)
