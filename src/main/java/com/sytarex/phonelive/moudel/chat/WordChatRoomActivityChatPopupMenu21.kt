@@ -17,6 +17,8 @@ class WordChatRoomActivityChatPopupMenu21(
     private val activity: WordChatRoomActivity,
     private val position: Int
 ) : ZIMMessageDeletedCallback {
+    private val target = activity.messageAdapter?.data?.getOrNull(position)
+
     /**
      * 删除成功时移除对应消息并提示
      *
@@ -32,9 +34,9 @@ class WordChatRoomActivityChatPopupMenu21(
     ) {
         // A null error also fails this check, so the list is touched only on explicit success.
         if (errorInfo?.code == ZIMErrorCode.SUCCESS) {
-            // Removal uses the position captured when this callback was created, not the returned
-            // id.
-            activity.messageAdapter?.data?.removeAt(position)
+            // Removal uses the message held at the position when this callback was created, not
+            // the returned id.
+            target?.let { activity.messageAdapter?.data?.remove(it) }
             activity.messageAdapter?.notifyDataSetChanged()
             ToastUtils.showShort("删除成功")
         }
