@@ -323,7 +323,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
                             messageLast = messageList[0]
                             isMore = messageList.size == 100
                             messageAdapter?.data?.addAll(0, messageList)
-                            messageAdapter?.notifyItemRangeInserted(0, messageList.size)
+                            messageAdapter?.notifyItemRangeInserted(messageAdapter?.headerLayoutCount ?: 0, messageList.size)
                         }
                     }
                 }
@@ -332,6 +332,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
     }
 
     private fun initRecyclerView() {
+        (fraudAlertLayout.parent as? ViewGroup)?.removeView(fraudAlertLayout)
         messageAdapter?.addHeaderView(fraudAlertLayout, 0)
         binding.recyclerView.adapter = messageAdapter
         messageAdapter?.addChildClickViewIds(R.id.iv_left_avatar, R.id.iv_right_avatar, R.id.layout_left_card, R.id.iv_left_image, R.id.iv_right_image, R.id.iv_left_emote, R.id.iv_right_emote, R.id.layout_left_video, R.id.layout_right_video, R.id.layout_right_card)
@@ -576,6 +577,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
      * 选择照片
      */
     internal fun selectPhoto() {
+        if (!canSendMsg()) return
         PictureSelectorUtils.selectAndCompressAndUploadChat(this, 300) { success, url ->
             if (success) {
                 var message = ZIMMediaMessage(ZIMMessageType.IMAGE, url)
@@ -599,6 +601,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
         选择视频
      */
     internal fun selectVideo() {
+        if (!canSendMsg()) return
         PictureSelectorUtils.selectMessageVideo(this) { url, duration, width, height ->
             if (url.isNullOrEmpty()) return@selectMessageVideo
             var message = ZIMMediaMessage(ZIMMessageType.VIDEO, "")
@@ -617,7 +620,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
     }
 
     private fun sendEmoteMessage(bean: EmoteEntity) {
-        if (ObjectUtils.isEmpty(bean)) return
+        if (ObjectUtils.isEmpty(bean) || !canSendMsg()) return
         var message = ZIMMessage(ZIMMessageType.IMAGE)
         // Both callbacks switch to Main before touching the adapter, so message is always read and
         // written on the main thread.
@@ -643,7 +646,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
     }
 
     private fun sendMessage(tea: String, imagePath: String? = null) {
-        if (tea.isEmpty()) return
+        if (tea.isEmpty() || !canSendMsg()) return
         var message = ZIMMessage(ZIMMessageType.TEXT)
         // The input is cleared only after sendTextMessage has produced the local message, so an
         // empty text never gets that far and leaves the field as it is.
@@ -668,6 +671,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
     }
 
     private fun sendVoice() {
+        if (!canSendMsg()) return
         var message = ZIMMediaMessage(ZIMMessageType.AUDIO, "")
         ZimChatManager.sendVoiceMessage(userId, localPath, "", totalTime, { sendItem ->
             reset()
@@ -825,10 +829,10 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
         iv2.setOnClickListener {
             val item = messageAdapter?.getItem(position)
             item as ZIMMessage
-            // The row is removed only after the delete callback fires, using the position captured
-            // at long-press time.
+            // The row is removed only after the delete callback fires, using the message found at
+            // the position captured at long-press time.
             ZimChatManager.deleteMessages2(item.conversationID, item) { _, _, _ ->
-                runOnUiThread { messageAdapter?.removeAt(position) }
+                runOnUiThread { messageAdapter?.remove(item) }
             }
             popupWindow.dismiss()
         }
@@ -1114,10 +1118,10 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
 
                 binding.ivEmojiDel -> {
                     val tea = binding.etInput.text.toString()
-                    // Drops the last two UTF-16 chars, which removes one surrogate-pair emoji. For
-                    // plain text it removes two letters, e.g. "hello" becomes "hel". The cursor is
+                    // Drops the last character: two UTF-16 chars for a surrogate-pair emoji, one
+                    // otherwise, e.g. "hello" becomes "hell". The cursor is
                     // then moved to the end.
-                    binding.etInput.setText(tea.dropLast(2))
+                    binding.etInput.setText(tea.dropLast(if (tea.length >= 2 && Character.isSurrogatePair(tea[tea.length - 2], tea[tea.length - 1])) 2 else 1))
                     binding.etInput.text?.let { binding.etInput.setSelection(it.length) }
                 }
 
