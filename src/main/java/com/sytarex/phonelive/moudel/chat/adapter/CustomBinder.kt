@@ -31,16 +31,16 @@ class CustomBinder(var avatarUrl: String) : BaseBindingItemBinder<ZIMCustomMessa
         holder: BaseBindingItemBinder<ZIMCustomMessage, ItemCustomMessageBinding>.BaseItemBinderViewHolder,
         message: ZIMCustomMessage
     ) {
-        // A payload that is not JSON is skipped, so no emote image is loaded.
+        // A payload that is not JSON loads no emote image; avatars and emote views are hidden.
         if (message.message.isJson()) {
             val data = JsonHelper.moshi().adapter(EmoteEntity::class.java).fromJson(message.message)
-            // fromJson returns null for a JSON null literal. Avatars and gift layouts are hidden
+            // fromJson returns null for a JSON null literal. Avatars and emote views are hidden
             // and the row keeps no content.
             if (data == null) {
                 holder.binding.ivAvatarMe.isVisible = false
                 holder.binding.ivAvatarOther.isVisible = false
-                holder.binding.layoutGiftMe.isVisible = false
-                holder.binding.layoutGiftOther.isVisible = false
+                holder.binding.ivMessageMe.isVisible = false
+                holder.binding.ivMessageOther.isVisible = false
                 return
             }
             if (message.direction == ZIMMessageDirection.SEND) {
@@ -72,6 +72,11 @@ class CustomBinder(var avatarUrl: String) : BaseBindingItemBinder<ZIMCustomMessa
                     setModel(data.play)
                 }
             }
+        } else {
+            holder.binding.ivAvatarMe.isVisible = false
+            holder.binding.ivAvatarOther.isVisible = false
+            holder.binding.ivMessageMe.isVisible = false
+            holder.binding.ivMessageOther.isVisible = false
         }
     }
 
@@ -132,8 +137,7 @@ class CustomBinder(var avatarUrl: String) : BaseBindingItemBinder<ZIMCustomMessa
     ) {
         val data =
             JsonHelper.moshi().adapter(GiftMessageBean::class.java).fromJson(message.message)
-        // Same null handling as the other payload types: avatars and both gift layouts are hidden
-        // and nothing else is bound.
+        // A null payload hides the avatars and both gift layouts, and nothing else is bound.
         if (data == null) {
             holder.binding.ivAvatarMe.isVisible = false
             holder.binding.ivAvatarOther.isVisible = false
@@ -186,8 +190,8 @@ class CustomBinder(var avatarUrl: String) : BaseBindingItemBinder<ZIMCustomMessa
         if (data == null) {
             holder.binding.ivAvatarMe.isVisible = false
             holder.binding.ivAvatarOther.isVisible = false
-            holder.binding.layoutGiftMe.isVisible = false
-            holder.binding.layoutGiftOther.isVisible = false
+            holder.binding.layoutShareDynamicMe.isVisible = false
+            holder.binding.layoutShareDynamicOther.isVisible = false
             return
         }
 
@@ -244,6 +248,10 @@ class CustomBinder(var avatarUrl: String) : BaseBindingItemBinder<ZIMCustomMessa
             //布局 Emote ————————————————————————————————————————————————————
             holder.binding.ivMessageMe.isVisible = false
             holder.binding.ivMessageOther.isVisible = false
+
+            //布局 Gift ————————————————————————————————————————————————————
+            holder.binding.layoutGiftMe.isVisible = false
+            holder.binding.layoutGiftOther.isVisible = false
 
             //布局 Share Dynamic ————————————————————————————————————————————————————
             holder.binding.layoutShareDynamicMe.isVisible = false
