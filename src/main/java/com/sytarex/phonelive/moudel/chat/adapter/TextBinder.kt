@@ -50,7 +50,7 @@ class TextBinder(var avatarUrl: String) : BaseBindingItemBinder<ZIMTextMessage, 
                     placeholder = R.drawable.default_avatar
                 }
                 holder.binding.tvMessageMe.text = data.message
-                val extData = JsonHelper.mapper.adapter(ExtendedData::class.java).fromJson(data.extendedData)
+                val extData = runCatching { JsonHelper.mapper.adapter(ExtendedData::class.java).fromJson(data.extendedData) }.getOrNull()
                 // a non-empty peer carries a JSON-encoded ExtendedInfo (type 1 = gift)
                 if (!TextUtils.isEmpty(extData?.peer)){
                     // The peer is a JSON string nested inside extendedData, so it takes a second
@@ -81,7 +81,7 @@ class TextBinder(var avatarUrl: String) : BaseBindingItemBinder<ZIMTextMessage, 
             }else if (isReceived){
                 setTextViewMaxWidth(holder.binding.tvMessageOther)
                 holder.binding.tvMessageOther.text = data.message
-                val extData = JsonHelper.mapper.adapter(ExtendedData::class.java).fromJson(data.extendedData)
+                val extData = runCatching { JsonHelper.mapper.adapter(ExtendedData::class.java).fromJson(data.extendedData) }.getOrNull()
                 // In a group the sender differs per message, so the avatar comes from the
                 // message's extendedData. In a one-to-one chat the single avatarUrl given to this
                 // binder is used.
