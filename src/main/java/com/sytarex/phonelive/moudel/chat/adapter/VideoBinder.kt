@@ -23,13 +23,17 @@ import java.io.File
 import json.JsonHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
 import kotlinx.coroutines.withContext
 import res.DrawableRes
 import app.chat.UserManager
 
 class VideoBinder(var avatarUrl: String) :
     BaseBindingItemBinder<ZIMVideoMessage, ItemVideoMessageBinding>(ItemVideoMessageBinding::inflate) {
+
+    private val thumbnailJobs = WeakHashMap<BaseItemBinderViewHolder, Job>()
 
     /**
      * Returns null when the file is missing or unreadable, or when any step throws. The retriever
@@ -70,13 +74,14 @@ class VideoBinder(var avatarUrl: String) :
     private fun loadVideoThumbnail(holder: BaseItemBinderViewHolder, url: String, isSend: Boolean, thumbnailWidth: Int, thumbnailHeight: Int) {
         // The frame is decoded on IO, and Glide is only called back on Main. A null bitmap leaves
         // the image view as it was.
-        CoroutineScope(Dispatchers.Main).launch {
+        thumbnailJobs[holder] = CoroutineScope(Dispatchers.Main).launch {
             val bitmap = withContext(Dispatchers.IO) {
                 getVideoThumbnail(url, isSend)
             }
             bitmap?.let {
                 if (isSend) {
                     Glide.with(context).load(it)
+                        .override(thumbnailWidth, thumbnailHeight)
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holder.binding.ivMessageMe)
@@ -92,6 +97,7 @@ class VideoBinder(var avatarUrl: String) :
 
     override fun convert(holder: BaseItemBinderViewHolder, data: ZIMVideoMessage) {
         try {
+            thumbnailJobs.remove(holder)?.cancel()
             val isSend = data.direction == ZIMMessageDirection.SEND
             val isReceive = data.direction == ZIMMessageDirection.RECEIVE
 
