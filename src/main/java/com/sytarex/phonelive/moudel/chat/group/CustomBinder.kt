@@ -80,8 +80,8 @@ class CustomBinder(
         if (dynamicBean == null) {
             holder.binding.ivAvatarMe.visibility = View.GONE
             holder.binding.ivAvatarOther.visibility = View.GONE
-            holder.binding.layoutGiftMe.visibility = View.GONE
-            holder.binding.layoutGiftOther.visibility = View.GONE
+            holder.binding.layoutShareDynamicMe.visibility = View.GONE
+            holder.binding.layoutShareDynamicOther.visibility = View.GONE
             return
         }
         when (message.direction) {
@@ -111,14 +111,14 @@ class CustomBinder(
     }
 
     private fun initEmoteLayout(holder: BaseItemBinderViewHolder, message: ZIMCustomMessage) {
-        // A non-JSON payload is skipped, so no emote image is loaded and no avatar is bound.
+        // A non-JSON payload loads no emote image; the avatars and emote views are hidden.
         if (message.message.isJson()) {
             val bean = JsonHelper.moshi.adapter(EmoteEntity::class.java).fromJson(message.message)
             if (bean == null) {
                 holder.binding.ivAvatarMe.visibility = View.GONE
                 holder.binding.ivAvatarOther.visibility = View.GONE
-                holder.binding.layoutGiftMe.visibility = View.GONE
-                holder.binding.layoutGiftOther.visibility = View.GONE
+                holder.binding.ivMessageMe.visibility = View.GONE
+                holder.binding.ivMessageOther.visibility = View.GONE
                 return
             }
             when (message.direction) {
@@ -142,6 +142,11 @@ class CustomBinder(
                 }
                 else -> {}
             }
+        } else {
+            holder.binding.ivAvatarMe.visibility = View.GONE
+            holder.binding.ivAvatarOther.visibility = View.GONE
+            holder.binding.ivMessageMe.visibility = View.GONE
+            holder.binding.ivMessageOther.visibility = View.GONE
         }
     }
 
@@ -207,6 +212,8 @@ class CustomBinder(
             holder.binding.layoutShareDynamicMe.visibility = View.GONE
             holder.binding.layoutShareDynamicOther.visibility = View.GONE
             holder.binding.controlsBinding.root.visibility = View.GONE
+            holder.binding.layoutGiftMe.visibility = View.GONE
+            holder.binding.layoutGiftOther.visibility = View.GONE
             // Sub types: 1 gift, 2 shared dynamic, 3 emote, 10 game card
             when (message.subType) {
                 1 -> {
