@@ -19,6 +19,7 @@ import im.zego.zim.enums.ZIMMessageDirection
 import im.zego.zim.enums.ZIMMessageSentStatus
 import app.imageloader.loadImg
 import java.io.File
+import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,6 +33,8 @@ import app.chat.UserManager
 class VideoBinder(var avatarUrl: String) : BaseBindingItemBinder<GroupMessage, ItemVideoMessageBinding>(
     ItemVideoMessageBinding::inflate
 ) {
+
+    private val thumbnailRequests = WeakHashMap<View, Any>()
 
     fun getVideoThumbnail(url: String?, isSend: Boolean): Bitmap? {
         var bitmap: Bitmap? = null
@@ -69,6 +72,8 @@ class VideoBinder(var avatarUrl: String) : BaseBindingItemBinder<GroupMessage, I
         width: Int,
         height: Int
     ) {
+        val token = Any()
+        thumbnailRequests[holder.itemView] = token
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch {
             // Frame extraction reads disk or network, so it runs on the IO dispatcher. The bitmap
@@ -76,11 +81,11 @@ class VideoBinder(var avatarUrl: String) : BaseBindingItemBinder<GroupMessage, I
             val bitmap = withContext(Dispatchers.IO) {
                 getVideoThumbnail(url, isSend)
             }
-            // A null bitmap leaves the image view as it was.
-            if (bitmap != null) {
+            // A null bitmap, or a holder since rebound to another message, leaves the image view as it was.
+            if (bitmap != null && thumbnailRequests[holder.itemView] === token) {
                 if (isSend) {
                     // 发送方视频：加载截图到 ivMessageMe
-                    Glide.with(context).load(bitmap).transition(DrawableTransitionOptions.withCrossFade())
+                    Glide.with(context).load(bitmap).override(width, height).transition(DrawableTransitionOptions.withCrossFade())
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.ivMessageMe)
                 } else {
                     Glide.with(context).load(bitmap).override(width, height)
@@ -94,6 +99,7 @@ class VideoBinder(var avatarUrl: String) : BaseBindingItemBinder<GroupMessage, I
         holder: BaseBindingItemBinder<GroupMessage, ItemVideoMessageBinding>.BaseItemBinderViewHolder,
         beans: GroupMessage
     ) {
+        thumbnailRequests.remove(holder.itemView)
         // A non-video message makes the cast throw. The catch below logs it, and binding stops at
         // that point.
         try {
