@@ -362,8 +362,8 @@ class CreateDynamicActivity : BaseActivity<ActivityCreateDynamicBinding>(Activit
                 dynamicAdapter.addData(imgData)
                 if (dynamicAdapter.data.size < 9) {
                     dynamicAdapter.data.add(addPictureData)
-                    dynamicAdapter.notifyDataSetChanged()
                 }
+                dynamicAdapter.notifyDataSetChanged()
             }
             judgeVoice()
         }
@@ -467,6 +467,7 @@ class CreateDynamicActivity : BaseActivity<ActivityCreateDynamicBinding>(Activit
                 return@forEachIndexed
             }
         }
+        dynamicAdapter.notifyDataSetChanged()
 
         // Only the exact text "所有人" maps to 0; any other label, including the one left by "仅自己可见",
         // maps to 1.
