@@ -233,14 +233,24 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(Activit
                 if (play.isNullOrEmpty()) {
                     binding.layoutAudio.root.isGone = true
                 } else {
-                    // The duration is read from the remote audio before the view is shown. A
-                    // missing duration shows as 0.
+                    // The duration is read from the remote audio in the background. A missing or
+                    // unreadable duration shows as 0.
                     val retriever = MediaMetadataRetriever()
-                    retriever.setDataSource(play, emptyMap())
-                    val length =
-                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                    val duration = length?.toLong() ?: 0L
-                    binding.layoutAudio.tvDuration.text = duration.toSeconds()
+                    Thread {
+                        val duration = try {
+                            retriever.setDataSource(play, emptyMap())
+                            val length =
+                                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                            length?.toLong() ?: 0L
+                        } catch (e: Exception) {
+                            0L
+                        } finally {
+                            retriever.release()
+                        }
+                        runOnUiThread {
+                            binding.layoutAudio.tvDuration.text = duration.toSeconds()
+                        }
+                    }.start()
                 }
             }
         }
