@@ -14,22 +14,19 @@ import app.imageloader.loadImg
 
 class CreateDynamicAdapter : BaseBindingQuickAdapter<CreateDynamicBean, ItemCreateDynamicBinding>(ItemCreateDynamicBinding::inflate) {
 
-    /**
-     * One retriever is shared by every row and is created only when a voice item first binds.
-     */
-    private val mediaMetadataRetriever: MediaMetadataRetriever by lazy {
-        MediaMetadataRetriever()
-    }
-
     override fun convert(holder: BindingQuickHolder, item: CreateDynamicBean) {
         // A voice item hides the image layout; everything else hides the voice layout.
         if (item.voiceUrl.isNotEmpty()) {
             holder.binding.layoutVoice.isVisible = true
             holder.binding.layoutImg.isVisible = false
             val uri = UriUtils.file2Uri(FileUtils.getFileByPath(item.voiceUrl))
-            mediaMetadataRetriever.setDataSource(context, uri)
-            val duration =
-                mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            val retriever = MediaMetadataRetriever()
+            val duration = try {
+                retriever.setDataSource(context, uri)
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            } finally {
+                retriever.release()
+            }
             // Duration metadata is in milliseconds; a missing value shows as zero.
             holder.binding.tvVoiceDuration.text = (duration?.toLong() ?: 0L).toSeconds()
         } else {
