@@ -46,6 +46,7 @@ public class RequestDynamicCommentListJsonAdapter(moshi: Moshi) :
 
     public override fun fromJson(reader: JsonReader): RequestDynamicCommentList {
         var model: String? = null
+        var modelSet: Boolean = false
         var uid: String? = null
         var post_id: String? = null
         var comment_id: Int? = null
@@ -61,10 +62,12 @@ public class RequestDynamicCommentListJsonAdapter(moshi: Moshi) :
 
         loop@ while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                // model is declared nullable, yet an explicit JSON null still throws. Only a
+                // model is declared nullable, so an explicit JSON null is kept. Only a
                 // missing key keeps the default.
-                0 -> model = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("model",
-                    "model", reader)
+                0 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
                 1 -> uid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uid",
                     "uid", reader)
                 2 -> post_id = stringAdapter.fromJson(reader) ?:
@@ -100,7 +103,7 @@ public class RequestDynamicCommentListJsonAdapter(moshi: Moshi) :
         // The instance is built first, so absent keys keep what the class initialises, including
         // the current device model and uid.
         return RequestDynamicCommentList().apply {
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.uid = uid ?: this.uid
             this.post_id = post_id ?: this.post_id
             this.comment_id = comment_id ?: this.comment_id
