@@ -30,6 +30,7 @@ class RequestDynamicDetailByIdJsonAdapter(
   override fun fromJson(reader: JsonReader): RequestDynamicDetailById {
     var uid: String? = null
     var model: String? = null
+    var modelSet = false
     var id: String? = null
     var long: String? = null
     var lat: String? = null
@@ -39,11 +40,14 @@ class RequestDynamicDetailByIdJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // A JSON null for any known key throws, including model, although the property itself
+        // A JSON null for any known key throws, except model, whose property itself
         // accepts null.
         0 -> uid = stringAdapter.fromJson(reader) ?: throw unexpectedNull("uid", "uid", reader)
 
-        1 -> model = stringAdapter.fromJson(reader) ?: throw unexpectedNull("model", "model", reader)
+        1 -> {
+          model = stringAdapter.fromJson(reader)
+          modelSet = true
+        }
 
         2 -> id = stringAdapter.fromJson(reader) ?: throw unexpectedNull("id", "id", reader)
 
@@ -72,7 +76,7 @@ class RequestDynamicDetailByIdJsonAdapter(
     // UserManager and DeviceInfo on every parse.
     return RequestDynamicDetailById().apply {
         this.uid = uid ?: this.uid
-        this.model = model ?: this.model
+        this.model = if (modelSet) model else this.model
         this.id = id ?: this.id
         this.long = long ?: this.long
         this.lat = lat ?: this.lat
