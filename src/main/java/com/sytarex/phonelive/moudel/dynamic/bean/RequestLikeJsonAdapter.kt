@@ -31,6 +31,7 @@ class RequestLikeJsonAdapter(
     var module: String? = null
     var touid: String? = null
     var model: String? = null
+    var modelSet = false
     var uid: String? = null
     var long: String? = null
     var lat: String? = null
@@ -39,8 +40,8 @@ class RequestLikeJsonAdapter(
     var version: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
-      // A repeated key overwrites the earlier value; a JSON null for any known key throws instead
-      // of clearing it.
+      // A repeated key overwrites the earlier value; a JSON null for any known key but model throws
+      // instead of clearing it.
       when (reader.selectName(options)) {
         0 -> id = stringAdapter.fromJson(reader) ?: throw unexpectedNull("id", "id", reader)
 
@@ -49,7 +50,10 @@ class RequestLikeJsonAdapter(
 
         2 -> touid = stringAdapter.fromJson(reader) ?: throw unexpectedNull("touid", "touid", reader)
 
-        3 -> model = stringAdapter.fromJson(reader) ?: throw unexpectedNull("model", "model", reader)
+        3 -> {
+          model = stringAdapter.fromJson(reader)
+          modelSet = true
+        }
 
         4 -> uid = stringAdapter.fromJson(reader) ?: throw unexpectedNull("uid", "uid", reader)
 
@@ -80,7 +84,7 @@ class RequestLikeJsonAdapter(
         this.id = id ?: this.id
         this.module = module ?: this.module
         this.touid = touid ?: this.touid
-        this.model = model ?: this.model
+        this.model = if (modelSet) model else this.model
         this.uid = uid ?: this.uid
         this.long = long ?: this.long
         this.lat = lat ?: this.lat
