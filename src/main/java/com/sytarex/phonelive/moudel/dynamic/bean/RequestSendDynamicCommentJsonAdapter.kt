@@ -25,12 +25,13 @@ class RequestSendDynamicCommentJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(${"RequestSendDynamicComment"})"
 
     /**
-     * A key present with a JSON null throws, even for model, which is nullable on the class. An
-     * absent key leaves its temporary null, so the constructor default is kept.
+     * A key present with a JSON null throws, except model, which is nullable on the class and
+     * keeps the null. An absent key leaves its temporary null, so the constructor default is kept.
      */
     override fun fromJson(reader: JsonReader): RequestSendDynamicComment {
         var uid: String? = null
         var model: String? = null
+        var modelSet = false
         var post_id: String? = null
         var touid: String? = null
         var comment_id: Int? = null
@@ -46,8 +47,10 @@ class RequestSendDynamicCommentJsonAdapter(
                 0 -> uid = stringAdapter.fromJson(reader) ?: throw
                         JsonUtil.unexpectedNull("uid", "uid", reader)
 
-                1 -> model = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("model", "model", reader)
+                1 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
 
                 2 -> post_id = stringAdapter.fromJson(reader) ?: throw
                         JsonUtil.unexpectedNull("post_id", "post_id", reader)
@@ -92,7 +95,7 @@ class RequestSendDynamicCommentJsonAdapter(
         // the current user and device at parse time, not from the input.
         val result = RequestSendDynamicComment().apply {
             this.uid = uid ?: this.uid
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.post_id = post_id ?: this.post_id
             this.touid = touid ?: this.touid
             this.comment_id = comment_id ?: this.comment_id
