@@ -30,12 +30,13 @@ class RequestSendDynamicJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(${"RequestSendDynamic"})"
 
     /**
-     * An explicit JSON null for any listed key throws through JsonUtil.unexpectedNull. Absent keys
+     * An explicit JSON null for any listed key but model throws through JsonUtil.unexpectedNull. Absent keys
      * leave their temporary null, which the apply block reads as "keep the default".
      */
     override fun fromJson(reader: JsonReader): RequestSendDynamic {
         var uid: String? = null
         var model: String? = null
+        var modelSet = false
         var visibility_type: Int? = null
         var type: Int? = null
         var city: String? = null
@@ -53,8 +54,10 @@ class RequestSendDynamicJsonAdapter(
                 0 -> uid = stringAdapter.fromJson(reader) ?: throw
                         JsonUtil.unexpectedNull("uid", "uid", reader)
 
-                1 -> model = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("model", "model", reader)
+                1 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
 
                 2 -> visibility_type = intAdapter.fromJson(reader) ?: throw
                         JsonUtil.unexpectedNull("visibility_type", "visibility_type", reader)
@@ -103,7 +106,7 @@ class RequestSendDynamicJsonAdapter(
         // here.
         val result = RequestSendDynamic().apply {
             this.uid = uid ?: this.uid
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.visibility_type = visibility_type ?: this.visibility_type
             this.type = type ?: this.type
             this.city = city ?: this.city
