@@ -35,6 +35,7 @@ class RequestSendWordDynamicJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSendW
     override fun fromJson(reader: JsonReader): RequestSendWordDynamic {
         var uid: String? = null
         var model: String? = null
+        var modelSet = false
         var visibility_type: Int? = null
         var type: Int? = null
         var city: String? = null
@@ -48,10 +49,13 @@ class RequestSendWordDynamicJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSendW
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                // A key present with JSON null fails the whole parse rather than falling back to
-                // the default.
+                // A key present with JSON null, model aside, fails the whole parse rather than
+                // falling back to the default.
                 0 -> uid = stringAdapter.fromJson(reader) ?: throw unexpectedNull("uid", "uid", reader)
-                1 -> model = stringAdapter.fromJson(reader) ?: throw unexpectedNull("model", "model", reader)
+                1 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
                 2 -> visibility_type = intAdapter.fromJson(reader) ?: throw unexpectedNull("visibility_type",
                         "visibility_type", reader)
                 3 -> type = intAdapter.fromJson(reader) ?: throw unexpectedNull("type", "type", reader)
@@ -83,7 +87,7 @@ class RequestSendWordDynamicJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSendW
         return RequestSendWordDynamic().apply {
 
             this.uid = uid ?: this.uid
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.visibility_type = visibility_type ?: this.visibility_type
             this.type = type ?: this.type
             this.city = city ?: this.city
