@@ -35,6 +35,7 @@ class RequestTopicListJsonAdapter(moshi: Moshi) : JsonAdapter<RequestTopicList>(
         var uid: String? = null
         var p: Int? = null
         var model: String? = null
+        var modelSet = false
         var id: Int? = null
         var module: Int? = null
         var long: String? = null
@@ -48,7 +49,10 @@ class RequestTopicListJsonAdapter(moshi: Moshi) : JsonAdapter<RequestTopicList>(
                 0 -> uid = stringAdapter.fromJson(reader) ?: throw unexpectedNull("uid", "uid", reader)
                 // An explicit null for p fails parsing instead of keeping the default of 1.
                 1 -> p = intAdapter.fromJson(reader) ?: throw unexpectedNull("p", "p", reader)
-                2 -> model = stringAdapter.fromJson(reader) ?: throw unexpectedNull("model", "model", reader)
+                2 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
                 3 -> id = intAdapter.fromJson(reader) ?: throw unexpectedNull("id",
                         "id", reader)
                 4 -> module = intAdapter.fromJson(reader) ?: throw unexpectedNull("module",
@@ -78,7 +82,7 @@ class RequestTopicListJsonAdapter(moshi: Moshi) : JsonAdapter<RequestTopicList>(
 
             this.uid = uid ?: this.uid
             this.p = p ?: this.p
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.id = id ?: this.id
             this.module = module ?: this.module
             this.long = long ?: this.long
