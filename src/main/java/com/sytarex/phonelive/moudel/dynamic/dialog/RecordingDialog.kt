@@ -36,6 +36,7 @@ class RecordingDialog : BaseMaterialDialogFragment() {
     private var state = 0
     private var localPath = ""
     private var totalTime = 0L
+    private var rippleAnimator: ValueAnimator? = null
 
      var okFun: ((String, Long) -> Unit)? = null
 
@@ -146,12 +147,10 @@ class RecordingDialog : BaseMaterialDialogFragment() {
         ivOK.visibility = View.GONE
         tvStateHint.text = "点击录音"
         tvVoiceLength.visibility = View.GONE
-        // Shrinking the ripple to zero size hides it. Visibility is left alone, so startAnim
+        // Hiding the ripple keeps its layout size, so startAnim
         // setting VISIBLE is enough to show it again.
-        ivWhiteBg.layoutParams = ivWhiteBg.layoutParams.apply {
-            width = 0
-            height = 0
-        }
+        rippleAnimator?.cancel()
+        ivWhiteBg.visibility = View.GONE
         ivState.setBackgroundResource(DrawableRes2.ic_voice_record)
     }
 
@@ -173,6 +172,7 @@ class RecordingDialog : BaseMaterialDialogFragment() {
         ivDelete.visibility = View.VISIBLE
         ivOK.visibility = View.VISIBLE
         ivWhiteBg.visibility = View.GONE
+        rippleAnimator?.cancel()
         ivState.setBackgroundResource(DrawableRes2.ic_voice_play)
         AudioController.stopRecord()
     }
@@ -213,7 +213,7 @@ class RecordingDialog : BaseMaterialDialogFragment() {
     }
 
     private fun updateVoiceLength(mss: Long) {
-        tvVoiceLength.text = DateUtils.millis2String(mss, "mm:ss")
+        tvVoiceLength.text = "%02d:%02d".format(mss / 60_000, (mss % 60_000) / 1000)
     }
 
     /**
@@ -221,6 +221,7 @@ class RecordingDialog : BaseMaterialDialogFragment() {
      */
     private fun startAnim() {
         ivWhiteBg.visibility = View.VISIBLE
+        rippleAnimator?.cancel()
         val valueAnimator = ValueAnimator.ofFloat(0.2f, 1.0f)
         valueAnimator.repeatCount = ValueAnimator.INFINITE
         valueAnimator.repeatMode = ValueAnimator.RESTART
@@ -240,11 +241,13 @@ class RecordingDialog : BaseMaterialDialogFragment() {
             ivWhiteBg.scaleY = value
             ivWhiteBg.scaleX = value
         }
+        rippleAnimator = valueAnimator
         valueAnimator.start()
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        rippleAnimator?.cancel()
         // initView registered this dialog's callbacks on the shared AudioController, so it is
         // reset when the dialog is destroyed.
         AudioController.reset()
