@@ -35,7 +35,7 @@ class TopicSelectDialog : BaseMaterialDialogFragment() {
 
     private val topicAdapter by lazy { TopicSelectAdapter() }
     /**
-     * Holds the page number of the last response received, not of the last request sent. It starts
+     * Holds the page number of the last successful response, not of the last request sent. It starts
      * at 1.
      */
     private var page = 1
@@ -115,8 +115,8 @@ class TopicSelectDialog : BaseMaterialDialogFragment() {
                 }
                 refreshLayout.finishLoadMore()
             }
-            // This is taken from the response even when isState is false.
-            page = it.page
+            // This is taken from the response only when isState is true.
+            if (it.isState) page = it.page
         }
         // The observer is registered before this request so the reply reaches it.
         topicViewModel.getTopicBaseList(page)
