@@ -78,9 +78,9 @@ class AllCommentActivity : BaseActivity<ActivityAllcommentBinding>(ActivityAllco
                 }
                 binding.layoutList.refreshLayout.finishLoadMore()
             }
-            // pageNo follows the page the response reports, so the next load-more asks for page
-            // pageNo+1.
-            pageNo = it.page
+            // pageNo follows the page a successful response reports, so the next load-more asks for
+            // page pageNo+1.
+            if (it.isState) pageNo = it.page
         }
         // The first request is sent only after the observer is registered, so its result reaches
         // the list. pageNo is still 1 here.
