@@ -19,7 +19,7 @@ class AllGameActivity : BaseActivity<ActivityAllgameBinding>(
     private val viewModel: FriendViewModel by viewModels()
     private val adapter by lazy { AllGameAdapter() }
     /**
-     * Holds the page number of the most recent result the observer handled; starts at 1 for the
+     * Holds the page number of the most recent successful result the observer handled; starts at 1 for the
      * first request.
      */
     private var pageNo = 1
@@ -72,8 +72,10 @@ class AllGameActivity : BaseActivity<ActivityAllgameBinding>(
                 // Runs for every later-page result, success or failure, but never for page 1.
                 binding.refreshLayout.finishLoadMore()
             }
-            // Set even when the request failed, taken from the page number carried by the result.
-            pageNo = it.page
+            // Set only when the request succeeded, taken from the page number carried by the result.
+            if (it.isState) {
+                pageNo = it.page
+            }
         }
 
     }
