@@ -83,6 +83,9 @@ class EditFriendCardActivity : BaseActivity<ActivityEditFriendCardBinding>(Activ
                         }
                     })) {
                         photoAdapter.removeAt(it)
+                        if (photoAdapter.data.none { it.isEmpty() }) {
+                            photoAdapter.addData("")
+                        }
                         updatePhotoText()
                     }
                 }
