@@ -122,8 +122,9 @@ class GameCompanionActivity : BaseActivity<ActivityGamecompanionBinding>(Activit
                 binding.listLayout.refreshLayout.finishLoadMore()
             }
             // The page counter follows the page number carried by each response, whatever value
-            // onLoadMore or onRefresh set before the request.
-            page = it.page
+            // onLoadMore or onRefresh set before the request; a failed later page is not counted,
+            // so the next load-more asks for it again.
+            page = if (it.isState || it.page == 1) it.page else it.page - 1
         }
         gainSkillData()
     }
