@@ -50,15 +50,15 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 friendViewModel.getFriendHeadLines(page)
-                binding.refreshLayout.finishLoadMore()
             }
         })
 
-        friendViewModel.friendListLiveData.observe(this){
+        friendViewModel.friendListLiveData.observe(viewLifecycleOwner){
             // Branches on the page carried by the response, not on the field, so the reply to a
             // refresh resets the list.
             if (it.page == 1){
                 binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 if (it.isState) {
                     // Advances even when page 1 comes back empty, so a later load-more asks for
                     // page 2.
