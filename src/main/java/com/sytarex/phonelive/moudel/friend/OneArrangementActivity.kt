@@ -98,12 +98,11 @@ class OneArrangementActivity : BaseActivity<ActivityOneArrangementBinding>(Activ
         ZimChatManager.addPeerConversationListener(receiveConversationFun)
     }
 
-    // 只处理第一条会话变更
+    // 处理每一条会话变更
     private val receiveConversationFun: (ArrayList<ZIMConversationChangeInfo>) -> Unit =
         { messageList ->
             for (messageInfo in messageList) {
                 showGroup(messageInfo.conversation)
-                break
             }
         }
 
@@ -354,6 +353,7 @@ class OneArrangementActivity : BaseActivity<ActivityOneArrangementBinding>(Activ
      */
     private fun initFast() {
         val taketNames = arrayListOf<String>()
+        listSelected.clear()
         filterList.forEach { typeBean ->
             val ids = arrayListOf<String>()
             typeBean.list.forEach { infoBean ->
