@@ -106,9 +106,9 @@ class SameFriendActivity : BaseActivity<ActivitySameFriendBinding>(ActivitySameF
                 binding.refreshLayout.finishLoadMore()
             }
             // The page comes from the response rather than the request, so the next load-more asks
-            // for one past the last answered page. For example, after a page 2 response, load-more
+            // for one past the last page that loaded. For example, after a page 2 success, load-more
             // requests page 3.
-            currentPageNumber = it.page
+            if (it.isState) currentPageNumber = it.page
         }
         // The first request uses the starting value 1, so its response takes the
         // replace-and-finish-refresh branch.
