@@ -126,6 +126,9 @@ class SureOrderActivity :
 
                 binding.layoutOrder.ivJu.setImageResource(R.mipmap.ic_maintain_jiuj_sel)
                 binding.layoutOrder.ivDay.setImageResource(R.mipmap.ic_maintain_gray_jj)
+                if (binding.layoutOrder.etNumber.text.toString().length == 0) {
+                    binding.layoutOrder.etNumber.setText("1")
+                }
 
                 // The "数量:N" format is parsed back with split(":")[1] in initPay and when opening
                 // the coupon picker, so the colon prefix must stay.
@@ -137,7 +140,7 @@ class SureOrderActivity :
 
                 // Index 0 of service_price is always the per-局 price. initShowData only fills
                 // prices when at least two entries exist.
-                priceId = infoBean.service_price[0].id.toString()
+                infoBean.service_price.getOrNull(0)?.let { priceId = it.id.toString() }
 
 
                 this.showMs()
@@ -158,7 +161,7 @@ class SureOrderActivity :
 
                 // Index 1 of service_price is the per-day option. Day orders are always quantity
                 // 1.
-                priceId = infoBean.service_price[1].id.toString()
+                infoBean.service_price.getOrNull(1)?.let { priceId = it.id.toString() }
 
                 this.hideMs()
 
