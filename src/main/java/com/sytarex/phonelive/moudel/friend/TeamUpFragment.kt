@@ -64,7 +64,7 @@ class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamup
     private fun initObserver() {
         viewModel.getTeamUpData(page)
 
-        viewModel.teamUpTopLiveData.observe(this) {
+        viewModel.teamUpTopLiveData.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 binding.layoutTop.visibility = View.VISIBLE
                 adapterTop.setList(it)
@@ -73,7 +73,7 @@ class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamup
                 binding.layoutTop.visibility = View.GONE
             }
         }
-        viewModel.teamUpBannerLiveData.observe(this) {
+        viewModel.teamUpBannerLiveData.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 adapterBanner.setDatas(it)
                 binding.banner.visibility = View.VISIBLE
@@ -81,7 +81,7 @@ class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamup
                 binding.banner.visibility = View.GONE
             }
         }
-        viewModel.teamUpLiveData.observe(this) {
+        viewModel.teamUpLiveData.observe(viewLifecycleOwner) {
             if (it.page == 1) {
                 if (it.isState) {
                     if (it.data.size > 0) {
@@ -109,7 +109,7 @@ class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamup
                 }
                 binding.refreshLayout.finishLoadMore()
             }
-            page = it.page
+            if (it.isState) page = it.page
         }
     }
 
@@ -219,7 +219,7 @@ class TeamUpFragment : BaseBindingFragment<FragmentTeamupBinding>(FragmentTeamup
         try {
             if (playPosition != -1) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    adapter.data[playPosition].playState = false
+                    adapter.data.getOrNull(playPosition)?.playState = false
                     adapter.notifyDataSetChanged()
                 }
             }
