@@ -50,12 +50,14 @@ class HeadLineBannerAdapter(data: MutableList<HeadLineBean>) :
         }
         // The content text is built only inside this callback, so it is not shown until the gift
         // bitmap request reports back.
+        holder.tvContent.tag = data
         ImageLoader.loadBitmap(
             holder.ivTopAvatar.context,
             data.gift_img,
             bitmapWith,
             bitmapWith
         ) { bitmap ->
+            if (holder.tvContent.tag !== data) return@loadBitmap
             SpanUtils.with(holder.tvContent)
                 .append(data.nickname).append(" 打赏 ").setForegroundColor(ColorUtils.getColor(ColorRes.headline_highlight))
                 .append(data.to_nickname + " ").apply {
