@@ -14,6 +14,7 @@ class MakeFriendPhotoAdapter : BaseBindingQuickAdapter<PhotoBean, ItemSameFriend
         if (url.isNullOrEmpty()) {
             url = item.play
         }
+        holder.binding.ivImg.setBackgroundDrawable(null)
         holder.binding.ivImg.loadImageWithCallbacks(
             {
                 // The tag records which url this view is loading, so the callback can skip a
