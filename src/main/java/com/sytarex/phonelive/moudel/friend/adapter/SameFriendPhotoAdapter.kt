@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 class SameFriendPhotoAdapter : BaseBindingQuickAdapter<PhotoBean, ItemSameFriendImgBinding>(ItemSameFriendImgBinding::inflate) {
 
     override fun convert(holder: BaseBindingQuickAdapter<PhotoBean, ItemSameFriendImgBinding>.BindingQuickHolder, item: PhotoBean) {
+        holder.binding.ivImg.setBackgroundDrawable(null)
         holder.binding.ivImg.loadImageWithCallbacks(
             {
 
