@@ -48,7 +48,7 @@ data class FriendBean(
         }
     }
 
-    fun heightAndWeight() = "$height·${weight}kg"
+    fun heightAndWeight() = "${height}cm·${weight}kg"
 
     /**
      * An empty city drops the "·" separator along with the city.
