@@ -82,14 +82,14 @@ class FriendBeansJsonAdapter(
     }
     reader.endObject()
     // Fields start from a fresh FriendBeans(), so each absent key falls back to that instance's
-    // own value rather than to null.
+    // own value rather than to null; photo, which has no value there, falls back to an empty list.
     return FriendBeans().apply {
       this.uid = uid ?: this.uid
       this.nickname = nickname ?: this.nickname
       this.avatar_small = avatarSmall ?: this.avatar_small
       this.personality_iam = personalityIam ?: this.personality_iam
       this.signature = signature ?: this.signature
-      this.photo = photo ?: this.photo
+      this.photo = photo ?: emptyList()
       this.online_time = onlineTime ?: this.online_time
       this.nickname_orig = nicknameOrig ?: this.nickname_orig
       this.remark = remark ?: this.remark
