@@ -27,6 +27,7 @@ class RequestCommentJsonAdapter(moshi: Moshi) : JsonAdapter<RequestComment>() {
     override fun fromJson(reader: JsonReader): RequestComment {
         var uid: String? = null
         var model: String? = null
+        var modelSet = false
         var us_id: String? = null
         var p: Int? = null
         var long: String? = null
@@ -39,9 +40,11 @@ class RequestCommentJsonAdapter(moshi: Moshi) : JsonAdapter<RequestComment>() {
             when (reader.selectName(options)) {
                 0 -> uid = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("uid", "uid",
                         reader)
-                // A JSON null for model throws, even though the property itself accepts null.
-                1 -> model = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("model",
-                        "model", reader)
+                // A JSON null for model is kept as null, since the property itself accepts null.
+                1 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
                 2 -> us_id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("us_id",
                         "us_id", reader)
                 3 -> p = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("p", "p",
@@ -68,7 +71,7 @@ class RequestCommentJsonAdapter(moshi: Moshi) : JsonAdapter<RequestComment>() {
         // from the current user and device at parse time, us_id stays empty and p stays 1.
         return RequestComment().apply {
             this.uid = uid ?: this.uid
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.us_id = us_id ?: this.us_id
             this.p = p ?: this.p
             this.long = long ?: this.long
