@@ -35,6 +35,7 @@ class RequestGroupMemberInfoJsonAdapter(
     var id: String? = null
     var uid: String? = null
     var model: String? = null
+    var modelSet = false
     var `long`: String? = null
     var lat: String? = null
     var device: String? = null
@@ -50,8 +51,8 @@ class RequestGroupMemberInfoJsonAdapter(
             uid = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("uid", "uid", reader)
         }
         2 -> {
-            model = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("model", "model",
-                reader)
+            model = stringAdapter.fromJson(reader)
+            modelSet = true
         }
         3 -> {
             `long` = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("long", "long", reader)
@@ -85,7 +86,7 @@ class RequestGroupMemberInfoJsonAdapter(
     val result = RequestGroupMemberInfo()
     result.id = id ?: result.id
     result.uid = uid ?: result.uid
-    result.model = model ?: result.model
+    result.model = if (modelSet) model else result.model
     result.long = `long` ?: result.long
     result.lat = lat ?: result.lat
     result.device = device ?: result.device
