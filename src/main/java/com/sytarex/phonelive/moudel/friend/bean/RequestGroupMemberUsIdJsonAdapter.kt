@@ -36,6 +36,7 @@ class RequestGroupMemberUsIdJsonAdapter(
     var touid: String? = null
     var uid: String? = null
     var model: String? = null
+    var modelSet = false
     var `long`: String? = null
     var lat: String? = null
     var device: String? = null
@@ -60,8 +61,8 @@ class RequestGroupMemberUsIdJsonAdapter(
               throw JsonUtil.unexpectedNull("uid", "uid", reader)
         }
         3 -> {
-          model = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("model", "model", reader)
+          model = stringAdapter.fromJson(reader)
+          modelSet = true
         }
         4 -> {
           `long` = stringAdapter.fromJson(reader) ?:
@@ -100,7 +101,7 @@ class RequestGroupMemberUsIdJsonAdapter(
           this.touid
       this.uid = uid ?:
           this.uid
-      this.model = model ?:
+      this.model = if (modelSet) model else
           this.model
       this.long = `long` ?:
           this.long
