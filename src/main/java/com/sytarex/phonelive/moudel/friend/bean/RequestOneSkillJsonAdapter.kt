@@ -29,6 +29,7 @@ class RequestOneSkillJsonAdapter(
   public override fun fromJson(reader: JsonReader): RequestOneSkill {
     var uid: String? = null
     var model: String? = null
+    var modelSet = false
     var `long`: String? = null
     var lat: String? = null
     var device: String? = null
@@ -44,8 +45,8 @@ class RequestOneSkillJsonAdapter(
               throw JsonUtil.unexpectedNull("uid", "uid", reader)
         }
         1 -> {
-          model = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("model", "model", reader)
+          model = stringAdapter.fromJson(reader)
+          modelSet = true
         }
         2 -> {
           `long` = stringAdapter.fromJson(reader) ?:
@@ -80,7 +81,7 @@ class RequestOneSkillJsonAdapter(
     return RequestOneSkill().apply {
       this.uid = uid ?:
           this.uid
-      this.model = model ?:
+      this.model = if (modelSet) model else
           this.model
       this.long = `long` ?:
           this.long
