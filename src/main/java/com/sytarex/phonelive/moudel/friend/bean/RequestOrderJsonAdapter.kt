@@ -29,6 +29,7 @@ class RequestOrderJsonAdapter(
   public override fun fromJson(reader: JsonReader): RequestOrder {
     var uid: String? = null
     var model: String? = null
+    var modelSet: Boolean = false
     var usId: String? = null
     var `long`: String? = null
     var lat: String? = null
@@ -44,8 +45,8 @@ class RequestOrderJsonAdapter(
               throw JsonUtil.unexpectedNull("uid", "uid", reader)
         }
         1 -> {
-          model = stringAdapter.fromJson(reader) ?:
-              throw JsonUtil.unexpectedNull("model", "model", reader)
+          model = stringAdapter.fromJson(reader)
+          modelSet = true
         }
         2 -> {
           // A null us_id throws, so a present key can never reset the field to null.
@@ -84,7 +85,7 @@ class RequestOrderJsonAdapter(
     return RequestOrder().apply {
       this.uid = uid ?:
           this.uid
-      this.model = model ?:
+      this.model = if (modelSet) model else
           this.model
       this.us_id = usId ?:
           this.us_id
