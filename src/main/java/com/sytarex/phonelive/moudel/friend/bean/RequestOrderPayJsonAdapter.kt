@@ -33,9 +33,10 @@ class RequestOrderPayJsonAdapter(moshi: Moshi) : JsonAdapter<RequestOrderPay>() 
 
     override fun fromJson(reader: JsonReader): RequestOrderPay {
         // Null here means the key was absent, because an explicit JSON null throws before it is
-        // stored.
+        // stored; model alone may hold a JSON null, and modelSet tells the two apart.
         var uid: String? = null
         var model: String? = null
+        var modelSet = false
         var us_id: String? = null
         var price_id: String? = null
         var number: String? = null
@@ -53,12 +54,14 @@ class RequestOrderPayJsonAdapter(moshi: Moshi) : JsonAdapter<RequestOrderPay>() 
                     reader.skipName()
                     reader.skipValue()
                 }
-                // A JSON null for any known key throws a JsonDataException that names the key and
+                // A JSON null for any known key but model throws a JsonDataException that names the key and
                 // the reader path. It does not fall back to the default.
                 0 -> uid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uid", "uid",
                     reader)
-                1 -> model = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("model", "model",
-                    reader)
+                1 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
                 2 -> us_id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("us_id", "us_id",
                     reader)
                 3 -> price_id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price_id",
@@ -86,7 +89,7 @@ class RequestOrderPayJsonAdapter(moshi: Moshi) : JsonAdapter<RequestOrderPay>() 
         // last value.
         return RequestOrderPay().apply {
             this.uid = uid ?: this.uid
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.us_id = us_id ?: this.us_id
             this.price_id = price_id ?: this.price_id
             this.number = number ?: this.number
