@@ -32,6 +32,7 @@ class RequestSkillInfosJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSkillInfos
         var skill_id: String? = null
         var uid: String? = null
         var model: String? = null
+        var modelSet = false
         var long: String? = null
         var lat: String? = null
         var device: String? = null
@@ -46,13 +47,15 @@ class RequestSkillInfosJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSkillInfos
                     reader.skipName()
                     reader.skipValue()
                 }
-                // Any known member given as JSON null aborts the read with a JsonDataException.
+                // Any known member but model given as JSON null aborts the read with a JsonDataException.
                 0 -> skill_id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("skill_id",
                     "skill_id", reader)
                 1 -> uid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uid", "uid",
                     reader)
-                2 -> model = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("model", "model",
-                    reader)
+                2 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
                 3 -> long = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("long", "long",
                     reader)
                 4 -> lat = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lat", "lat",
@@ -71,7 +74,7 @@ class RequestSkillInfosJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSkillInfos
         return RequestSkillInfos().apply {
             this.skill_id = skill_id ?: this.skill_id
             this.uid = uid ?: this.uid
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.long = long ?: this.long
             this.lat = lat ?: this.lat
             this.device = device ?: this.device
