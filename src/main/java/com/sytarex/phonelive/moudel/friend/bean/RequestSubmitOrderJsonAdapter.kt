@@ -38,6 +38,7 @@ class RequestSubmitOrderJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSubmitOrd
     var dynamicParams: MutableMap<String, String>? = null
     var uid: String? = null
     var model: String? = null
+    var modelSet = false
     var long: String? = null
     var lat: String? = null
     var device: String? = null
@@ -46,7 +47,7 @@ class RequestSubmitOrderJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSubmitOrd
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // A key that is present with JSON null throws. The default is kept only when the key is
+        // A key other than model that is present with JSON null throws. The default is kept only when the key is
         // absent.
         0 -> skillId = stringAdapter.fromJson(reader) ?:
             throw Util.unexpectedNull("skill_id", "skill_id", reader)
@@ -54,8 +55,10 @@ class RequestSubmitOrderJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSubmitOrd
             throw Util.unexpectedNull("dynamicParams", "dynamicParams", reader)
         2 -> uid = stringAdapter.fromJson(reader) ?:
             throw Util.unexpectedNull("uid", "uid", reader)
-        3 -> model = stringAdapter.fromJson(reader) ?:
-            throw Util.unexpectedNull("model", "model", reader)
+        3 -> {
+          model = stringAdapter.fromJson(reader)
+          modelSet = true
+        }
         4 -> long = stringAdapter.fromJson(reader) ?:
             throw Util.unexpectedNull("long", "long", reader)
         5 -> lat = stringAdapter.fromJson(reader) ?:
@@ -79,7 +82,7 @@ class RequestSubmitOrderJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSubmitOrd
         this.skill_id = skillId ?: this.skill_id
         this.dynamicParams = dynamicParams ?: this.dynamicParams
         this.uid = uid ?: this.uid
-        this.model = model ?: this.model
+        this.model = if (modelSet) model else this.model
         this.long = long ?: this.long
         this.lat = lat ?: this.lat
         this.device = device ?: this.device
