@@ -29,6 +29,7 @@ class RequestUploadCardJsonAdapter(moshi: Moshi) : JsonAdapter<RequestUploadCard
   override fun fromJson(reader: JsonReader): RequestUploadCard {
     var uid: String? = null
     var model: String? = null
+    var modelSet = false
     var labelId: String? = null
     var about: String? = null
     var photo: String? = null
@@ -40,12 +41,14 @@ class RequestUploadCardJsonAdapter(moshi: Moshi) : JsonAdapter<RequestUploadCard
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // An explicit JSON null for a present key throws. Only an absent key keeps the constructor
+        // An explicit JSON null for a present key other than model throws. Only an absent key keeps the constructor
         // default.
         0 -> uid = stringAdapter.fromJson(reader) ?:
             throw Util.unexpectedNull("uid", "uid", reader)
-        1 -> model = stringAdapter.fromJson(reader) ?:
-            throw Util.unexpectedNull("model", "model", reader)
+        1 -> {
+          model = stringAdapter.fromJson(reader)
+          modelSet = true
+        }
         2 -> labelId = stringAdapter.fromJson(reader) ?:
             throw Util.unexpectedNull("label_id", "label_id", reader)
         3 -> about = stringAdapter.fromJson(reader) ?:
@@ -74,7 +77,7 @@ class RequestUploadCardJsonAdapter(moshi: Moshi) : JsonAdapter<RequestUploadCard
     // for label_id, about and photo.
     return RequestUploadCard().apply { 
         this.uid = uid ?: this.uid
-        this.model = model ?: this.model
+        this.model = if (modelSet) model else this.model
         this.label_id = labelId ?: this.label_id
         this.about = about ?: this.about
         this.photo = photo ?: this.photo
