@@ -53,7 +53,7 @@ class GiftCenterListFragment() : BaseBindingFragment<FragmentGiftListBinding>(Fr
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.finishLoadMore(false)
                 }
             }
         })
