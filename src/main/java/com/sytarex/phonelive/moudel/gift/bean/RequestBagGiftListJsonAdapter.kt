@@ -38,6 +38,7 @@ class RequestBagGiftListJsonAdapter(moshi: Moshi) :
         var uid: String? = null
         var p: Int? = null
         var model: String? = null
+        var modelSet = false
         var long: String? = null
         var lat: String? = null
         var device: String? = null
@@ -46,7 +47,8 @@ class RequestBagGiftListJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                // An explicit JSON null is never stored. The throw aborts the whole parse.
+                // An explicit JSON null is never stored except for model, which is nullable. The
+                // throw aborts the whole parse.
                 0 -> uid = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull(
                         "uid", "uid", reader)
@@ -55,9 +57,10 @@ class RequestBagGiftListJsonAdapter(moshi: Moshi) :
                     ?: throw Util.unexpectedNull(
                         "p", "p", reader)
 
-                2 -> model = stringAdapter.fromJson(reader)
-                    ?: throw Util.unexpectedNull(
-                        "model", "model", reader)
+                2 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
 
                 3 -> long = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull(
@@ -95,7 +98,7 @@ class RequestBagGiftListJsonAdapter(moshi: Moshi) :
         return RequestBagGiftList().apply {
             this.uid = uid ?: this.uid
             this.p = p ?: this.p
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.long = long ?: this.long
             this.lat = lat ?: this.lat
             this.device = device ?: this.device
