@@ -37,6 +37,7 @@ class RequestGiftCenterJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): RequestGiftCenter {
         var uid: String? = null
         var model: String? = null
+        var modelSet = false
         var p: Int? = null
         var type: Int? = null
         var long: String? = null
@@ -47,14 +48,16 @@ class RequestGiftCenterJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                // JSON null for any key throws instead of keeping the default.
+                // JSON null for any key but the nullable model throws instead of keeping the
+                // default.
                 0 -> uid = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull(
                         "uid", "uid", reader)
 
-                1 -> model = stringAdapter.fromJson(reader)
-                    ?: throw Util.unexpectedNull(
-                        "model", "model", reader)
+                1 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
 
                 2 -> p = intAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull(
@@ -97,7 +100,7 @@ class RequestGiftCenterJsonAdapter(moshi: Moshi) :
         // from UserManager and DeviceInfo unless the input supplied them.
         return RequestGiftCenter().apply {
             this.uid = uid ?: this.uid
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.p = p ?: this.p
             this.type = type ?: this.type
             this.long = long ?: this.long
