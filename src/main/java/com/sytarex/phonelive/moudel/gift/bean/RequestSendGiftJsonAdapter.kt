@@ -41,6 +41,7 @@ class RequestSendGiftJsonAdapter(moshi: Moshi) :
         var number: Int? = null
         var module: Int? = null
         var model: String? = null
+        var modelSet = false
         var uid: String? = null
         var ass_id: Int? = null
         var long: String? = null
@@ -51,7 +52,8 @@ class RequestSendGiftJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                // A JSON null is rejected by throwing, even for model, whose property is nullable.
+                // A JSON null is rejected by throwing, except for model, whose property is
+                // nullable.
                 0 -> touid = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull(
                         "touid", "touid", reader)
@@ -68,9 +70,10 @@ class RequestSendGiftJsonAdapter(moshi: Moshi) :
                     ?: throw Util.unexpectedNull(
                         "module", "module", reader)
 
-                4 -> model = stringAdapter.fromJson(reader)
-                    ?: throw Util.unexpectedNull(
-                        "model", "model", reader)
+                4 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
 
                 5 -> uid = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull(
@@ -117,7 +120,7 @@ class RequestSendGiftJsonAdapter(moshi: Moshi) :
             this.id = id ?: this.id
             this.number = number ?: this.number
             this.module = module ?: this.module
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.uid = uid ?: this.uid
             this.ass_id = ass_id ?: this.ass_id
             this.long = long ?: this.long
