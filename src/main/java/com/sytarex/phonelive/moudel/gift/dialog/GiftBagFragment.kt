@@ -44,10 +44,11 @@ class GiftBagFragment(val scrollCallback:()->Unit) : BaseBindingFragment<Fragmen
             }else{
                 binding.refreshLayout.finishLoadMore()
                 if(it.second){
-                    currentPageNumber++
+                    if(it.third.isEmpty()) binding.refreshLayout.setNoMoreData(true)
+                    else currentPageNumber++
                     giftAdapter.addData(it.third)
                 }else{
-                    ToastUtils.showShort("没有更多数据")
+                    ToastUtils.showShort("获取数据失败")
                 }
             }
         }
