@@ -137,9 +137,9 @@ class GroupFollowFragment : BaseBindingFragment<FragmentGroupFollowBinding>(
                     }
                     binding.refreshLayout.finishLoadMore()
                 }
-                // Always takes the page of the latest response, so a refresh result resets it to 1
+                // Takes the page of the latest successful response, so a refresh result resets it to 1
                 // and the next load-more asks for one beyond the last page shown.
-                page = it.page
+                if (it.isState) page = it.page
 
             }
         }
