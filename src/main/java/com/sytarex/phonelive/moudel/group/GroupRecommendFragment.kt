@@ -203,9 +203,9 @@ class GroupRecommendFragment : BaseBindingFragment<FragmentGroupRecommendBinding
                 }
                 binding.refreshLayout.finishLoadMore()
             }
-            // page follows the page number of the last response, failed or not, so the next
+            // page follows the page number of the last successful response, so the next
             // load-more asks for the one after it.
-            page = it.page
+            if (it.isState) page = it.page
         }
 
         // The first load uses page, which is 1 when the view is first set up.
