@@ -43,6 +43,9 @@ class GroupFoundAdapter : BaseBindingQuickAdapter<List<GroupFoundItemBean>, Item
             } else if (url.endsWith(".mp4", ignoreCase = true)) {
                 picImg.visibility = View.GONE
                 videoImg.visibility = View.VISIBLE
+            } else {
+                picImg.visibility = View.GONE
+                videoImg.visibility = View.GONE
             }
         } else {
             picImg.visibility = View.GONE
@@ -99,5 +102,27 @@ class GroupFoundAdapter : BaseBindingQuickAdapter<List<GroupFoundItemBean>, Item
                 }
             }
         }
+        for (index in item.size until 10) {
+            when (index) {
+                0 -> clearSlot(holder.binding.ivImg1, holder.binding.ivPic1, holder.binding.ivVideo1)
+                1 -> clearSlot(holder.binding.ivImg2, holder.binding.ivPic2, holder.binding.ivVideo2)
+                2 -> clearSlot(holder.binding.ivImg3, holder.binding.ivPic3, holder.binding.ivVideo3)
+                3 -> clearSlot(holder.binding.ivImg4, holder.binding.ivPic4, holder.binding.ivVideo4)
+                4 -> clearSlot(holder.binding.ivImg5, holder.binding.ivPic5, holder.binding.ivVideo5)
+                5 -> clearSlot(holder.binding.ivImg6, holder.binding.ivPic6, holder.binding.ivVideo6)
+                6 -> clearSlot(holder.binding.ivImg7, holder.binding.ivPic7, holder.binding.ivVideo7)
+                7 -> clearSlot(holder.binding.ivImg8, holder.binding.ivPic8, holder.binding.ivVideo8)
+                8 -> clearSlot(holder.binding.ivImg9, holder.binding.ivPic9, holder.binding.ivVideo9)
+                9 -> clearSlot(holder.binding.ivImg10, holder.binding.ivPic10, holder.binding.ivVideo10)
+            }
+        }
+    }
+
+    private fun clearSlot(imgView: ImageView, picImg: View, videoImg: View) {
+        imgView.loadImage {
+            load(null as String?)
+        }
+        picImg.visibility = View.GONE
+        videoImg.visibility = View.GONE
     }
 }
