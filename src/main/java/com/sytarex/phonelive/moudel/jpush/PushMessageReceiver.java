@@ -130,7 +130,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 Timber.i("通知：其他");
             }
         } catch (Exception e) {
-            e.getMessage();
+            Timber.e(e, "[onMessage] handling failed");
         }
     }
 
