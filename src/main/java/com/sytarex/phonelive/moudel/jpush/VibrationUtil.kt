@@ -40,7 +40,7 @@ object VibrationUtil {
                     ?: Uri.parse("android.resource://${application.packageName}/${DefaultSoundResId.notificationSound}")
 
                 // 3. 创建播放器实例
-                val player = MediaPlayer().apply {
+                val player = MediaPlayer().also { mediaPlayer = it }.apply {
                     setAudioAttributes(
                         AudioAttributes.Builder()
                             .setUsage(AudioAttributes.USAGE_NOTIFICATION) // 使用通知类型
