@@ -27,6 +27,7 @@ class RequestConfigJsonAdapter(
     var uid: String? = null
     var gift_version: String? = null
     var model: String? = null
+    var modelSet: Boolean = false
     var long: String? = null
     var lat: String? = null
     var device: String? = null
@@ -40,12 +41,15 @@ class RequestConfigJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        // An explicit JSON null throws for every field, even model, which the class declares
+        // An explicit JSON null throws for every field except model, which the class declares
         // nullable.
         0 -> uid = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("uid", "uid", reader)
         1 -> gift_version = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("gift_version",
             "gift_version", reader)
-        2 -> model = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("model", "model", reader)
+        2 -> {
+          model = stringAdapter.fromJson(reader)
+          modelSet = true
+        }
         3 -> long = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("long", "long", reader)
         4 -> lat = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("lat", "lat", reader)
         5 -> device = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("device", "device",
@@ -62,7 +66,7 @@ class RequestConfigJsonAdapter(
     return RequestConfig().apply {
       this.uid = uid ?: this.uid
       this.gift_version = gift_version ?: this.gift_version
-      this.model = model ?: this.model
+      this.model = if (modelSet) model else this.model
       this.long = long ?: this.long
       this.lat = lat ?: this.lat
       this.device = device ?: this.device
