@@ -25,6 +25,7 @@ class RequestRandomNameJsonAdapter(
   override fun fromJson(reader: JsonReader): RequestRandomName {
     // Null means the name did not appear in the JSON.
     var model: String? = null
+    var modelSet = false
     var long: String? = null
     var lat: String? = null
     var device: String? = null
@@ -38,8 +39,11 @@ class RequestRandomNameJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        // An explicit JSON null throws, even though model is declared nullable.
-        0 -> model = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("model", "model", reader)
+        // An explicit JSON null is kept for model, which is declared nullable.
+        0 -> {
+          model = stringAdapter.fromJson(reader)
+          modelSet = true
+        }
         1 -> long = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("long", "long", reader)
         2 -> lat = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("lat", "lat", reader)
         3 -> device = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("device", "device",
@@ -54,7 +58,7 @@ class RequestRandomNameJsonAdapter(
     // Starting from a new instance keeps the DeviceInfo model and the other defaults for absent
     // names. Fields present in the JSON replace them.
     return RequestRandomName().apply {
-      this.model = model ?: this.model
+      this.model = if (modelSet) model else this.model
       this.long = long ?: this.long
       this.lat = lat ?: this.lat
       this.device = device ?: this.device
