@@ -246,7 +246,7 @@ class LabelViewModel : ViewModel() {
 
     fun getRefuseLabel() {
         viewModelScope.launch(Dispatchers.IO) {
-            val randomLabels = refuseLabelList.shuffled()
+            val randomLabels = refuseLabelList.distinct().shuffled()
             val resultList = randomLabels.take(12).map {
                 SelectLabelBean().apply {
                     name = it
