@@ -32,6 +32,7 @@ class RequestOpenChatPageJsonAdapter(moshi: Moshi) : JsonAdapter<RequestOpenChat
         reader.beginObject()
         var uid: String? = null
         var model: String? = null
+        var modelSet = false
         var touid: String? = null
         var long: String? = null
         var lat: String? = null
@@ -42,14 +43,14 @@ class RequestOpenChatPageJsonAdapter(moshi: Moshi) : JsonAdapter<RequestOpenChat
             // Keys may arrive in any order. A repeated key keeps its last value.
             when (reader.selectName(options)) {
                 0 -> {
-                    // An explicit JSON null throws, even for model, which is nullable on the
+                    // An explicit JSON null throws, except for model, which is nullable on the
                     // class.
                     uid = stringAdapter.fromJson(reader) ?: throw unexpectedNull("uid", "uid",
                             reader)
                 }
                 1 -> {
-                    model = stringAdapter.fromJson(reader) ?: throw unexpectedNull("model",
-                            "model", reader)
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
                 }
                 2 -> {
                     touid = stringAdapter.fromJson(reader) ?: throw unexpectedNull("touid",
@@ -88,7 +89,7 @@ class RequestOpenChatPageJsonAdapter(moshi: Moshi) : JsonAdapter<RequestOpenChat
         // device at parse time.
         return RequestOpenChatPage().apply {
             this.uid = uid ?: this.uid
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.touid = touid ?: this.touid
             this.long = long ?: this.long
             this.lat = lat ?: this.lat
