@@ -38,6 +38,7 @@ class RequestUploadMessageGroupJsonAdapter(moshi: Moshi) :
         var type: String? = null
         var content: String? = null
         var model: String? = null
+        var modelSet = false
         var id: String? = null
         var long: String? = null
         var lat: String? = null
@@ -49,7 +50,7 @@ class RequestUploadMessageGroupJsonAdapter(moshi: Moshi) :
             // key repeats, the last occurrence wins.
             when (reader.selectName(options)) {
                 0 -> {
-                    // A JSON null for any known key throws rather than falling back to the
+                    // A JSON null for any known key but model throws rather than falling back to the
                     // default.
                     uid = stringAdapter.fromJson(reader) ?: throw unexpectedNull("uid", "uid",
                             reader)
@@ -63,8 +64,8 @@ class RequestUploadMessageGroupJsonAdapter(moshi: Moshi) :
                             "content", reader)
                 }
                 3 -> {
-                    model = stringAdapter.fromJson(reader) ?: throw unexpectedNull("model", "model",
-                            reader)
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
                 }
                 4 -> {
                     id = stringAdapter.fromJson(reader) ?: throw unexpectedNull("id", "id", reader)
@@ -104,7 +105,7 @@ class RequestUploadMessageGroupJsonAdapter(moshi: Moshi) :
             this.uid = uid ?: this.uid
             this.type = type ?: this.type
             this.content = content ?: this.content
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.id = id ?: this.id
             this.long = long ?: this.long
             this.lat = lat ?: this.lat
