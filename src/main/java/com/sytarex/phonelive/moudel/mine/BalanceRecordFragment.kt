@@ -40,9 +40,9 @@ class BalanceRecordFragment :
                 if (it.third.isNotEmpty()) {
                     this.currentPageNumber++
                     adapter.addData(it.third)
-                } else {
-                    // An empty load-more page disables further loading. The counter stays put, so
-                    // a retry would ask for the same page.
+                } else if (it.second) {
+                    // An empty load-more page disables further loading; a failed one does not. The
+                    // counter stays put, so a retry asks for the same page.
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
