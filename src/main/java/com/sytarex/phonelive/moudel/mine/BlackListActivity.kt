@@ -69,12 +69,13 @@ class BlackListActivity : BaseActivity<MainRefreshBinding>(MainRefreshBinding::i
             } else {
                 binding.refreshLayout.finishLoadMore()
                 if (it.second) {
-                    currentPageNumber++
+                    if (it.third.isEmpty()) binding.refreshLayout.setNoMoreData(true)
+                    else currentPageNumber++
                     blackListAdapter.addData(
                         it.third
                     )
                 } else {
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.finishLoadMore(false)
                 }
             }
 
