@@ -37,6 +37,8 @@ class EditInfoInterestActivity :
         // The skip button is hidden on this screen.
         binding.btnSkip.isVisible = false
         viewModel.listData.observe(this) { list ->
+            binding.flowLayout.removeAllViews()
+            array.clear()
             list?.forEachIndexed { index, selectorInterestBean ->
                 LayoutInflater.from(this@EditInfoInterestActivity)
                     .inflate(R.layout.item_register_select_interest, null, false).apply {
@@ -44,6 +46,8 @@ class EditInfoInterestActivity :
                         // it.
                         this as BLTextView
                         text = selectorInterestBean.name
+                        isSelected = selectorInterestBean.isSelected
+                        if (isSelected) array.add(selectorInterestBean.name)
                     }.also {
                         binding.flowLayout.addView(it)
                         it.setOnClickListener { tv ->
