@@ -137,6 +137,7 @@ class EditInfoNewActivity : BaseActivity<MainPanelBinding>(MainPanelBinding::inf
             DateUtils.millis2String(userEntity.birth_date * 1000, "yyyy-MM-dd")
         //个人介绍为空
         if (userEntity.signature.isEmpty()) {
+            binding.secondRow.value.text = ""
             binding.secondRow.value.hint = "还没有更新简介~"
         } else {
             binding.secondRow.value.text = userEntity.signature
