@@ -78,6 +78,9 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>(ActivityFeedBackB
                     // equals the adapter position because the "" slot comes after every photo.
                     PictureSelectorUtils.perView(this, position, imglist) {
                         photoAdapter.removeAt(it)
+                        if (photoAdapter.data.all { item -> item.isNotEmpty() }) {
+                            photoAdapter.addData("")
+                        }
                     }
                 }
 
