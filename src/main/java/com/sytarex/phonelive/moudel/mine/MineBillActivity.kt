@@ -51,7 +51,7 @@ class MineBillActivity : BaseActivity<RefreshListBinding3>(RefreshListBinding3::
                 if (it.third.isNotEmpty()) {
                     currentPageNumber++
                     adapter.addData(it.third)
-                } else {
+                } else if (it.second) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
