@@ -221,6 +221,7 @@ class MineFragment :
         binding.tvIp.text = "IP:${it.address_city}"
         when (it.gender) {
             1 -> {
+                binding.ivGender.visibility = View.VISIBLE
                 binding.ivGender.setImageResource(DrawableRes2.icGenderMale)
                 binding.tvAge.setTextColor(
                     ColorHelper.getColor(ColorRes.genderMale)
@@ -228,6 +229,7 @@ class MineFragment :
             }
 
             2 -> {
+                binding.ivGender.visibility = View.VISIBLE
                 binding.ivGender.setImageResource(DrawableRes2.icGenderFemale)
                 binding.tvAge.setTextColor(
                     ColorHelper.getColor(ColorRes.genderFemale)
