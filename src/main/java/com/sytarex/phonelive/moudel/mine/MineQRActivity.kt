@@ -97,9 +97,9 @@ class MineQRActivity : BaseActivity<ActivityMineQrBinding>(ActivityMineQrBinding
 	private fun save2Album() {
 		// Captures the whole root view as drawn, including toolbar and buttons, not just the QR
 		// code.
-		ImageUtils.save2Album(ImageUtils.view2Bitmap(binding.root), Bitmap.CompressFormat.JPEG)
-		// Shown without checking the save result.
-		ToastUtils.showShort("保存成功")
+		val saved = ImageUtils.save2Album(ImageUtils.view2Bitmap(binding.root), Bitmap.CompressFormat.JPEG)
+		// Shown according to the save result.
+		ToastUtils.showShort(if (saved != null) "保存成功" else "保存失败")
 	}
 
 	companion object {
