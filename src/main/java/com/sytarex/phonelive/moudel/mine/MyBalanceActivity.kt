@@ -133,7 +133,7 @@ class MyBalanceActivity : BaseActivity<ActivityMybalanceBinding>(ActivityMybalan
         }
 
         // 2、判断提现金额是不是为0
-        if (amount == "0"){
+        if (amount.toDoubleOrNull() == 0.0){
             ToastUtils.showShort("提现金额不能为0")
             return
         }
@@ -148,7 +148,9 @@ class MyBalanceActivity : BaseActivity<ActivityMybalanceBinding>(ActivityMybalan
         val maxAmount = binding.balanceLayout.balanceText.text.toString()
         // The limit is the balance as last shown, which onResume and each successful withdrawal
         // refresh. For example, amount "150" against balance "100.5" is rejected.
-        if (amount.toDouble() > maxAmount.toDouble()){
+        val amountValue = amount.toDoubleOrNull()
+        val maxValue = maxAmount.toDoubleOrNull()
+        if (amountValue == null || maxValue == null || amountValue > maxValue){
             ToastUtils.showShort("提现金额不能超出总额")
             return
         }
