@@ -40,7 +40,7 @@ class MyCatFoodActivity :
 
     private fun initJudge() {
         // toInt throws on non-numeric or out-of-range input. The catch then skips the request and
-        // shows no toast.
+        // shows a toast.
         try {
             if (binding.etCatFood.text.toString().isEmpty()) {
                 ToastUtils.showShort("兑换的喵粮不能为空")
@@ -82,6 +82,7 @@ class MyCatFoodActivity :
             }
         }catch (e:Throwable){
             e.printStackTrace()
+            ToastUtils.showShort("喵粮数量无效")
         }
     }
 
@@ -106,11 +107,11 @@ class MyCatFoodActivity :
             binding.llDiamonds.isSelected = false
             binding.llBalance.isSelected = true
             binding.tvExchangeHint.text = getString(StringRes.balanceExchangeHint)
-            // The balance maximum is the held count divided by 10, so 37 shows 3. If the count
-            // text isn't an integer, the mode has already switched above but this label keeps its
-            // old value.
-            binding.tvMaxExchange.text = (binding.layoutCatFood.tvCount.text.toString().toInt() / 10).toString()
             binding.tvTargetName.text = "余额"
+            // The balance maximum is the held count divided by 10, so 37 shows 3. If the count
+            // text isn't an integer yet, this label keeps its old value until the wallet arrives
+            // and the observer applies the mode again.
+            binding.tvMaxExchange.text = (binding.layoutCatFood.tvCount.text.toString().toInt() / 10).toString()
 
 
         }catch (e:Throwable){
