@@ -85,7 +85,7 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>(ActivityM
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    ToastUtils.showShort("没有更多数据")
+                    ToastUtils.showShort("获取数据失败")
                 }
             }
         }
@@ -218,14 +218,17 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>(ActivityM
                 1 -> {
                     //取消收藏
                     clickLikeIds.remove(data.ass_id)
-                    // The row is removed by the position captured when the dialog opened. Removal
+                    // The row is looked up again by its id when the request returns. Removal
                     // happens only after the request's callback, and only while the screen is
                     // alive.
                     collectViewModel.unCollectDynamic(data.id.toString()) {
                         if (!this@MyCollectionActivity.isAlive()) {
                             return@unCollectDynamic
                         }
-                        myCollectionAdapter.removeAt(position)
+                        val index = myCollectionAdapter.data.indexOfFirst { item -> item.id == data.id }
+                        if (index != -1) {
+                            myCollectionAdapter.removeAt(index)
+                        }
                     }
                 }
 
