@@ -66,7 +66,7 @@ class MyFansActivity : BaseActivity<RefreshListBinding9>(RefreshListBinding9::in
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    ToastUtils.showShort("没有更多数据")
+                    ToastUtils.showShort("获取数据失败")
                 }
             }
         }
