@@ -38,10 +38,11 @@ class MyFansFragment : BaseBindingFragment<RefreshListBinding5>(RefreshListBindi
             } else {
                 binding.refreshLayout.finishLoadMore()
                 if (it.second) {
-                    currentPageNumber++
+                    if (it.third.isNullOrEmpty()) binding.refreshLayout.setNoMoreData(true)
+                    else currentPageNumber++
                     myFansAdapter.addData(it.third)
                 }
-                else ToastUtils.showShort("没有更多数据")
+                else ToastUtils.showShort("获取数据失败")
             }
         }
         // Toggle the mutual-follow flag of the fan whose follow state changed
