@@ -63,7 +63,7 @@ class MyFollowActivity : BaseActivity<RefreshListWithHeaderBinding>(RefreshListW
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    ToastUtils.showShort("没有更多数据")
+                    ToastUtils.showShort("获取数据失败")
                 }
             }
         }
