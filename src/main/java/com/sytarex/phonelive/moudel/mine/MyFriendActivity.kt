@@ -41,12 +41,14 @@ class MyFriendActivity : BaseActivity<RefreshListBinding>(RefreshListBinding::in
             } else {
                 //加载更多：结束加载并追加数据
                 binding.refreshLayout.finishLoadMore()
-                if (it.second) {
+                if (it.second && it.third.isNullOrEmpty()) {
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                } else if (it.second) {
                     // On failure the number stays put, so the next load-more asks for the same
                     // page again.
                     currentPageNumber++
                     myFriendAdapter.addData(it.third)
-                } else ToastUtils.showShort("没有更多数据")
+                } else ToastUtils.showShort("获取数据失败")
             }
         }
     }
