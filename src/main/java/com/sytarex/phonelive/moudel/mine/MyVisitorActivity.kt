@@ -87,7 +87,7 @@ class MyVisitorActivity : BaseActivity<RefreshListBinding2>(RefreshListBinding2:
                         binding.refresh.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    ToastUtils.showShort("没有更多数据")
+                    ToastUtils.showShort("获取数据失败")
                 }
             }
         }
