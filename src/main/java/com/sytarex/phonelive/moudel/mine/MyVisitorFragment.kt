@@ -32,17 +32,18 @@ class MyVisitorFragment : BaseBindingFragment<RefreshListBinding5>(RefreshListBi
                 if (it.second) {
                     // Advancing the page only on success means a failed load retries the same
                     // page; after a first-page refresh the next load-more asks for page 2.
-                    currentPageNumber++
+                    currentPageNumber = 2
                     myVisitorAdapter.setList(it.third)
                 } else
                     ToastUtils.showShort("没有获取到数据")
             } else {
                 binding.refreshLayout.finishLoadMore()
                 if (it.second) {
-                    currentPageNumber++
+                    if (it.third.isEmpty()) binding.refreshLayout.setNoMoreData(true)
+                    else currentPageNumber++
                     myVisitorAdapter.addData(it.third)
                 } else
-                    ToastUtils.showShort("没有更多数据")
+                    ToastUtils.showShort("获取数据失败")
 
             }
         }
