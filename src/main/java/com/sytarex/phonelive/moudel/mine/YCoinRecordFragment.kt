@@ -30,10 +30,11 @@ class YCoinRecordFragment : BaseBindingFragment<RefreshListBinding5>(RefreshList
                 if (it.second) {
                     // Only a successful load advances the counter, so after a failure the next
                     // load-more asks for the same page again.
-                    currentPageNumber++
+                    if (it.third.isEmpty()) binding.refreshLayout.setNoMoreData(true)
+                    else currentPageNumber++
                     listAdapter.addData(it.third)
                 } else {
-                    ToastUtils.showShort("没有更多数据")
+                    ToastUtils.showShort("获取数据失败")
                 }
             }
         }
