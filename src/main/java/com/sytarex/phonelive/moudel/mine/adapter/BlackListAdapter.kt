@@ -15,12 +15,12 @@ class BlackListAdapter : BaseBindingQuickAdapter<BlackUserBean, ItemBlackListBin
             this.model = item.to_avatar_small
             this.placeholder = R.drawable.ic_default_avatar
         }
-        // Both views are made visible on every bind, whatever the gender value.
-        holder.binding.ivSex.isVisible = true
+        // Visibility is set on every bind, so a recycled holder never keeps the previous state.
+        holder.binding.ivSex.isVisible = item.gender == 1 || item.gender == 2
         holder.binding.tvAge.isVisible = true
         holder.binding.tvAge.text = item.age
-        // Only gender 1 and 2 set the icon and age color. For any other value both keep whatever
-        // this holder showed last.
+        // Only gender 1 and 2 set the icon and age color. Any other value hides the icon and
+        // keeps the age color this holder showed last.
         if (item.gender == 1) {
             holder.binding.ivSex.setImageResource(R.drawable.ic_sex_m)
             holder.binding.tvAge .setTextColor(context.getColor(R.color.c809DFF))
