@@ -33,6 +33,7 @@ class MineFootprintAdapter :
             holder.binding.age.text = item.age
             // Age colour is set only for genders "1" and "2"; any other value hides the sex icon
             // instead and leaves the colour unchanged.
+            holder.binding.itemIvSex.isGone = false
             if (item.gender == "1") {
                 holder.binding.age.setTextColor(context.getColor(R.color.maleColor))
             } else if (item.gender == "2") {
