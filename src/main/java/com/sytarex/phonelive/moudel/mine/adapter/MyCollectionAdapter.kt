@@ -41,6 +41,7 @@ class MyCollectionAdapter : BaseBindingQuickAdapter<MyCollectionBean, FilterGrid
         holder.binding.textView4.text = userInfo.nickname
         holder.binding.textView7.text = userInfo.age.toString()
         // Gender is a string here. Only "1" and "2" set the sex icon and the age colour.
+        holder.binding.filterView2.isVisible = userInfo.gender == "1" || userInfo.gender == "2"
         if (userInfo.gender == "1") {
             holder.binding.filterView2.setImageResource(R.drawable.ic_sex_male)
             holder.binding.textView7.setTextColor(context.getColor(R.color.color_sex_male))
@@ -174,13 +175,23 @@ class MyCollectionAdapter : BaseBindingQuickAdapter<MyCollectionBean, FilterGrid
             holder.binding.subHeader.root.visibility = View.GONE
         } else {
             // Read the voice duration (ms) from the file's metadata
-            val mmr = MediaMetadataRetriever()
-            // The empty map means no extra request headers are sent for the url.
-            mmr.setDataSource(voiceUrl, emptyMap())
-            // A missing duration key becomes 0.
-            val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()?:0
-            val time = duration.toSeconds()
-            holder.binding.subHeader.tv1.text = time
+            val tv = holder.binding.subHeader.tv1
+            tv.tag = voiceUrl
+            Thread {
+                val mmr = MediaMetadataRetriever()
+                val duration = try {
+                    // The empty map means no extra request headers are sent for the url.
+                    mmr.setDataSource(voiceUrl, emptyMap())
+                    // A missing duration key becomes 0.
+                    mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()?:0
+                } catch (e: Exception) {
+                    0L
+                } finally {
+                    mmr.release()
+                }
+                val time = duration.toSeconds()
+                tv.post { if (tv.tag == voiceUrl) tv.text = time }
+            }.start()
         }
     }
 }
