@@ -25,8 +25,8 @@ class MyFansAdapter : BaseBindingQuickAdapter<FansBean, ItemFansBinding>(ItemFan
             holder.binding.action.text = "关注TA"
             holder.binding.action.isSelected = false
         }
-        // Both are made visible on every bind, so a recycled holder always shows them.
-        holder.binding.ivSex.isVisible = true
+        // Visibility is set on every bind, so a recycled holder never keeps the previous state.
+        holder.binding.ivSex.isVisible = item.gender == 1 || item.gender == 2
         holder.binding.tvAge.isVisible = true
         holder.binding.tvAge.setText(item.age)
         if (item.gender == 1) {
