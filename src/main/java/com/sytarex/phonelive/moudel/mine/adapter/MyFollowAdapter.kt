@@ -45,12 +45,12 @@ class MyFollowAdapter : BaseBindingQuickAdapter<FollowBean, ItemFollowBinding>(I
         }
 
 
-        holder.binding.ivSex.isVisible = true
+        holder.binding.ivSex.isVisible = item.gender == 1 || item.gender == 2
         holder.binding.tvAge.isVisible = true
 
         holder.binding.tvAge.text = item.age
-        // Only genders 1 and 2 set the icon and age colour. Any other value leaves whatever a
-        // previous bind put there.
+        // Only genders 1 and 2 set the icon and age colour. Any other value hides the icon and
+        // leaves whatever age colour a previous bind put there.
         when {
             item.gender == 1 -> {
                 holder.binding.ivSex.setImageResource(DrawableRes2.MALE_ICON)
