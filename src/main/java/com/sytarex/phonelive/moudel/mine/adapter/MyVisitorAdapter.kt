@@ -23,13 +23,13 @@ class MyVisitorAdapter : BaseBindingQuickAdapter<VisitorBean, ItemVisitorBinding
         holder.binding.tvSign.isVisible = item.signature.isNotEmpty()
         holder.binding.tvSign.text = item.signature
 
-        // Both views are forced visible before gender is checked.
-        holder.binding.ivSex.isVisible = true
+        // Visibility is set on every bind, so a recycled holder never keeps the previous state.
+        holder.binding.ivSex.isVisible = item.gender == 1 || item.gender == 2
         holder.binding.tvAge.isVisible = true
 
         holder.binding.tvAge.text = item.age
-        // Only 1 and 2 set the icon and age colour. Other values keep what the recycled row last
-        // showed.
+        // Only 1 and 2 set the icon and age colour. Other values hide the icon and keep the age
+        // colour the recycled row last showed.
         when {
             item.gender == 1 -> {
                 holder.binding.ivSex.setImageResource(DrawableRes2.MALE_ICON)
