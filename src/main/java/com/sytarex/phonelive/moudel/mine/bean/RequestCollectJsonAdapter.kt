@@ -33,6 +33,7 @@ class RequestCollectJsonAdapter(
     override fun fromJson(reader: JsonReader): RequestCollect {
         var uid: String? = null
         var model: String? = null
+        var modelSet = false
         var id: String? = null
         var module: String? = null
         var type: String? = null
@@ -47,10 +48,12 @@ class RequestCollectJsonAdapter(
             when (reader.selectName(options)) {
                 0 ->
                     uid = stringAdapter.fromJson(reader) ?: throw unexpectedNull("uid", "uid", reader)
-                // model is nullable on the class, but an explicit JSON null still throws here.
+                // model is nullable on the class, so an explicit JSON null is kept.
                 // Only a missing key keeps the default.
-                1 ->
-                    model = stringAdapter.fromJson(reader) ?: throw unexpectedNull("model", "model", reader)
+                1 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
                 2 ->
                     id = stringAdapter.fromJson(reader) ?: throw unexpectedNull("id", "id", reader)
                 3 ->
@@ -81,7 +84,7 @@ class RequestCollectJsonAdapter(
         // even when the JSON supplies uid and model.
         return RequestCollect().apply {
             this.uid = uid ?: this.uid
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.id = id ?: this.id
             this.module = module ?: this.module
             this.type = type ?: this.type
