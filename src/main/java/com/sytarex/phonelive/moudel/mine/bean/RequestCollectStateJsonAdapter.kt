@@ -40,6 +40,7 @@ class RequestCollectStateJsonAdapter(
         var device: String? = null
         var source: String? = null
         var version: String? = null
+        var modelSet = false
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -50,10 +51,12 @@ class RequestCollectStateJsonAdapter(
                     id = stringAdapter.fromJson(reader) ?: throw unexpectedNull("id", "id", reader)
                 2 ->
                     module = stringAdapter.fromJson(reader) ?: throw unexpectedNull("module", "module", reader)
-                // A JSON null for model throws even though the property is nullable. Omitting the
+                // A JSON null for model sets the nullable property to null. Omitting the
                 // key keeps the DeviceInfo.getModel() value.
-                3 ->
-                    model = stringAdapter.fromJson(reader) ?: throw unexpectedNull("model", "model", reader)
+                3 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
                 4 ->
                     long = stringAdapter.fromJson(reader) ?: throw unexpectedNull("long", "long", reader)
                 5 ->
@@ -80,7 +83,7 @@ class RequestCollectStateJsonAdapter(
             this.uid = uid ?: this.uid
             this.id = id ?: this.id
             this.module = module ?: this.module
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.long = long ?: this.long
             this.lat = lat ?: this.lat
             this.device = device ?: this.device
