@@ -26,6 +26,7 @@ public class RequestDeleteAlbumJsonAdapter(
     reader.beginObject()
     var uid: String? = null
     var model: String? = null
+    var modelSet: Boolean = false
     var id: String? = null
     var long: String? = null
     var lat: String? = null
@@ -35,12 +36,13 @@ public class RequestDeleteAlbumJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          // A JSON null for any key throws. A missing key keeps the value the constructor
-          // assigned.
+          // A JSON null for any key except model throws. A missing key keeps the value the
+          // constructor assigned.
           uid = stringAdapter.fromJson(reader) ?: throw unexpectedNull("uid", "uid", reader)
         }
         1 -> {
-          model = stringAdapter.fromJson(reader) ?: throw unexpectedNull("model", "model", reader)
+          model = stringAdapter.fromJson(reader)
+          modelSet = true
         }
         2 -> {
           id = stringAdapter.fromJson(reader) ?: throw unexpectedNull("id", "id", reader)
@@ -73,7 +75,7 @@ public class RequestDeleteAlbumJsonAdapter(
     // when the JSON supplies uid and model. Those defaults are overwritten here.
     return RequestDeleteAlbum().apply {
       this.uid = uid ?: this.uid
-      this.model = model ?: this.model
+      if (modelSet) this.model = model
       this.id = id ?: this.id
       this.long = long ?: this.long
       this.lat = lat ?: this.lat
