@@ -15,16 +15,16 @@ class RequestFeedbackJsonAdapter(moshi: Moshi) : JsonAdapter<RequestFeedback>() 
  private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "uid")
 
  override fun fromJson(reader: JsonReader): RequestFeedback {
-  var uid: String? = null; var model: String? = null; var description: String? = null
+  var uid: String? = null; var model: String? = null; var modelSet = false; var description: String? = null
   var photo: String? = null; var long: String? = null; var lat: String? = null
   var device: String? = null; var source: String? = null; var version: String? = null
   reader.beginObject()
   while (reader.hasNext()) {
    when (reader.selectName(options)) {
     0 -> { uid = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("uid", "uid", reader) }
-    // model is nullable on the class, yet a JSON null here still throws. Only an absent key keeps
-    // the default.
-    1 -> { model = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("model", "model", reader) }
+    // model is nullable on the class, so a JSON null here is kept. Only an absent key keeps the
+    // default.
+    1 -> { model = stringAdapter.fromJson(reader); modelSet = true }
     2 -> { description = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("description", "description", reader) }
     3 -> { photo = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("photo", "photo", reader) }
     4 -> { long = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("long", "long", reader) }
@@ -40,7 +40,7 @@ class RequestFeedbackJsonAdapter(moshi: Moshi) : JsonAdapter<RequestFeedback>() 
   // in the JSON overwrite them.
   return RequestFeedback().apply {
    this.uid = uid ?: this.uid
-   this.model = model ?: this.model
+   this.model = if (modelSet) model else this.model
    this.description = description ?: this.description
    this.photo = photo ?: this.photo
    this.long = long ?: this.long
