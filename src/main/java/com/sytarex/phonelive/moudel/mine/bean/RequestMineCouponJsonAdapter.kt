@@ -16,7 +16,7 @@ class RequestMineCouponJsonAdapter(moshi: Moshi) : JsonAdapter<RequestMineCoupon
  private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "uid")
 
  override fun fromJson(reader: JsonReader): RequestMineCoupon {
-  var uid: String? = null; var model: String? = null; var us_id: String? = null
+  var uid: String? = null; var model: String? = null; var modelSet = false; var us_id: String? = null
   var price_id: String? = null; var number: String? = null; var long: String? = null
   var lat: String? = null; var device: String? = null; var source: String? = null
   var version: String? = null
@@ -24,8 +24,8 @@ class RequestMineCouponJsonAdapter(moshi: Moshi) : JsonAdapter<RequestMineCoupon
   while (reader.hasNext()) {
    when (reader.selectName(options)) {
     0 -> { uid = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("uid", "uid", reader) }
-    // A JSON null throws even for the nullable model. To keep the default, the key must be absent.
-    1 -> { model = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("model", "model", reader) }
+    // A JSON null is kept for the nullable model. To keep the default, the key must be absent.
+    1 -> { model = stringAdapter.fromJson(reader); modelSet = true }
     2 -> { us_id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("us_id", "us_id", reader) }
     3 -> { price_id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("price_id", "price_id", reader) }
     4 -> { number = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("number", "number", reader) }
@@ -42,7 +42,7 @@ class RequestMineCouponJsonAdapter(moshi: Moshi) : JsonAdapter<RequestMineCoupon
   // number still yields the uid and model the constructor filled in.
   return RequestMineCoupon().apply {
    this.uid = uid ?: this.uid
-   this.model = model ?: this.model
+   this.model = if (modelSet) model else this.model
    this.us_id = us_id ?: this.us_id
    this.price_id = price_id ?: this.price_id
    this.number = number ?: this.number
