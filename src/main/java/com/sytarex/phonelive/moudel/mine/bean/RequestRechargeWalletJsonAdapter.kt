@@ -27,6 +27,7 @@ class RequestRechargeWalletJsonAdapter(moshi: Moshi) : JsonAdapter<RequestRechar
 
   override fun fromJson(reader: JsonReader): RequestRechargeWallet {
     var model: String? = null
+    var modelSet = false
     var uid: String? = null
     // Null here means "key absent, keep the instance default", because every field is assigned
     // after construction.
@@ -46,9 +47,10 @@ class RequestRechargeWalletJsonAdapter(moshi: Moshi) : JsonAdapter<RequestRechar
           reader.skipValue()
         }
         0 -> {
-          // A JSON null throws even though model itself is nullable. Only a missing key keeps the
+          // A JSON null is accepted because model itself is nullable. Only a missing key keeps the
           // default.
-          model = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("model", "model", reader)
+          model = stringAdapter.fromJson(reader)
+          modelSet = true
         }
         1 -> {
           uid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uid", "uid", reader)
@@ -86,7 +88,7 @@ class RequestRechargeWalletJsonAdapter(moshi: Moshi) : JsonAdapter<RequestRechar
     // no-arg constructor runs its initializers, including the uid lookup, and then any key read
     // from the JSON overwrites them.
     return RequestRechargeWallet().apply {
-      this.model = model ?: this.model
+      this.model = if (modelSet) model else this.model
       this.uid = uid ?: this.uid
       this.payment_type = paymentType ?: this.payment_type
       this.recharge_id = rechargeId ?: this.recharge_id
