@@ -29,6 +29,7 @@ public class RequestUploadAlbumJsonAdapter(moshi: Moshi) : JsonAdapter<RequestUp
   public override fun fromJson(reader: JsonReader): RequestUploadAlbum {
     var uid: String? = null
     var model: String? = null
+    var modelSet = false
     var photo: String? = null
     var long: String? = null
     var lat: String? = null
@@ -43,10 +44,9 @@ public class RequestUploadAlbumJsonAdapter(moshi: Moshi) : JsonAdapter<RequestUp
               reader)
         }
         1 -> {
-          // model accepts null on the class, yet an explicit JSON null throws here like every
-          // other field.
-          model = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("model",
-              "model", reader)
+          // model accepts null on the class, so an explicit JSON null is kept as null.
+          model = stringAdapter.fromJson(reader)
+          modelSet = true
         }
         2 -> {
           photo = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("photo", "photo",
@@ -85,7 +85,7 @@ public class RequestUploadAlbumJsonAdapter(moshi: Moshi) : JsonAdapter<RequestUp
     // time.
     return RequestUploadAlbum().apply {
       this.uid = uid ?: this.uid
-      this.model = model ?: this.model
+      if (modelSet) this.model = model
       this.photo = photo ?: this.photo
       this.long = long ?: this.long
       this.lat = lat ?: this.lat
