@@ -79,14 +79,17 @@ class LabelSelectDialog : BaseMaterialDialogFragment() {
     private fun initObserve() {
         labelViewModel.selfLabelLiveData.observe(this) {
             selfLabelAdapter.setList(it)
+            tvSelfLabel.text ="我是(${selfLabelAdapter.data.count { bean -> bean.selected }}/7)"
         }
 
         labelViewModel.wantLabelLiveData.observe(this) {
             wantLabelAdapter.setList(it)
+            tvWantLabel.text ="我爱玩(${wantLabelAdapter.data.count { bean -> bean.selected }}/7)"
         }
 
         labelViewModel.refuseLabelLiveData.observe(this) {
             refuseLabelAdapter.setList(it)
+            tvRefuseLabel.text ="我拒绝(${refuseLabelAdapter.data.count { bean -> bean.selected }}/7)"
         }
     }
 
