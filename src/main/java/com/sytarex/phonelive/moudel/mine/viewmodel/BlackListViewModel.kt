@@ -87,8 +87,10 @@ class BlackListViewModel : ViewModel() {
                 removeBlackLiveData.postValue(Pair(touId, true))
             } catch (e: Exception) {
                 ToastUtils.showShort("解除失败，请重试")
-                // Unlike addBlack, failFun is invoked on the IO dispatcher.
-                failFun?.invoke()
+                // As in addBlack, failFun runs on the main thread.
+                withContext(Dispatchers.Main) {
+                    failFun?.invoke()
+                }
                 removeBlackLiveData.postValue(Pair(touId, false))
             }
         }
