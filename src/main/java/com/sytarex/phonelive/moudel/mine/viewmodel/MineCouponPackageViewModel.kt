@@ -42,12 +42,16 @@ class MineCouponPackageViewModel : ViewModel() {
                     }
                 }
                 is ApiResult.BizError -> {
-                    failFun(result.msg)
+                    withContext(Dispatchers.Main) {
+                        failFun(result.msg)
+                    }
                 }
                 is ApiResult.OtherError -> {
                     // Failures other than business errors get a fixed message rather than details
                     // from the result.
-                    failFun("网络异常，请稍后再试")
+                    withContext(Dispatchers.Main) {
+                        failFun("网络异常，请稍后再试")
+                    }
                 }
 
             }
