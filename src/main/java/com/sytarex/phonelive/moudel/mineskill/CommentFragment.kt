@@ -81,9 +81,9 @@ class CommentFragment : BaseBindingFragment<FragmentCommentBinding>(FragmentComm
                         }
                         binding.refreshLayout.finishLoadMore()
                     }
-                    // Records the page of every response, including failed or empty ones, so
-                    // load-more always asks for the page after the last one answered.
-                    pageNo = it.page
+                    // Records the page of every successful response, including empty ones, so
+                    // load-more asks for the page after the last one answered successfully.
+                    if (it.isState) pageNo = it.page
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
