@@ -148,9 +148,9 @@ class GameCardActivity : BaseActivity<ActivityGamecardBinding>(ActivityGamecardB
                     }
                     binding.refreshLayout.finishLoadMore()
                 }
-                // Stores the page of this result, even when the request failed, so the next
+                // Stores the page of this result only when the request succeeded, so the next
                 // load-more asks for the page after it.
-                pageNo = resultBean.page
+                if (resultBean.isState) pageNo = resultBean.page
             }
         } catch (e: Exception) {
             e.printStackTrace()
