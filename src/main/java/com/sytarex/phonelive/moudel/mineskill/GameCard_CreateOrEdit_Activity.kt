@@ -244,7 +244,7 @@ class GameCard_CreateOrEdit_Activity : BaseActivity<ActivityGamecardCreateoredit
                     if (i == 1) {
                         EventBusHelper.post(IsFinishActivity(true))
 
-                        dialog.lifecycleScope.launch(Dispatchers.Main) {
+                        lifecycleScope.launch(Dispatchers.Main) {
                             delay(1000L)
                             finish()
                         }
