@@ -320,6 +320,7 @@ class InformationFragment : BaseBindingFragment<ScrollFormBinding>(ScrollFormBin
      * 去技能介绍页面
      */
     private fun initToSkillIntroduceInfo() {
+        if (!::infos.isInitialized) return
         context?.let {
             // This reads infos, which is only assigned once the first GainSkillInfoData callback
             // has run.
