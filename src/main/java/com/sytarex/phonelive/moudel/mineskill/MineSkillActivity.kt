@@ -89,9 +89,11 @@ class MineSkillActivity : BaseActivity<ActivityMineskillBinding>(ActivityMineski
                     }
                     binding.refreshLayout.finishLoadMore()
                 }
-                // pageNo follows the page of the last result received, so onLoadMore asks for the
+                // pageNo follows the page of the last successful result, so onLoadMore asks for the
                 // page after it and a refresh resets it through page 1.
-                pageNo = pageResult.page
+                if (pageResult.isState) {
+                    pageNo = pageResult.page
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
