@@ -11,6 +11,7 @@ class CreateOrEditAdapter :
         // An empty desc shows a prompt hint instead: the "平台" row asks for a device type, and
         // other rows put their own name in the hint.
         if (item.desc.isEmpty()) {
+            holder.binding.titleText.text = ""
             if (item.name == "平台") {
                 holder.binding.titleText.hint = "请选择你的设备类型"
             } else {
