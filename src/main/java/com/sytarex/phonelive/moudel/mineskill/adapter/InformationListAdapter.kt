@@ -14,6 +14,7 @@ class InformationListAdapter :
             val gameName = item.list.joinToString(",") { it.name }
             holder.binding.titleText.text = gameName
         } else {
+            holder.binding.titleText.text = ""
             holder.binding.titleText.hint = item.hint
         }
     }
