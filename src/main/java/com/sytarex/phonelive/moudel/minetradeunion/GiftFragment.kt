@@ -66,7 +66,7 @@ class GiftFragment() :
             }
             // Keeps the counter in step with the page the response reports, so the next load-more
             // continues from the last page actually answered.
-            pageNo = it.page
+            pageNo = if (it.isState || it.page == 1) it.page else it.page - 1
         }
         // The first request is sent only after the observer is attached, so its response is
         // handled above.
