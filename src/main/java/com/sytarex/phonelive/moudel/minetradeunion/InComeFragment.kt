@@ -53,9 +53,9 @@ class InComeFragment : BaseBindingFragment<FragmentIncomeBinding>(FragmentIncome
                     }
                     binding.refreshLayout.finishLoadMore()
                 }
-                // Resync the counter to the page the response reports, so the increment made in
-                // onLoadMore is replaced by whatever page the result carries.
-                pageNo = it.page
+                // Resync the counter to the page the response reports; a failed later page steps
+                // back one, so the next load-more asks for that page again.
+                pageNo = if (it.isState || it.page == 1) it.page else it.page - 1
             } catch (e: Exception) {
                 e.printStackTrace()
             }
