@@ -176,9 +176,9 @@ class MemberSettingActivity : BaseActivity<ActivityMembersettingBinding> (Activi
 
                     loadingDialog.show()
                     viewModel.memberSettingUnbind(id,departure_days, {
-                        // Runs in the dialog's lifecycle scope, so it is cancelled once the dialog
+                        // Runs in the activity's lifecycle scope, so it is cancelled once the activity
                         // is destroyed.
-                        dialog.lifecycleScope.launch(Dispatchers.Main) {
+                        lifecycleScope.launch(Dispatchers.Main) {
                             loadingDialog.dismiss()
                             ToastUtils.showShort(it)
                             EventBusHelper.post2(IsRefreshMemberUnbindEvent(true,id))
