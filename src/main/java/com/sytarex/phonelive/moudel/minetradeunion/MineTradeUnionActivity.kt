@@ -51,8 +51,8 @@ class MineTradeUnionActivity : BaseActivity<ActivityMinetradeunionBinding>(Activ
 				binding.refreshLayout.finishLoadMore()
 			}
 			// The next load-more asks for pageState.page + 1, so pageNo follows the page each
-			// result reports, whether the request succeeded or not.
-			pageNo = pageState.page
+			// successful result reports.
+			if (pageState.isState) pageNo = pageState.page
 		}
 	}
 
@@ -88,9 +88,9 @@ class MineTradeUnionActivity : BaseActivity<ActivityMinetradeunionBinding>(Activ
 				viewModel.joinTradeUnion(id, { msg ->
 					loadDialog.dismiss()
 					ToastUtils.showShort(msg)
-					// Scoped to the dialog, so the row update is dropped if the dialog's lifecycle
-					// has already ended. It runs on the main thread, where the adapter is changed.
-					dialog.lifecycleScope.launch(Dispatchers.Main) {
+					// Scoped to the activity, as the dialog is already closed when the answer
+					// arrives. It runs on the main thread, where the adapter is changed.
+					lifecycleScope.launch(Dispatchers.Main) {
 						// Uses the position captured at click time. Status 2 is what this screen
 						// sets after a successful join request.
 						adapter.data[position].status = 2
