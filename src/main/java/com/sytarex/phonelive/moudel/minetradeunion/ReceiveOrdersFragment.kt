@@ -69,8 +69,9 @@ class ReceiveOrdersFragment():BaseBindingFragment<FragmentCommentBinding>(Fragme
                 }
                 binding.refreshLayout.finishLoadMore()
             }
-            // the current page follows the page of the last response
-            pageNo=it.page
+            // the current page follows the page of the last response; a failed later page steps back
+            // one, so the next load-more asks for that page again
+            pageNo=if (it.isState || it.page==1) it.page else it.page-1
         }
         viewModel.memberDetailsList(pageNo,1,id,toUid)
     }
