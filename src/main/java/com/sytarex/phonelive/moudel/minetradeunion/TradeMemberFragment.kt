@@ -106,8 +106,9 @@ class TradeMemberFragment :
 
             }
             // pageNo is overwritten with the page the response reports, so later load-more
-            // requests count on from the page that actually came back.
-            pageNo = m.page
+            // requests count on from the page that actually came back; a failed later page steps
+            // back one, so the next load-more asks for it again.
+            pageNo = if (m.isState || m.page == 1) m.page else m.page - 1
         })
         map["sort_type"] = "0"
         initGain()
