@@ -45,7 +45,7 @@ class TradeUnionSettingActivity : BaseActivity<ActivityTradeunionsettingBinding>
         // 公会信息
         viewModel.tradeUnionInfoLiveData.observe(this) {
             // Runs on every emission, and a null emission throws here. The name and brief clicks
-            // read infos, so they fail until the first emission arrives.
+            // read infos, so they do nothing until the first emission arrives.
             infos = it!!
             // 公会名称
             binding.tvCompName.text = it.name
@@ -72,9 +72,9 @@ class TradeUnionSettingActivity : BaseActivity<ActivityTradeunionsettingBinding>
                 finish()
             } else if (it == binding.llUpdatePicture) {
                 checkPermission()
-            } else if (it == binding.llUpdateTradeUnionName) {
+            } else if (it == binding.llUpdateTradeUnionName && ::infos.isInitialized) {
                 AmendNickNameActivity.toAmendNickNameActivity(this, infos.name)
-            } else if (it == binding.llUpdateTradeUnionBrief) {
+            } else if (it == binding.llUpdateTradeUnionBrief && ::infos.isInitialized) {
                 // The with call puts the companion of AmendTradeUnionInfoActivity in scope, so its
                 // member can be called with this activity as the implicit receiver.
                 with(AmendTradeUnionInfoActivity) {
