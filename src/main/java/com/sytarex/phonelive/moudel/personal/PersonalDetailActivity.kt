@@ -191,11 +191,13 @@ class PersonalDetailActivity :
                 // gender icon.
                 when (it.gender) {
                     1 -> {
+                        binding.ivGender.visibility = View.VISIBLE
                         binding.ivGender.setImageResource(DrawableRes2.ic_gender_male)
                         binding.tvAge.setTextColor(this.getColor(ColorRes.gender_male))
                     }
 
                     2 -> {
+                        binding.ivGender.visibility = View.VISIBLE
                         binding.ivGender.setImageResource(DrawableRes2.ic_gender_female)
                         binding.tvAge.setTextColor(this.getColor(ColorRes.gender_female))
                     }
