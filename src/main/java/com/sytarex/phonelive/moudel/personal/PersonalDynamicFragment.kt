@@ -88,8 +88,8 @@ class PersonalDynamicFragment : BaseBindingFragment<FragmentPersonalDynamicBindi
                     likeViewModel.likeDynamic(item.uid, item.id) {
                         // The callback can arrive after the view is gone. Returning here keeps it
                         // away from the adapter and binding.
-                        if (!isAlive()) return@likeDynamic
                         clickLikeIds.remove(item.id)
+                        if (!isAlive()) return@likeDynamic
 
                         // The position is looked up again by id because a refresh can replace the
                         // list while the request is pending, and the tapped position could then
@@ -217,7 +217,7 @@ class PersonalDynamicFragment : BaseBindingFragment<FragmentPersonalDynamicBindi
         // the third is the items. The page number advances only on success, so it always names the
         // next page to ask for. For example, after a reload of page 1 succeeds it becomes 2, and
         // the next load-more asks for page 2.
-        personalViewModel.personalDynamicLiveData.observe(this) { dynamicResult ->
+        personalViewModel.personalDynamicLiveData.observe(viewLifecycleOwner) { dynamicResult ->
             if (!dynamicResult.first) {
                 //上拉刷新
                 binding.refreshLayout.finishLoadMore()
