@@ -50,6 +50,7 @@ class PersonalDynamicAdapter :
         }
         holder.binding.tvNickname.text = userInfo?.nickname
         holder.binding.tvAge.text = "${userInfo?.age}"
+        holder.binding.ivSex.visibility = View.VISIBLE
         when (userInfo?.gender) {
             1 -> {
                 holder.binding.ivSex.setImageResource(DrawableRes.nan_icon)
@@ -147,9 +148,16 @@ class PersonalDynamicAdapter :
         // METADATA_KEY_DURATION is given in milliseconds. When it is missing, the duration falls
         // back to 0.
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(url, emptyMap<String, String>())
-        val durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        val duration = durationStr?.toLong() ?: 0L
+        val duration = try {
+            retriever.setDataSource(url, emptyMap<String, String>())
+            val durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            durationStr?.toLong() ?: 0L
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+            0L
+        } finally {
+            retriever.release()
+        }
         holder.binding.layoutVoice.tvVoiceDuration.text = duration.toSeconds()
     }
 
