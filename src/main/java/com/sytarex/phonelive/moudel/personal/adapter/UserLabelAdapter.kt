@@ -20,6 +20,8 @@ class UserLabelAdapter(arr: List<String>) : BaseBindingQuickAdapter<String, Layo
         // The last label has no separator line after it
         if (i == arrs.size - 1) {
             holder.binding.line.visibility= View.GONE
+        } else {
+            holder.binding.line.visibility= View.VISIBLE
         }
     }
 }
