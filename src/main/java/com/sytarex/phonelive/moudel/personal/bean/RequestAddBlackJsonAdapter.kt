@@ -30,6 +30,7 @@ public class RequestAddBlackJsonAdapter(moshi: Moshi) : JsonAdapter<RequestAddBl
   public override fun fromJson(reader: JsonReader): RequestAddBlack {
     var uid: String? = null
     var model: String? = null
+    var modelSet = false
     var touid: String? = null
     var long: String? = null
     var lat: String? = null
@@ -41,8 +42,10 @@ public class RequestAddBlackJsonAdapter(moshi: Moshi) : JsonAdapter<RequestAddBl
       when (reader.selectName(options)) {
         // An explicit JSON null throws; a missing key leaves the local null.
         0 -> uid = stringAdapter.fromJson(reader) ?: throw unexpectedNull("uid", "uid", reader)
-        1 -> model = stringAdapter.fromJson(reader) ?: throw unexpectedNull("model", "model",
-            reader)
+        1 -> {
+          model = stringAdapter.fromJson(reader)
+          modelSet = true
+        }
         2 -> touid = stringAdapter.fromJson(reader) ?: throw unexpectedNull("touid", "touid",
             reader)
         3 -> long = stringAdapter.fromJson(reader) ?: throw unexpectedNull("long", "long", reader)
@@ -64,7 +67,7 @@ public class RequestAddBlackJsonAdapter(moshi: Moshi) : JsonAdapter<RequestAddBl
     // Missing keys keep the constructor defaults, e.g. no "uid" key keeps UserManager.uid2.
     return RequestAddBlack().apply {
         this.uid = uid ?: this.uid
-        this.model = model ?: this.model
+        this.model = if (modelSet) model else this.model
         this.touid = touid ?: this.touid
         this.long = long ?: this.long
         this.lat = lat ?: this.lat
