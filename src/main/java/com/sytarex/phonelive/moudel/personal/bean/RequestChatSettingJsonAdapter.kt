@@ -31,6 +31,7 @@ public class RequestChatSettingJsonAdapter(moshi: Moshi) : JsonAdapter<RequestCh
     var uid: String? = null
     var touid: String? = null
     var model: String? = null
+    var modelSet = false
     var long: String? = null
     var lat: String? = null
     var device: String? = null
@@ -43,8 +44,10 @@ public class RequestChatSettingJsonAdapter(moshi: Moshi) : JsonAdapter<RequestCh
         0 -> uid = stringAdapter.fromJson(reader) ?: throw unexpectedNull("uid", "uid", reader)
         1 -> touid = stringAdapter.fromJson(reader) ?: throw unexpectedNull("touid", "touid",
             reader)
-        2 -> model = stringAdapter.fromJson(reader) ?: throw unexpectedNull("model", "model",
-            reader)
+        2 -> {
+          model = stringAdapter.fromJson(reader)
+          modelSet = true
+        }
         3 -> long = stringAdapter.fromJson(reader) ?: throw unexpectedNull("long", "long", reader)
         4 -> lat = stringAdapter.fromJson(reader) ?: throw unexpectedNull("lat", "lat", reader)
         5 -> device = stringAdapter.fromJson(reader) ?: throw unexpectedNull("device", "device",
@@ -65,7 +68,7 @@ public class RequestChatSettingJsonAdapter(moshi: Moshi) : JsonAdapter<RequestCh
     return RequestChatSetting().apply {
         this.uid = uid ?: this.uid
         this.touid = touid ?: this.touid
-        this.model = model ?: this.model
+        this.model = if (modelSet) model else this.model
         this.long = long ?: this.long
         this.lat = lat ?: this.lat
         this.device = device ?: this.device
