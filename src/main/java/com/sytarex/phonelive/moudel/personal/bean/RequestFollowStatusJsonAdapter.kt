@@ -37,6 +37,7 @@ class RequestFollowStatusJsonAdapter(moshi: Moshi) : JsonAdapter<RequestFollowSt
         reader.beginObject()
         var uid: String? = null
         var model: String? = null
+        var modelSet = false
         var touid: String? = null
         var long: String? = null
         var lat: String? = null
@@ -53,8 +54,10 @@ class RequestFollowStatusJsonAdapter(moshi: Moshi) : JsonAdapter<RequestFollowSt
                 // An explicit JSON null throws here instead of falling back to the default.
                 0 -> uid = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("uid", "uid",
                         reader)
-                1 -> model = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("model",
-                        "model", reader)
+                1 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
                 2 -> touid = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("touid", "touid",
                         reader)
                 3 -> long = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("long", "long",
@@ -73,7 +76,7 @@ class RequestFollowStatusJsonAdapter(moshi: Moshi) : JsonAdapter<RequestFollowSt
         // defaults.
         val status = RequestFollowStatus()
         status.uid = uid ?: status.uid
-        status.model = model ?: status.model
+        status.model = if (modelSet) model else status.model
         status.touid = touid ?: status.touid
         status.long = long ?: status.long
         status.lat = lat ?: status.lat
