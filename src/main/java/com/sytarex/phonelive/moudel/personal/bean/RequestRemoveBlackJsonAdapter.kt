@@ -25,13 +25,14 @@ class RequestRemoveBlackJsonAdapter(moshi: Moshi) : JsonAdapter<RequestRemoveBla
         moshi.adapter(String::class.java, emptySet(), "uid")
 
     /**
-     * A missing key keeps the constructor's value. A key present with JSON null throws, even for
+     * A missing key keeps the constructor's value. A key present with JSON null throws, except for
      * model, which is declared nullable.
      */
     override fun fromJson(reader: JsonReader): RequestRemoveBlack {
         reader.beginObject()
         var uid: String? = null
         var model: String? = null
+        var modelSet = false
         var touid: String? = null
         var long: String? = null
         var lat: String? = null
@@ -47,12 +48,10 @@ class RequestRemoveBlackJsonAdapter(moshi: Moshi) : JsonAdapter<RequestRemoveBla
                         "uid",
                         reader
                     )
-                1 -> model = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull(
-                        "model",
-                        "model",
-                        reader
-                    )
+                1 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
                 2 -> touid = stringAdapter.fromJson(reader)
                     ?: throw JsonUtil.unexpectedNull(
                         "touid",
@@ -102,7 +101,7 @@ class RequestRemoveBlackJsonAdapter(moshi: Moshi) : JsonAdapter<RequestRemoveBla
         // assignments go to inherited properties.
         return RequestRemoveBlack().apply {
             this.uid = uid ?: this.uid
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.touid = touid ?: this.touid
             this.long = long ?: this.long
             this.lat = lat ?: this.lat
