@@ -30,7 +30,7 @@ class RequestUpdateRemarkJsonAdapter(moshi: Moshi) : JsonAdapter<RequestUpdateRe
 
     /**
      * A missing key keeps the constructor's value, including the uid and model defaults. A key
-     * present with JSON null throws instead, model included.
+     * present with JSON null throws instead, model excepted.
      */
     override fun fromJson(reader: JsonReader): RequestUpdateRemark {
         reader.beginObject()
@@ -38,6 +38,7 @@ class RequestUpdateRemarkJsonAdapter(moshi: Moshi) : JsonAdapter<RequestUpdateRe
         var remark: String? = null
         var uid: String? = null
         var model: String? = null
+        var modelSet = false
         var long: String? = null
         var lat: String? = null
         var device: String? = null
@@ -64,11 +65,10 @@ class RequestUpdateRemarkJsonAdapter(moshi: Moshi) : JsonAdapter<RequestUpdateRe
                         "uid",
                         reader
                     )
-                3 -> model = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull(
-                        "model", "model",
-                        reader
-                    )
+                3 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
                 4 -> long = stringAdapter.fromJson(reader)
                     ?: throw JsonUtil.unexpectedNull(
                         "long", "long",
@@ -113,7 +113,7 @@ class RequestUpdateRemarkJsonAdapter(moshi: Moshi) : JsonAdapter<RequestUpdateRe
             this.touid = touid ?: this.touid
             this.remark = remark ?: this.remark
             this.uid = uid ?: this.uid
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.long = long ?: this.long
             this.lat = lat ?: this.lat
             this.device = device ?: this.device
