@@ -26,6 +26,7 @@ class RequestRankListJsonAdapter(moshi: Moshi) : JsonAdapter<RequestRankList>() 
   override fun fromJson(reader: JsonReader): RequestRankList {
     var uid: String? = null
     var model: String? = null
+    var modelSet = false
     var cycle: Int? = null
     var long: String? = null
     var lat: String? = null
@@ -39,16 +40,14 @@ class RequestRankListJsonAdapter(moshi: Moshi) : JsonAdapter<RequestRankList>() 
       when (reader.selectName(this.options)) {
         0 -> {
           uid = this.stringAdapter.fromJson(reader)
-          // A JSON null for any listed key throws, even for fields whose type allows null.
+          // A JSON null for any listed key but model, whose type allows null, throws.
           if (uid == null) {
             throw JsonUtil.unexpectedNull("uid", "uid", reader)
           }
         }
         1 -> {
           model = this.stringAdapter.fromJson(reader)
-          if (model == null) {
-            throw JsonUtil.unexpectedNull("model", "model", reader)
-          }
+          modelSet = true
         }
         2 -> {
           cycle = this.intAdapter.fromJson(reader)
@@ -97,7 +96,7 @@ class RequestRankListJsonAdapter(moshi: Moshi) : JsonAdapter<RequestRankList>() 
     // the current user's uid2 at parse time, and cycle becomes 1.
     return RequestRankList().apply {
       this.uid = uid ?: this.uid
-      this.model = model ?: this.model
+      this.model = if (modelSet) model else this.model
       this.cycle = cycle ?: this.cycle
       this.long = long ?: this.long
       this.lat = lat ?: this.lat
