@@ -155,7 +155,7 @@ class PhoneRegisterActivity : BaseActivity<ActivityPhoneRegisterBinding>(Activit
                 ToastUtils.showShort("请输入正确的手机号")
             }
 
-            binding.codeInput.text.toString().isEmpty() -> {
+            verificationCode.isEmpty() -> {
                 ToastUtils.showShort("请输入验证码")
             }
 
