@@ -126,7 +126,6 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
                     if (!binding.ivSelectorStatus.isSelected) showAgreementDialog()
                     else {
                         FlyVerify.setAdapterClass(MyLoginAdapter::class.java)
-                        FlyVerify.verify(null,null)
                         initPreVerify()
                     }
                 }
