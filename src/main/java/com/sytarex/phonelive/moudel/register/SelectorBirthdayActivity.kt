@@ -154,7 +154,8 @@ class SelectorBirthdayActivity :
                 }
 
                 binding.btnNext -> {
-                    val date = LocalDate.of(mYear, mMonth, mDay)
+                    val date = runCatching { LocalDate.of(mYear, mMonth, mDay) }.getOrNull()
+                        ?: return@setOnClick
                     val age: Int = date!!.getAge()
                     // Under-18 users get a toast and stay on this screen.
                     if (age < 18) {
