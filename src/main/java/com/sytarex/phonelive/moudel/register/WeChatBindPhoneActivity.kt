@@ -106,8 +106,8 @@ class WeChatBindPhoneActivity :
                 return
             }
 
-            // Checks the untrimmed code text, unlike the trimmed value that is sent.
-            if (binding.codeInput.text.toString().isEmpty()) {
+            // Checks the same trimmed code value that is sent.
+            if (verificationCode.isEmpty()) {
                 ToastUtils.showShort("请输入验证码")
                 return
             }
