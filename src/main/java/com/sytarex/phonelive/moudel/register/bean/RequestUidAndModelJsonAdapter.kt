@@ -28,6 +28,7 @@ class RequestUidAndModelJsonAdapter(
         reader.beginObject()
         var uid: String? = null
         var model: String? = null
+        var modelSet = false
         var type: String? = null
         var long: String? = null
         var lat: String? = null
@@ -50,15 +51,13 @@ class RequestUidAndModelJsonAdapter(
                 }
                 1 -> {
                     model = stringAdapter.fromJson(reader)
-                    // model is nullable on the class, yet an explicit JSON null is rejected here;
+                    // model is nullable on the class, so an explicit JSON null is kept here;
                     // omit the key to keep the constructed value.
-                    if (model == null) {
-                        throw Util.unexpectedNull("model", "model", reader)
-                    }
+                    modelSet = true
                 }
                 2 -> {
                     type = stringAdapter.fromJson(reader)
-                    // An explicit null for any key throws rather than keeping the default.
+                    // An explicit null for any other key throws rather than keeping the default.
                     if (type == null) {
                         throw Util.unexpectedNull("type", "type", reader)
                     }
@@ -102,7 +101,7 @@ class RequestUidAndModelJsonAdapter(
         var result = RequestUidAndModel()
         return result.also {
             it.uid = uid ?: it.uid
-            it.model = model ?: it.model
+            it.model = if (modelSet) model else it.model
             it.type = type ?: it.type
             it.long = long ?: it.long
             it.lat = lat ?: it.lat
