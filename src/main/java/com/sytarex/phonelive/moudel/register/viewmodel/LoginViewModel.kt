@@ -21,9 +21,9 @@ class LoginViewModel : ViewModel() {
 
     //一键登录（手机号验证）
     fun getOneKeyMobAuth(token: String, opToken: String, operator: String, sucFun: (UserEntity) -> Unit, failFun: (String) -> Unit) {
-        // Runs the request on the IO dispatcher. The success callback and the missing-info failure
-        // are switched to Main, but the BizError and OtherError failures below call failFun on the
-        // IO thread.
+        // Runs the request on the IO dispatcher. The success callback and every failure
+        // are switched to Main, so failFun and sucFun are always called on the
+        // main thread.
         viewModelScope.launch(Dispatchers.IO) {
             val userInfo = ResponseMobOneKey()
             userInfo.cliToken = token
@@ -68,17 +68,17 @@ class LoginViewModel : ViewModel() {
                             //codes 0 and 4 go on to save the user below
                         }
                         2 ->{
-                            failFun.invoke("账号已被禁用")
+                            withContext(Dispatchers.Main) { failFun.invoke("账号已被禁用") }
                             return@launch
                         }
                         3 ->{
-                            failFun.invoke("账号被封禁")
+                            withContext(Dispatchers.Main) { failFun.invoke("账号被封禁") }
                             return@launch
                         }
                         4 ->{
                         }
                         else ->{
-                            failFun.invoke(result.msg)
+                            withContext(Dispatchers.Main) { failFun.invoke(result.msg) }
                             return@launch
                         }
                     }
@@ -98,7 +98,7 @@ class LoginViewModel : ViewModel() {
                 }
                 is ApiResult.OtherError ->{
                     Timber.e(result.throwable)
-                    failFun.invoke("请求时发生异常，请重试")
+                    withContext(Dispatchers.Main) { failFun.invoke("请求时发生异常，请重试") }
                 }
             }
         }
