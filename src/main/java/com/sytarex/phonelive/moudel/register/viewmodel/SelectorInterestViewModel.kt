@@ -23,7 +23,7 @@ class SelectorInterestViewModel: ViewModel() {
 
 
     /**
-     * Each successful load appends to this list, and the same instance is then posted, so
+     * Each successful load builds a new list that replaces this one, and that instance is then posted, so
      * observers receive this very object.
      */
     var list = ArrayList<SelectorInterestBean>()
@@ -44,14 +44,16 @@ class SelectorInterestViewModel: ViewModel() {
                     val data = result.data as ResponseInterestBean
                     // When personality_iam is null, nothing is added, but the list is still
                     // posted.
+                    val newList = ArrayList<SelectorInterestBean>()
                     data.personality_iam?.let { datas->
                         datas.forEach {
                             //遍历data中的所有字符串元素
-                            list.add(SelectorInterestBean(it))
+                            newList.add(SelectorInterestBean(it))
                         }
                     }
+                    list = newList
                     // runs on a background dispatcher, so the value is posted to the main thread
-                    listData.postValue(list)
+                    listData.postValue(newList)
                     Log.d("兴趣", "兴趣0：${GsonUtils.toJson(listData.value)}")
 
                 }
