@@ -84,6 +84,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(ActivityReportBinding
                                 // lines up with adapter positions because the add-photo slot sits
                                 // at the end.
                                 photoAdapter.removeAt(it)
+                                if (photoAdapter.data.none { it.isEmpty() }) photoAdapter.addData("")
                             }
                         }
                     }
@@ -103,7 +104,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(ActivityReportBinding
         // Builds a JSON-style array string from the photo URLs, skipping the add-photo slot; for
         // example, "a" and "b" become ["a","b"].
         val pics = photoAdapter.data.filter { it.isNotEmpty() }
-            .joinToString("\",\"", "[\"", "\"]")
+            .let { if (it.isEmpty()) "[]" else it.joinToString("\",\"", "[\"", "\"]") }
 
         uploadLoading.show()
         reportViewModel.report(
@@ -218,7 +219,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>(ActivityReportBinding
                     binding.etDesc.setSelection(300)
                 }
                 // Shows how many characters remain, so 120 typed shows 180.
-                binding.tvCount.text = (300 - s.toString().length).toString()
+                binding.tvCount.text = (300 - binding.etDesc.text.toString().length).toString()
             }
         })
 
