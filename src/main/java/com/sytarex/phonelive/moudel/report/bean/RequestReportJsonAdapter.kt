@@ -34,6 +34,7 @@ class RequestReportJsonAdapter(moshi: Moshi) : JsonAdapter<RequestReport>() {
         // kept below.
         var uid: String? = null
         var model: String? = null
+        var modelSet = false
         var reason_id: String? = null
         var id: String? = null
         var touid: String? = null
@@ -55,7 +56,8 @@ class RequestReportJsonAdapter(moshi: Moshi) : JsonAdapter<RequestReport>() {
                 }
 
                 1 -> {
-                    model = stringAdapter.fromJson(reader) ?: throw unexpectedNull("model", "model", reader)
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
                 }
 
                 2 -> {
@@ -118,7 +120,7 @@ class RequestReportJsonAdapter(moshi: Moshi) : JsonAdapter<RequestReport>() {
         // reason_id becomes "1", and absent report fields stay empty.
         return RequestReport().apply {
             this.uid = uid ?: this.uid
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.reason_id = reason_id ?: this.reason_id
             this.id = id ?: this.id
             this.touid = touid ?: this.touid
