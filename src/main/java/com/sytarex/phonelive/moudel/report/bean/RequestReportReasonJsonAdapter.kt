@@ -27,6 +27,7 @@ class RequestReportReasonJsonAdapter(moshi: Moshi) : JsonAdapter<RequestReportRe
         reader.beginObject()
         var uid: String? = null
         var model: String? = null
+        var modelSet = false
         var long: String? = null
         var lat: String? = null
         var device: String? = null
@@ -38,7 +39,10 @@ class RequestReportReasonJsonAdapter(moshi: Moshi) : JsonAdapter<RequestReportRe
                 // A present but null value throws; an absent key leaves the local null, so the
                 // default is kept.
                 0 -> uid = stringAdapter.fromJson(reader) ?: throw unexpectedNull("uid", "uid", reader)
-                1 -> model = stringAdapter.fromJson(reader) ?: throw unexpectedNull("model", "model", reader)
+                1 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
                 2 -> long = stringAdapter.fromJson(reader) ?: throw unexpectedNull("long", "long", reader)
                 3 -> lat = stringAdapter.fromJson(reader) ?: throw unexpectedNull("lat", "lat", reader)
                 4 -> device = stringAdapter.fromJson(reader) ?: throw unexpectedNull("device", "device", reader)
@@ -56,7 +60,7 @@ class RequestReportReasonJsonAdapter(moshi: Moshi) : JsonAdapter<RequestReportRe
         // through the new instance.
         return RequestReportReason().apply {
             this.uid = uid ?: this.uid
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.long = long ?: this.long
             this.lat = lat ?: this.lat
             this.device = device ?: this.device
