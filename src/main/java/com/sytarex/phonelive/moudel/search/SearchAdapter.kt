@@ -1,5 +1,6 @@
 package com.sytarex.phonelive.moudel.search
 
+import android.content.res.ColorStateList
 import android.view.View
 import app.imageloader.loadImage
 import app.res.ColorRes
@@ -25,9 +26,11 @@ class SearchAdapter : BaseBindingQuickAdapter<SearchPersonal, ItemSearchBinding>
                 placeholder = DrawableRes.ic_avatar_default
             }
             // Gender 0 hides the icon; 1 and 2 also tint the age text to match.
+            if (ageText.tag == null) ageText.tag = ageText.textColors
             when(item.gender){
                 0 -> {
                     genderIcon.visibility = View.GONE
+                    ageText.setTextColor(ageText.tag as ColorStateList)
                 }
                 1 -> {
                     genderIcon.visibility = View.VISIBLE
@@ -38,6 +41,10 @@ class SearchAdapter : BaseBindingQuickAdapter<SearchPersonal, ItemSearchBinding>
                     genderIcon.visibility = View.VISIBLE
                     genderIcon.setImageResource(DrawableRes.ic_gender_female)
                     ageText.setTextColor(context.getColor(ColorRes.color_gender_female))
+                }
+                else -> {
+                    genderIcon.visibility = View.GONE
+                    ageText.setTextColor(ageText.tag as ColorStateList)
                 }
             }
 
