@@ -20,6 +20,7 @@ class RequestSearchJsonAdapter(moshi: Moshi): JsonAdapter<RequestSearch>() {
     override fun fromJson(reader: JsonReader): RequestSearch {
         var uid: String? = null
         var model: String? = null
+        var modelSet = false
         var content: String? = null
         var
                 long: String? = null
@@ -36,8 +37,9 @@ class RequestSearchJsonAdapter(moshi: Moshi): JsonAdapter<RequestSearch>() {
                 }
 
                 1 -> {
-                    // model is nullable on the class, yet an explicit JSON null still throws here.
-                    model = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("model", "model", reader)
+                    // model is nullable on the class, so an explicit JSON null is kept as null.
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
                 }
 
                 2 -> {
@@ -75,7 +77,7 @@ class RequestSearchJsonAdapter(moshi: Moshi): JsonAdapter<RequestSearch>() {
         // Properties missing from the JSON keep their defaults.
         val result = RequestSearch()
         result.uid = uid ?: result.uid
-        result.model = model ?: result.model
+        result.model = if (modelSet) model else result.model
         result.content = content ?: result.content
         result.long = long ?: result.long
         result.lat = lat ?: result.lat
