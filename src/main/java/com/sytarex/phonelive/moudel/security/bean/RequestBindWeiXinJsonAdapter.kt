@@ -21,12 +21,13 @@ class RequestBindWeiXinJsonAdapter(moshi: Moshi) : JsonAdapter<RequestBindWeiXin
         moshi.adapter(String::class.java, emptySet(), "uid")
 
     /**
-     * Any key may be absent, but an explicit JSON null for any key throws instead of keeping the
-     * default.
+     * Any key may be absent, but an explicit JSON null for any key but model throws instead of
+     * keeping the default.
      */
     override fun fromJson(reader: JsonReader): RequestBindWeiXin {
         var uid: String? = null
         var model: String? = null
+        var modelSet = false
         var code: String? = null
         var type: String? = null
         var long: String? = null
@@ -40,8 +41,10 @@ class RequestBindWeiXinJsonAdapter(moshi: Moshi) : JsonAdapter<RequestBindWeiXin
             when (reader.selectName(options)) {
                 0 -> uid = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("uid", "uid", reader)
-                1 -> model = stringAdapter.fromJson(reader)
-                    ?: throw Util.unexpectedNull("model", "model", reader)
+                1 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
                 2 -> code = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("code", "code", reader)
                 3 -> type = stringAdapter.fromJson(reader)
@@ -69,7 +72,7 @@ class RequestBindWeiXinJsonAdapter(moshi: Moshi) : JsonAdapter<RequestBindWeiXin
         // DeviceInfo at parse time.
         return RequestBindWeiXin().apply {
             this.uid = uid ?: this.uid
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.code = code ?: this.code
             this.type = type ?: this.type
 
