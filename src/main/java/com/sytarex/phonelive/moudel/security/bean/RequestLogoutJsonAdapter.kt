@@ -22,11 +22,12 @@ class RequestLogoutJsonAdapter(moshi: Moshi) : JsonAdapter<RequestLogout>() {
         moshi.adapter(String::class.java, emptySet(), "model")
 
     /**
-     * Keys may be missing, but an explicit JSON null for any of them throws rather than falling
-     * back.
+     * Keys may be missing, but an explicit JSON null for any of them but model throws rather than
+     * falling back.
      */
     override fun fromJson(reader: JsonReader): RequestLogout {
         var model: String? = null
+        var modelSet = false
         var uid: String? = null
         var code: String? = null
         var long: String? = null
@@ -38,8 +39,10 @@ class RequestLogoutJsonAdapter(moshi: Moshi) : JsonAdapter<RequestLogout>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> model = stringAdapter.fromJson(reader)
-                    ?: throw Util.unexpectedNull("model", "model", reader)
+                0 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
 
                 1 -> uid = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("uid", "uid", reader)
@@ -67,7 +70,7 @@ class RequestLogoutJsonAdapter(moshi: Moshi) : JsonAdapter<RequestLogout>() {
         // Missing keys keep the defaults set by the constructor, which reads UserManager and
         // DeviceInfo again.
         return RequestLogout().apply {
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
             this.uid = uid ?: this.uid
             this.code = code ?: this.code
 
