@@ -21,11 +21,12 @@ class RequestSecurityCodeJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSecurity
         moshi.adapter(String::class.java, emptySet(), "uid")
 
     /**
-     * A missing key is allowed, but an explicit null value for any key throws.
+     * A missing key is allowed, but an explicit null value for any key but model throws.
      */
     override fun fromJson(reader: JsonReader): RequestSecurityCode {
         var uid: String? = null
         var model: String? = null
+        var modelSet = false
         var long: String? = null
         var lat: String? = null
         var device: String? = null
@@ -37,8 +38,10 @@ class RequestSecurityCodeJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSecurity
             when (reader.selectName(options)) {
                 0 -> uid = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("uid", "uid", reader)
-                1 -> model = stringAdapter.fromJson(reader)
-                    ?: throw Util.unexpectedNull("model", "model", reader)
+                1 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
 
                 2 -> long = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("long", "long", reader)
@@ -62,7 +65,7 @@ class RequestSecurityCodeJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSecurity
         // at parse time.
         return RequestSecurityCode().apply {
             this.uid = uid ?: this.uid
-            this.model = model ?: this.model
+            this.model = if (modelSet) model else this.model
 
             // These fields are not declared in RequestSecurityCode, so they are inherited from
             // BaseRequest.
