@@ -35,6 +35,7 @@ class RequestSecurityInfoJsonAdapter constructor(
     var result: RequestSecurityInfo? = null
     var uid: String? = null
     var model: String? = null
+    var modelSet = false
     var long: String? = null
     var lat: String? = null
     var device: String? = null
@@ -47,8 +48,10 @@ class RequestSecurityInfoJsonAdapter constructor(
         // earlier value.
         0 -> uid = stringAdapter.fromJson(reader) ?: throw
             JsonUtil.unexpectedNull("uid", "uid", reader)
-        1 -> model = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("model", "model", reader)
+        1 -> {
+          model = stringAdapter.fromJson(reader)
+          modelSet = true
+        }
         2 -> long = stringAdapter.fromJson(reader) ?: throw
             JsonUtil.unexpectedNull("long", "long", reader)
         3 -> lat = stringAdapter.fromJson(reader) ?: throw
@@ -70,7 +73,7 @@ class RequestSecurityInfoJsonAdapter constructor(
     // Keys missing from the input keep whatever the no-arg constructor set.
     result = RequestSecurityInfo()
     result.uid = uid ?: result.uid
-    result.model = model ?: result.model
+    result.model = if (modelSet) model else result.model
     result.long = long ?: result.long
     result.lat = lat ?: result.lat
     result.device = device ?: result.device
