@@ -23,7 +23,10 @@ class ShareFansFragment :
     }
 
     private fun initObserve() {
+        // A value already held by the activity-scoped live data belongs to an earlier instance.
+        val previousResult = userViewModel.fansLiveData.value
         userViewModel.fansLiveData.observe(this) {
+            if (it === previousResult) return@observe
             // first marks a refresh versus a load-more response, second marks success, and third
             // is the page of fans.
             if (it.first) {
