@@ -48,6 +48,10 @@ class ShareRecentContactsFragment :
                         if (conversationList != null && conversationList.isNotEmpty()) {
                             lastConversation = conversationList.last()
                         }
+                    } else if (lastConversation == null) {
+                        binding.refreshLayout.finishRefresh()
+                    } else {
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
 
