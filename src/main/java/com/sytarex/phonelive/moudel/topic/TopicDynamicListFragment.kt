@@ -141,9 +141,9 @@ class TopicDynamicListFragment :
                 }
                 binding.refreshLayout.finishLoadMore()
             }
-            // The observer is the only place page changes: it takes the page each result reports,
-            // so a refresh resets it to 1 and load-more asks for page + 1.
-            page = result.page
+            // The observer is the only place page changes: it takes the page each successful result
+            // reports, so a refresh resets it to 1 and load-more asks for page + 1.
+            if (result.isState) page = result.page
         }
         // The first request uses page, which is still 1 at this point.
         topicViewModel.getTopicDynamicList(topicId, isRecommend, page)
