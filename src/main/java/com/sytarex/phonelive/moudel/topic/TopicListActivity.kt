@@ -85,10 +85,10 @@ class TopicListActivity : BaseActivity<ActivityTopicListBinding>(ActivityTopicLi
                 }
                 binding.refreshLayout.finishLoadMore()
             }
-            // Page follows the page number carried by each response, not the request, so load-more
-            // asks for one past the last page delivered and a refresh that returns page 1 resets
-            // it.
-            page = it.page
+            // Page follows the page number carried by each successful response, not the request, so
+            // load-more asks for one past the last page delivered and a refresh that returns page 1
+            // resets it.
+            if (it.isState) page = it.page
         }
         // Page is still 1 here, so the first load goes through the replace branch above.
         topicViewModel.getTopicBaseList(page)
