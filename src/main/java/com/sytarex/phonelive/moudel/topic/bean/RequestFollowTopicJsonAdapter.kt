@@ -32,6 +32,7 @@ class RequestFollowTopicJsonAdapter(moshi: Moshi) : JsonAdapter<RequestFollowTop
     var uid: String? = null
     var id: Int? = null
     var model: String? = null
+    var modelSet = false
     var long: String? = null
     var lat: String? = null
     var device: String? = null
@@ -39,12 +40,14 @@ class RequestFollowTopicJsonAdapter(moshi: Moshi) : JsonAdapter<RequestFollowTop
     var version: String? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // An explicit JSON null for any key throws, even for model, which the class itself allows
+        // An explicit JSON null for any key throws, except for model, which the class itself allows
         // to be null.
         0 -> uid = stringAdapter.fromJson(reader) ?: throw unexpectedNull("uid", "uid", reader)
         1 -> id = intAdapter.fromJson(reader) ?: throw unexpectedNull("id", "id", reader)
-        2 -> model = stringAdapter.fromJson(reader) ?: throw unexpectedNull("model", "model",
-            reader)
+        2 -> {
+          model = stringAdapter.fromJson(reader)
+          modelSet = true
+        }
         3 -> long = stringAdapter.fromJson(reader) ?: throw unexpectedNull("long", "long", reader)
         4 -> lat = stringAdapter.fromJson(reader) ?: throw unexpectedNull("lat", "lat", reader)
         5 -> device = stringAdapter.fromJson(reader) ?: throw unexpectedNull("device", "device",
@@ -66,7 +69,7 @@ class RequestFollowTopicJsonAdapter(moshi: Moshi) : JsonAdapter<RequestFollowTop
     return RequestFollowTopic().apply {
       this.uid = uid ?: this.uid
       this.id = id ?: this.id
-      this.model = model ?: this.model
+      this.model = if (modelSet) model else this.model
       this.long = long ?: this.long
       this.lat = lat ?: this.lat
       this.device = device ?: this.device
