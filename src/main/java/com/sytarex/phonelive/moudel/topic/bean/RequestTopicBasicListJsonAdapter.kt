@@ -31,6 +31,7 @@ class RequestTopicBasicListJsonAdapter(moshi: Moshi) : JsonAdapter<RequestTopicB
     reader.beginObject()
     var uid: String? = null
     var model: String? = null
+    var modelSet = false
     var p: Int? = null
     var long: String? = null
     var lat: String? = null
@@ -39,11 +40,13 @@ class RequestTopicBasicListJsonAdapter(moshi: Moshi) : JsonAdapter<RequestTopicB
     var version: String? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // An explicit JSON null for any key throws, even for model, which the class itself allows
+        // An explicit JSON null for any key throws, except for model, which the class itself allows
         // to be null.
         0 -> uid = stringAdapter.fromJson(reader) ?: throw unexpectedNull("uid", "uid", reader)
-        1 -> model = stringAdapter.fromJson(reader) ?: throw unexpectedNull("model", "model",
-            reader)
+        1 -> {
+          model = stringAdapter.fromJson(reader)
+          modelSet = true
+        }
         2 -> p = intAdapter.fromJson(reader) ?: throw unexpectedNull("p", "p", reader)
         3 -> long = stringAdapter.fromJson(reader) ?: throw unexpectedNull("long", "long", reader)
         4 -> lat = stringAdapter.fromJson(reader) ?: throw unexpectedNull("lat", "lat", reader)
@@ -65,7 +68,7 @@ class RequestTopicBasicListJsonAdapter(moshi: Moshi) : JsonAdapter<RequestTopicB
     // missing uid or model is read again.
     return RequestTopicBasicList().apply {
       this.uid = uid ?: this.uid
-      this.model = model ?: this.model
+      this.model = if (modelSet) model else this.model
       this.p = p ?: this.p
       this.long = long ?: this.long
       this.lat = lat ?: this.lat
