@@ -34,6 +34,7 @@ public class RequestTopicDetailJsonAdapter(moshi: Moshi) : JsonAdapter<RequestTo
     override fun fromJson(reader: JsonReader): RequestTopicDetail {
         var uid: String? = null
         var model: String? = null
+        var modelSet = false
         var id: Int? = null
         var long: String? = null
         var lat: String? = null
@@ -52,8 +53,10 @@ public class RequestTopicDetailJsonAdapter(moshi: Moshi) : JsonAdapter<RequestTo
                 // absent names keep their default.
                 0 -> uid = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("uid",
                         "uid", reader)
-                1 -> model = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("model",
-                        "model", reader)
+                1 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
                 2 -> id = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
                 3 -> long = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("long",
                         "long", reader)
@@ -72,7 +75,7 @@ public class RequestTopicDetailJsonAdapter(moshi: Moshi) : JsonAdapter<RequestTo
         // name overwrites the earlier value.
         val result = RequestTopicDetail()
         result.uid = uid ?: result.uid
-        result.model = model ?: result.model
+        result.model = if (modelSet) model else result.model
         result.id = id ?: result.id
         result.long = long ?: result.long
         result.lat = lat ?: result.lat
