@@ -35,6 +35,7 @@ public class RequestUnfollowTopicJsonAdapter(moshi: Moshi) : JsonAdapter<Request
         var uid: String? = null
         var id: Int? = null
         var model: String? = null
+        var modelSet = false
         var long: String? = null
         var lat: String? = null
         var device: String? = null
@@ -53,8 +54,10 @@ public class RequestUnfollowTopicJsonAdapter(moshi: Moshi) : JsonAdapter<Request
                 0 -> uid = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("uid",
                         "uid", reader)
                 1 -> id = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
-                2 -> model = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("model",
-                        "model", reader)
+                2 -> {
+                    model = stringAdapter.fromJson(reader)
+                    modelSet = true
+                }
                 3 -> long = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("long",
                         "long", reader)
                 4 -> lat = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("lat", "lat",
@@ -73,7 +76,7 @@ public class RequestUnfollowTopicJsonAdapter(moshi: Moshi) : JsonAdapter<Request
         val result = RequestUnfollowTopic()
         result.uid = uid ?: result.uid
         result.id = id ?: result.id
-        result.model = model ?: result.model
+        result.model = if (modelSet) model else result.model
         result.long = long ?: result.long
         result.lat = lat ?: result.lat
         result.device = device ?: result.device
