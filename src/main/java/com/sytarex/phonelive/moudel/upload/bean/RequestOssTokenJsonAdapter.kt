@@ -17,6 +17,7 @@ class RequestOssTokenJsonAdapter(moshi: Moshi) : JsonAdapter<RequestOssToken>() 
 
     override fun fromJson(reader: JsonReader): RequestOssToken {
         val values = arrayOfNulls<String>(7)
+        var modelSet = false
         reader.beginObject()
         while (reader.hasNext()) {
             val index = reader.selectName(options)
@@ -25,13 +26,15 @@ class RequestOssTokenJsonAdapter(moshi: Moshi) : JsonAdapter<RequestOssToken>() 
                 reader.skipValue()
             } else {
                 val name = options.strings()[index]
-                values[index] = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(name, name, reader)
+                // model is nullable on the class, so an explicit JSON null is kept for it.
+                values[index] = stringAdapter.fromJson(reader) ?: if (index == 1) null else throw Util.unexpectedNull(name, name, reader)
+                if (index == 1) modelSet = true
             }
         }
         reader.endObject()
         return RequestOssToken().apply {
             this.uid = values[0] ?: this.uid
-            this.model = values[1] ?: this.model
+            this.model = if (modelSet) values[1] else this.model
             this.long = values[2] ?: this.long
             this.lat = values[3] ?: this.lat
             this.device = values[4] ?: this.device
