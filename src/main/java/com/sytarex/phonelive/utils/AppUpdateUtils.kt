@@ -37,11 +37,12 @@ object AppUpdateUtils {
         val currentVersionName: String = AppUtils.getAppVersionName()
         val currentVersion = currentVersionName.split(".")
         val newVersion = apkInfo.version.split(".")
-        for (i in currentVersion.indices) {
+        for (i in 0 until minOf(currentVersion.size, newVersion.size)) {
             if (currentVersion[i].toInt() < newVersion[i].toInt()) {
                 needUpdate = true
                 break
             }
+            if (currentVersion[i].toInt() > newVersion[i].toInt()) break
         }
         return needUpdate
     }
@@ -170,6 +171,7 @@ object AppUpdateUtils {
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
                     handler.post { onError("Download failed: " + response.code) }
+                    response.close()
                     return
                 }
                 val body = response.body
@@ -177,15 +179,16 @@ object AppUpdateUtils {
                 var downloadedBytes: Long = 0
                 val buf = ByteArray(10240)
                 var count = 0
+                var outputStream: FileOutputStream? = null
                 try {
                     val inputStream = body?.byteStream()
-                    val outputStream = FileOutputStream(apkFile)
+                    outputStream = FileOutputStream(apkFile)
                     while (inputStream!!.read(buf).also { count = it } != -1) {
                         outputStream.write(buf, 0, count)
                         downloadedBytes += count.toLong()
 
                         // 计算下载进度
-                        val progress = (downloadedBytes * 100 / totalBytes).toInt()
+                        val progress = if (totalBytes > 0) (downloadedBytes * 100 / totalBytes).toInt() else 0
 
                         // 在主线程更新进度
                         handler.post { onProgressChanged(progress) }
@@ -196,6 +199,9 @@ object AppUpdateUtils {
                     handler.post { onDownloadComplete(apkFile) }
                 } catch (e: Exception) {
                     handler.post { onError("Download failed: " + e.message) }
+                } finally {
+                    outputStream?.close()
+                    response.close()
                 }
             }
         })
