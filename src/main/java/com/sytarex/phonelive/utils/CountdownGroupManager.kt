@@ -62,6 +62,7 @@ class CountdownGroupManager(
             }
 
             override fun onFinish() {
+                countDownTimer = null
                 this@CountdownGroupManager.onFinish()
             }
         }.start()
