@@ -62,6 +62,7 @@ class CountdownManager(
             }
 
             override fun onFinish() {
+                this@CountdownManager.countDownTimer = null
                 this@CountdownManager.onFinish()
             }
         }.start()
