@@ -10,10 +10,10 @@ fun Double.isInt(): Boolean {
 }
 
 /**
- * 3.0 becomes Int 3; 3.5 stays Double.
+ * 3.0 becomes Int 3; 3.5 stays Double; a whole value beyond Int, such as a millisecond timestamp, becomes Long.
  */
 fun Double.toIntIfInt(): Number {
-    return if (this.isInt()) this.toInt() else this
+    return if (!this.isInt()) this else if (this >= Int.MIN_VALUE && this <= Int.MAX_VALUE) this.toInt() else this.toLong()
 }
 
 
