@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import common.Clearable
@@ -24,6 +25,9 @@ class FragmentBindingDelegate<VB : ViewBinding>(
      */
     override fun getValue(thisRef: Fragment, property: KProperty<*>): VB {
         if (binding == null) {
+            if (thisRef.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                return bind(thisRef.requireView())
+            }
             binding = bind(thisRef.requireView()).also {
                 if (it is ViewDataBinding) {
                     // LiveData bound in the layout then follows the view's lifecycle rather than
