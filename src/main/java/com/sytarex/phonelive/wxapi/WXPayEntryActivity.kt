@@ -19,7 +19,7 @@ class WXPayEntryActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)
+        val handled = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)
                 .handleIntent(intent, object : IWXAPIEventHandler {
                     override fun onReq(req: BaseReq) {
 
@@ -41,6 +41,9 @@ class WXPayEntryActivity : Activity() {
                     }
 
                 })
+        if (!handled) {
+            finish()
+        }
     }
 
 }
