@@ -44,4 +44,12 @@ class AppUpdateUtilsTest {
         check(Apk(content = "", is_force = 0, is_upgrade = 0, url = "", version = "2.0"))
         assertNull(ShadowDialog.getLatestDialog())
     }
+
+    @Test
+    fun anOlderVersionIsNotOfferedAndANewerOneWithFewerPartsIs() {
+        check(Apk(content = "", is_force = 0, is_upgrade = 1, url = "", version = "0.9"))
+        assertNull(ShadowDialog.getLatestDialog())
+        check(Apk(content = "", is_force = 0, is_upgrade = 1, url = "", version = "2"))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
 }

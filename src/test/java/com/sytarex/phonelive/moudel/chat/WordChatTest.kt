@@ -87,6 +87,23 @@ class WordChatTest {
         val screen = Robolectric.buildActivity(WordChatActivity::class.java, intent).setup().get()
         AppRun.until { screen.personalViewModel.chatSettingLiveData.value != null }
         assertTrue(screen.personalViewModel.chatSettingLiveData.value!!.otherBlackMe())
+        AppRun.type(screen.binding.etContent, "你好")
+        AppRun.tap(screen.findViewById<View>(ResourceIds.tv_send))
+        AppRun.awaitToast("对方已将你拉黑")
+        assertEquals(emptyList<String>(), texts(screen))
+    }
+
+    @Test
+    fun theEmojiPanelsDeleteKeyTakesOneCharacterOrEmoji() {
+        val screen = open()
+        AppRun.until { EmoteDao.queryList("1").size == 8 && screen.binding.viewPager.adapter != null }
+        AppRun.tap(screen.binding.ivEmoji)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        screen.binding.etContent.setText("ab\uD83D\uDE00")
+        AppRun.tap(screen.binding.ivEmojiDel)
+        assertEquals("ab", screen.binding.etContent.text.toString())
+        AppRun.tap(screen.binding.ivEmojiDel)
+        assertEquals("a", screen.binding.etContent.text.toString())
     }
 
     private fun open(): WordChatActivity {

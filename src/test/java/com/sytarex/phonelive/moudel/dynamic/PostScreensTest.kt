@@ -102,8 +102,8 @@ class PostScreensTest {
         waitFor { server.posts.reports.isNotEmpty() }
 
         val report = server.posts.reports.single()
-        assertEquals(listOf(author.uid, "1", post.id.toString(), 3, "冒充他人"),
-            listOf(report.touid, report.module, report.targetId, report.reasonId, report.content))
+        assertEquals(listOf(author.uid, "1", post.id.toString(), 3, "冒充他人", "[]"),
+            listOf(report.touid, report.module, report.targetId, report.reasonId, report.content, report.photo))
     }
 
     @Test

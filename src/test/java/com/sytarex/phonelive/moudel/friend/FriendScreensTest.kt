@@ -198,6 +198,10 @@ class FriendScreensTest {
         val order = open<SureOrderActivity>(intent)
         until("prices") { order.binding.tvPay.text.toString() == "立即支付" }
         assertEquals("钻/局", order.binding.layoutOrder.tvUnitJu.text.toString())
+        // A cleared count counts as 1 when the per-round price is picked.
+        order.binding.layoutOrder.etNumber.setText("")
+        AppRun.tap(order.binding.layoutOrder.layoutJu)
+        assertEquals("数量:1", order.binding.layoutOrder.tvNumber.text.toString())
         order.binding.layoutOrder.etNumber.setText("3")
         until("total") { order.binding.tvPayPrice.text.toString() == "90" }
         order.binding.etRemark.setText("晚上八点")

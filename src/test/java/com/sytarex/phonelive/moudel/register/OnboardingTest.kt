@@ -151,4 +151,23 @@ class OnboardingTest {
         awaitToast("昵称已被使用")
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
+
+    @Test
+    fun aDayTheMonthDoesNotHaveIsNotTaken() {
+        newAccount("13600004321")
+        AppRun.host().toStartSelectorSexActivity()
+        val sex = open<SelectorSexActivity>(nextStarted())
+        tap(sex.binding.layoutMale)
+        tap(sex.binding.btnNext)
+        val birthday = open<SelectorBirthdayActivity>(nextStarted())
+        // The user turns the wheels to February 31.
+        val listener = NumberPicker::class.java.getDeclaredField("mOnValueChangeListener").apply { isAccessible = true }
+        for ((wheel, value) in listOf(birthday.binding.datePicker.month to 2, birthday.binding.datePicker.day to 31)) {
+            val old = wheel.value
+            wheel.value = value
+            (listener.get(wheel) as NumberPicker.OnValueChangeListener).onValueChange(wheel, old, value)
+        }
+        tap(birthday.binding.btnNext)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
 }
