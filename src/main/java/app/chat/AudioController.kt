@@ -368,10 +368,10 @@ object AudioController {
                 recordCallback?.onDurationTooShort()
                 mediaRecorder!!.release()
             } else {
-                recordCallback?.onStop(path + fileName, duration)
                 mediaRecorder!!.stop()
                 mediaRecorder?.release()
                 mediaRecorder = null
+                recordCallback?.onStop(path + fileName, duration)
             }
         } catch (e: IllegalStateException) {
             recordCallback?.onError(e)
