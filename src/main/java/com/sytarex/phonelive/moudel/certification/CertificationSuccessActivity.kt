@@ -19,7 +19,7 @@ class CertificationSuccessActivity :
 
     companion object{
         fun Context.toCertificationFailActivity(bean: CompleteMaterialBean?){
-            val intent = Intent(this, CertificationSuccessActivity::class.java)
+            val intent = Intent(this, CertificationFailActivity::class.java)
             intent.putExtra("bean", bean)
             startActivity(intent)
         }
