@@ -280,7 +280,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
                 val minutes = (duration / (1000 * 60))
                 val seconds = (duration % (1000 * 60) / 1000)
                 binding.layoutVoice.tvTime.text = String.format("%02d:%02d", minutes, seconds)
-                // false because the recorder has already stopped itself, so AudioController.stopPlay()
+                // false because the recorder has already stopped itself, so AudioController.stopRecord()
                 // is not called a second time.
                 stopRecord(false)
             }
@@ -934,7 +934,7 @@ class WordChatRoomFullActivity : BaseActivity<WordChatRoomFullBinding>(WordChatR
         binding.layoutVoice.ivStateClick.setImageResource(R.mipmap.ic_voice_play)
         binding.layoutVoice.ivStateClick.visibility = View.VISIBLE
         binding.layoutVoice.ivStateTouch.visibility = View.GONE
-        if (stop) AudioController.stopPlay()
+        if (stop) AudioController.stopRecord()
     }
 
     private fun updateVoiceLength(milliseconds: Long) {

@@ -180,4 +180,26 @@ class OrderGroupTest {
         idle { b.layoutInput.visibility == View.GONE }
         assertEquals(View.VISIBLE, b.layoutBottomNot.visibility)
     }
+
+    @Test
+    fun aHeldVoiceRecordingIsSentToTheNoticeGroup() {
+        ZimChatManager.init(app)
+        val intent = Intent(app, WordChatRoomFullActivity::class.java).putExtra("userId", groupId).putExtra("userName", "阿甲的下单群")
+        val screen = Robolectric.buildActivity(WordChatRoomFullActivity::class.java, intent).setup().get()
+        idle { screen.messageAdapter != null }
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        AppRun.tap(screen.binding.ivAction)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        fun touch(action: Int) = screen.binding.layoutVoice.ivStateTouch.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN)
+        AppRun.speak()
+        Thread.sleep(1100)
+        touch(android.view.MotionEvent.ACTION_UP)   // releasing stops the recording
+        AppRun.tap(screen.binding.layoutVoice.btnSure)
+        fun audio() = synchronized(server.lock) {
+            server.zim.convs[orderer.uid]?.get("GROUP:$groupId")?.messageIds.orEmpty().map { server.zim.messages[it]!! }.filter { it["type"] == "AUDIO" }
+        }
+        idle { audio().size == 1 }
+        assertTrue(audio().single()["fileDownloadUrl"].toString().contains("/files/"))
+    }
 }
