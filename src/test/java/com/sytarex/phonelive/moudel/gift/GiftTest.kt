@@ -152,6 +152,21 @@ class GiftTest {
     }
 
     @Test
+    fun theDialogsPagesComeBackWhenItsScreenIsRecreated() {
+        val host = Robolectric.buildActivity(GuideActivity::class.java).setup()
+        val dialog = GiftDialog(4)
+        dialog.show(host.get().supportFragmentManager, "gift")
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(450)
+        AppRun.tap(dialog.materialDialog.findViewById<View>(ResourceIds.tv_bag))
+        await { dialog.childFragmentManager.fragments.filterIsInstance<GiftBagFragment>().firstOrNull() }
+        host.recreate()   // as on a rotation
+        shadowOf(Looper.getMainLooper()).idle()
+        val restored = host.get().supportFragmentManager.findFragmentByTag("gift") as GiftDialog
+        assertEquals(true, restored.childFragmentManager.fragments.any { it is GiftBagFragment })
+    }
+
+    @Test
     fun receivedAndSentTabsListTheOtherUser() {
         server.friend.wallet[me.uid] = 100
         server.friend.wallet[other.uid] = 100

@@ -9,7 +9,7 @@ import com.sytarex.phonelive.base.BaseBindingFragment
 import com.sytarex.phonelive.moudel.gift.adapter.GiftBagListAdapter
 import com.sytarex.phonelive.moudel.gift.viewmodel.GiftViewModel
 
-class GiftBagFragment(val scrollCallback:()->Unit) : BaseBindingFragment<FragmentGiftListBinding>(
+class GiftBagFragment(val scrollCallback:()->Unit = {}) : BaseBindingFragment<FragmentGiftListBinding>(
     FragmentGiftListBinding::inflate) {
     private val giftViewModel by viewModels<GiftViewModel>()
     val giftAdapter by lazy {

@@ -10,7 +10,7 @@ import com.sytarex.phonelive.moudel.gift.viewmodel.GiftViewModel
 /**
  * scrollCallback runs on every item click and every scroll change.
  */
-class GiftOnlineFragment(val scrollCallback: () -> Unit) : BaseBindingFragment<RefreshListBinding5>(RefreshListBinding5::inflate){
+class GiftOnlineFragment(val scrollCallback: () -> Unit = {}) : BaseBindingFragment<RefreshListBinding5>(RefreshListBinding5::inflate){
 
     private val giftViewModel by viewModels<GiftViewModel>()
 
