@@ -187,6 +187,11 @@ class UnFocusListActivity : BaseActivity<ActivityUnFocusListBinding>({ ActivityU
                     // advance paging.
                     lastConversation = p0.lastOrNull()
                 }
+            } else {
+                // Nothing to show: a refresh empties the list, and a page of hidden conversations
+                // still moves the cursor.
+                if (lastConversation == null) messageAdapter.setList(null)
+                lastConversation = p0?.lastOrNull() ?: lastConversation
             }
             // Refresh and load-more end once the query returns, before the user info for the page
             // arrives.

@@ -78,6 +78,12 @@ class ChatListsTest {
         val row = screen.messageAdapter.data.single()
         assertEquals(peer.uid, row.conversation.conversationID)
         assertEquals("小红", row.conversation.conversationName)
+
+        // Gone on the server, the conversation leaves the list on a pull to refresh.
+        synchronized(server.lock) { server.zim.convs[me.uid]!!.remove("PEER:${peer.uid}") }
+        screen.binding.refreshLayout.autoRefresh()
+        AppRun.until { screen.messageAdapter.data.isEmpty() }
+        assertEquals(0, screen.messageAdapter.data.size)
     }
 
     @Test
