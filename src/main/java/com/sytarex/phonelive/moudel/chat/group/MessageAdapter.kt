@@ -21,7 +21,7 @@ class MessageAdapter(avatarUrl: String) : BaseBinderAdapter() {
         if (position <= 1) {
             return 0
         }
-        return (data[position - 2] as ZIMMessage).timestamp
+        return (data[position - 2] as GroupMessage).originalMessage.timestamp
     }
 
     /**
@@ -36,9 +36,9 @@ class MessageAdapter(avatarUrl: String) : BaseBinderAdapter() {
                 // The label is hidden first because recycled views may still show it. It reappears
                 // only when the gap to the previous message exceeds 5.
                 chatItemTime.visibility = View.GONE
-                if (gainTimeDifferenceFromT1T2(getThePreviousOneTime(position), (data[position - 1] as ZIMMessage).timestamp) > 5) {
+                if (gainTimeDifferenceFromT1T2(getThePreviousOneTime(position), (data[position - 1] as GroupMessage).originalMessage.timestamp) > 5) {
                     chatItemTime.visibility = View.VISIBLE
-                    chatItemTime.setText((data[position - 1] as ZIMMessage).timestamp.toDateStringChatTime())
+                    chatItemTime.setText((data[position - 1] as GroupMessage).originalMessage.timestamp.toDateStringChatTime())
                 }
             }
 
