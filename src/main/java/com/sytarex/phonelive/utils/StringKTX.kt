@@ -150,7 +150,7 @@ fun String.lengthBeforeNthNewLine(n: Int): Int {
     for (match in Regex("\n").findAll(this)) {
         nthCounter++
         if (nthCounter == n) {
-            len += match.range.first
+            len = match.range.first
             break
         }
         len += match.range.last - match.range.first + 1

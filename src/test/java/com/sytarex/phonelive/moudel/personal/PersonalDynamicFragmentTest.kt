@@ -96,6 +96,13 @@ class PersonalDynamicFragmentTest {
     }
 
     @Test
+    fun aPostOfFiveLinesShowsItsFirstFourAndAnUnfoldLink() {
+        server.posts.addPost(other.uid, 3, "一\n二\n三\n四\n五")
+        val page = postsOf(other.uid, 1)
+        assertEquals("一\n二\n三\n四...展开", (page.row(0, ResourceIds.tv_content) as TextView).text.toString())
+    }
+
+    @Test
     fun ownPostIsDeletedFromThePostsPage() {
         server.posts.addPost(me.uid, 3, "留着")
         val gone = server.posts.addPost(me.uid, 3, "删掉")
