@@ -18,6 +18,7 @@ import com.qiniu.android.storage.UploadManager
 import com.blankj.utilcode.util.EncryptUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.io.File
 import kotlin.random.Random
@@ -53,6 +54,7 @@ class UploadViewModel : ContentCheckViewModel() {
             val token = requestToken()
             if (token == null) {
                 ToastUtils.showLong("获取上传凭证失败")
+                withContext(Dispatchers.Main) { failed?.invoke("获取上传凭证失败") }
                 return@launch
             }
             val year = Calendar.getInstance().get(Calendar.YEAR)
@@ -83,6 +85,7 @@ class UploadViewModel : ContentCheckViewModel() {
             val token = requestToken()
             if (token == null) {
                 ToastUtils.showLong("获取上传凭证失败")
+                withContext(Dispatchers.Main) { failed?.invoke("获取上传凭证失败") }
                 return@launch
             }
             val current = System.currentTimeMillis()
@@ -109,6 +112,7 @@ class UploadViewModel : ContentCheckViewModel() {
             val token = requestToken()
             if (token == null) {
                 ToastUtils.showLong("获取上传凭证失败")
+                withContext(Dispatchers.Main) { failed?.invoke("获取上传凭证失败") }
                 return@launch
             }
             val key = "${Calendar.getInstance().get(Calendar.YEAR)}/${
@@ -135,6 +139,7 @@ class UploadViewModel : ContentCheckViewModel() {
             val token = requestToken()
             if (token == null) {
                 ToastUtils.showLong("获取上传凭证失败")
+                withContext(Dispatchers.Main) { failed?.invoke("获取上传凭证失败") }
                 return@launch
             }
             val current = System.currentTimeMillis()

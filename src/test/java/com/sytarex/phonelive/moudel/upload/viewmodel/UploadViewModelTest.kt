@@ -52,4 +52,13 @@ class UploadViewModelTest {
         assertArrayEquals(byteArrayOf(7, 8, 9), body)
     }
 
+    @Test
+    fun aRefusedUploadTokenIsHandedBackAsAFailure() {
+        val file = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        var error = ""
+        UploadViewModel().uploadFile(file.path, { error = "uploaded $it" }, { error = it })   // signed out: no token
+        AppRun.until { error.isNotEmpty() }
+        assertEquals("获取上传凭证失败", error)
+    }
+
 }
