@@ -153,7 +153,6 @@ fun String.lengthBeforeNthNewLine(n: Int): Int {
             len = match.range.first
             break
         }
-        len += match.range.last - match.range.first + 1
     }
 
     return if (nthCounter < n) this.length else len

@@ -9,7 +9,6 @@ import com.sytarex.phonelive.R
 import com.sytarex.phonelive.moudel.chat.bean.GroupMessage
 import com.sytarex.phonelive.utils.gainTimeDifferenceFromT1T2
 import com.sytarex.phonelive.utils.toDateStringChatTime
-import im.zego.zim.entity.ZIMMessage
 
 class MessageAdapter(avatarUrl: String) : BaseBinderAdapter() {
 
