@@ -58,16 +58,27 @@ class OnboardingTest {
         return me
     }
 
-    private fun onNickNameStep(phone: String): InputNickNameActivity {
+    private fun onBirthdayStep(phone: String): SelectorBirthdayActivity {
         newAccount(phone)
         AppRun.host().toStartSelectorSexActivity()
         val sex = open<SelectorSexActivity>(nextStarted())
         assertFalse(sex.binding.btnNext.isEnabled)
         tap(sex.binding.layoutFemale)
         tap(sex.binding.btnNext)
-        val birthday = open<SelectorBirthdayActivity>(nextStarted())
-        tap(birthday.binding.btnNext)   // the 2006-01-01 it opens on
         return open(nextStarted())
+    }
+
+    private fun onNickNameStep(phone: String): InputNickNameActivity {
+        tap(onBirthdayStep(phone).binding.btnNext)   // the 2006-01-01 it opens on
+        return open(nextStarted())
+    }
+
+    /** Turns a date wheel as a finger does: its value, then the picker's own change listener. */
+    private fun turn(wheel: NumberPicker, value: Int) {
+        val old = wheel.value
+        wheel.value = value
+        (NumberPicker::class.java.getDeclaredField("mOnValueChangeListener").apply { isAccessible = true }.get(wheel) as NumberPicker.OnValueChangeListener)
+            .onValueChange(wheel, old, value)
     }
 
     @Test
@@ -121,24 +132,15 @@ class OnboardingTest {
     @Test
     fun aMinorAndATakenNicknameAreRefused() {
         server.users.create("13600009999").apply { nickname = "小花猫咪"; status = 1 }
-        newAccount("13600005678")
-        AppRun.host().toStartSelectorSexActivity()
-        val sex = open<SelectorSexActivity>(nextStarted())
-        tap(sex.binding.layoutMale)
-        tap(sex.binding.btnNext)
-        val birthday = open<SelectorBirthdayActivity>(nextStarted())
+        val birthday = onBirthdayStep("13600005678")
         // The user turns the year wheel to 2015.
         val year = birthday.binding.datePicker.year
-        val listener = NumberPicker::class.java.getDeclaredField("mOnValueChangeListener").apply { isAccessible = true }
-            .get(year) as NumberPicker.OnValueChangeListener
         val old = year.value
-        year.value = 2015 - 1969
-        listener.onValueChange(year, old, year.value)
+        turn(year, 2015 - 1969)
         tap(birthday.binding.btnNext)
         awaitToast(birthday.getString(app.res.StringRes.underage_tip))
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-        year.value = old
-        listener.onValueChange(year, 2015 - 1969, old)
+        turn(year, old)
         tap(birthday.binding.btnNext)
         val nick = open<InputNickNameActivity>(nextStarted())
 
@@ -154,19 +156,10 @@ class OnboardingTest {
 
     @Test
     fun aDayTheMonthDoesNotHaveIsNotTaken() {
-        newAccount("13600004321")
-        AppRun.host().toStartSelectorSexActivity()
-        val sex = open<SelectorSexActivity>(nextStarted())
-        tap(sex.binding.layoutMale)
-        tap(sex.binding.btnNext)
-        val birthday = open<SelectorBirthdayActivity>(nextStarted())
+        val birthday = onBirthdayStep("13600004321")
         // The user turns the wheels to February 31.
-        val listener = NumberPicker::class.java.getDeclaredField("mOnValueChangeListener").apply { isAccessible = true }
-        for ((wheel, value) in listOf(birthday.binding.datePicker.month to 2, birthday.binding.datePicker.day to 31)) {
-            val old = wheel.value
-            wheel.value = value
-            (listener.get(wheel) as NumberPicker.OnValueChangeListener).onValueChange(wheel, old, value)
-        }
+        turn(birthday.binding.datePicker.month, 2)
+        turn(birthday.binding.datePicker.day, 31)
         tap(birthday.binding.btnNext)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
